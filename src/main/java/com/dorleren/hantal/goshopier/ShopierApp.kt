@@ -1,0 +1,90 @@
+package com.dorleren.hantal.goshopier
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.ContentResolver
+import android.media.AudioAttributes
+import android.net.Uri
+import android.os.Build
+import dagger.hilt.android.HiltAndroidApp
+import unnamed.ChannelBuilder
+import unnamed.ChannelConfigurator
+import unnamed.ChannelFactory
+import unnamed.ContextServiceLoader
+import unnamed.ErrorHelper
+import unnamed.NotificationHelper
+import unnamed.ServiceLoaderInitializer
+import unnamed.WarmUpState
+
+@HiltAndroidApp
+class ShopierApp : Application() {
+
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: ShopierApp
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Assigned first, so anything later in startup can read it. Reading it before onCreate
+        // throws, because it is lateinit.
+        instance = this
+
+        // Notification channels exist only from API 26; on older versions this whole block is
+        // skipped.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val manager = getSystemService(NotificationManager::class.java)
+            // This android.resource URI points at the bundled raw sound, so no file copy is
+            // needed.
+            val alarmUri: Uri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + packageName + "/" + R.raw.alarm_order_create)
+            val attributes = AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                .build()
+
+            NotificationHelper.prepare()
+            val orderChannel = ChannelBuilder.createOrderChannel()
+            ChannelConfigurator.configure(orderChannel)
+            ChannelFactory.setUp(orderChannel)
+            NotificationHelper.applySettings(orderChannel)
+            ChannelBuilder.complete(orderChannel)
+            // The sound must be set before createNotificationChannels, because the app cannot
+            // change a channel's sound once the channel exists. Only the order channel gets the
+            // custom alarm.
+            orderChannel.setSound(alarmUri, attributes)
+
+            NotificationHelper.prepare()
+            val messageChannel = ChannelFactory.createMessageChannel()
+            ChannelConfigurator.configure(messageChannel)
+            ChannelFactory.setUp(messageChannel)
+            NotificationHelper.applySettings(messageChannel)
+            ChannelBuilder.complete(messageChannel)
+
+            manager?.createNotificationChannels(
+                listOf(
+                    orderChannel,
+                    messageChannel
+                )
+            )
+        }
+        // One-time registration of the context-backed loader; reports if a loader was already set.
+        if (!WarmUpState.initialized.getAndSet(true)) {
+            val serviceLoader = ContextServiceLoader(this@ShopierApp)
+            if (!ServiceLoaderInitializer.initialized.get()) {
+                val initializer = ServiceLoaderInitializer.current
+                // Loops only while the slot still reads null. Once any other value is in it, the
+                // loop falls through to the failure report.
+                do {
+                    val casSuccess
+                            = initializer.compareAndSet(null, serviceLoader)
+                    if (casSuccess) {
+                        return
+                    }
+                } while (initializer.get() == null)
+                ErrorHelper.fail("Initializer was already set, possibly with a default during initialization")
+                return
+            }
+            ErrorHelper.fail("Already initialized")
+        }
+    }
+}

@@ -1,0 +1,334 @@
+package com.dorleren.hantal.goshopier.domain.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Constructor
+import unnamed.JsonHelper
+import unnamed.JsonWriter
+import unnamed.RuntimeHelper
+import unnamed.StringHelper
+
+/**
+ * Moshi adapter for GetAccountInfoResponse. Fourteen fields are required and non-null, so a JSON
+ * null or an absent key fails the read. memberBirthDate, memberType, followerCount and
+ * favoriteProductCount accept null and fall back to constructor defaults when absent.
+ */
+class GetAccountInfoResponseJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<GetAccountInfoResponse>() {
+  /**
+   * The indices that drive the when branches 0 to 17 come from this order, so inserting a name
+   * here shifts every later branch.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("errorCode", "errorText",
+      "memberAddress", "memberBankAccountName", "memberBankAccountSurname",
+      "memberBirthDate", "memberCity", "memberCounty", "memberEmail", "memberIban",
+      "memberName", "memberPhone", "memberSurname", "memberTckn", "memberType",
+      "followerCount", "favoriteProductCount", "status")
+
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,
+      emptySet(), "errorCode")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "errorText")
+
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+      emptySet(), "memberBirthDate")
+
+  /**
+   * Shared by followerCount and favoriteProductCount, just as stringAdapter serves every required
+   * text field, whatever name was passed when it was built.
+   */
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "followerCount")
+
+  @Volatile
+  private var constructorRef: Constructor<GetAccountInfoResponse>? = null
+
+  /**
+   * 44 equals the character count of the literal.
+   */
+  override fun toString(): String = StringHelper.stringOf(44, "GeneratedJsonAdapter(GetAccountInfoResponse)")
+
+  /**
+   * Every value goes into a local first, and the object is built only after the loop, because
+   * which constructor is called depends on which keys were seen.
+   */
+  override fun fromJson(reader: JsonReader): GetAccountInfoResponse {
+    reader.l()
+
+    // Locals start null so that an absent key can be told apart afterwards. For required fields,
+    // null here after the loop means the key was missing.
+    var errorCode: Int? = null
+    var errorText: String? = null
+    var memberAddress: String? = null
+    var memberBankAccountName: String? = null
+    var memberBankAccountSurname: String? = null
+    var memberBirthDate: Int? = null
+    var memberCity: String? = null
+    var memberCounty: String? = null
+    var memberEmail: String? = null
+    var memberIban: String? = null
+    var memberName: String? = null
+    var memberPhone: String? = null
+    var memberSurname: String? = null
+    var memberTckn: String? = null
+    var memberType: Int? = null
+    var followerCount: String? = null
+    var favoriteProductCount: String? = null
+    var status: String? = null
+    // All bits start set, and a bit stays set while its defaulted parameter is unseen, which tells
+    // the synthetic constructor to use that default. Bits follow constructor positions: 5
+    // memberBirthDate, 14 memberType, 15 followerCount, 16 favoriteProductCount.
+    var mask0 = -1
+    while (reader.y()) {
+      when (reader.s0(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.v0()
+          reader.x0()
+        }
+
+        0 -> {
+          // A JSON null for a required field fails here, during the loop. An absent key fails only
+          // after the loop, as a missing property.
+          errorCode = intAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("errorCode",
+              "errorCode", reader)
+        }
+
+        1 -> {
+          errorText = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("errorText",
+              "errorText", reader)
+        }
+
+        2 -> {
+          memberAddress = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberAddress",
+              "memberAddress", reader)
+        }
+
+        3 -> {
+          memberBankAccountName = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberBankAccountName",
+              "memberBankAccountName", reader)
+        }
+
+        4 -> {
+          memberBankAccountSurname = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberBankAccountSurname",
+              "memberBankAccountSurname", reader)
+        }
+
+        5 -> {
+          memberBirthDate = nullableIntAdapter.fromJson(reader)
+          // Cleared even when the value read is null, so an explicit null overrides the
+          // constructor default.
+          mask0 = mask0 and 0x20.inv()
+        }
+
+        6 -> {
+          memberCity = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberCity",
+              "memberCity", reader)
+        }
+
+        7 -> {
+          memberCounty = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberCounty",
+              "memberCounty", reader)
+        }
+
+        8 -> {
+          memberEmail = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberEmail",
+              "memberEmail", reader)
+        }
+
+        9 -> {
+          memberIban = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberIban",
+              "memberIban", reader)
+        }
+
+        10 -> {
+          memberName = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberName",
+              "memberName", reader)
+        }
+
+        11 -> {
+          memberPhone = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberPhone",
+              "memberPhone", reader)
+        }
+
+        12 -> {
+          memberSurname = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberSurname",
+              "memberSurname", reader)
+        }
+
+        13 -> {
+          memberTckn = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberTckn",
+              "memberTckn", reader)
+        }
+
+        14 -> {
+          memberType = nullableIntAdapter.fromJson(reader)
+          mask0 = mask0 and 0x4000.inv()
+        }
+
+        15 -> {
+          followerCount = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0x8000.inv()
+        }
+
+        16 -> {
+          favoriteProductCount = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0x10000.inv()
+        }
+
+        17 -> {
+          status = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("status",
+              "status", reader)
+        }
+
+        else -> {
+        }
+      }
+    }
+    reader.s()
+    // 0xfffe3fdf is -1 with 0x20, 0x4000, 0x8000 and 0x10000 cleared, meaning all four defaulted
+    // keys were present and the plain constructor can take every value. Any other mask means at
+    // least one was absent.
+    if (mask0 == 0xfffe3fdf.toInt()) {
+      // All parameters with defaults are set, invoke the constructor directly
+      return GetAccountInfoResponse(
+          errorCode = errorCode ?: throw JsonHelper.missingProperty("errorCode", "errorCode", reader),
+          errorText = errorText ?: throw JsonHelper.missingProperty("errorText", "errorText", reader),
+          memberAddress = memberAddress ?: throw JsonHelper.missingProperty("memberAddress",
+              "memberAddress", reader),
+          memberBankAccountName = memberBankAccountName ?: throw JsonHelper.missingProperty("memberBankAccountName",
+              "memberBankAccountName", reader),
+          memberBankAccountSurname = memberBankAccountSurname ?: throw JsonHelper.missingProperty("memberBankAccountSurname",
+              "memberBankAccountSurname", reader),
+          memberBirthDate = memberBirthDate,
+          memberCity = memberCity ?: throw JsonHelper.missingProperty("memberCity", "memberCity",
+              reader),
+          memberCounty = memberCounty ?: throw JsonHelper.missingProperty("memberCounty",
+              "memberCounty", reader),
+          memberEmail = memberEmail ?: throw JsonHelper.missingProperty("memberEmail",
+              "memberEmail", reader),
+          memberIban = memberIban ?: throw JsonHelper.missingProperty("memberIban", "memberIban",
+              reader),
+          memberName = memberName ?: throw JsonHelper.missingProperty("memberName", "memberName",
+              reader),
+          memberPhone = memberPhone ?: throw JsonHelper.missingProperty("memberPhone",
+              "memberPhone", reader),
+          memberSurname = memberSurname ?: throw JsonHelper.missingProperty("memberSurname",
+              "memberSurname", reader),
+          memberTckn = memberTckn ?: throw JsonHelper.missingProperty("memberTckn", "memberTckn",
+              reader),
+          memberType = memberType,
+          followerCount = followerCount,
+          favoriteProductCount = favoriteProductCount,
+          status = status ?: throw JsonHelper.missingProperty("status", "status", reader)
+      )
+    } else {
+      // Reflectively invoke the synthetic defaults constructor
+      @Suppress("UNCHECKED_CAST")
+      val localConstructor = this.constructorRef ?:
+          GetAccountInfoResponse::class.java.getDeclaredConstructor(
+          Int::class.javaPrimitiveType,
+          String::class.java,
+          String::class.java,
+          String::class.java,
+          String::class.java,
+          Int::class.javaObjectType,
+          String::class.java,
+          String::class.java,
+          String::class.java,
+          String::class.java,
+          String::class.java,
+          String::class.java,
+          String::class.java,
+          String::class.java,
+          Int::class.javaObjectType,
+          String::class.java,
+          String::class.java,
+          String::class.java,
+          Int::class.javaPrimitiveType,
+          JsonHelper.markerClass
+      ).also { this.constructorRef = it }
+      // Arguments follow the primary constructor's order, then mask0 and a null for the marker
+      // parameter. The types listed in the lookup must match that list exactly, or
+      // getDeclaredConstructor throws NoSuchMethodException. Required fields are still checked
+      // here, so a missing one fails before the call.
+      return localConstructor.newInstance(
+          errorCode ?: throw JsonHelper.missingProperty("errorCode", "errorCode", reader),
+          errorText ?: throw JsonHelper.missingProperty("errorText", "errorText", reader),
+          memberAddress ?: throw JsonHelper.missingProperty("memberAddress", "memberAddress", reader),
+          memberBankAccountName ?: throw JsonHelper.missingProperty("memberBankAccountName",
+              "memberBankAccountName", reader),
+          memberBankAccountSurname ?: throw JsonHelper.missingProperty("memberBankAccountSurname",
+              "memberBankAccountSurname", reader),
+          memberBirthDate,
+          memberCity ?: throw JsonHelper.missingProperty("memberCity", "memberCity", reader),
+          memberCounty ?: throw JsonHelper.missingProperty("memberCounty", "memberCounty", reader),
+          memberEmail ?: throw JsonHelper.missingProperty("memberEmail", "memberEmail", reader),
+          memberIban ?: throw JsonHelper.missingProperty("memberIban", "memberIban", reader),
+          memberName ?: throw JsonHelper.missingProperty("memberName", "memberName", reader),
+          memberPhone ?: throw JsonHelper.missingProperty("memberPhone", "memberPhone", reader),
+          memberSurname ?: throw JsonHelper.missingProperty("memberSurname", "memberSurname",
+              reader),
+          memberTckn ?: throw JsonHelper.missingProperty("memberTckn", "memberTckn", reader),
+          memberType,
+          followerCount,
+          favoriteProductCount,
+          status ?: throw JsonHelper.missingProperty("status", "status", reader),
+          mask0,
+          null
+      )
+    }
+  }
+
+  override fun toJson(writer: JsonWriter, value_: GetAccountInfoResponse?) {
+    if (value_ == null) {
+      // A null value is handed to RuntimeHelper.nullPointer, and nothing is written after it.
+      RuntimeHelper.nullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      return
+    }
+
+    // All eighteen keys are named on every call, nullable ones included, in the same order as
+    // options.
+    writer.l()
+    writer.H("errorCode")
+    intAdapter.toJson(writer, value_.errorCode)
+    writer.H("errorText")
+    stringAdapter.toJson(writer, value_.errorText)
+    writer.H("memberAddress")
+    stringAdapter.toJson(writer, value_.memberAddress)
+    writer.H("memberBankAccountName")
+    stringAdapter.toJson(writer, value_.memberBankAccountName)
+    writer.H("memberBankAccountSurname")
+    stringAdapter.toJson(writer, value_.memberBankAccountSurname)
+    writer.H("memberBirthDate")
+    nullableIntAdapter.toJson(writer, value_.memberBirthDate)
+    writer.H("memberCity")
+    stringAdapter.toJson(writer, value_.memberCity)
+    writer.H("memberCounty")
+    stringAdapter.toJson(writer, value_.memberCounty)
+    writer.H("memberEmail")
+    stringAdapter.toJson(writer, value_.memberEmail)
+    writer.H("memberIban")
+    stringAdapter.toJson(writer, value_.memberIban)
+    writer.H("memberName")
+    stringAdapter.toJson(writer, value_.memberName)
+    writer.H("memberPhone")
+    stringAdapter.toJson(writer, value_.memberPhone)
+    writer.H("memberSurname")
+    stringAdapter.toJson(writer, value_.memberSurname)
+    writer.H("memberTckn")
+    stringAdapter.toJson(writer, value_.memberTckn)
+    writer.H("memberType")
+    nullableIntAdapter.toJson(writer, value_.memberType)
+    writer.H("followerCount")
+    nullableStringAdapter.toJson(writer, value_.followerCount)
+    writer.H("favoriteProductCount")
+    nullableStringAdapter.toJson(writer, value_.favoriteProductCount)
+    writer.H("status")
+    stringAdapter.toJson(writer, value_.status)
+    writer.w()
+  }
+}

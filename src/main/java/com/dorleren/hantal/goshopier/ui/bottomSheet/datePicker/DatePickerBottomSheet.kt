@@ -1,0 +1,53 @@
+package com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker
+
+import android.widget.DatePicker
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.core.BaseEvent
+import dagger.hilt.android.AndroidEntryPoint
+import org.threeten.bp.LocalDate
+import unnamed.DatePickerBindingBase
+import unnamed.MiscUtils
+import unnamed.SellerBaseViewModel
+import unnamed.ViewUtils
+
+@AndroidEntryPoint
+class DatePickerBottomSheet : BaseBottomSheetDialog<SellerBaseViewModel, DatePickerBindingBase>() {
+    var eventListener: ((BaseEvent) -> Unit)? = null
+
+    override fun setupContent() {
+        // Missing arguments fall back to an empty state: no preset date and no min or max bounds.
+        val state = arguments?.getParcelable<DatePickerBottomSheetState>("ARG_STATE") ?: DatePickerBottomSheetState()
+
+        // Updated only by the picker's change listener, so it stays state.date (possibly null)
+        // unless the user moves the picker. A null can therefore be sent in Select.
+        var selectedDate = state.date
+        val defaultDate = selectedDate ?: LocalDate.now()
+
+        if (state.minDate != null) {
+            binding.datePicker.minDate = MiscUtils.toEpochMillisTurkey(state.minDate)
+        }
+        if (state.maxDate != null) {
+            binding.datePicker.maxDate = MiscUtils.toEpochMillisTurkey(state.maxDate)
+        }
+
+        // DatePicker months are 0-based and LocalDate months 1-based. March is monthValue 3, so
+        // the picker gets 2, and the listener adds 1 back.
+        binding.datePicker.init(
+            defaultDate.year,
+            defaultDate.monthValue - 1,
+            defaultDate.dayOfMonth,
+            DatePicker.OnDateChangedListener { _, year, monthOfYear, dayOfMonth ->
+                selectedDate = LocalDate.of(year, monthOfYear + 1, dayOfMonth)
+            },
+        )
+
+        // Taps within 500 ms of the last handled tap are dropped by the debounce.
+        ViewUtils.setOnDebouncedClick(binding.cancelButton, 500L) {
+            eventListener?.invoke(DatePickerAction.Select(selectedDate))
+            dismiss()
+        }
+        ViewUtils.setOnDebouncedClick(binding.confirmButton, 500L) {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorleren.hantal.goshopier.ui.bottomSheet.freestyle;
+
+import unnamed.ActionEvent;
+import unnamed.NotificationActionType;
+
+public abstract class FreestyleAction implements ActionEvent {
+
+    public static final class SelectOption
+            extends FreestyleAction {
+
+        public final NotificationActionType option;
+
+        /**
+         * Stores the given option as is; null is not rejected.
+         */
+        public SelectOption(NotificationActionType option) {
+            this.option = option;
+        }
+
+    }
+
+    public static final class Dismiss
+            extends FreestyleAction {
+        /**
+         * Carries no data, so one shared instance serves every dismiss.
+         */
+        public static final Dismiss instance = new Dismiss();
+
+    }
+}

@@ -1,0 +1,52 @@
+package com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate
+
+import com.dorleren.hantal.goshopier.R
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ActionMain
+import unnamed.ActionTextHolder
+import unnamed.OrdersLateViewModel
+import unnamed.setDebouncedClickListener
+
+@AndroidEntryPoint
+class OrdersLateBottomSheet : Hilt_OrdersLateBottomSheet<
+        OrdersLateViewModel,
+        ActionTextHolder
+        >() {
+
+    var resultCallback: ((ActionMain) -> Unit)? = null
+
+    // Read once, on first access. It is null when no "ARG_STATE" argument was set, and then
+    // setupContent leaves all three texts as they are.
+    val stateLazy = lazy {
+        arguments?.getParcelable<OrdersLateBottomSheetState>("ARG_STATE")
+    }
+
+    override fun setupContent() {
+        with(binding) {
+            val state = stateLazy.value
+            when (state?.type) {
+                Type.NOTIFICATION -> {
+                    descriptionText.text = getString(R.string.orders_late_bottom_sheet_title)
+                    titleText.text = getString(R.string.orders_late_bottom_sheet_description)
+                    actionButton.text = getString(R.string.inspect_orders)
+                }
+
+                Type.INFO -> {
+                    descriptionText.text = getString(R.string.orders_late_bottom_sheet_info_title)
+                    titleText.text =
+                        getString(R.string.orders_late_bottom_sheet_info_description)
+                    actionButton.text = getString(R.string.ok)
+                }
+
+                else -> {}
+            }
+
+            // Both types end the same way. The callback, if set, gets FinishScreen before the
+            // sheet closes, with a 500 ms debounce on the button.
+            actionButton.setDebouncedClickListener(500L) {
+                resultCallback?.invoke(ActionMain.FinishScreen)
+                dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.dorleren.hantal.goshopier.ui.collections;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorleren.hantal.goshopier.domain.model.WeeklyCollectionItem;
+
+import unnamed.BundleFactory;
+import unnamed.Callback4;
+import unnamed.ClickbaitVisibility;
+import unnamed.CollapsingListBinding;
+import unnamed.EmptyContextProvider;
+import unnamed.Intrinsics;
+import unnamed.ListUtils;
+import unnamed.Unit;
+import unnamed.WeeklyCollectionAdapter;
+
+/**
+ * Tap handler for a weekly collection row. It navigates to that week's screen.
+ */
+public final class WeeklyItemHandler implements Callback4 {
+
+    public final CollectionsFragment fragment;
+
+    public WeeklyItemHandler(CollectionsFragment collectionsFragment) {
+        this.fragment = collectionsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        WeeklyCollectionItem weekly = (WeeklyCollectionItem) obj;
+        CollectionsFragment collectionsFragment = this.fragment;
+        // The isLoading flag drops taps that arrive while one is already being handled.
+        if (!collectionsFragment.isLoading) {
+            collectionsFragment.isLoading = true;
+            View headerView = ((CollapsingListBinding) collectionsFragment.getBinding()).headerView;
+            headerView.setVisibility(0);
+            RecyclerView.Adapter adapter = ((CollapsingListBinding) collectionsFragment.getBinding()).recyclerList.getAdapter();
+            // The first item of the adapter's current list is the reference week.
+            Integer week = ListUtils.first(((WeeklyCollectionAdapter) adapter).differ.currentList).getWeekInTimeStamp();
+            // True when the tapped week is the first (latest) one in the list
+            boolean isFirstWeek = Intrinsics.areEqual(weekly.getWeekInTimeStamp(), week);
+            Integer weeklyTimeStamp = weekly.getWeekInTimeStamp();
+            // A missing week timestamp is sent as 0.
+            collectionsFragment.navigateTo(new ClickbaitVisibility(weeklyTimeStamp != null ? weeklyTimeStamp.intValue() : 0, isFirstWeek), null);
+            BundleFactory.launch(EmptyContextProvider.INSTANCE, null, null, new CollectionsFragment$hideClickbait$1(collectionsFragment, null), 3);
+            collectionsFragment.isLoading = false;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package com.dorleren.hantal.goshopier.ui.dashboard;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.bumptech.glide.Glide;
+import com.dorleren.hantal.goshopier.domain.model.AccountInfo;
+
+import unnamed.BundleFactory;
+import unnamed.DashboardFragmentBinding;
+import unnamed.GlideRequest;
+import unnamed.ImageConfig;
+import unnamed.Intrinsics;
+import unnamed.LogoImageListener;
+import unnamed.StringTrimmer;
+import unnamed.ValueCallback2;
+
+/**
+ * Observer for the dashboard's account info view state. It handles the first loaded state after
+ * dashboard initialization only.
+ */
+public final class AccountInfoObserver<T> implements ValueCallback2 {
+    public final DashboardFragment dashboardFragment;
+
+    public AccountInfoObserver(DashboardFragment dashboardFragment) {
+        this.dashboardFragment = dashboardFragment;
+    }
+
+    @Override
+    public final void onValue(Object obj) {
+        if (obj == null) {
+            return;
+        }
+        AccountInfoViewState accountInfoViewState = (AccountInfoViewState) obj;
+        AccountInfo accountInfo2 = accountInfoViewState.accountInfo;
+        // Loading states and every state after the first handled one are ignored.
+        // isDashboardInitialized acts as a one-shot flag.
+        if (accountInfoViewState.isLoading() || !this.dashboardFragment.isDashboardInitialized) {
+            return;
+        }
+        // The flag is cleared before any checks. A null account or a failure status still uses up
+        // the single run.
+        this.dashboardFragment.isDashboardInitialized = false;
+        if (accountInfo2 != null) {
+            if (Intrinsics.areEqual(accountInfo2.getStatus(), "Failure")) {
+                Integer errorCode = accountInfo2.getErrorCode();
+                // A failure with error code 100 logs the user out. Any other failure, or a null
+                // error code, just stops here.
+                if (errorCode != null && errorCode.intValue() == 100) {
+                    DashboardViewModel viewModel = ((DashboardFragmentBinding) this.dashboardFragment.getBinding()).viewModel;
+                    if (viewModel != null) {
+                        viewModel.logOut();
+                        return;
+                    }
+                }
+                return;
+            }
+            if (Intrinsics.areEqual(accountInfo2.getStatus(), "Failure")) {
+                return;
+            }
+            if (accountInfo2.isEtsyUser() != null) {
+                DashboardViewModel accountInfo3 = ((DashboardFragmentBinding) this.dashboardFragment.getBinding()).viewModel;
+                if (accountInfo3 != null) {
+                    SharedPreferences.Editor edit = accountInfo3.preferences.edit();
+                    edit.putInt("isEtsyUser", 0);
+                    edit.apply();
+                }
+            }
+            // Glide loads the logo only for a non-null path whose StringTrimmer.orDefault result
+            // is non-empty.
+            String logoFile = accountInfo2.getLogoFile();
+            if (logoFile != null && StringTrimmer.orDefault(logoFile, "pictures/", logoFile).length() > 0) {
+                String logoFile2 = accountInfo2.getLogoFile();
+                GlideRequest<Bitmap> request = Glide.getRetriever(this.dashboardFragment.getContext())
+                        .get(this.dashboardFragment).asBitmap().load(logoFile2);
+                request.into(new LogoImageListener(this.dashboardFragment), null, request, ImageConfig.DEFAULT);
+            }
+            // The user name and logo path are saved even when no logo was loaded.
+            DashboardViewModel accountInfo4 = ((DashboardFragmentBinding) this.dashboardFragment.getBinding()).viewModel;
+            if (accountInfo4 != null) {
+                accountInfo4.saveAccount(accountInfo2.getUserName(), accountInfo2.getLogoFile());
+            }
+            // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when that
+            // lifecycle is destroyed.
+            BundleFactory.launch(LifecycleOwnerKt.getLifecycleScope(this.dashboardFragment), null, null, new DashboardFragment$initDashboard$7$2(this.dashboardFragment, null), 3);
+        }
+    }
+}

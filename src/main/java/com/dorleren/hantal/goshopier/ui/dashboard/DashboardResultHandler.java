@@ -1,0 +1,447 @@
+package com.dorleren.hantal.goshopier.ui.dashboard;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.SpannableString;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorleren.hantal.goshopier.core.BaseFragment;
+import com.dorleren.hantal.goshopier.domain.model.Dashboard;
+import com.dorleren.hantal.goshopier.domain.model.InAppBrowser;
+import com.dorleren.hantal.goshopier.domain.model.LastOrdersItem;
+import com.dorleren.hantal.goshopier.ui.inAppBrowser.InAppBrowserActivity;
+import com.dorleren.hantal.goshopier.ui.inAppBrowser.InAppBrowserState;
+import com.dorleren.hantal.goshopier.ui.main.MainActivity;
+import com.dorleren.hantal.goshopier.utils.domain.Status;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Pair;
+
+import unnamed.BundleFactory;
+import unnamed.Callback4;
+import unnamed.DashboardActionHandler;
+import unnamed.DashboardClickCallback;
+import unnamed.DashboardFragmentBinding;
+import unnamed.DiscountPreviewHolder;
+import unnamed.DispatchingCallback;
+import unnamed.ExceptionLogger;
+import unnamed.FormatUtils2;
+import unnamed.Intrinsics;
+import unnamed.LastOrdersAdapter;
+import unnamed.LifecycleOwner;
+import unnamed.ListUtils;
+import unnamed.Logger2;
+import unnamed.MainActivityBinding;
+import unnamed.MainViewModel;
+import unnamed.NetworkFetcher;
+import unnamed.OrderClickCallback;
+import unnamed.ReminderTimer;
+import unnamed.StringFormatter;
+import unnamed.StringSlices;
+import unnamed.Unit;
+import unnamed.ViewUtils;
+
+/**
+ * Applies a loaded Dashboard to the screen. A null result only hides the loader and scrolls to the
+ * top.
+ */
+public final class DashboardResultHandler implements Callback4 {
+
+   public final DashboardFragment fragment;
+
+   public DashboardResultHandler(DashboardFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object result) {
+      Dashboard dashboard = (Dashboard) result;
+      boolean isEmpty = dashboard == null;
+      Long delay = 1000L;
+      DashboardFragment fragment = this.fragment;
+      // The null check is passed along, so an empty result is hidden differently from a loaded one
+      // after the same 1000 ms delay.
+      BaseFragment.hideDelayed(fragment, isEmpty, delay, 4);
+      if (dashboard != null) {
+         DashboardFragmentBinding binding = fragment.getBinding();
+         Status status = Status.SUCCESS;
+         // The title is read back from the binding's view state, not from dashboard directly. With
+         // no state, the title is cleared.
+         binding.bindState(new DashboardViewState(status, null, dashboard));
+         TextView titleView = ((DashboardFragmentBinding) fragment.getBinding()).titleView;
+         DashboardViewState viewState = ((DashboardFragmentBinding) fragment.getBinding()).viewState;
+         Dashboard stateDashboard;
+         String hintBody;
+         if (viewState != null && (stateDashboard = viewState.dashboard) != null) {
+            hintBody = stateDashboard.getHintBody();
+         } else {
+            hintBody = null;
+         }
+         titleView.setText(hintBody);
+         DashboardViewModel viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+         if (viewModel != null) {
+            List<Integer> reminderList = dashboard.getReminderList();
+            String userMail = viewModel.preferences.getString("USER_MAIL", "");
+            // Reminders are requested only when a USER_MAIL is stored. A missing or empty mail
+            // skips the request.
+            if (userMail != null && userMail.length() != 0) {
+               BundleFactory.launch(NetworkFetcher.viewModelScope(viewModel), null, null,
+                     new DashboardViewModel$initReminderList$1(viewModel, userMail, reminderList, null), 3);
+            }
+         }
+
+         // Remember the current user and keep the first token stored for that user.
+         String userId = dashboard.getUserid();
+         // sharedPreferences must be set before any result arrives; otherwise each access below
+         // throws.
+         SharedPreferences preferences = fragment.sharedPreferences;
+         if (preferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+            throw null;
+         }
+         // With no token stored this is "". An empty entry counts as absent below, so a later
+         // non-empty token can still replace it.
+         String userToken = preferences.getString("USER_TOKEN", "");
+         preferences = fragment.sharedPreferences;
+         if (preferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+            throw null;
+         }
+         SharedPreferences.Editor editor = preferences.edit();
+         editor.putString("USER_ID", userId);
+         editor.apply();
+         preferences = fragment.sharedPreferences;
+         if (preferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+            throw null;
+         }
+         String storedToken = preferences.getString(userId, "");
+         if (storedToken == null || storedToken.length() == 0) {
+            preferences = fragment.sharedPreferences;
+            if (preferences == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+               throw null;
+            }
+            SharedPreferences.Editor tokenEditor = preferences.edit();
+            tokenEditor.putString(userId, userToken);
+            tokenEditor.apply();
+         }
+
+         viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+         // dashboardLoading makes this block run once per view model. pendingMail, the timer and
+         // the flag are set only on the first result.
+         if (viewModel != null && !viewModel.dashboardLoading) {
+            viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+            if (viewModel != null) {
+               viewModel.pendingMail = dashboard.getBottomSheet();
+            }
+            viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+            if (viewModel != null) {
+               viewModel.countDownTimer = new ReminderTimer(viewModel).start();
+            }
+            viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+            if (viewModel != null) {
+               viewModel.dashboardLoading = true;
+            }
+            FragmentActivity activity = fragment.getActivity();
+            activity.getClass();
+            // Requires the fragment to be attached to a MainActivity. A null activity or any other
+            // host throws.
+            MainViewModel mainViewModel = ((MainActivityBinding) ((MainActivity) activity).getBinding()).mainViewModel;
+            if (mainViewModel != null) {
+               mainViewModel.loading = false;
+            }
+         }
+
+         viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+         // The first result with a view model marks loading and fetches the totals. Later results,
+         // or a missing view model, fill the balance views directly.
+         if (viewModel != null && !viewModel.loading) {
+            viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+            if (viewModel != null) {
+               viewModel.loading = true;
+            }
+            BundleFactory.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                  new DashboardFragment$setTotalAmount$1(fragment, null), 3);
+         } else {
+            TextView priceView = ((DashboardFragmentBinding) fragment.getBinding()).priceView;
+            Double openOrderBalance = dashboard.getOpenOrderBalance();
+            priceView.setText(openOrderBalance != null ? fragment.formatBalance(FormatUtils2.formatDecimal(openOrderBalance.doubleValue())) : null);
+            TextView statusView = ((DashboardFragmentBinding) fragment.getBinding()).statusView;
+            Double awatingTransfer = dashboard.getAwatingTransfer();
+            statusView.setText(awatingTransfer != null ? fragment.formatBalance(FormatUtils2.formatDecimal(awatingTransfer.doubleValue())) : null);
+            TextView labelView = ((DashboardFragmentBinding) fragment.getBinding()).labelView;
+            viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+            LiveData dashboardData;
+            Dashboard currentDashboard;
+            String textBalance;
+            SpannableString balanceText;
+            // The label is built from the view model's current dashboard, not from this result.
+            // Any null along the chain clears it.
+            if (viewModel != null && (dashboardData = viewModel.dashboard) != null
+                  && (currentDashboard = (Dashboard) dashboardData.getValue()) != null
+                  && (textBalance = currentDashboard.getTextBalance()) != null) {
+               balanceText = fragment.formatBalance(StringSlices.takeLast(3, textBalance));
+            } else {
+               balanceText = null;
+            }
+            labelView.setText(balanceText);
+            viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+            if (viewModel != null) {
+               boolean firstLoad = viewModel.firstLoad;
+               View contentLayout = ((DashboardFragmentBinding) fragment.getBinding()).contentLayout;
+               contentLayout.getClass();
+               // 0 is VISIBLE and 8 is GONE. Exactly one of the two layouts is shown: the content
+               // on the first load, the header otherwise.
+               contentLayout.setVisibility(firstLoad ? 0 : 8);
+               View headerLayout = ((DashboardFragmentBinding) fragment.getBinding()).headerLayout;
+               headerLayout.getClass();
+               headerLayout.setVisibility(!firstLoad ? 0 : 8);
+            }
+         }
+
+         // The bottom pager list is rebuilt on every loaded result.
+         BundleFactory.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+               new DashboardFragment$setBottomPagerList$1(fragment, dashboard, null), 3);
+
+         // Shows the sections that belong to the dashboard type.
+         Number dashboardType = dashboard.getDashboardType();
+         // A null type skips the switch and leaves the section visibility as it was.
+         if (dashboardType != null) {
+            int type = dashboardType.intValue();
+            Logger2.instance.debug(StringFormatter.withPrefix(type, "Dashboard Type: "));
+            View toolbarLayout;
+            View tabLayout;
+            // Toolbar and tab outcome by type: 0 hides both, 1, 3, 4 and 5 show both, 2 shows the
+            // toolbar only, and any other value hides both.
+            switch (type) {
+            case 0:
+               toolbarLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 0, fragment)).footerLayout, 8, fragment)).toolbarLayout;
+               toolbarLayout.getClass();
+               toolbarLayout.setVisibility(8);
+               tabLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).bottomLayout, 0, fragment)).emptyLayout, 0, fragment)).cardLayout, 8, fragment)).tabLayout;
+               tabLayout.getClass();
+               tabLayout.setVisibility(8);
+               break;
+            case 1:
+               toolbarLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).toolbarLayout;
+               toolbarLayout.getClass();
+               toolbarLayout.setVisibility(0);
+               tabLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).bottomLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).tabLayout;
+               tabLayout.getClass();
+               tabLayout.setVisibility(0);
+               break;
+            case 2:
+               toolbarLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).toolbarLayout;
+               toolbarLayout.getClass();
+               toolbarLayout.setVisibility(0);
+               tabLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).bottomLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).tabLayout;
+               tabLayout.getClass();
+               tabLayout.setVisibility(8);
+               break;
+            case 3:
+               toolbarLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).toolbarLayout;
+               toolbarLayout.getClass();
+               toolbarLayout.setVisibility(0);
+               tabLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).bottomLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).tabLayout;
+               tabLayout.getClass();
+               tabLayout.setVisibility(0);
+               break;
+            case 4:
+               toolbarLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).toolbarLayout;
+               toolbarLayout.getClass();
+               toolbarLayout.setVisibility(0);
+               tabLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).bottomLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).tabLayout;
+               tabLayout.getClass();
+               tabLayout.setVisibility(0);
+               break;
+            case 5:
+               toolbarLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).toolbarLayout;
+               toolbarLayout.getClass();
+               toolbarLayout.setVisibility(0);
+               tabLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).bottomLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).tabLayout;
+               tabLayout.getClass();
+               tabLayout.setVisibility(0);
+               break;
+            default:
+               toolbarLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).footerLayout, 8, fragment)).toolbarLayout;
+               toolbarLayout.getClass();
+               toolbarLayout.setVisibility(8);
+               tabLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).bottomLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).tabLayout;
+               tabLayout.getClass();
+               tabLayout.setVisibility(8);
+               break;
+            }
+         }
+
+         // This throws if the count is null or not an integer, or if no view model is bound. The
+         // rest of the handler then never runs: orders, scroll, browser and rating.
+         String totalOrderCount = dashboard.totalOrderCount();
+         viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+         viewModel.getClass();
+         int orderCount = Integer.parseInt(totalOrderCount);
+         SharedPreferences.Editor countEditor = viewModel.preferences.edit();
+         countEditor.putInt("orderCount", orderCount);
+         countEditor.apply();
+
+         viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+         if (viewModel != null) {
+            LiveData account = viewModel.database.accountDao().findAccount(viewModel.preferences.getString("USER_MAIL", ""));
+            // The observer is tied to the view's lifecycle, so it stops when the view is
+            // destroyed.
+            LifecycleOwner owner = fragment.getViewLifecycleOwner();
+            DispatchingCallback callback = new DispatchingCallback(8, fragment, dashboard);
+            account.observe(owner, new DashboardFragment.FunctionObserver(callback));
+         }
+
+         Collection lastOrders = dashboard.getLastOrders();
+         // A null or empty list shows the info layout instead and makes it clickable, with taps
+         // debounced by 500 ms.
+         if (lastOrders != null && !lastOrders.isEmpty()) {
+            List<LastOrdersItem> lastOrdersList = dashboard.getLastOrders();
+            if (lastOrdersList != null) {
+               // More than 19 orders also shows the "show all" entry below the list.
+               int hasMore = lastOrdersList.size() > 19 ? 1 : 0;
+               View recyclerView = ((DashboardFragmentBinding) fragment.getBinding()).recyclerView;
+               recyclerView.getClass();
+               recyclerView.setVisibility(0);
+               View infoLayout = ((DashboardFragmentBinding) fragment.getBinding()).infoLayout;
+               infoLayout.getClass();
+               infoLayout.setVisibility(8);
+               View infoView = ((DashboardFragmentBinding) fragment.getBinding()).infoView;
+               infoView.getClass();
+               infoView.setVisibility(8);
+               OrderClickCallback orderClickCallback = new OrderClickCallback(fragment, 0);
+               (fragment.orderAdapter = new LastOrdersAdapter(orderClickCallback)).fromDashboard = true;
+               DashboardActionHandler actionHandler = new DashboardActionHandler(fragment, 1);
+               fragment.showAllAdapter = new DiscountPreviewHolder(actionHandler);
+               if (hasMore != 0) {
+                  RecyclerView list = ((DashboardFragmentBinding) fragment.getBinding()).recyclerView;
+                  LastOrdersAdapter orderAdapter = fragment.orderAdapter;
+                  if (orderAdapter == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("orderAdapter");
+                     throw null;
+                  }
+                  DiscountPreviewHolder showAllAdapter = fragment.showAllAdapter;
+                  if (showAllAdapter == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("showAllAdapter");
+                     throw null;
+                  }
+                  RecyclerView.Adapter[] adapters = {orderAdapter, showAllAdapter};
+                  list.setAdapter(new ConcatAdapter(adapters));
+               } else {
+                  RecyclerView list = ((DashboardFragmentBinding) fragment.getBinding()).recyclerView;
+                  LastOrdersAdapter orderAdapter = fragment.orderAdapter;
+                  if (orderAdapter == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("orderAdapter");
+                     throw null;
+                  }
+                  RecyclerView.Adapter[] adapters = {orderAdapter};
+                  list.setAdapter(new ConcatAdapter(adapters));
+               }
+
+               viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+               if (viewModel != null) {
+                  // The saved scroll position is applied once, then cleared, so later results do
+                  // not jump back to it.
+                  Parcelable savedListState = viewModel.savedListState;
+                  if (savedListState != null) {
+                     RecyclerView.LayoutManager layoutManager = ((DashboardFragmentBinding) fragment.getBinding()).recyclerView.getLayoutManager();
+                     if (layoutManager != null) {
+                        layoutManager.onRestoreInstanceState(savedListState);
+                     }
+                     viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+                     if (viewModel != null) {
+                        viewModel.savedListState = null;
+                     }
+                  }
+               }
+
+               ListAdapter listAdapter = fragment.orderAdapter;
+               if (listAdapter == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("orderAdapter");
+                  throw null;
+               }
+               // The adapter receives takeFirst(lastOrdersList, 20), however long the full list
+               // is.
+               listAdapter.submitList(ListUtils.takeFirst(lastOrdersList, 20));
+            }
+         } else {
+            View infoLayout = ((DashboardFragmentBinding) fragment.getBinding()).infoLayout;
+            infoLayout.getClass();
+            infoLayout.setVisibility(0);
+            View infoView = ((DashboardFragmentBinding) fragment.getBinding()).infoView;
+            infoView.getClass();
+            infoView.setVisibility(0);
+            View recyclerView = ((DashboardFragmentBinding) fragment.getBinding()).recyclerView;
+            recyclerView.getClass();
+            recyclerView.setVisibility(8);
+            LinearLayout layout = ((DashboardFragmentBinding) fragment.getBinding()).infoLayout;
+            layout.getClass();
+            ViewUtils.setDebouncedClickListener(layout, 500L, new DashboardClickCallback(fragment, 1));
+         }
+
+         viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+         if (viewModel != null) {
+            Integer hintId = dashboard.getHintId();
+            // A missing hint id requests hint 0.
+            int id = hintId != null ? hintId.intValue() : 0;
+            BundleFactory.launch(NetworkFetcher.viewModelScope(viewModel), null, null,
+                  new DashboardViewModel$getHintBottomSheet$1(viewModel, id, null), 3);
+         }
+      }
+
+      // Scrolls back to the top.
+      NestedScrollView scrollView = ((DashboardFragmentBinding) fragment.getBinding()).scrollView;
+      // Runs for null results too. The scroll back to the top takes 250 ms.
+      scrollView.smoothScrollTo(0, 0, 250);
+      if (dashboard != null) {
+         InAppBrowser inAppBrowser = dashboard.getInAppBrowser();
+         if (inAppBrowser != null) {
+            Integer enabled = inAppBrowser.getEnabled();
+            // The browser opens only when enabled is exactly 1. Null or any other value skips it.
+            // Each qualifying result starts a new activity.
+            if (enabled != null && enabled.intValue() == 1) {
+               Pair[] pairs = new Pair[1];
+               InAppBrowserState state = new InAppBrowserState(null, inAppBrowser);
+               Context context = fragment.requireContext();
+               pairs[0] = new Pair<>("ARG_STATE", state);
+               Pair[] extras = Arrays.copyOf(pairs, 1);
+               Bundle bundle = BundleFactory.bundleOf(Arrays.copyOf(extras, extras.length));
+               Intent intent = new Intent(context, InAppBrowserActivity.class);
+               intent.putExtras(bundle);
+               context.startActivity(intent);
+            }
+         }
+      }
+
+      if (dashboard != null) {
+         Number rateUs = dashboard.getRateUs();
+         // A null rateUs leaves countEvent unchanged.
+         if (rateUs != null) {
+            int rating = rateUs.intValue();
+            DashboardViewModel rateViewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+            if (rateViewModel != null) {
+               rateViewModel.countEvent.setValue(rating);
+            }
+         }
+      }
+      return Unit.INSTANCE;
+   }
+}

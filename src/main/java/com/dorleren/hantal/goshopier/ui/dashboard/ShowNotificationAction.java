@@ -1,0 +1,40 @@
+package com.dorleren.hantal.goshopier.ui.dashboard;
+
+import com.dorleren.hantal.goshopier.domain.model.BottomSheetResponse2;
+
+import unnamed.BundleFactory;
+import unnamed.DashboardFragmentBinding;
+import unnamed.DashboardResultCallback;
+import unnamed.Function0;
+import unnamed.NetworkFetcher;
+import unnamed.Unit;
+
+/**
+ * Requests the notification item for the response's data. The work is launched in the view model's
+ * scope, not the fragment's.
+ */
+public final class ShowNotificationAction implements Function0 {
+
+   public final BottomSheetResponse2 response;
+
+   public final DashboardFragment fragment;
+
+   public ShowNotificationAction(DashboardFragment fragment, BottomSheetResponse2 response) {
+      this.fragment = fragment;
+      this.response = response;
+   }
+
+   @Override
+   public final Object invoke() {
+      DashboardFragment fragment = this.fragment;
+      DashboardViewModel viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+      // Without a bound view model, nothing is requested and the action still returns Unit.
+      if (viewModel != null) {
+         String data = this.response.getData();
+         DashboardResultCallback callback = new DashboardResultCallback(fragment, 1);
+         BundleFactory.launch(NetworkFetcher.viewModelScope(viewModel), null, null,
+               new DashboardViewModel$getNotificationItem$1(viewModel, data, callback, null), 3);
+      }
+      return Unit.INSTANCE;
+   }
+}

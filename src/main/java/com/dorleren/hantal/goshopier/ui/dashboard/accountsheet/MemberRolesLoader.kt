@@ -1,0 +1,31 @@
+package com.dorleren.hantal.goshopier.ui.dashboard.accountsheet
+
+import com.dorleren.hantal.goshopier.utils.extensions.exponentialBackOff
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import unnamed.AccountsBottomSheetViewModel
+
+internal suspend fun CoroutineScope.loadMemberRoles(
+    viewModel: AccountsBottomSheetViewModel,
+    onSuccess: () -> Unit
+) {
+    flow {
+        emit(viewModel.accountSource.getMemberRoles(viewModel.getToken()))
+    }
+        .exponentialBackOff()
+        .catch {
+            // Reached only once the back-off retries give up, so a failure clears any roles stored
+            // earlier.
+            viewModel.memberRoles.set(null)
+        }
+        .collect {
+            // Roles are reported and stored even when status is not "success"; only the onSuccess
+            // callback depends on that status.
+            viewModel.crashReporter.setRoles(it.roles)
+            if (it.status == "success") {
+                onSuccess()
+            }
+            viewModel.memberRoles.set(it)
+        }
+}

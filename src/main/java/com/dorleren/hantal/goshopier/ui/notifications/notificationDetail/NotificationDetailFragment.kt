@@ -1,0 +1,212 @@
+package com.dorleren.hantal.goshopier.ui.notifications.notificationDetail
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.domain.model.NotificationDetailItem
+import com.dorleren.hantal.goshopier.domain.usecase.ClaimUseCase
+import com.dorleren.hantal.goshopier.domain.usecase.DashboardUseCase.TokenParam
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheet
+import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheetState
+import com.dorleren.hantal.goshopier.utils.extensions.openUrl
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ActionDispatcher2
+import unnamed.ClaimDetailViewModel
+import unnamed.ClaimObserver
+import unnamed.ClaimResultObserver
+import unnamed.ClickActionListener
+import unnamed.ClickListener2
+import unnamed.ErrorObserver
+import unnamed.LayoutBindingBase
+import unnamed.NotificationDetailAdapter
+import unnamed.NotificationDetailFragmentArgs
+import unnamed.NotificationEvent
+import unnamed.SwitchedAction
+import unnamed.debounceClick
+
+@AndroidEntryPoint
+class NotificationDetailFragment :
+    BaseFragment<ClaimDetailViewModel, LayoutBindingBase>(
+        R.layout.fragment_notification_detail,
+        ClaimDetailViewModel::class.java
+    ) {
+
+    lateinit var notificationDetailAdapter: NotificationDetailAdapter
+
+    val navArgs: NotificationDetailFragmentArgs by navArgs()
+
+    override fun setupUi() {
+
+        binding.toolbar.setOnBackClicked(action = { findNavController().navigateUp() })
+        // May be null. In that case only the isDelayedOrder flag decides what is shown.
+        val safeArgs = navArgs.notificationItem
+        binding.modelFactory?.notification?.set(safeArgs)
+
+        // Item and image events with a null target do nothing.
+        notificationDetailAdapter = NotificationDetailAdapter { event ->
+            when (event) {
+                is NotificationEvent.Item -> event.item.target?.let { openDetailTarget(it, event.item.openInWeb) }
+                is NotificationEvent.ImageItem -> event.item.target?.let { openDetailTarget(it, event.item.openInWeb) }
+                is NotificationEvent.DeepLink -> {
+                    // This cast throws unless the fragment is hosted by MainActivity.
+                    val main = activity as MainActivity
+                    main.handleDeepLinkId(event.item.inAppDeepLink)
+                }
+                is NotificationEvent.Back -> {
+                    findNavController().navigateUp()
+                }
+
+            }
+
+        }
+        binding.recyclerList.adapter = notificationDetailAdapter
+
+        if (safeArgs != null) {
+            if (safeArgs.type == 7) {
+                // Detail items arrive as a JSON list in the notification data
+                val detailItems: List<NotificationDetailItem> = try {
+                    val jsonAdapter = Moshi.Builder().build().adapter<List<NotificationDetailItem>>(
+                        Types.newParameterizedType(List::class.java, NotificationDetailItem::class.java)
+                    )
+                    // Both a null data field and a null parse result give an empty list. A
+                    // malformed payload falls to the catch below, so the screen never crashes on
+                    // bad JSON.
+                    safeArgs.data?.let { jsonAdapter.fromJson(it) } ?: emptyList()
+                } catch (e: Exception) {
+                    emptyList()
+                }
+                notificationDetailAdapter.submitList(detailItems)
+                binding.bottomLayout.visibility = View.GONE
+                binding.recyclerList.visibility = View.VISIBLE
+            } else if (safeArgs.type == 11) {
+                showLateOrdersState()
+            } else {
+                if (safeArgs.type == 3) {
+                    binding.toolbar.setTitle(null)
+                    // claimType 0 is labelled as a question and answer. Any other value uses
+                    // request and description labels.
+                    if (safeArgs.claimType == 0) {
+                        binding.descriptionText.setText(getString(R.string.answer))
+                        binding.requestText.setText(getString(R.string.question))
+                        binding.repeatedText.setText(getString(R.string.repeated_question))
+                        binding.valueText.setText(getString(R.string.response))
+                    } else {
+                        binding.descriptionText.setText(getString(R.string.report_description))
+                        binding.requestText.setText(getString(R.string.request))
+                        binding.repeatedText.setText(getString(R.string.repeated_request))
+                        binding.valueText.setText(getString(R.string.desc))
+                    }
+
+                    binding.modelFactory?.helper?.analytics?.logEvent("claim_detail",
+                        bundleOf("title" to safeArgs.title,
+                            "dateTime" to safeArgs.dateTime,
+                            "type" to safeArgs.type,
+                            "readStatus" to safeArgs.readStatus,
+                            "detailURL" to safeArgs.detailURL
+                        ))
+                } else {
+                    binding.toolbar.setTitle(getString(R.string.notification_detail))
+                }
+
+                // Both sides are trimmed and capitalized, so leading or trailing spaces and the
+                // case of the first letter are ignored. Any other difference, including case later
+                // in the title, prevents a match.
+                val isOrderProcessInfoDetail = safeArgs.title?.trim()?.capitalize() == "satış süreçleriniz hakkında".capitalize()
+                if (isOrderProcessInfoDetail) {
+                    val context = requireContext()
+                    binding.apply {
+                        toolbar.setTitle("")
+                        totalText.visibility = View.VISIBLE
+                        totalText.setText(context.getString(R.string.order_process_info_top_text))
+                        subtitleText.setText(context.getString(R.string.order_process_info_body))
+                        noteText.setText(safeArgs.title)
+                        listContainer.visibility = View.VISIBLE
+                        actionButton.visibility = View.VISIBLE
+                        actionButton.debounceClick(500L, action = SwitchedAction(this@NotificationDetailFragment, 12))
+                    }
+                } else {
+                    // The toolbar area is tappable only when a detail URL exists.
+                    if ( !safeArgs.detailURL.isNullOrEmpty()) {
+                        binding.toolbarLayout.setOnClickListener(ClickListener2(3, this, safeArgs))
+                    }
+                    // A non-empty data field is used as the claim id. It is loaded with setAsRead
+                    // = false, so opening it here does not mark it read.
+                    if ( !safeArgs.data.isNullOrEmpty()) {
+                        binding.modelFactory?.claimParams?.value = ClaimUseCase.ClaimParams(token = binding.modelFactory?.preferences?.getString("USER_TOKEN", "") ?: "", id = safeArgs.data, setAsRead = false)
+                        binding.modelFactory?.tokenParams?.value = TokenParam(token = binding.modelFactory?.preferences?.getString("USER_TOKEN", "") ?: "")
+                        binding.modelFactory?.claimResult?.observe(viewLifecycleOwner, ClaimResultObserver(this, safeArgs))
+                        binding.modelFactory?.closeResult?.observe(viewLifecycleOwner, ErrorObserver(9, this))
+                        binding.descriptionText.setOnClickListener(ClickActionListener(this, 5))
+
+                        binding.modelFactory?.dataResult?.observe(viewLifecycleOwner, ClaimObserver(this, safeArgs.data))
+                    } else {
+                        binding.noteText.setText(safeArgs.title)
+                        binding.totalText.visibility = View.VISIBLE
+                        binding.topDivider.visibility = View.VISIBLE
+                        binding.totalText.setText(safeArgs.message)
+                        binding.toolbar.setTitle(null)
+                    }
+                 }
+                binding.bottomLayout.visibility = View.VISIBLE
+                binding.recyclerList.visibility = View.GONE
+            }
+
+        } else if (navArgs.isDelayedOrder) {
+            showLateOrdersState()
+        }
+
+    }
+
+    fun openDetailTarget(target: String, openInWeb: Boolean?) {
+        // The prefix check also matches https links. Anything else is treated as plain text.
+        if (target.startsWith("http")) {
+            // A null openInWeb opens the in-app browser sheet; only an explicit true leaves the
+            // app.
+            if (openInWeb == true) {
+                requireContext().openUrl(target)
+            } else {
+                NotificationDetailBrowserBottomSheet().apply {
+                    val state = NotificationDetailBrowserBottomSheetState(url = target)
+                    arguments = bundleOf("ARG_STATE" to state)
+                }.show(getFragmentManagerSafe(), "NotificationDetailBrowserBottomSheet")
+            }
+        } else {
+            // An empty target closes the screen instead of showing an empty message sheet.
+            if (target.isEmpty()) {
+                findNavController().navigateUp()
+            } else {
+                InfoBottomSheet().apply {
+                    val state = InfoBottomSheetState(iconResId = R.drawable.ic_circle_tick, buttonText = "Tamam", message = target)
+                    arguments = bundleOf("ARG_STATE" to state)
+                    // The sheet's events are ignored; it only shows the target text.
+                    eventListener = { }
+                }.show(getFragmentManagerSafe(), "InfoBottomSheet")
+            }
+        }
+    }
+
+    fun showLateOrdersState() {
+        binding.bottomLayout.visibility = View.VISIBLE
+        binding.recyclerList.visibility = View.GONE
+        binding.noteText.setText(getString(R.string.orders_late_bottom_sheet_title))
+        binding.headerText.visibility = View.VISIBLE
+        binding.headerText.setText(getString(R.string.orders_late_header_message))
+        binding.totalText.visibility = View.VISIBLE
+        binding.topDivider.visibility = View.VISIBLE
+        binding.totalText.setText(getString(R.string.orders_late_message))
+        binding.toolbar.setTitle(null)
+        binding.actionButton.setText(getString(R.string.inspect_orders))
+        binding.actionButton.visibility = View.VISIBLE
+        // The action button is reused by the other states, so its click action is set again here.
+        binding.actionButton.debounceClick(500L, action = ActionDispatcher2(this, 1))
+    }
+
+}

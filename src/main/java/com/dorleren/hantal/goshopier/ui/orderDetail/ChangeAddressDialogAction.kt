@@ -1,0 +1,28 @@
+package com.dorleren.hantal.goshopier.ui.orderDetail
+
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+
+import unnamed.BaseEvent
+
+/**
+ * Shows the address-change message in an info sheet with a single button.
+ */
+class ChangeAddressDialogAction(private val fragment: OrderDetailFragment) : Function0<Unit> {
+    override fun invoke() {
+        val infoState = InfoBottomSheetState(
+            icon = R.drawable.ic_circle_tick,
+            htmlText = fragment.getString(R.string.change_address_dialog_message),
+            button1Txt = "Tamam"
+        )
+        // The no-op listener means the sheet's button or dismissal triggers nothing further here.
+        InfoBottomSheet.show(fragment.U2(), infoState, NoOpInfoSheetListener)
+    }
+
+    private companion object {
+        val NoOpInfoSheetListener: Function1<BaseEvent, Unit> = object : Function1<BaseEvent, Unit> {
+            override fun invoke(event: BaseEvent) {}
+        }
+    }
+}

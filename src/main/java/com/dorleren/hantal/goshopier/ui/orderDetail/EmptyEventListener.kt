@@ -1,0 +1,10 @@
+package com.dorleren.hantal.goshopier.ui.orderDetail
+
+import unnamed.BaseEvent
+
+/**
+ * Accepts any event and does nothing, for callers that require a listener.
+ */
+object EmptyEventListener : Function1<BaseEvent, Unit> {
+    override fun invoke(event: BaseEvent) {}
+}

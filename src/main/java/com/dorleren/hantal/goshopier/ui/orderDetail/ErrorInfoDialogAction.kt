@@ -1,0 +1,29 @@
+package com.dorleren.hantal.goshopier.ui.orderDetail
+
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+
+import unnamed.BaseEvent
+import unnamed.Resource
+
+/**
+ * Requires the fragment to be attached to a MainActivity; the cast throws otherwise.
+ */
+class ErrorInfoDialogAction(private val resource: Resource,
+                            private val fragment: OrderDetailFragment) : Function0<Unit> {
+    override fun invoke() {
+        val errorInfo = resource.data.errorInfo
+        // Falls back to a default sheet state when the resource has no error info.
+        val infoState = errorInfo?.infoState ?: InfoBottomSheetState()
+        (fragment.activity as MainActivity).showInfoBottomSheet(
+            infoState,
+            NoOpErrorSheetListener
+        )
+    }
+
+    private companion object {
+        val NoOpErrorSheetListener: Function1<BaseEvent, Unit> = object : Function1<BaseEvent, Unit> {
+            override fun invoke(event: BaseEvent) {}
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorleren.hantal.goshopier.ui.orderDetail;
+
+import unnamed.UiEvent;
+import unnamed.Unit;
+import unnamed.Callback4;
+
+/**
+ * Shared stateless sink that ignores the event. A null or non-UiEvent value throws.
+ */
+public final class HiSinkHandlerB implements Callback4 {
+    public static final HiSinkHandlerB instance = new HiSinkHandlerB();
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((UiEvent) obj).getClass();
+        return Unit.INSTANCE;
+    }
+}

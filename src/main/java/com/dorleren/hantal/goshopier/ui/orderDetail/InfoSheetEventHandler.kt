@@ -1,0 +1,15 @@
+package com.dorleren.hantal.goshopier.ui.orderDetail
+
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetEvent
+
+import unnamed.BaseEvent
+
+class InfoSheetEventHandler(private val fragment: OrderDetailFragment) :
+    Function1<BaseEvent, Unit> {
+    override fun invoke(event: BaseEvent) {
+        // Only button clicks reach the fragment; every other sheet event is dropped.
+        if (event is InfoBottomSheetEvent.OnButtonClicked) {
+            OrderDetailFragment.onInfoSheetButtonClicked(fragment)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorleren.hantal.goshopier.ui.orderDetail
+
+import unnamed.BaseEvent
+
+/**
+ * Passes every event unchanged to the fragment's shared forwardEvent handler.
+ */
+class InitObservers3EventForwarder(private val fragment: OrderDetailFragment) :
+    Function1<BaseEvent, Unit> {
+    override fun invoke(event: BaseEvent) {
+        OrderDetailFragment.forwardEvent(fragment, event)
+    }
+}

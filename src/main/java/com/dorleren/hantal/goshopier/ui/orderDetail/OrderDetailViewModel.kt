@@ -1,0 +1,149 @@
+package com.dorleren.hantal.goshopier.ui.orderDetail
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import androidx.lifecycle.viewModelScope
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+import com.dorleren.hantal.goshopier.domain.model.CargoCode
+import com.dorleren.hantal.goshopier.domain.model.CargoCompany
+import com.dorleren.hantal.goshopier.domain.model.CreateCargoCode
+import com.dorleren.hantal.goshopier.domain.usecase.OrderActionsUseCase
+import com.dorleren.hantal.goshopier.domain.usecase.OrderReturnUseCase
+import com.dorleren.hantal.goshopier.domain.usecase.OrdersUseCase
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundState
+import com.dorleren.hantal.goshopier.ui.orders.OrdersViewState
+import com.dorleren.hantal.goshopier.utils.AppDataProvider
+import com.dorleren.hantal.goshopier.utils.extensions.catchErrors
+import com.dorleren.hantal.goshopier.utils.extensions.exponentialBackOff
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsLogger
+import unnamed.ShopService
+import unnamed.SingleLiveEvent
+import unnamed.UserRolesStore
+import unnamed.ValueLiveData
+import unnamed.switchMap
+
+/**
+ * Loads the order, runs order and return actions, and fetches cargo companies and cargo codes with
+ * the token stored under "USER_TOKEN". The token is read once, when the view model is created.
+ */
+class OrderDetailViewModel(
+    private val apiService: ShopService,
+    private val ordersUseCase: OrdersUseCase,
+    private val dispatcherProvider: AnalyticsLogger,
+    private val orderActionsUseCase: OrderActionsUseCase,
+    private val helper: AppDataProvider,
+    private val sharedPreferences: SharedPreferences,
+    private val orderReturnUseCase: OrderReturnUseCase,
+    private val sessionManager: UserRolesStore
+) : BaseViewModel() {
+
+    // Orders
+    private val ordersTrigger = ValueLiveData<OrdersUseCase.OrdersParams>()
+    /**
+     * The lambda reads the trigger's current value. If no params are set yet, it returns null, so
+     * the state has no source and emits nothing.
+     */
+    val ordersState = ordersTrigger.switchMap {
+        ordersUseCase(
+            ordersTrigger.value ?: return@switchMap null,
+            dispatcherProvider.io
+        )
+    }
+
+    // Order actions
+    private val orderActionTrigger = ValueLiveData<OrderActionsUseCase.OrderActionParams>()
+    val orderActionResult = orderActionTrigger.switchMap {
+        orderActionsUseCase(
+            orderActionTrigger.value ?: return@switchMap null,
+            dispatcherProvider.io
+        )
+    }
+
+    // Orders Return
+    private val orderReturnTrigger = ValueLiveData<OrderReturnUseCase.OrderReturnParams>()
+    val orderReturnResult = orderReturnTrigger.switchMap {
+        orderReturnUseCase(
+            orderReturnTrigger.value ?: return@switchMap null,
+            dispatcherProvider.io
+        )
+    }
+
+
+    //Cargo
+    private val userToken =
+        sharedPreferences.getString("USER_TOKEN", "") ?: ""
+
+    val contractedCompanies = SingleLiveEvent<List<CargoCompany>>()
+
+    fun getContractedShippingCompanies() {
+        viewModelScope.launch {
+            flow {
+                emit(apiService.fetchAccountInfoAsync(userToken))
+            }.exponentialBackOff().catchErrors().collect {
+                // Store the account's multiple cargo setting when it is present.
+                it.multiple_cargo_app?.let { multipleCargo ->
+                    sharedPreferences.edit {
+                        // Stored as an Int, so anything reading this key must use getInt.
+                        putInt("multipleCargoApp", multipleCargo.toInt())
+                    }
+                }
+                // viewModelScope runs on the main dispatcher, so setting the value directly is
+                // allowed here.
+                contractedCompanies.value = it.cargoCompanyList
+            }
+        }
+    }
+
+    val cargoCodeResult = SingleLiveEvent<CreateCargoCode>()
+
+
+    fun createCargoCode(
+        company: CargoCompany,
+        type: Int
+    ) =
+        viewModelScope.launch {
+            flow {
+                emit(
+                    apiService.createCargoCodeAsync(
+                        token = userToken,
+                        (ordersState.value as OrdersViewState?)?.firstOrder?.orderID ?: "",
+                        company.id ?: -1,
+                        type
+                    )
+                )
+            }.exponentialBackOff().catchErrors().catch {
+                // Clears the in-progress flag when the request fails, so another cargo code
+                // creation can be started.
+                creatingCargoCode = false
+            }.collect {
+                cargoCodeResult.value = it
+            }
+        }
+
+    val cargoDetails = SingleLiveEvent<CargoCode>()
+    fun getCargoDetails() =
+        viewModelScope.launch {
+            flow {
+                emit(
+                    apiService.getCargoCodeAsync(
+                        token = userToken,
+                        (ordersState.value as OrdersViewState?)?.firstOrder?.orderID ?: "",
+                        null
+                    )
+                )
+            }.exponentialBackOff().catchErrors().collect {
+                cargoDetails.value = it
+            }
+        }
+
+    /**
+     * Screen selections kept here so they survive configuration changes.
+     */
+    var selectedCargoCompany: CargoCompany? = null
+    var refundState: OrderDetailMoreRefundState? = null
+    var creatingCargoCode = false
+    var selectedCargoType: Int? = null
+}

@@ -1,0 +1,64 @@
+package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.confirm
+
+import android.content.DialogInterface
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.OrderDetailCloseOrderBottomSheetState
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ActionCallback
+import unnamed.BaseTrackingBinding
+import unnamed.OrderDetailActions
+import unnamed.OrderDetailCloseOrderConfirmViewModel
+import unnamed.reset
+import unnamed.setDebouncedClick
+
+@AndroidEntryPoint
+class OrderDetailCloseOrderConfirmBottomSheet :
+    ViewModelBaseBottomSheet<OrderDetailCloseOrderConfirmViewModel, BaseTrackingBinding>() {
+    var callback: ActionCallback? = null
+
+    override fun setupContent() {
+        // This is a var because each text change replaces it, and the click lambdas read it only
+        // when tapped.
+        var state = arguments?.getParcelable<OrderDetailCloseOrderBottomSheetState>("ARG_STATE") ?: OrderDetailCloseOrderBottomSheetState()
+
+        binding.descriptionView.text = getString(
+            R.string.order_close_tracking_number_bottom_sheet_description,
+            state.selectedCompany?.companyName.orEmpty()
+        )
+        binding.iconView.visibility = if (state.showCargoCompaniesBottomSheet) View.VISIBLE else View.GONE
+
+        // The button starts disabled, and only non-empty input enables it.
+        binding.buttons.setPurpleButtonEnabled(false)
+        // This sends the state as it is at click time, including the typed trackingNumber.
+        binding.buttons.setPurpleButtonClickListener { action(OrderDetailActions.NavigationTarget.CloseOrderConfirm, state) }
+        binding.buttons.setWhiteButtonClickListener { action(OrderDetailActions.NavigationTarget.Dismiss) }
+        binding.iconView.setDebouncedClick(500L) { action(OrderDetailActions.NavigationTarget.CloseOrderCompanyList, state) }
+
+        binding.trackingNumberInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                // Not used
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Clearing the field stores an empty string here, not null.
+                state = state.copy(trackingNumber = s.toString())
+                // Null or empty text disables the button, but whitespace-only text still enables
+                // it.
+                binding.buttons.setPurpleButtonEnabled(s?.isNotEmpty() ?: false)
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Not used
+            }
+        })
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        binding.buttons.reset()
+        callback?.invoke(OrderDetailActions.NavigationTarget.Dismiss)
+    }
+}

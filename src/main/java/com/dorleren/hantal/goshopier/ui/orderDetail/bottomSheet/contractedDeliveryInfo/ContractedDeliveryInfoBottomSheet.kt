@@ -1,0 +1,54 @@
+package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.contractedDeliveryInfo
+
+import android.content.DialogInterface
+import com.dorleren.hantal.goshopier.R
+import unnamed.ContractedDeliveryInfoBottomSheetBinding
+import unnamed.ContractedDeliveryInfoViewModel
+import unnamed.Navigation
+import unnamed.UiEvent
+import unnamed.ViewUtils
+
+class ContractedDeliveryInfoBottomSheet :
+    Hilt_ContractedDeliveryInfoBottomSheet<ContractedDeliveryInfoViewModel, ContractedDeliveryInfoBottomSheetBinding>() {
+
+    /**
+     * Null means dismissals go unreported.
+     */
+    var dismissCallback: ((UiEvent) -> Unit)? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Runs on every dismissal route, including both buttons below.
+        dismissCallback?.invoke(Navigation.BottomSheetDismissed)
+    }
+
+    override fun setupContent() {
+        // Missing "ARG_STATE" falls back to an all-null state, leaving the texts empty.
+        val state =
+            arguments?.getParcelable<ContractedDeliveryInfoBottomSheetState>("ARG_STATE")
+                ?: ContractedDeliveryInfoBottomSheetState()
+
+        binding.apply {
+            title.text = state.title
+            cargoCompany.text = state.cargoCompany
+            trackingNumber.text = state.trackingNumber
+            orderCloseDate.text = state.orderCloseDate
+            // With a tracking URL the tracking number is shown as a clickable link
+            state.trackingUrl?.let {
+                trackingNumber.setTextColor(requireContext().getColor(R.color.shopierPurple))
+                // Taps within 500 ms of the previous one are ignored, so the link opens once.
+                ViewUtils.clickWithDebounce(trackingNumber, 500L) {
+                    openUrl(state)
+                }
+            }
+            twoButtonsGroup.apply {
+                setPurpleButtonClickListener {
+                    dismiss()
+                }
+                setWhiteButtonClickListener {
+                    dismiss()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.phone;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.b0;
+
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+
+import unnamed.OrderDetailPhoneBottomSheetInjector;
+import unnamed.OrderDetailPhoneViewModel;
+import unnamed.h13;
+import unnamed.jk0;
+import unnamed.oa1;
+import unnamed.tq4;
+import unnamed.x81;
+import unnamed.yg1;
+import unnamed.zq4;
+
+public abstract class Hilt_OrderDetailPhoneBottomSheet<V extends BaseViewModel, B extends zq4> extends BaseBottomSheetDialog<V, B> implements yg1 {
+    public tq4 contextWrapper;
+    public boolean disableGetContext;
+    public volatile x81 componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public Hilt_OrderDetailPhoneBottomSheet() {
+        // Class<V> can't be built from a concrete class literal without this unchecked cast.
+        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_phone, (Class<V>) (Class) OrderDetailPhoneViewModel.class);
+        disableGetContext = false;
+        componentLock = new Object();
+        injected = false;
+    }
+
+    @Override
+    public final void I(Activity activity) {
+        this.W = true;
+        tq4 contextWrapper = this.contextWrapper;
+        // This passes when no wrapper exists yet or x81.c of it is this activity.
+        h13.f(contextWrapper == null || x81.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        // Injection runs only once per instance
+        if (!injected) {
+            injected = true;
+            OrderDetailPhoneBottomSheetInjector injector = (OrderDetailPhoneBottomSheetInjector) a();
+            OrderDetailPhoneBottomSheet sheet = (OrderDetailPhoneBottomSheet) this;
+            // A null result from a() throws NullPointerException here.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void J(Context context) {
+        super.J(context);
+        ensureContext();
+        if (!injected) {
+            injected = true;
+            OrderDetailPhoneBottomSheetInjector injector = (OrderDetailPhoneBottomSheetInjector) a();
+            OrderDetailPhoneBottomSheet sheet = (OrderDetailPhoneBottomSheet) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater P(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.P(savedInstanceState);
+        return inflater.cloneInContext(new tq4(inflater, this));
+    }
+
+    public final void ensureContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new tq4(super.o(), this);
+            // This is fixed when the wrapper is first created; later calls leave both fields as
+            // they are.
+            disableGetContext = oa1.a(super.o());
+        }
+    }
+
+    @Override
+    public final Object a() {
+        // The volatile field plus rechecking under componentLock give one x81 per instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new x81(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    @Override
+    public final Context o() {
+        // Only ensureContext sets disableGetContext, so when it is true the existing wrapper is
+        // returned even though super.o() is null.
+        if (super.o() == null && !this.disableGetContext) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final b0.c b() {
+        return jk0.a(this, super.b());
+    }
+}

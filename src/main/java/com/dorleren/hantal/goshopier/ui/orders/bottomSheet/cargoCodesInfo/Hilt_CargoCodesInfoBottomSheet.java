@@ -1,0 +1,111 @@
+package com.dorleren.hantal.goshopier.ui.orders.bottomSheet.cargoCodesInfo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.b0;
+
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+
+import unnamed.BindingMapper;
+import unnamed.CargoCodesInfoEntryPoint;
+import unnamed.CargoCodesInfoViewModel;
+import unnamed.ContextUtils;
+import unnamed.FormatUtils2;
+import unnamed.FragmentComponentManager;
+import unnamed.GeneratedComponent;
+import unnamed.HiltContextWrapper;
+import unnamed.HiltViewModelFactory;
+
+/**
+ * The injected flag limits dependency setup to one run per instance.
+ */
+public abstract class Hilt_CargoCodesInfoBottomSheet<V extends BaseViewModel, B extends BindingMapper> extends BaseBottomSheetDialog<V, B> implements GeneratedComponent {
+    public HiltContextWrapper componentContext;
+    public boolean contextIsSafe = false;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_CargoCodesInfoBottomSheet() {
+        // V is generic, so the fixed view model class has to go through a raw Class cast.
+        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_cargo_codes_info, (Class<V>) (Class) CargoCodesInfoViewModel.class);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Sets the flag the fragment lifecycle checks for a super call, instead of calling super.
+        this.mCalled = true;
+        HiltContextWrapper contextWrapper = this.componentContext;
+        // The cached wrapper keeps the first activity, so attaching to another one fails here.
+        FormatUtils2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        CargoCodesInfoEntryPoint entryPoint = (CargoCodesInfoEntryPoint) generatedComponent();
+        CargoCodesInfoBottomSheet sheet = (CargoCodesInfoBottomSheet) this;
+        entryPoint.getClass();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        CargoCodesInfoEntryPoint entryPoint = (CargoCodesInfoEntryPoint) generatedComponent();
+        CargoCodesInfoBottomSheet sheet = (CargoCodesInfoBottomSheet) this;
+        entryPoint.getClass();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views receive the wrapper context.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; volatile is what lets other threads see a fully built manager.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final b0.c getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before attach; after detach the cached wrapper is still returned if the context was
+        // judged safe.
+        if (super.getContext() == null && !this.contextIsSafe) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    public final void initializeComponentContext() {
+        // Runs once; later calls keep the first wrapper.
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.contextIsSafe = ContextUtils.isSafe(super.getContext());
+        }
+    }
+}

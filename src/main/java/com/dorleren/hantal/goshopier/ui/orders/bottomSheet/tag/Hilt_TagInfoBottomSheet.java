@@ -1,0 +1,111 @@
+package com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.b0;
+
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+
+import unnamed.BaseShopItemViewModel;
+import unnamed.BindingMapper;
+import unnamed.ContextUtils;
+import unnamed.FormatUtils2;
+import unnamed.FragmentComponentManager;
+import unnamed.GeneratedComponent;
+import unnamed.HiltContextWrapper;
+import unnamed.HiltViewModelFactory;
+import unnamed.TagInfoEntryPoint;
+
+/**
+ * The injected flag keeps dependency setup to a single run per instance.
+ */
+public abstract class Hilt_TagInfoBottomSheet<V extends BaseViewModel, B extends BindingMapper> extends BaseBottomSheetDialog<V, B> implements GeneratedComponent {
+    public HiltContextWrapper componentContext;
+    public boolean contextIsSafe = false;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_TagInfoBottomSheet() {
+        // Fixed layout and view model class; the raw Class cast is needed because V is generic.
+        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_list_tag_info, (Class<V>) (Class) BaseShopItemViewModel.class);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Sets the flag the fragment lifecycle checks for a super call, in place of calling super.
+        this.mCalled = true;
+        HiltContextWrapper contextWrapper = this.componentContext;
+        // The cached wrapper is tied to the first activity, so attaching to another fails.
+        FormatUtils2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        TagInfoEntryPoint entryPoint = (TagInfoEntryPoint) generatedComponent();
+        TagInfoBottomSheet sheet = (TagInfoBottomSheet) this;
+        entryPoint.getClass();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        TagInfoEntryPoint entryPoint = (TagInfoEntryPoint) generatedComponent();
+        TagInfoBottomSheet sheet = (TagInfoBottomSheet) this;
+        entryPoint.getClass();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views see the wrapper context.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; volatile makes the finished manager visible to other threads.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final b0.c getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before attach; after detach the cached wrapper is returned if the context was
+        // judged safe.
+        if (super.getContext() == null && !this.contextIsSafe) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    public final void initializeComponentContext() {
+        // Built once; later calls keep the first wrapper.
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.contextIsSafe = ContextUtils.isSafe(super.getContext());
+        }
+    }
+}

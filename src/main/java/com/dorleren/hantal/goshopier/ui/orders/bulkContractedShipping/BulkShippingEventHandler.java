@@ -1,0 +1,46 @@
+package com.dorleren.hantal.goshopier.ui.orders.bulkContractedShipping;
+
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info2.Info2Event;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent;
+
+import unnamed.ActionEvent;
+import unnamed.BulkShippingBinding;
+import unnamed.BulkShippingViewModel;
+import unnamed.BundleFactory;
+import unnamed.Function1;
+import unnamed.NetworkFetcher;
+import unnamed.Unit;
+
+/**
+ * Routes info sheet clicks using the list event captured when this handler was created.
+ */
+public final class BulkShippingEventHandler implements Function1 {
+    public final BulkContractedShippingSelectionFragment fragment;
+    public final ActionEvent event;
+
+    public BulkShippingEventHandler(BulkContractedShippingSelectionFragment bulkContractedShippingSelectionFragment, ActionEvent event) {
+        this.fragment = bulkContractedShippingSelectionFragment;
+        this.event = event;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        ActionEvent actionEvent = (ActionEvent) obj;
+        actionEvent.getClass();
+        boolean z = actionEvent instanceof Info2Event.ShareClick;
+        BulkContractedShippingSelectionFragment bulkContractedShippingSelectionFragment = this.fragment;
+        if (z) {
+            // Assumes the captured event is a ListEvent.ItemSelected; any other type makes this
+            // cast throw.
+            bulkContractedShippingSelectionFragment.requestCargoCodes(((ListEvent.ItemSelected) this.event).selection);
+        } else if (actionEvent instanceof Info2Event.CloseClick) {
+            BulkShippingViewModel bulkShippingViewModel = ((BulkShippingBinding) bulkContractedShippingSelectionFragment.getBinding()).viewModel;
+            // With no view model on the binding, the close click does nothing.
+            if (bulkShippingViewModel != null) {
+                // Reloads the cargo company in the view model's scope.
+                BundleFactory.launch(NetworkFetcher.getViewModelScope(bulkShippingViewModel), null, null, new BulkContractedShippingSelectionViewModel$getCargoCompany$1(bulkShippingViewModel, null), 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package com.dorleren.hantal.goshopier.ui.orders.bulkContractedShipping;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorleren.hantal.goshopier.core.BaseActivity;
+import com.dorleren.hantal.goshopier.domain.model.CargoCompany;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState;
+import com.dorleren.hantal.goshopier.ui.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+
+import unnamed.BottomSheetLauncher;
+import unnamed.Function1;
+import unnamed.Unit;
+
+/**
+ * Turns the loaded cargo companies into a list sheet on the host activity.
+ */
+public final class CargoCompaniesObserver implements Function1 {
+    public final BulkContractedShippingSelectionFragment fragment;
+
+    public CargoCompaniesObserver(BulkContractedShippingSelectionFragment bulkContractedShippingSelectionFragment) {
+        this.fragment = bulkContractedShippingSelectionFragment;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        List<CargoCompany> list = (List) obj;
+        // A null or empty list shows no sheet.
+        if (list != null && !list.isEmpty()) {
+            ArrayList arrayList = new ArrayList();
+            for (CargoCompany cargoCompany : list) {
+                Integer num = cargoCompany.getId();
+                // A missing id becomes -1 and a missing name an empty string, so every company
+                // still gets a row.
+                int intValue = num != null ? num.intValue() : -1;
+                String str = cargoCompany.getCompanyName();
+                if (str == null) {
+                    str = "";
+                }
+                arrayList.add(new Pair(Integer.valueOf(intValue), str));
+            }
+            ListBottomSheetState listBottomSheetState = new ListBottomSheetState(arrayList, 46, "Vazge\u00e7", null);
+            BulkContractedShippingSelectionFragment bulkContractedShippingSelectionFragment = this.fragment;
+            FragmentActivity activity = bulkContractedShippingSelectionFragment.getActivity();
+            // Throws if the fragment is no longer attached to an activity.
+            activity.getClass();
+            // The host must be MainActivity or this cast throws.
+            MainActivity mainActivity = (MainActivity) activity;
+            BulkContractedShippingSelectionFragment$initObserver$3$2 bulkContractedShippingSelectionFragment$initObserver$3$2 = new BulkContractedShippingSelectionFragment$initObserver$3$2(bulkContractedShippingSelectionFragment);
+            BottomSheetLauncher bottomSheetLauncher = new BottomSheetLauncher(mainActivity, 1, listBottomSheetState, bulkContractedShippingSelectionFragment$initObserver$3$2);
+            int i = BaseActivity.NO_FLAGS;
+            // The sheet opens after a 300 delay rather than at once.
+            mainActivity.runDelayed(300L, bottomSheetLauncher);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,215 @@
+package com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose.close
+
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.domain.model.request.OrderCompleteItem
+import com.dorleren.hantal.goshopier.domain.model.request.OrderCompleteRequest
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BaseEvent
+import unnamed.BulkOrderCloseArgs
+import unnamed.BulkOrderCloseViewModel
+import unnamed.FragmentBulkOrderCloseBinding
+import unnamed.OrderCloseAdapter
+import unnamed.WindowSoftInputUtil
+import unnamed.click
+import unnamed.setupDefaults
+
+@AndroidEntryPoint
+class BulkOrderCloseFragment() :
+    BaseFragment<BulkOrderCloseViewModel, FragmentBulkOrderCloseBinding>(
+        R.layout.fragment_bulk_order_close,
+        BulkOrderCloseViewModel::class.java,
+    ) {
+    private val args by navArgs<BulkOrderCloseArgs>()
+    private lateinit var orderAdapter: OrderCloseAdapter
+
+    override fun setupUi() {
+        binding.header.setOnBackClicked { confirmExit() }
+
+        WindowSoftInputUtil.setSoftInputMode(requireActivity(), Constants.SoftInputMethodTypes.PAN)
+
+        setupRecyclerView()
+        observeLiveData()
+
+        runOnActivityDelayed()
+
+        // Both actions start disabled until an order has input.
+        binding.btnClose.setButtonEnabled(false)
+        binding.txtClear.isEnabled = false
+        binding.txtClear.setTextColor(requireContext().getColor(R.color.textview_disable))
+
+        binding.txtCancel.click(500L) {
+            confirmExit()
+        }
+        binding.txtClear.click(500L) {
+            // Items are mutated in place, so submitList would see no difference. A full refresh
+            // redraws the rows.
+            orderAdapter.currentList.forEach { order ->
+                order.selectedCargoNo = null
+                order.selectedCargoCompany = null
+            }
+            orderAdapter.notifyDataSetChanged()
+            updateButtonState()
+        }
+
+        binding.btnClose.setOnButtonClickListener { showConfirmSheet() }
+
+        // Merge the orders passed in the arguments into the view model's list
+        binding.viewModel?.let { viewModel ->
+            val stateOrders = args.state?.list
+            val list = viewModel.orderList.value?.toMutableList()
+            list?.addAll(stateOrders ?: emptyList())
+            list?.distinct()
+            // Every row gets a divider except the last. An empty list leaves all rows unchanged.
+            list?.map { it.showBottomDivider = true }
+            list?.lastOrNull()?.showBottomDivider = false
+            viewModel.orderList.value = list
+        }
+
+        // Tied to the view lifecycle, so system back goes through the same confirmation as the
+        // header and cancel.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            confirmExit()
+        }
+    }
+
+    private fun setupRecyclerView() {
+        orderAdapter = OrderCloseAdapter(::dispatch).apply {
+            // Restores scroll state only after rows arrive, since the list comes later through
+            // LiveData.
+            stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+        }
+        binding.recyclerView.adapter = orderAdapter
+        binding.recyclerView.setupDefaults()
+    }
+
+    private fun observeLiveData() {
+        binding.viewModel?.orderList?.observe(viewLifecycleOwner) { orders ->
+            orderAdapter.submitList(orders)
+        }
+        // Any completion result leaves the screen.
+        binding.viewModel?.completeResult?.observe(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+    }
+
+    private fun dispatch(event: BaseEvent) {
+        when (event) {
+            is OrderCloseEvent.CargoCompanySelected -> {
+                (activity as MainActivity).runDelayed(300L) {
+                    orderAdapter.notifyDataSetChanged()
+                    updateButtonState()
+                }
+            }
+
+            is OrderCloseEvent.InputChanged -> updateButtonState()
+            else -> Unit
+        }
+    }
+
+    private fun updateButtonState() {
+        // Close is enabled once any order has a cargo number and any order has a company, not
+        // necessarily the same order. Example: A has a number only, B has a company only, and the
+        // button is enabled.
+        val selectedCargoNo: Boolean = orderAdapter.currentList.any { !it.selectedCargoNo.isNullOrEmpty() }
+        val selectedCargoCompany: Boolean = orderAdapter.currentList.any { it.selectedCargoCompany != null }
+        val canClose: Boolean = selectedCargoNo && selectedCargoCompany
+        val someSelected: Boolean = selectedCargoNo || selectedCargoCompany
+        binding.txtClear.isEnabled = someSelected
+
+        binding.txtClear.setTextColor(binding.txtClear.resources.getColor(if (someSelected) R.color.shopierPurple else R.color.textview_disable))
+
+        binding.btnClose.setButtonEnabled(canClose)
+    }
+
+    private fun confirmExit() {
+        // The warning appears only when some input exists. The message quotes all rows, not just
+        // the filled ones.
+        if (orderAdapter.currentList.any { !it.selectedCargoNo.isNullOrEmpty() || it.selectedCargoCompany != null }) {
+            val state = InfoBottomSheetState(
+                title = "Emin misiniz?",
+                message = "Giriş yaptığınız ${orderAdapter.itemCount} sipariş kapatılmadan sayfadan çıkılacak. Tekrar kapatmak istediğinizde, bilgileri baştan girmeniz gerekir.",
+                confirmText = "Onayla",
+                cancelText = "Vazgeç",
+            )
+
+            (activity as MainActivity).showInfoBottomSheet(state) { event ->
+                if (event is InfoAction.Confirm) {
+                    findNavController().popBackStack()
+                }
+            }
+        } else {
+            findNavController().popBackStack()
+        }
+    }
+
+    private fun showConfirmSheet() {
+        // Counts orders that have both a non-empty cargo number and a company. This number is
+        // shown in the message.
+        val count = orderAdapter.currentList.count { order ->
+            order != null
+                    && !order.selectedCargoNo.isNullOrEmpty()
+                    && order.selectedCargoCompany != null
+        }
+
+        // Cleared in onAction on either confirm or cancel.
+        binding.viewModel?.isProcessing?.set(true)
+
+        val state = InfoBottomSheetState(
+            message = "$count sipariş girilen bilgilerle kapatılacak.",
+            confirmText = "Onayla",
+            cancelText = "Vazgeç",
+        )
+        val manager = parentFragmentManager
+        val sheet = InfoBottomSheet::class.java.newInstance().apply {
+            arguments = bundleOf("ARG_STATE" to state)
+        }
+        sheet.onAction = { event: BaseEvent ->
+            binding.viewModel?.isProcessing?.set(false)
+            if (event is InfoAction.Confirm) {
+                binding.viewModel?.let { viewModel ->
+                    val orders = orderAdapter.currentList
+                    var request = OrderCompleteRequest()
+                    val items = ArrayList<OrderCompleteItem>()
+                    orders?.forEach { order ->
+                        if (order.selectedCargoCompany?.id != null && order.selectedCargoNo != null) {
+                            items.add(
+                                OrderCompleteItem(
+                                    order.orderID?.toInt(),
+                                    order.selectedCargoCompany?.id,
+                                    order.selectedCargoNo,
+                                )
+                            )
+                        }
+                    }
+                    // A single order is sent in the flat fields, several orders as a list
+                    if (items.size == 1) {
+                        // Positional copy: order id, company id and cargo number go to the flat
+                        // fields, and the list stays null.
+                        request = request.copy(
+                            items.firstOrNull()?.orderID,
+                            items.firstOrNull()?.cargoCompany,
+                            items.firstOrNull()?.cargoID,
+                            null,
+                        )
+                    } else if (items.size > 1) {
+                        // The flat fields are nulled so only the list carries the orders.
+                        request = request.copy(null, null, null, items.toList())
+                    }
+                    viewModel.orderClose(request)
+                }
+            }
+        }
+        sheet.show(manager, "InfoBottomSheet")
+    }
+}

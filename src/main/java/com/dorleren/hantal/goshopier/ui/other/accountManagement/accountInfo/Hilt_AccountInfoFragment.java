@@ -1,0 +1,114 @@
+package com.dorleren.hantal.goshopier.ui.other.accountManagement.accountInfo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorleren.hantal.goshopier.core.BaseFragment;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+
+import unnamed.AccountInfoComponent;
+import unnamed.BindingMapper;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComponentManager;
+import unnamed.ContextUtils;
+import unnamed.FormatUtils2;
+import unnamed.GeneratedComponent;
+import unnamed.ViewModelFactories;
+
+/**
+ * Base for the account info screen. It supplies a component-aware context, inflater and ViewModel
+ * factory.
+ */
+public abstract class Hilt_AccountInfoFragment<VM extends BaseViewModel,DB extends BindingMapper> extends BaseFragment<VM, DB> implements
+        GeneratedComponent {
+  public ComponentContextWrapper componentManager;
+
+  public boolean needsContextFix = false;
+
+  public volatile ComponentManager generatedComponentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_AccountInfoFragment(int contentLayoutId, Class<VM> vmClass) {
+    super(contentLayoutId, vmClass);
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A repeat attach must use the same activity the wrapper already holds. A different activity
+    // throws.
+    FormatUtils2.checkState(componentManager == null || ComponentManager.unwrap(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    // Both onAttach overloads may run, so this flag limits injection to one pass.
+    if (!injected) {
+      injected = true;
+      AccountInfoComponent component = (AccountInfoComponent) generatedComponent();
+      AccountInfoFragment fragment = (AccountInfoFragment) this;
+      // Throws if generatedComponent() returned null, so a missing component fails at attach.
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      AccountInfoComponent component = (AccountInfoComponent) generatedComponent();
+      AccountInfoFragment fragment = (AccountInfoFragment) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  }
+
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      Context context = super.getContext();
+      componentManager = new ComponentContextWrapper(context, this);
+      // Set only together with the wrapper, so later calls leave it unchanged.
+      needsContextFix = ContextUtils.isHiltContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // When the base context is null, this returns null unless the flag was set. Otherwise it
+    // always returns the same wrapper.
+    if (super.getContext() == null && !needsContextFix) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (generatedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        // Checked again under the lock so concurrent callers share one ComponentManager.
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return generatedComponentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.provide(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,109 @@
+package com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+import com.dorleren.hantal.goshopier.data.remote.ApiService
+import com.dorleren.hantal.goshopier.domain.model.Resource
+import com.dorleren.hantal.goshopier.domain.model.SetResponse
+import com.dorleren.hantal.goshopier.domain.model.VariationList
+import com.dorleren.hantal.goshopier.domain.usecase.AddDeleteMainSubVariationUseCase
+import com.dorleren.hantal.goshopier.domain.usecase.AddDeleteMainSubVariationUseCase.AddMainVariationParams
+import com.dorleren.hantal.goshopier.domain.usecase.AddDeleteMainSubVariationUseCase.DeleteMainVariationParams
+import com.dorleren.hantal.goshopier.domain.usecase.VariationListUseCase
+import com.dorleren.hantal.goshopier.domain.usecase.VariationListUseCase.VariationListParams
+import com.dorleren.hantal.goshopier.utils.ParamsMapper
+import com.dorleren.hantal.goshopier.utils.SingleLiveEvent
+import com.dorleren.hantal.goshopier.utils.extensions.flowOnDispatcher
+import com.dorleren.hantal.goshopier.utils.extensions.handleErrors
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+class VariationSettingsViewModel  (
+    private val variationListUseCase: VariationListUseCase,
+    addDeleteMainSubVariationUseCase: AddDeleteMainSubVariationUseCase,
+    private val sharedPreferences: SharedPreferences,
+    private val api: ApiService
+) : BaseViewModel() {
+
+    private val variationListParams:MutableLiveData<VariationListParams> = MutableLiveData()
+    /**
+     * switchMap swaps the source on every new params value, so only the latest list request
+     * reaches observers, and nothing is emitted until variationList is observed.
+     */
+    val variationList: LiveData<VariationList> = Transformations.switchMap(variationListParams)
+    {
+        variationListUseCase.execute(it)
+    }
+
+    private val addMainVariationParams:MutableLiveData<AddMainVariationParams> = MutableLiveData()
+    val addMainVariationResult: LiveData<Resource> = Transformations.switchMap(addMainVariationParams)
+    {
+        addDeleteMainSubVariationUseCase.execute(it)
+    }
+
+    private val deleteMainVariationParams:MutableLiveData<DeleteMainVariationParams> = MutableLiveData()
+    /**
+     * Shares the use case with the add result; each LiveData follows only its own params, so the
+     * add and delete results stay apart.
+     */
+    val deleteMainVariationResult: LiveData<Resource> = Transformations.switchMap(deleteMainVariationParams)
+    {
+        addDeleteMainSubVariationUseCase.execute(it)
+    }
+
+    fun addVariation(name: String)  {
+         viewModelScope.launch {
+            flow {
+                // The same stored token goes both inside the mapped params and as the separate
+                // token argument to the call.
+                val token = sharedPreferences.getString("USER_TOKEN", "") ?:""
+                val params = AddMainVariationParams(
+                    token = token,
+                    variation_value = name
+                )
+                val action:Map<String, String> = ParamsMapper.toMap(params)
+                emit(api.addMainVariation(token, action))
+            }.flowOnDispatcher().handleErrors().collect {
+                // Collected in viewModelScope, so the value is set on the main thread; this
+                // property is declared below but is already set by the time any call runs.
+                addVariationResponse.value = it
+            }
+        }
+    }
+    val addVariationResponse: SingleLiveEvent<SetResponse> = SingleLiveEvent()
+    val deleteVariationResponse: SingleLiveEvent<SetResponse> = SingleLiveEvent()
+
+    /**
+     * Unlike loadVariationList, this calls the API directly and does not go through
+     * deleteMainVariationParams.
+     */
+    fun setDeleteMainVariationParams(mainVariationId: Int) {
+        viewModelScope.launch {
+            flow {
+                val token = sharedPreferences.getString("USER_TOKEN", "") ?:""
+                val params = DeleteMainVariationParams(
+                    token = sharedPreferences.getString("USER_TOKEN", "") ?:"",
+                    variation_id = mainVariationId
+                )
+                val action:Map<String, String> = ParamsMapper.toMap(params)
+                emit(api.deleteMainVariation(token, action))
+            }.flowOnDispatcher().handleErrors().collect {
+                deleteVariationResponse.value = it
+            }
+        }
+    }
+
+    fun loadVariationList()
+    {
+        val params = VariationListParams()
+        // setValue must run on the main thread; each call makes the use case run again.
+        variationListParams.value = params
+    }
+
+    val isProcessing = AtomicBoolean(false)
+}

@@ -1,0 +1,97 @@
+package com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings.mainVariationPrefs.renameSubVariation
+
+import androidx.core.widget.doOnTextChanged
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.core.Constants.SoftInputMethodTypes
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.RenameBinding
+import unnamed.RenameSubVariationFragmentArgs
+import unnamed.RenameSubVariationViewModel
+import unnamed.WindowSoftInputUtil
+import unnamed.clicDebouncedkBtn
+
+/**
+ * شاشة إعادة تسمية متغير فرعي (Sub-Variation).
+ * 🔹 تتيح للمستخدم تعديل اسم التصنيف الفرعي الحالي.
+ * 🔹 تعتمد على Navigation Component لتمرير الوسائط (Args).
+ */
+@AndroidEntryPoint
+class RenameSubVariationFragment :
+    BaseFragment<RenameSubVariationViewModel, RenameBinding>(
+        R.layout.fragment_rename_sub_variation, // 🔹 تحديد ملف الـ XML للأداة
+        RenameSubVariationViewModel::class.java
+    ) {
+
+    // 🔹 يسترجع الوسائط المُمررة عبر NavArgs
+    private val args: RenameSubVariationFragmentArgs by navArgs()
+
+    /**
+     * - تُعيّن البيانات الأولية من الوسائط.
+     * - تقوم بإعداد فيوز الواجهة (حقل النص، الأزرار، استمع للتغييرات).
+     * - تربط الأحداث بالـ ViewModel.
+     */
+
+    override fun setupUi() {
+
+
+        // 1. إعداد الـ State في الـ ViewModel
+        binding.viewModel?.state= args.state
+
+        // 2. إعداد وضع لوحة المفاتيح (Soft Input Mode)
+        WindowSoftInputUtil.setSoftInputMode(
+            requireActivity(), // الأكتفيتي
+            SoftInputMethodTypes.PAN // يسمح بتحريك المحتوى عند فتح لوحة المفاتيح
+        )
+
+        // 3. إعداد زر الرجوع
+        binding.btnBack.setOnBackClicked {
+            findNavController().popBackStack() // عودة للشاشة السابقة عند الضغط على زر الرجوع
+        }
+
+        // 4. إعداد زر التثبيت (إعادة التسمية)
+        binding.btnRename.clicDebouncedkBtn(500L) {
+            // The ids come straight from the navigation args. The callback runs only after a
+            // successful rename, so the screen stays open on failure.
+            viewModel.renameSubVariation(
+                requireContext(),
+                args.state.mainVariationId,
+                args.state.subVariationId
+            ) {
+                findNavController().popBackStack() // عودة للشاشة السابقة بعد نجاح العملية
+            }
+        }
+
+        // 5. إعداد حقل إدخال النص
+        binding.subVariationNameEditText.apply {
+            // 🔹 تفعيل زر التثبيت فقط عند وجود نص غير فارغ
+            doOnTextChanged { text, _, _, _ ->
+                binding.btnRename.isEnabled = !text.isNullOrBlank()
+            }
+
+            // 🔹 تعيين الاسم الأولي من حالة الـ ViewModel
+            binding.viewModel?.state?.let {
+                // The ViewModel's name, when not null, wins over the initial name from the args.
+                // The text listener above is already attached, so this setText also sets btnRename
+                // to match whether the name is blank.
+                setText(binding.viewModel?.subVariationName ?: it.subVariationName)
+            }
+        }
+
+        launchJob {
+        }
+
+        // 7. الاستمرار في الاستماع للمعاملات القابلة للتعديل
+        // 🔹 يستمر في مراقبة `editParams` القابل للتعديل في الـ ViewModel
+        // 🔹 عند وجود قيم جديدة، يُعاد تعيين الاسم في الحقل النصي
+        binding.viewModel?.editParams?.observe(viewLifecycleOwner) { params ->
+            binding.subVariationNameEditText.apply {
+                // Replaces the field text on every emission. A null name clears the field, and the
+                // text listener then disables btnRename.
+                setText(params?.subVariationName)// 🔹 عرض الاسم المحدّث
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorleren.hantal.goshopier.ui.other.applications;
+
+import com.dorleren.hantal.goshopier.domain.model.ApplicationItem;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
+
+import unnamed.ApplicationsBinding;
+import unnamed.ApplicationsViewModel;
+import unnamed.CoroutineBuilders;
+import unnamed.Function1;
+import unnamed.UiEvent;
+import unnamed.Unit;
+import unnamed.ViewModelScopes;
+
+/** Deletes the installed app once the confirm action arrives. */
+public final class DeleteAppCallback implements Function1 {
+    public final ApplicationItem $app;
+    public final ApplicationsFragment this$0;
+
+    public DeleteAppCallback(ApplicationItem item, ApplicationsFragment applicationsFragment) {
+        this.$app = item;
+        this.this$0 = applicationsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Number appInstalledId;
+        UiEvent uiEvent = (UiEvent) o;
+        // Only a Confirm with a non-null installed id deletes. Other events, or an item without an
+        // id, fall through to return Unit.
+        if ((uiEvent instanceof InfoAction.Confirm) && (appInstalledId = this.$app.getAppInstalledId()) != null) {
+            // The id is narrowed with intValue, so a value outside int range would be truncated.
+            int it2 = appInstalledId.intValue();
+            ApplicationsViewModel viewModel = ((ApplicationsBinding) this.this$0.getBinding()).viewModel;
+            // With no view model bound, the confirmation is ignored and nothing is launched.
+            if (viewModel != null) {
+                CoroutineBuilders.launch(ViewModelScopes.of(viewModel), null, null, new ApplicationsViewModel$deleteApp$1(viewModel, it2, null), 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

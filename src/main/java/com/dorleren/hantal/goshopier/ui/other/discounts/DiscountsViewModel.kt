@@ -1,0 +1,110 @@
+package com.dorleren.hantal.goshopier.ui.other.discounts
+
+import android.content.SharedPreferences
+import android.os.Parcelable
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.dorleren.hantal.goshopier.actions.DiscountFilterAction
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
+import com.dorleren.hantal.goshopier.domain.model.DiscountsResponse
+import com.dorleren.hantal.goshopier.domain.model.MultiDiscountTransactionsResponse
+import com.dorleren.hantal.goshopier.domain.usecase.DiscountsUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsLogger
+import unnamed.LiveDataHandler
+import unnamed.MutableObservable
+import unnamed.ObservableEvent
+import unnamed.UserSession
+
+class DiscountsViewModel @Inject constructor(
+    private val discountsUseCase: DiscountsUseCase,
+    preferences: SharedPreferences,
+    analyticsLogger: AnalyticsLogger,
+    private val userSession: UserSession,
+) : BaseViewModel() {
+
+    var searchQuery: String? = null
+    var restoredPosition: Int = 0
+    var layoutState: Parcelable? = null
+    var page: Int = 0
+    var tabIndex: Int = 0
+    var selectedCoupon: DiscountCoupon? = null
+
+    /**
+     * Read once at construction, so a token saved later is not seen by this instance.
+     */
+    val userToken = preferences.getString("USER_TOKEN", "") ?: ""
+    var pendingQuery = ""
+    val paramsTrigger = MutableObservable<DiscountsUseCase.DiscountsParams>()
+
+    /**
+     * Each new params value replaces the previous source, so results from an older query stop
+     * being delivered.
+     */
+    val discounts = paramsTrigger.switchMap(LiveDataHandler(this, 25))
+    val coupons: ArrayList<DiscountCoupon> = arrayListOf()
+    val emptyState = MutableObservable<Constants.DiscountEmptyState?>()
+    private var filterAction = DiscountFilterAction()
+
+    val transactions = ObservableEvent<MultiDiscountTransactionsResponse>()
+    val discountsResponse = ObservableEvent<DiscountsResponse>()
+
+    /**
+     * Loading starts when the view model is created. LiveData hands the latest value to an
+     * observer that subscribes later.
+     */
+    init {
+        analyticsLogger.analytics.logEvent("discounts", null)
+        loadDiscounts(false)
+    }
+
+    /**
+     * Priority when the list is empty: no discounts at all, then an active search, then other
+     * filters, then the tab's own state. A tabIndex outside 0..2 gives null.
+     */
+    fun updateEmptyState() {
+        val tabState = when (tabIndex) {
+            0 -> Constants.DiscountEmptyState.COUPON
+            1 -> Constants.DiscountEmptyState.AUTOMATIC
+            2 -> Constants.DiscountEmptyState.SHOP_APP
+            else -> null
+        }
+
+        if (coupons.isEmpty()) {
+            when {
+                // A response that has not arrived (null) does not count as zero.
+                discountsResponse.value?.discountsCount == 0 -> emptyState.value = Constants.DiscountEmptyState.ALL
+                !searchQuery.isNullOrEmpty() -> emptyState.value = Constants.DiscountEmptyState.SEARCH
+                filterAction.hasOtherFilters() -> emptyState.value = Constants.DiscountEmptyState.FILTER
+                else -> emptyState.value = tabState
+            }
+        } else {
+            emptyState.value = Constants.DiscountEmptyState.NOTHING
+        }
+    }
+
+    /**
+     * Both paths restart at page 0 with an empty list. isPaging only decides whether the
+     * unfiltered request is also sent.
+     */
+    fun loadDiscounts(isPaging: Boolean) {
+        page = 0
+        coupons.clear()
+        val token = userToken
+
+        if (!isPaging) {
+            // Unfiltered request: no status, page 0, no search query.
+            val params = DiscountFilterAction(discountStatus = null).toDiscountsParams(0, token, null)
+            viewModelScope.launch {
+                discountsUseCase.getAllDiscounts(params)
+            }
+        }
+
+        // Setting the value triggers the switchMap above, so it must come after page is reset.
+        paramsTrigger.value = filterAction.toDiscountsParams(page, token, searchQuery)
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.dorleren.hantal.goshopier.ui.other.discounts.bulkDiscountSelection.bottomSheet.status
+
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import unnamed.DataBindingBase
+import unnamed.EmptyViewModel
+
+/**
+ * Binds bottom_sheet_discount_status_update to the generic DataBindingBase, with EmptyViewModel as
+ * its view model.
+ */
+class DiscountStatusUpdateBottomSheet : BaseBottomSheetDialog<EmptyViewModel, DataBindingBase>(
+    layoutId = R.layout.bottom_sheet_discount_status_update,
+    viewModelClass = EmptyViewModel::class.java
+) {
+    override fun setupContent() {
+        TODO("Not yet implemented")
+    }
+}

@@ -1,0 +1,176 @@
+package com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.o;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.Constants;
+import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+import kotlin.Pair;
+
+import unnamed.AppFragmentManager;
+import unnamed.CreateEditDiscountBinding;
+import unnamed.ExceptionHandler;
+import unnamed.ExtensionUtils;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+import unnamed.ViewModelCoroutines;
+
+/**
+ * Save action of the create/edit discount screen. It either shows a zero-quantity error, runs the
+ * rule check for new shop-app discounts, or saves directly.
+ */
+public final class CreateEditDiscountAction implements Function0 {
+    public final CreateEditDiscountFragment fragment;
+
+    public CreateEditDiscountAction(CreateEditDiscountFragment createEditDiscountFragment) {
+        this.fragment = createEditDiscountFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            CreateEditDiscountFragment createEditDiscountFragment = this.fragment;
+            CreateEditDiscountViewModel viewModel = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
+            if (viewModel != null) {
+                o liveDataCoupon = viewModel.mLiveDataCoupon;
+                if (liveDataCoupon != null) {
+                    DiscountCoupon coupon = (DiscountCoupon) liveDataCoupon.d();
+                    if (coupon != null) {
+                        Integer availableDiscountCount = coupon.getAvailableDiscountCount();
+                        // Blocked only when the count is exactly 0 and the coupon is not
+                        // automatic. A null count or an automatic coupon goes on. For example,
+                        // count 0 with automatic true is saved; count 0 with automatic false shows
+                        // the error.
+                        if (availableDiscountCount == null || availableDiscountCount.intValue() != 0
+                                || coupon.isAutomatic()) {
+                            CreateEditDiscountViewModel viewModel2 = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
+                            if (viewModel2 != null) {
+                                o liveDataCoupon2 = viewModel2.mLiveDataCoupon;
+                                if (liveDataCoupon2 != null) {
+                                    DiscountCoupon coupon2 = (DiscountCoupon) liveDataCoupon2.d();
+                                    if (coupon2 != null) {
+                                        Integer discountMethod = coupon2.getDiscountMethod();
+                                        int shopAppId = Constants.DiscountMethod.SHOP_APP.getId();
+                                        // A null discount method, or any other method, skips the
+                                        // rule check and goes to the plain save below.
+                                        if (discountMethod != null && discountMethod.intValue() == shopAppId) {
+                                            CreateEditDiscountViewModel viewModel3 = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
+                                            CreateEditDiscountFragmentState state;
+                                            Constants.DiscountCreateType createType;
+                                            if (viewModel3 != null && (state = viewModel3.state) != null) {
+                                                createType = state.createType;
+                                            } else {
+                                                createType = null;
+                                            }
+                                            // createType is null when the view model or its state
+                                            // is missing; that also falls through to the plain
+                                            // save.
+                                            if (createType == Constants.DiscountCreateType.NEW) {
+                                                CreateEditDiscountViewModel viewModel4 = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
+                                                // Leaving this block early keeps the crowds; falling
+                                                // through clears them.
+                                                resetCrowds: {
+                                                    if (viewModel4 != null) {
+                                                        o liveDataCoupon4 = viewModel4.mLiveDataCoupon;
+                                                        DiscountCoupon coupon4 = (DiscountCoupon) liveDataCoupon4.d();
+                                                        if (coupon4 != null) {
+                                                            Collection selectedCrowds = coupon4.getSelectedCrowds();
+                                                            // Nothing is cleared when no crowds are selected.
+                                                            if (selectedCrowds != null && !selectedCrowds.isEmpty()) {
+                                                                DiscountCoupon editedCoupon = viewModel4.editedCoupon;
+                                                                Integer editedContext = editedCoupon != null ? editedCoupon.getContext() : null;
+                                                                DiscountCoupon currentCoupon = (DiscountCoupon) liveDataCoupon4.d();
+                                                                // areEqual counts two nulls as equal. A missing
+                                                                // edited coupon therefore matches a current coupon
+                                                                // without context, and then contextList decides.
+                                                                if (Intrinsics.areEqual(editedContext,
+                                                                        currentCoupon != null ? currentCoupon.getContext() : null)) {
+                                                                    DiscountCoupon editedCoupon2 = viewModel4.editedCoupon;
+                                                                    String editedContextList = editedCoupon2 != null ? editedCoupon2.getContextList() : null;
+                                                                    DiscountCoupon currentCoupon2 = (DiscountCoupon) liveDataCoupon4.d();
+                                                                    if (Intrinsics.areEqual(editedContextList,
+                                                                            currentCoupon2 != null ? currentCoupon2.getContextList()
+                                                                            : null)) {
+                                                                        // Context unchanged: keep the selected crowds
+                                                                        break resetCrowds;
+                                                                    }
+                                                                }
+                                                                // Context changed: drop the crowd and time selection
+                                                                DiscountCoupon changedCoupon = (DiscountCoupon) liveDataCoupon4.d();
+                                                                // Crowds, time gap and both ends of the date range
+                                                                // are cleared together, so no part of the old
+                                                                // selection survives a context change.
+                                                                if (changedCoupon != null) {
+                                                                    changedCoupon.setCrowds(null);
+                                                                    changedCoupon.setSelectedTimeGap(null);
+                                                                    changedCoupon.setFromTimestamp(null);
+                                                                    changedCoupon.setToDatetime(null);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                                // The rule check runs whether or not a reset
+                                                // happened. This path returns without calling the
+                                                // direct save.
+                                                CreateEditDiscountViewModel viewModel5 = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
+                                                if (viewModel5 != null) {
+                                                    ExtensionUtils.launch(ViewModelCoroutines.getViewModelScope(viewModel5), null, null,
+                                                            new CreateEditDiscountViewModel$checkDiscountRules$1(viewModel5, null),
+                                                            3);
+                                                }
+                                                return Unit.INSTANCE;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            // Reached for edits, non-shop-app methods, a null method and any
+                            // missing link in the view model chain.
+                            CreateEditDiscountViewModel viewModel6 = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
+                            if (viewModel6 != null) {
+                                ExtensionUtils.launch(ViewModelCoroutines.getViewModelScope(viewModel6), null, null,
+                                        new CreateEditDiscountViewModel$createEditDiscount$1(viewModel6, null),
+                                        3);
+                            }
+                        } else {
+                            Pair[] pairs = new Pair[1];
+                            // The message and the ok label are read from resources at click time,
+                            // so the fragment must still be attached.
+                            InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(Integer.valueOf(R.drawable.ic_circle_info_72), null, null, createEditDiscountFragment.getString(R.string.discount_quantity_zero_error), null, createEditDiscountFragment.getString(R.string.ok), null, 3950);
+                            AppFragmentManager appFragmentManager = createEditDiscountFragment.getFragmentManagerSafe();
+                            ExceptionHandler exceptionHandler = new ExceptionHandler(18);
+                            pairs[0] = new Pair<>("ARG_STATE", infoBottomSheetState);
+                            // Built by reflection. Its checked exceptions reach the catch below
+                            // and leave unchanged.
+                            Object obj = InfoBottomSheet.class.newInstance();
+                            ((Fragment) obj).setArguments(ExtensionUtils.bundleOf(Arrays.copyOf(pairs, 1)));
+                            obj.getClass();
+                            InfoBottomSheet infoBottomSheet = (InfoBottomSheet) (Fragment) obj;
+                            // The listener is set on the instance, not put in the arguments
+                            // bundle.
+                            infoBottomSheet.eventListener = exceptionHandler;
+                            infoBottomSheet.show(appFragmentManager, "InfoBottomSheet");
+                        }
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // newInstance() throws checked exceptions that invoke() cannot declare; pass them on unchanged
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

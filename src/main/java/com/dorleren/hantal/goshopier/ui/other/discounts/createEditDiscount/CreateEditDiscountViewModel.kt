@@ -1,0 +1,283 @@
+package com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount
+
+import android.content.SharedPreferences
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+import com.dorleren.hantal.goshopier.core.Constants.DiscountCondition
+import com.dorleren.hantal.goshopier.core.Constants.DiscountContext
+import com.dorleren.hantal.goshopier.core.Constants.DiscountCreateType
+import com.dorleren.hantal.goshopier.core.Constants.DiscountMethod
+import com.dorleren.hantal.goshopier.core.Constants.DiscountStatus
+import com.dorleren.hantal.goshopier.core.Constants.DiscountType
+import com.dorleren.hantal.goshopier.domain.CreateEditDiscountResponse
+import com.dorleren.hantal.goshopier.domain.model.CategoriesResponse
+import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
+import com.dorleren.hantal.goshopier.domain.model.ProductsResponse
+import com.dorleren.hantal.goshopier.domain.usecase.DashboardUseCase
+import com.dorleren.hantal.goshopier.domain.usecase.DiscountDetailUseCase
+import com.dorleren.hantal.goshopier.ui.dashboard.AccountInfoViewState
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
+import unnamed.AccountInfoLoader
+import unnamed.AnalyticsLogger
+import unnamed.DerivedState
+import unnamed.NetworkFetcher
+import unnamed.ShopService
+import unnamed.SingleLiveEvent
+import unnamed.ValueLiveData
+import unnamed.formatWith
+import unnamed.isSameTime
+import unnamed.switchMap
+
+class CreateEditDiscountViewModel constructor(
+    private val discountDetailUseCase: DiscountDetailUseCase,
+    private val repository: AccountInfoLoader,
+    private val logger: AnalyticsLogger,
+    private val navigator: ShopService,
+    sharedPreferences: SharedPreferences
+) : BaseViewModel() {
+
+    /**
+     * A missing token becomes an empty string, which is then sent with every request below.
+     */
+    private val userToken = sharedPreferences.getString("USER_TOKEN", "").orEmpty()
+    private val detailParams = ValueLiveData<DiscountDetailUseCase.DiscountDetailParams>()
+    private val couponData = ValueLiveData<DiscountCoupon?>()
+    val accountInfo = switchMap(detailParams) { discountDetailUseCase.invoke(it) }
+
+    val loadingStarted: AtomicBoolean = AtomicBoolean(false)
+
+    val createResponse = SingleLiveEvent<CreateEditDiscountResponse>()
+    val updateResponse = SingleLiveEvent<CreateEditDiscountResponse>()
+
+    val categoriesResponse = SingleLiveEvent<CategoriesResponse>()
+    val productsResponse = SingleLiveEvent<ProductsResponse>()
+
+    val accountInfoState: DerivedState<AccountInfoViewState>
+
+    var state: CreateEditDiscountFragmentState? = null
+
+    var editedCoupon: DiscountCoupon? = null
+    var isEdited: Boolean = false
+
+    init {
+        val tokenParam = ValueLiveData<DashboardUseCase.TokenParam>()
+        val accountState = DerivedState<AccountInfoViewState>()
+        // The account state mirrors each load result for the token posted just after.
+        switchMap(tokenParam) { repository.load(it) }.observeForever { accountState.value = it }
+        accountInfoState = accountState
+        tokenParam.postValue(DashboardUseCase.TokenParam(userToken))
+        // Categories and products are fetched once, at construction, and delivered as single
+        // events.
+        getCategories()
+        getProducts()
+    }
+
+    private fun getCategories() {
+        NetworkFetcher.scopeOf(this).launch {
+            categoriesResponse.postValue(navigator.getCategories(userToken))
+        }
+    }
+
+    private fun getProducts() {
+        NetworkFetcher.scopeOf(this).launch {
+            productsResponse.postValue(navigator.getProducts(userToken))
+        }
+    }
+
+
+    fun isValid(): Boolean {
+        val coupon = couponData.value
+        if (coupon == null
+            || coupon.discountMethod == null
+            || coupon.discountType == null
+            || coupon.discountName == null
+            || coupon.conditionType == null
+            || coupon.conditionValue == null
+            || coupon.context == null
+            || coupon.startDate == null
+            || coupon.expireDate == null
+        ) return false
+
+        // Only the selected-products and selected-categories contexts need a non-empty list. Other
+        // contexts need none.
+        when (coupon.context) {
+            DiscountContext.SELECTED_PRODUCTS.id -> {
+                if (coupon.productList == null || coupon.productList!!.isEmpty()) return false
+            }
+
+            DiscountContext.SELECTED_CATEGORIES.id -> {
+                if (coupon.categoryList == null || coupon.categoryList!!.isEmpty()) return false
+            }
+        }
+
+        when (coupon.discountMethod) {
+
+            // A usage count is required only for the coupon and shop-app methods.
+            DiscountMethod.COUPON.id, DiscountMethod.SHOP_APP.id -> {
+                if (coupon.availableDiscountCount == null) return false
+            }
+        }
+
+        when (coupon.discountType) {
+
+            DiscountType.X_Y.id -> {
+                if (coupon.acquisitionType == null
+                    || coupon.acquisitionContext == null
+                    || coupon.acquisitionValue == null
+                ) return false
+                when (coupon.acquisitionContext) {
+                    DiscountContext.SELECTED_PRODUCTS.id -> {
+                        if (coupon.acquisitionProductList == null || coupon.acquisitionProductList!!.isEmpty()) return false
+                    }
+
+                    DiscountContext.SELECTED_CATEGORIES.id -> {
+                        if (coupon.acquisitionCategoryList == null || coupon.acquisitionCategoryList!!.isEmpty()) return false
+                    }
+                }
+            }
+
+            DiscountType.FIXED_PRICE.id -> {
+                // A fixed-price discount also needs a currency. All other non-X_Y types need only
+                // a value.
+                if (coupon.discountValue == null || coupon.currency == null) return false
+            }
+
+            else -> {
+                if (coupon.discountValue == null) return false
+            }
+        }
+
+        // A minimum-price condition needs a currency, even when the discount type does not.
+        when (coupon.conditionType) {
+            DiscountCondition.MIN_PRICE.id -> {
+                if (coupon.currency == null) return false
+            }
+        }
+
+        return true
+    }
+
+
+    val isUpdateMode: Boolean
+        get() {
+            val coupon = couponData.value ?: return false
+            // Update mode requires both method id 2 and the UPDATE create type. It is false with
+            // no coupon.
+            return coupon.discountMethod == 2 && state?.createType == DiscountCreateType.UPDATE
+        }
+
+
+    val statusText: String
+        get() = when (couponData.value?.discountStatus) {
+            DiscountStatus.ENABLED -> "Durum: Aktif"
+            DiscountStatus.DISABLED -> "Durum: Pasif"
+            else -> ""
+        }
+
+    val expireDateText: String?
+        get() {
+            val coupon = couponData.value
+            if (coupon == null || coupon.expireDate == null) return null
+            // Dates are stored in epoch seconds, and Calendar needs milliseconds. For example,
+            // 1000 seconds becomes 1000000 ms.
+            val interval = coupon.expireDate!!.toLong().toInt()
+            val expireMoment = Calendar.getInstance()
+            expireMoment.timeInMillis = interval * 1000L
+            return expireMoment.formatWith(SimpleDateFormat("dd.MM.yyyy - HH.mm", Locale("tr")))
+        }
+
+    /**
+     * This is true for fixed-price or percentage discounts, and false when there is no coupon.
+     */
+    val isPriceDiscount: Boolean
+        get() = couponData.value != null &&
+                couponData.value!!.discountType == DiscountType.FIXED_PRICE.id ||
+                couponData.value != null &&
+                couponData.value!!.discountType == DiscountType.PERCENTAGE.id
+
+    fun hasChanges(): Boolean {
+        // Dates are zeroed in both copies so that this comparison ignores them; the timestamps are
+        // compared separately below with isSameTime. Either side being null counts as a change
+        // unless both are null.
+        val c1 = couponData.value?.copy(startDate = 0L, expireDate = 0L)
+        val c2 = editedCoupon?.copy(startDate = 0L, expireDate = 0L)
+
+        if (c1 != c2) return true
+
+        if (couponData.value?.discountStatus != editedCoupon?.discountStatus) return true
+
+        if (couponData.value?.context != editedCoupon?.context) return true
+
+        // This is null when the current coupon has no start date, and that case is not counted as
+        // a change. A missing edited start date is compared as 0.
+        val startDateSame =
+            couponData.value?.startDate?.let { it.isSameTime(editedCoupon?.startDate ?: 0L) }
+        if (startDateSame == false) return true
+
+        val expireDateSame =
+            couponData.value?.expireDate?.let { it.isSameTime(editedCoupon?.expireDate ?: 0L) }
+        if (expireDateSame == false) return true
+
+        if (couponData.value?.availableDiscountCount != editedCoupon?.availableDiscountCount) return true
+
+        return false
+
+    }
+
+    val startDateText: String?
+        get() {
+            val coupon = couponData.value
+            if (coupon == null || coupon.startDate == null) return null
+            val interval = coupon.startDate!!.toLong().toInt()
+            val startMoment = Calendar.getInstance()
+            startMoment.timeInMillis = interval * 1000L
+            return startMoment.formatWith(SimpleDateFormat("dd.MM.yyyy - HH.mm", Locale("tr")))
+        }
+
+
+    val isXYDiscount: Boolean
+        get() = couponData.value != null &&
+                couponData.value!!.discountType == DiscountType.X_Y.id
+
+
+    fun setDiscountTypeIndex(index: Int) {
+        val dataType: Int?
+        val type = couponData.value?.discountType
+        // Maps the selector position to the discount type id
+        when (index) {
+            0 -> {
+                // The selector order differs from the id order: position 0 maps to id 1, and
+                // position 1 maps to id 0. An unknown position clears the type.
+                dataType = 1
+            }
+
+            1 -> {
+                dataType = 0
+            }
+
+            2 -> {
+                dataType = 2
+            }
+
+            else -> {
+                dataType = null
+            }
+        }
+
+        // The coupon is only replaced when the mapped id differs. A null coupon stays null.
+        if (type != dataType) {
+            couponData.value = couponData.value?.copy(discountType = dataType)
+        }
+        // Observers are notified even when the type id is unchanged.
+        notifyCouponChanged()
+    }
+
+    private fun notifyCouponChanged() {
+        // Re-posting the same value makes observers run again. Because postValue is asynchronous,
+        // delivery happens on a later main-thread pass.
+        couponData.postValue(couponData.value)
+    }
+}

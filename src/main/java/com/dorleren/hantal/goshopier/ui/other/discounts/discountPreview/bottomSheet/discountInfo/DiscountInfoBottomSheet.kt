@@ -1,0 +1,74 @@
+package com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.bottomSheet.discountInfo
+
+import android.view.View
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.Constants.DiscountMethod
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.DiscountInfoViewModel
+import unnamed.ItemBaseBinding
+import unnamed.setDebouncedClickListener
+
+@AndroidEntryPoint
+class DiscountInfoBottomSheet : Hilt_DiscountInfoBottomSheet<DiscountInfoViewModel, ItemBaseBinding>() {
+
+    override fun setupContent() {
+        // Missing arguments give a null method, which falls through to the empty-string branch.
+        val discountMethod =
+            arguments?.getParcelable<DiscountInfoBottomSheetState>("ARG_STATE")?.discountMethod
+
+        // List position decides the view, not these names. Items one to five go to title,
+        // description, price, oldPrice and footer. For COUPON, discount_code_info_description ends
+        // up in the title view.
+        val (footer, title, price, oldPrice, description) =
+            when (discountMethod) {
+                DiscountMethod.AUTOMATIC -> {
+                    listOf(
+                        getString(R.string.automatic_discount_info_description),
+                        getString(R.string.automatic_discount_info),
+                        getString(R.string.automatic_discount_features_1),
+                        getString(R.string.automatic_discount_features_2),
+                        getString(R.string.automatic_discount_features_3),
+                    )
+                }
+
+                DiscountMethod.SHOP_APP -> {
+                    // Only the shop app method makes the container visible. The other methods
+                    // leave the visibility set in the layout.
+                    binding.container.visibility = View.VISIBLE
+                    listOf(
+                        getString(R.string.shop_app_discount_info_description),
+                        getString(R.string.shop_app_discount_info),
+                        getString(R.string.shop_app_discount_features_1),
+                        getString(R.string.shop_app_discount_features_2),
+                        getString(R.string.shop_app_discount_features_3),
+                    )
+                }
+
+                DiscountMethod.COUPON -> {
+                    listOf(
+                        getString(R.string.discount_code_info_description),
+                        getString(R.string.discount_code_info),
+                        getString(R.string.discount_code_features_1),
+                        getString(R.string.discount_code_features_2),
+                        getString(R.string.discount_code_features_3),
+
+                        )
+                }
+
+                else -> {
+                    // Five entries are needed because destructuring calls component1 to
+                    // component5, and a shorter list would throw.
+                    listOf("", "", "", "", "")
+                }
+            }
+
+        binding.footer.text = description
+        binding.title.text = footer
+        binding.description.text = title
+        binding.price.text = price
+        binding.oldPrice.text = oldPrice
+        binding.actionButton.setDebouncedClickListener(500L) {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.dorleren.hantal.goshopier.ui.other.notificationPreferences.bottomSheet.infoBottomSheet
+
+import android.content.DialogInterface
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.PermissionEvent
+import unnamed.PermissionInfoBinding
+import unnamed.PermissionInfoViewModel
+import unnamed.UiEvent
+import unnamed.setDebouncedClickListener
+
+class NotificationPermissionInfoBottomSheet :
+    BaseBottomSheetDialog<PermissionInfoViewModel, PermissionInfoBinding>(
+        R.layout.bottom_sheet_notification_permission_info,
+        PermissionInfoViewModel::class.java
+    ) {
+    var resultListener: ((UiEvent) -> Unit)? = null
+    var permissionState: NotificationPermissionInfoBottomSheetState? = null
+
+    /**
+     * Every dismissal path ends here, so SelectablePermissionSet is always sent, with null fields
+     * if no state was read.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        resultListener?.invoke(
+            PermissionEvent.SelectablePermissionSet(
+                permissionState?.permissionType,
+                permissionState?.selectablePermissionType
+            )
+        )
+        // The result goes out before the base dismissal runs.
+        super.onDismiss(dialog)
+    }
+
+    override fun setupContent() {
+        // With no argument, both fields are null, so title and info text end up null.
+        permissionState = arguments?.getParcelable<NotificationPermissionInfoBottomSheetState>("ARG_STATE")
+            ?: NotificationPermissionInfoBottomSheetState()
+        binding.titleText.text = permissionState
+            ?.permissionType
+            ?.permissionInfo
+            ?.title
+        binding.infoText.text = permissionState
+            ?.permissionType
+            ?.permissionInfo
+            ?.infoText
+
+        binding.closeImage.setDebouncedClickListener(500) {
+            dismiss()
+        }
+
+        binding.infoSheetButtons.onPurpleButtonClick {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.dorleren.hantal.goshopier.ui.other.support
+
+import android.content.Intent
+import androidx.activity.addCallback
+import androidx.core.net.toUri
+import androidx.navigation.fragment.findNavController
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ContextHolderViewModel
+import unnamed.SupportBinding
+import unnamed.debounceClick
+
+@AndroidEntryPoint
+class SupportFragment : BaseFragment<ContextHolderViewModel, SupportBinding>(
+    R.layout.fragment_support,
+    ContextHolderViewModel::class.java,
+) {
+
+    override fun setupUi() {
+        binding.toolbar.setOnBackClicked { findNavController().navigateUp() }
+        binding.emailItem.debounceClick {
+            // ACTION_SENDTO with a mailto URI limits the choice to email apps and pre-fills the
+            // subject.
+            val intent = Intent(Intent.ACTION_SENDTO).apply {
+                data = "mailto:support@company.example".toUri()
+                putExtra(Intent.EXTRA_SUBJECT, getString(R.string.ask_question))
+            }
+
+            startActivity(intent)
+        }
+
+        binding.contactItem.debounceClick {
+        }
+
+        binding.workingHoursItem.debounceClick {
+            findNavController().navigate(
+                SupportFragmentDirections.actionSupportFragmentToWorkingHoursBottomSheetFragment(),
+            )
+        }
+
+        binding.versionText.text = resources.getString(R.string.version_number, "6.3.5", "489")
+
+        // Tied to the view lifecycle, so the callback goes away with the view; a back press
+        // behaves like the toolbar back button.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.dorleren.hantal.goshopier.ui.picture
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import com.dorleren.hantal.goshopier.R
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.WeakHashMap
+import unnamed.BundleFactory
+import unnamed.CloseClickListener
+import unnamed.EdgeToEdgeHelper
+import unnamed.ImageLoader
+import unnamed.MarginInsetsListener
+import unnamed.ViewAnimatorWrapper
+import unnamed.ViewCompatCache
+import unnamed.WindowStyleHelper
+
+@AndroidEntryPoint
+class PictureActivity : Hilt_PictureActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Locked before super.onCreate, so the orientation is fixed before any window or layout
+        // setup runs.
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
+        super.onCreate(savedInstanceState)
+
+        EdgeToEdgeHelper.enable(this)
+        WindowStyleHelper.setLightStatusBars(window, true)
+        setContentView(R.layout.activity_picture)
+        val contentView = findViewById<View>(android.R.id.content)
+        val insetsListener = MarginInsetsListener()
+        val animatorMap: WeakHashMap<View, ViewAnimatorWrapper> = ViewCompatCache.animatorMap
+        ViewCompatCache.insetsHandler.setOnApplyWindowInsetsListener(contentView, insetsListener)
+        val closeBtn = findViewById<ImageView>(R.id.closeIcon)
+        closeBtn.setOnClickListener(CloseClickListener(this, 4))
+
+        getState()
+    }
+
+    private fun getState() {
+        // Without extras nothing is loaded and the image view keeps its layout content.
+        val bundle = intent.extras ?: return
+
+        // A missing or unreadable entry falls back to an empty state, so the loader gets a null
+        // URL.
+        val state = bundle.getParcelable<PictureState>(Launcher.IMAGE_KEY) ?: PictureState()
+
+        val imageView = findViewById<ImageView>(R.id.imageView)
+        ImageLoader.load(imageView, state.imgUrl)
+    }
+
+    object Launcher {
+        const val IMAGE_KEY = "image"
+
+        fun start(
+            activity: FragmentActivity,
+            state: PictureState
+        ) {
+            val bundle = BundleFactory.bundleOf(
+                IMAGE_KEY to state
+            )
+
+            // The state travels under IMAGE_KEY, the same key getState reads back.
+            Intent(activity, PictureActivity::class.java)
+            .apply {
+                putExtras(bundle)
+                activity.startActivity(this)
+            }
+        }
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+}

@@ -1,0 +1,426 @@
+package com.dorleren.hantal.goshopier.ui.productDetail
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.activity.addCallback
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.Constants
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Objects
+import unnamed.AbstractProductDetailBinding
+import unnamed.BaseFragment
+import unnamed.DiscountSharedViewModel
+import unnamed.ProductDetailArgs
+import unnamed.ProductDetailInfoAdapter
+import unnamed.ProductDetailViewModel
+import unnamed.ProductImagePagerAdapter
+import unnamed.SimpleTextAdapter
+import unnamed.applySpacing
+import unnamed.click
+import unnamed.formatDecimal
+import unnamed.getCurrencyName
+import unnamed.getMutableStateFlow
+
+@AndroidEntryPoint
+class ProductDetailFragment : BaseFragment<ProductDetailViewModel, AbstractProductDetailBinding>(
+    R.layout.fragment_product_detail, ProductDetailViewModel::class.java
+) {
+
+    val argsDelegate = navArgs<ProductDetailArgs>()
+    private val sharedViewModel: DiscountSharedViewModel by activityViewModels()
+
+    lateinit var infoAdapter: ProductDetailInfoAdapter
+    lateinit var categoryAdapter: SimpleTextAdapter
+    lateinit var optionAdapter : SimpleTextAdapter
+
+    override fun setupUi() {
+        binding.toolbar.pageTitle.setTitle(getString(R.string.product_detail))
+        binding.toolbar.endIcon.visibility = View.VISIBLE
+        binding.toolbar.backButton.visibility = View.VISIBLE
+        binding.toolbar.backButton.click(500L) {
+            submitAndNavigateBack()
+        }
+
+        // Tying the callback to viewLifecycleOwner drops it when the view is destroyed, so
+        // recreated views don't stack callbacks.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            submitAndNavigateBack()
+        }
+
+        infoAdapter = ProductDetailInfoAdapter { appData ->
+            MaterialAlertDialogBuilder(requireContext())
+                .setTitle(appData.appTitle)
+                .setMessage(appData.appText)
+                .show()
+        }
+        binding.thumbnailList.apply {
+            adapter = infoAdapter
+            applySpacing(R.dimen.margin_11)
+        }
+
+        categoryAdapter = SimpleTextAdapter()
+        binding.productList.apply {
+            adapter = categoryAdapter
+            applySpacing(R.dimen.margin_11)
+        }
+
+        optionAdapter = SimpleTextAdapter()
+        binding.reviewList.apply {
+            adapter = optionAdapter
+            applySpacing(R.dimen.margin_11)
+        }
+
+        // The emitted value is ignored. showProduct reads detailProduct from the view model.
+        binding.viewModel?.detailResult?.observe(viewLifecycleOwner) {
+            showProduct()
+        }
+
+        binding.viewModel?.deleteResult?.observe(viewLifecycleOwner, Observer {
+            findNavController().popBackStack()
+        })
+
+        // Every account emission fetches the detail again. A null account or depotId falls back to
+        // depot 0.
+        binding.viewModel?.accountInfo?.observe(viewLifecycleOwner, Observer { account ->
+            binding.viewModel?.getProductDetail(
+                argsDelegate.value.productId, account?.depotId ?: 0
+            )
+        })
+
+        // After a variation change, the account is reloaded, which goes through the observer above
+        // to refetch the product.
+        getMutableStateFlow<String>("variation_updated_from_detail")
+            ?.observe(viewLifecycleOwner) {
+                binding.viewModel?.getAccountInfo()
+            }
+
+        binding.submitButton.text = getString(R.string.add_product_update_product_button)
+        binding.submitButton.click(500L) { submitAndNavigateBack() }
+
+        binding.toolbar.endIcon.click(500L) {
+            // The current detailProduct, which may be null, is passed to the add-product screen.
+            findNavController().navigate(
+                ProductDetailFragmentDirections.actionProductDetailFragmentToAddProductFragment(
+                    binding.viewModel?.detailProduct
+                )
+            )
+        }
+
+        // This call starts the load: accountInfo emits, then getProductDetail runs, then
+        // detailResult triggers showProduct.
+        binding.viewModel?.getAccountInfo()
+    }
+
+    /**
+     * The toolbar back arrow, the system back button and the submit button all end here.
+     * ProductRefresh goes to the activity-scoped shared view model only while a delete is in
+     * progress. The screen is popped either way.
+     */
+    fun submitAndNavigateBack() {
+        if (binding.viewModel?.deleteInProgress == true) {
+            sharedViewModel.productAction.value =
+                ProductDetailAction.ProductRefresh(binding.viewModel?.detailProduct)
+        }
+        findNavController().popBackStack()
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun showProduct() {
+        // Nothing is rendered while detailProduct is null.
+        binding.viewModel?.detailProduct?.let { product ->
+            hideMainView()
+            binding.scrollView.visibility = View.VISIBLE
+
+            val pictures = product.pictures?.pictureFileNamesV2
+            val images = product.pictures?.pictureFileNamesCropped
+            // The pager is set up only when both picture lists are non-empty. Otherwise it keeps
+            // whatever adapter it had.
+            if (!pictures.isNullOrEmpty() && !images.isNullOrEmpty()) {
+                val adapter = ProductImagePagerAdapter(
+                    Objects.requireNonNull(context),
+                    pictures,
+                    images,
+                )
+                binding.imagePager.adapter = adapter
+
+                // The page indicator is needed only when there is more than one picture to swipe
+                // through.
+                if (pictures.size > 1) {
+                    binding.pageIndicator.visibility = View.VISIBLE
+                }
+            }
+
+            // Name
+            binding.colorView.text = product.subject
+            // Price
+            binding.weightView.text = product.textPrice
+            binding.dimensionView.text = product.textPrice
+
+            var hasTRYWarning = false
+            var dovizWarningText: String? = null
+            // The list is copied so that removing the currency-indexed entry below leaves
+            // product.appData untouched.
+            val appsData = product.appData?.let {
+                ArrayList(it)
+            }
+
+            appsData?.let {
+                hasTRYWarning =
+                    it.isNotEmpty() && it.any {
+                        // The title is lowercased and trimmed before comparing, so case and
+                        // surrounding spaces don't matter.
+                        it.appTitle?.lowercase()?.trim() == "dövize endeksli fiyatlama"
+                    }
+                if (hasTRYWarning) {
+                    val dovizEndeksiFiyatlama =
+                        appsData.find {
+                            it.appTitle?.lowercase()?.trim() == "dövize endeksli fiyatlama"
+                        }
+                    dovizWarningText = dovizEndeksiFiyatlama?.appText
+
+                    dovizEndeksiFiyatlama?.let {
+                        // The entry is shown as the badge and size text instead, so it is taken
+                        // out of the info list. find returns only the first match, so any
+                        // duplicate titles stay in the list.
+                        appsData.remove(it)
+                    }
+
+                    dovizWarningText?.let {
+                        binding.sizeView.visibility = View.VISIBLE
+                        binding.sizeView.text = "($it)"
+                        // Badge image (dövize endeksli fiyatlama)
+                        binding.badgeImage.visibility = View.VISIBLE
+                        binding.badgeImage.click(500L) {
+                            MaterialAlertDialogBuilder(requireContext())
+                                .setTitle(dovizEndeksiFiyatlama?.appTitle)
+                                .setMessage(dovizEndeksiFiyatlama?.appText)
+                                .show()
+                        }
+                    }
+                }
+            }
+
+            // The count is taken after that removal. If the currency entry was the only item, the
+            // media section is hidden.
+            if ((appsData?.size ?: 0) > 0) {
+                binding.mediaLayout.visibility = View.VISIBLE
+                infoAdapter.submitList(appsData)
+            } else {
+                binding.mediaLayout.visibility = View.GONE
+            }
+
+            // Comparing with true treats a null result the same as no discount.
+            if (product.hasDiscount() == true) {
+                binding.reviewCountView.text = product.textOriginalPrice
+                binding.reviewCountView.visibility = View.VISIBLE
+
+                // Price (original)
+                binding.dateView.text = product.textOriginalPrice
+                binding.dateView.visibility = View.VISIBLE
+
+                binding.discountView.text = "İndirim"
+
+                binding.footerLayout.visibility = View.VISIBLE
+                binding.shippingRow.visibility = View.GONE
+            } else {
+                binding.reviewCountView.visibility = View.GONE
+
+                binding.dateView.visibility = View.GONE
+
+                binding.discountView.text = "İndirim"
+
+                binding.footerLayout.visibility = View.GONE
+
+                binding.shippingRow.visibility = View.VISIBLE
+                binding.shippingRow.setTitleText("İndirim")
+                binding.shippingRow.setDescriptionText("İndirim uygulanmadı")
+            }
+
+            // Açıklama
+            binding.brandView.text = product.description
+            binding.brandView.visibility =
+                if (product.description.isNullOrEmpty()) View.GONE else View.VISIBLE
+
+            // Kargo
+            binding.priceRow.setTitleText("Kargo")
+            binding.priceRow.setDescriptionText(
+                when (product.cargoTypeEnum) {
+                    Constants.CargoType.DELIVERY -> "Teslimatta ödeme"
+                    Constants.CargoType.BASKET -> "Sepette ödeme"
+                    Constants.CargoType.FREE -> "Ücretsiz kargo"
+                    else -> "Belirlenmedi"
+                }
+            )
+
+            // Kargo ücreti
+            binding.summaryRow.setTitleText("Kar. ücreti")
+            // DELIVERY takes priority over any cargo price text. A "0" price gets the currency
+            // name appended, and a null price shows "0 TL".
+            val extraFeeText = if (product.cargoTypeEnum == Constants.CargoType.DELIVERY) {
+                "Belirlenmedi (Teslimatta ödeme)"
+            } else if (product.textCargoPrice == "0") {
+                "0 ${this@ProductDetailFragment.getCurrencyName(product.currency)}"
+            } else {
+                product.textCargoPrice?:  "0 TL"
+            }
+            binding.summaryRow.setDescriptionText(extraFeeText)
+
+            // Stok durumu
+            val stockText = if (product.stock == 0) {
+                "Stoklar tükendi"
+            } else {
+                "Kalan toplam stok: ${product.stock} adet"
+            }
+            binding.warrantyRow.setTitleText("Stok")
+            binding.warrantyRow.setDescriptionText(stockText)
+
+            // Kategoriler
+            val cities = product.categoryList?.let { ArrayList(it) }
+            // A null or empty category list shows the "Kategori seçilmedi" row instead of the
+            // list.
+            if (cities?.size ?: 0 > 0) {
+                binding.headerLayout.visibility = View.VISIBLE
+                binding.stockRow.visibility = View.GONE
+
+                binding.subtitleView.text = "Kategori"
+                // cities is non-null here because its size was checked to be above zero.
+                val cityNames = cities!!.map { it.name }
+                val fill = ArrayList(cityNames)
+                // Only the first ten names are listed until expanded. For example, 14 categories
+                // show 10, and the toggle switches between 10 and 14.
+                if (fill.size > 10) {
+                    val firstTen = fill.take(10)
+                    categoryAdapter.submitList(firstTen)
+                } else {
+                    categoryAdapter.submitList(fill)
+                }
+
+                // Toggles between the first ten categories and the full list
+                var isExpanded = false
+                binding.expandButton.visibility =
+                    if (fill.size > 10) View.VISIBLE else View.GONE
+                binding.expandButton.click(500L) {
+                    isExpanded = !isExpanded
+                    categoryAdapter.submitList(if (isExpanded) fill else fill.take(10))
+                }
+            } else {
+                binding.headerLayout.visibility = View.GONE
+                binding.stockRow.visibility = View.VISIBLE
+                binding.stockRow.setTitleText("Kategori")
+                binding.stockRow.setDescriptionText("Kategori seçilmedi")
+            }
+
+            // Varyasyonlar
+            val hasVariation =
+                (product.selectedMainVariations?.size ?: 0) > 0
+            if (hasVariation) {
+                binding.returnRow.visibility = View.VISIBLE
+                binding.returnRow.setTitleText("Varyasyon")
+                binding.returnRow.setDescriptionText("Tanımlı varyasyonlar")
+                binding.returnRow.setDescriptionTextColor(
+                    requireContext().getColor(R.color.shopierPurple)
+                )
+                binding.returnRow.binding.descriptionText.click(500L) {
+                    sharedViewModel.productAction.value =
+                        ProductDetailAction.OpenBottomSheetVariations(
+                            product
+                        )
+                }
+            } else {
+                binding.returnRow.visibility = View.VISIBLE
+                binding.returnRow.setTitleText("Varyasyon")
+                binding.returnRow.setDescriptionText("Varyasyon seçilmedi")
+            }
+
+            // Opsiyonlar
+            if (product.opt1Desc.isNullOrEmpty() && product.opt2Desc.isNullOrEmpty() && product.opt3Desc.isNullOrEmpty()) {
+                binding.reviewLayout.visibility = View.GONE
+                binding.sellerRow.visibility = View.VISIBLE
+
+                binding.sellerRow.setTitleText("Opsiyon")
+                binding.sellerRow.setDescriptionText("Opsiyon belirlenmedi")
+            } else {
+                binding.reviewLayout.visibility = View.VISIBLE
+                binding.sellerRow.visibility = View.GONE
+
+                binding.ratingView.text = "Opsiyon"
+                val currencies = resources.getStringArray(R.array.currencies_array)
+                // A null currency reads index 0. An index outside currencies_array gives an empty
+                // name rather than throwing.
+                val currencyName = currencies.getOrNull(
+                    product.currency ?: 0
+                ) ?: ""
+                val items = ArrayList<String>()
+
+                // Only options with a non-empty description are listed, always in the order 1, 2,
+                // 3.
+                if (!product.opt1Desc.isNullOrEmpty()) {
+                    items.add(
+                        "${product.opt1Desc}: ${
+                            product.opt1Price?.let { formatDecimal(it) }
+                        } $currencyName"
+                    )
+                }
+                if (!product.opt2Desc.isNullOrEmpty()) {
+                    items.add(
+                        "${product.opt2Desc}: ${
+                            product.opt2Price?.let { formatDecimal(it) }
+                        } $currencyName"
+                    )
+                }
+                if (!product.opt3Desc.isNullOrEmpty()) {
+                    items.add(
+                        "${product.opt3Desc}: ${
+                            product.opt3Price?.let { formatDecimal(it) }
+                        } $currencyName"
+                    )
+                }
+
+                optionAdapter.submitList(items)
+            }
+
+            // Özelleştirme notu
+            binding.reviewRow.setTitleText("Özel. notu")
+            binding.reviewRow.setDescriptionText(
+                if (product.customNote != null && product.customNote != "") {
+                    product.customNote.toString()
+                } else {
+                    "Özelleştirme notu eklenmedi"
+                }
+            )
+
+            // Dükkan görünürlüğü
+            binding.attributeRow.setTitleText("Dük. Gör.")
+            val isActiveText =
+                if (product.isPrivate == 1) "Dükkandaki görünürlüğü kapalı"
+                else "Dükkandaki görünürlüğü açık"
+            binding.attributeRow.setDescriptionText(isActiveText)
+
+            // KDV oranı
+            binding.installmentRow.setTitleText(
+                getString(R.string.vat_rate)
+            )
+            // The VAT row is made visible only when the enum provides text.
+            if (product.vatRateEnum != null) {
+                product.vatRateEnum!!.text?.let {
+                    binding.installmentRow.visibility = View.VISIBLE
+                    binding.installmentRow.setDescriptionText(
+                        it
+                    )
+                }
+            }
+
+            // Ürün tipi
+            binding.shippingTimeRow.setTitleText("Ürün tipi")
+            binding.shippingTimeRow.setDescriptionText(
+                if (product.productType != 0) "Dijital" else "Fiziksel"
+            )
+        }
+    }
+
+}

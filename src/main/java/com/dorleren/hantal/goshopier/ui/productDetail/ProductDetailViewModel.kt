@@ -1,0 +1,150 @@
+package com.dorleren.hantal.goshopier.ui.productDetail
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+import com.dorleren.hantal.goshopier.domain.model.AccountInfo
+import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
+import com.dorleren.hantal.goshopier.domain.model.Variation
+import com.dorleren.hantal.goshopier.domain.usecase.DeleteProductUseCase
+import com.dorleren.hantal.goshopier.domain.usecase.ProductDetailUseCase
+import com.dorleren.hantal.goshopier.utils.extensions.handleErrors
+import com.dorleren.hantal.goshopier.utils.extensions.prepare
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import unnamed.ApiService
+import unnamed.DeleteProductResults
+import unnamed.MutableLiveValue
+import unnamed.OrderHolder
+import unnamed.ProductDetailResult
+
+class ProductDetailViewModel(
+    useCase: ProductDetailUseCase,
+    deleteUseCase: DeleteProductUseCase,
+    private val analyticsManager: OrderHolder,
+    private val sharedPreferences: SharedPreferences,
+    private val api: ApiService
+) : BaseViewModel() {
+    private val productsField = ObservableField<ListedProductsItem>()
+    private val productDetailParams = MutableLiveValue<ProductDetailUseCase.ProductDetailParams>()
+    private val productDetailOutput: LiveData<ProductDetailResult> = productDetailParams.switchMap {
+        useCase(it)
+    }
+    private var accountInfo = MutableLiveValue<AccountInfo>()
+    private val deleteProductParams = MutableLiveValue<DeleteProductUseCase.DeleteProductParams>()
+    private val deleteProductOutput: LiveData<DeleteProductResults> = deleteProductParams.switchMap {
+        deleteUseCase(it)
+    }
+    private var selectedProduct: ListedProductsItem? = null
+    private var isPending: Boolean = false
+
+    fun requestDelete(product: ListedProductsItem) {
+        // Stored before the request so the delete result can be matched to the product through
+        // getPendingDeleteProduct.
+        pendingDeleteProduct = product
+        deleteProductParams.postValue(
+            DeleteProductUseCase.DeleteProductParams(
+                userToken,
+                product.productId?.toString()
+            )
+        )
+    }
+    fun getAccountInfoLiveData(): MutableLiveValue<AccountInfo> {
+        return accountInfo
+    }
+
+    fun getAccountInfo() {
+        viewModelScope.launch {
+            flow {
+                emit(api.getAccountInfo(userToken))
+            }
+                .prepare()
+                .handleErrors()
+                .collect(object : FlowCollector<AccountInfo> {
+                    override suspend fun emit(value: AccountInfo) {
+                        // The stored value is only replaced when the id is present. Otherwise the
+                        // previous "multipleCargoApp" stays.
+                        val multipleID: Int? = value.multiple_cargo_app?.toInt()
+                        if (multipleID != null) {
+                            sharedPreferences.edit {
+                                putInt("multipleCargoApp", multipleID)
+                            }
+                        }
+                        // Posted whether or not the id was stored.
+                        getAccountInfoLiveData().postValue(value)
+                    }
+                })
+        }
+    }
+
+    fun getPendingDeleteProduct() = pendingDeleteProduct
+
+
+    fun getDeleteProductOutput(): LiveData<DeleteProductResults> {
+        return deleteProductOutput
+    }
+
+
+    fun getProductField() = productsField
+    private var pendingDeleteProduct: ListedProductsItem? = null
+    fun getSelectedProduct() = selectedProduct
+    fun isPendingState() = isPending
+    fun getProductDetailOutput(): LiveData<ProductDetailResult> = productDetailOutput
+
+    /**
+     * Index 0 picks the first group and index 1 the second. The result lists first-group matches
+     * before second-group ones. For example, [3, 7] gives variations with id 3, then id 7.
+     */
+    fun filterVariations(
+        selectedMainVariations: List<Int>?,
+    ): List<Variation>? {
+        // Null until account info has been loaded.
+        val colorList =
+            accountInfo.value?.variationList?.filter { it.id == selectedMainVariations?.getOrNull(0) }
+                ?.toMutableList()
+        val sizeList =
+            accountInfo.value?.variationList?.filter { it.id == selectedMainVariations?.getOrNull(1) }
+                ?.toMutableList()
+
+        // If the second lookup is null, only the first-group matches are returned.
+        if (sizeList != null && colorList != null) {
+            colorList.addAll(sizeList)
+        }
+
+        return colorList
+    }
+
+    fun getUserToken(): String {
+        return userToken
+    }
+
+    fun setSelectedProduct(selectedProduct: ListedProductsItem?) {
+        this.selectedProduct = selectedProduct
+    }
+
+    fun setPending(value: Boolean) {
+        isPending = value
+    }
+
+    /**
+     * Read once when the view model is built. A token saved later is not seen by requestDelete or
+     * getAccountInfo.
+     */
+    private val userToken: String = sharedPreferences.getString("USER_TOKEN", "") ?: ""
+
+    fun requestProductDetail(productID: Int) {
+        // Re-reads the token on every call, unlike userToken, so it picks up a token saved after
+        // construction.
+        productDetailParams.postValue(
+            ProductDetailUseCase.ProductDetailParams(
+                sharedPreferences.getString("USER_TOKEN", "") ?: "", productID
+            )
+        )
+    }
+
+}

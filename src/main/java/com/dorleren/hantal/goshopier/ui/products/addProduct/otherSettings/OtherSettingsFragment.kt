@@ -1,0 +1,293 @@
+package com.dorleren.hantal.goshopier.ui.products.addProduct.otherSettings
+
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.ui.products.addProduct.otherSettings.vatRate.VatRateBottomSheetState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.FragmentOtherSettingsBinding
+import unnamed.OtherSettingsFragmentArgs
+import unnamed.OtherSettingsFragmentDirections
+import unnamed.OtherSettingsViewModel
+import unnamed.WindowSoftInputUtil
+import unnamed.allowIntOnly
+import unnamed.click500
+import unnamed.maxLength
+import unnamed.setPriceInputType
+
+class OtherSettingsFragment :
+    Hilt_OtherSettingsFragment<OtherSettingsViewModel, FragmentOtherSettingsBinding>(
+        R.layout.fragment_other_settings,
+        OtherSettingsViewModel::class.java
+    ) {
+
+    private val args: OtherSettingsFragmentArgs by navArgs()
+
+    override fun setupUi() {
+        // listedProduct is the copy being edited and selectedItem is the baseline that
+        // updateConfirmEnabled compares it against. Both start from the product passed in the
+        // arguments.
+        binding.viewModel?.listedProduct?.value = args.state.product.copy()
+        binding.viewModel?.selectedItem = args.state.product.copy()
+        binding.toolbar.setOnBackClicked(onBackClick = ::handleBack)
+
+        WindowSoftInputUtil.setSoftInputMethod(requireActivity(), Constants.SoftInputMethodTypes.PAN)
+
+        // Any new value re-evaluates the confirm button, including values posted by the price
+        // watchers below.
+        binding.viewModel?.listedProduct?.observe(viewLifecycleOwner) {
+            updateConfirmEnabled()
+        }
+
+        binding.okText.click500(500L, action = ::handleOkClick)
+
+        val currencyOptions = resources.getStringArray(R.array.currencies_array)
+        // A null currency falls back to index 0. An index past the array end leaves both currency
+        // labels unchanged.
+        currencyOptions.getOrNull(args.state.product.currency ?: 0)?.let {
+            binding.priceCurrencyText.setText(it)
+            binding.originalPriceCurrencyText.setText(it)
+        }
+
+        binding.priceInput.apply {
+            setPriceInputType()
+            maxLength()
+            allowIntOnly()
+            // When the field loses focus, its text is committed as the price. Empty or non-numeric
+            // text becomes 0.
+            setOnFocusChangeListener { _, f ->
+                if (f)
+                    return@setOnFocusChangeListener
+                // The text is parsed as a Float and then widened to Double, so it carries only
+                // Float precision.
+                val p = (text?.toString()?.toFloatOrNull() ?: 0f)
+                viewModel.listedProduct.value?.apply {
+                    price = p.toDouble()
+                }
+            }
+            // Here, empty or non-numeric text passes null, unlike the focus-loss path, which falls
+            // back to 0.
+            doAfterTextChanged {
+                postValueAfterDelay(
+                    500,
+                    text?.toString()?.toFloatOrNull()?.toDouble(),
+                    viewModel.listedProduct::postValue
+                ) {
+                    viewModel.listedProduct.value?.apply {
+                        price = it
+                        updateConfirmEnabled()
+                    }
+                }
+            }
+        }
+
+        binding.originalPriceInput.apply {
+            setPriceInputType()
+            maxLength()
+            allowIntOnly()
+            setOnFocusChangeListener { _, f ->
+                if (f)
+                    return@setOnFocusChangeListener
+                // A result that is not a Double, including null, is stored as 0.0.
+                val p = (this.text?.valueOfTwoDecimalsOnly() as? Double?) ?: 0.0
+                viewModel.listedProduct.value?.originalPrice = p
+            }
+            doAfterTextChanged {
+                postValueAfterDelay(
+                    500,
+                    text.valueOfTwoDecimalsOnly(),
+                    viewModel.listedProduct::postValue
+                ) {
+                    viewModel.listedProduct.value?.originalPrice = it
+                    updateConfirmEnabled()
+                }
+            }
+        }
+
+        binding.priceResetView.click500(500L, action = { handleOriginalPriceClear() })
+        binding.vatRateView.click500(500L, action = ::handleVatRateClick)
+        binding.confirmButton.click500(500L, action = { updateTimeAndCargoInfo() })
+        binding.originalCurrencyText.click500(500L, action = { handleOriginalCurrencySelect() })
+        binding.currencyView.click500(500L, action = ::handleCurrencyClick)
+
+        runWhenViewReady {
+            setupCargoInfoFromArgs()
+        }
+    }
+
+    /**
+     * Precedence for the label: a custom-created account with CUSTOM cargo takes array index 2,
+     * NEW takes 0 and ANOTHER takes 1. Anything else, or an index missing from the array, uses the
+     * helper text or the default prompt.
+     */
+    private fun setupCargoInfoFromArgs(): Job? {
+        val customCreatedSelected = args.state.accountInfo?.customCreatedAssigned == true &&
+                viewModel.listedProduct.value?.cargoTypeEnum == Constants.CargoType.CUSTOM
+        val cargoInfoText = viewModel.listedProduct.value
+            ?.cargoTypeSpecificHelper
+            ?.infoText
+            ?.takeIf { !customCreatedSelected }
+            ?: getString(R.string.other_settings_add_cargo_type)
+        return lifecycleScope.launch {
+            val cargoInfoList = resources.getStringArray(R.array.cargo_types_info)
+            val cdd = when (customCreatedSelected) {
+                true -> 2
+                else -> when (viewModel.listedProduct.value?.cargoTypeEnum) {
+                    Constants.CargoType.SELECTED_NEW_SHIPPING_COMPANY -> 0
+                    Constants.CargoType.SELECTED_ANOTHER_SHIPPING_COMPANY -> 1
+                    else -> null
+                }
+            }
+            val t = cdd?.let { cargoInfoList.getOrNull(it) } ?: cargoInfoText
+            binding.cargoInfoText.text = t
+        }
+    }
+
+    private fun handleOriginalCurrencySelect() {
+        val currencyOptions = resources.getStringArray(R.array.currencies_array)
+        val savedState = SavedState(
+            savedKeyName = Constants.SavedStateKeyList.CURRENCY,
+            updateValue = { i ->
+                viewModel.listedProduct.value = viewModel.listedProduct.value?.apply {
+                    currency = i
+                    baseCurrency = Constants.CurrencyList.TL.value
+                }
+                updateConfirmEnabled()
+            })
+        val c = CurrencyBottomSheetState(currencyOptions, savedState)
+        CurrencyBottomSheet.launch(c.toArgs, findNavController())
+    }
+
+    private fun handleOriginalPriceClear() {
+        binding.viewModel?.let { vm ->
+            vm.listedProduct.value?.price = vm.selectedItem?.price
+            vm.listedProduct.value?.originalPrice = 0.0
+        }
+        binding.priceInput.apply {
+            text = null
+            this.clearFocus()
+        }
+    }
+
+    private fun handleVatRateClick() {
+        findNavController().navigate(
+            OtherSettingsFragmentDirections.actionOtherSettingsFragmentToVatRateBottomSheet(
+                VatRateBottomSheetState(viewModel.listedProduct.value?.vatRate)
+            )
+        )
+    }
+
+    /**
+     * Enabled only when there is a product that differs from the baseline. For CUSTOM cargo,
+     * cargoPrice must also be set and non-zero. A null product keeps the button disabled.
+     */
+    private fun updateConfirmEnabled() {
+        val allow = binding.viewModel.let { it != null && it.listedProduct.value != it.selectedItem }
+                &&
+                when (val product = binding.viewModel?.listedProduct?.value) {
+                    null -> false
+                    else -> when (product.cargoTypeEnum) {
+                        Constants.CargoType.CUSTOM -> (product.cargoPrice ?: 0.0) != 0.0
+                        else -> true
+                    }
+                }
+        binding.confirmButton.isEnabled = allow
+    }
+
+    private fun handleBack() {
+        // This compares against the product from the arguments, so any unsaved edit asks for
+        // confirmation before leaving.
+        val changed = args.state.product != viewModel.listedProduct.value
+        when {
+            changed -> {
+                showDialog(
+                    onBackPressedCallback = onBackPressedCallback,
+                    okAction = { moveBackward() },
+                    cancelAction = {}
+                )
+            }
+            else -> moveBackward()
+        }
+    }
+
+    private fun handleCurrencyClick() {
+        val currencies = resources.getStringArray(R.array.currencies_array)
+        val savedState = SavedState(
+            savedKeyName = Constants.SavedStateKeyList.CURRENCY,
+            updateValue = {
+                viewModel.listedProduct.value = viewModel.listedProduct.value?.apply {
+                    currency = it
+                    baseCurrency = Constants.CurrencyList.TL.value
+                }
+            },
+        )
+        val state = CurrencyBottomSheetState(currencies, savedState)
+        CurrencyBottomSheet.launch(state.toArgs, findNavController())
+    }
+
+    private fun handleOkClick() {
+        // Without account info, the user is offered a login instead of submitting the product.
+        if (args.state.accountInfo == null)
+            showLoginDialog(
+                cancelTextId = R.string.cancel,
+                okTextId = R.string.ok,
+                action = {
+                    moveToLoginFragment(Constants.LoginDialogArgs.DEFAULT)
+                })
+        else
+            viewModel.listedProduct.value?.let { viewModel.addProductAction(it, args.state) }
+    }
+
+    private fun updateTimeAndCargoInfo() {
+        val p = viewModel.listedProduct.value
+        // A custom-created account on CUSTOM cargo is switched automatically to another shipping
+        // company and no sheet opens.
+        if (
+            args.state.accountInfo?.customCreatedAssigned == true
+            && p?.cargoTypeEnum == Constants.CargoType.CUSTOM ) {
+            handleCargoTypeUpdate(
+                cargoTypeEnum = Constants.CargoType.SELECTED_ANOTHER_SHIPPING_COMPANY,
+                notifyUi = true,
+                notifyProduct = true,
+                autoSelected = true
+            )
+        } else {
+            // NEW opens the shipping time sheet, ANOTHER lists shipping companies, and any other
+            // type, including null, lists cargo types.
+            when (p?.cargoTypeEnum) {
+                Constants.CargoType.SELECTED_NEW_SHIPPING_COMPANY -> {
+                    ShippingTimeBottomSheet.launch(
+                        ShippingTimeBottomSheetState(p.shippingTime).toArgs,
+                        findNavController()
+                    )
+                }
+                else -> DataListBottomSheet.launch(
+                    StateToArgs(
+                        DataListBottomSheetState(
+                            dataList = when (p?.cargoTypeEnum) {
+                                Constants.CargoType.SELECTED_ANOTHER_SHIPPING_COMPANY -> viewModel.shippingCompanies.value
+                                else -> viewModel.cargoTypeList.value
+                            },
+                            type = when (p?.cargoTypeEnum) {
+                                Constants.CargoType.SELECTED_ANOTHER_SHIPPING_COMPANY -> DataListBottomSheetState.Type.SHIPPING_COMPANY
+                                else -> DataListBottomSheetState.Type.CARGO_TYPE
+                            },
+                            savedState = null
+                        )
+                    ),
+                    findNavController()
+                )
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pending delayed posts from the price watchers are cancelled along with the view.
+        cancelDelayJob()
+    }
+}

@@ -1,0 +1,97 @@
+package com.dorleren.hantal.goshopier.ui.products.addProduct.specialList
+
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.navArgs
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BackPressUtils
+import unnamed.FragmentSpecialListBinding
+import unnamed.ListedProductViewModel
+import unnamed.SpecialListFragmentArgs
+import unnamed.ViewUtils
+import unnamed.WindowSoftInputUtil
+import unnamed.getMutableStateFlow
+
+@AndroidEntryPoint
+class SpecialListFragment : Hilt_SpecialListFragment<ListedProductViewModel, FragmentSpecialListBinding>(
+    R.layout.fragment_special_list,
+    ListedProductViewModel::class.java
+) {
+    private val args: SpecialListFragmentArgs by navArgs()
+
+    private fun bindProductFields() {
+        // An empty item stands in when there is no view model or product, so every field still
+        // binds.
+        val product = binding.viewModel?.listedProduct ?: ListedProductsItem()
+        // Every navigation sends this snapshot. Rebinding rebuilds it, so later taps carry the
+        // updated product.
+        val state = SpecialListDirectionsState(product)
+        ViewUtils.setOnDebouncedClick(binding.customNoteField, 500L) {
+            val directions = SpecialListFragmentDirections.actionSpecialListFragmentToTitleFragment(state)
+            navigateSafe(directions)
+        }
+        binding.customNoteField.setText(product.customNote)
+
+        ViewUtils.setOnDebouncedClick(binding.statusField, 500L) {
+            val directions = SpecialListFragmentDirections.actionSpecialListFragmentToSelectStatusFragment(state)
+            navigateSafe(directions)
+        }
+        // Other values leave the field's current text unchanged.
+        if (product.isPrivate == 0) {
+            binding.statusField.setText("Aktif")
+        }
+        ViewUtils.setOnDebouncedClick(binding.productFileField, 500L) {
+            val directions = SpecialListFragmentDirections.actionSpecialListFragmentToDigitalProductFileSelectionFragment(state)
+            navigateSafe(directions)
+        }
+        ViewUtils.setOnClick(binding.productFileField.infoIcon) {
+            binding.productFileField.requestFocus()
+        }
+        binding.productFileField.setText(binding.viewModel?.listedProduct?.sellerProductFileName)
+        ViewUtils.setOnDebouncedClick(binding.customerFileField, 500L) {
+            val directions = SpecialListFragmentDirections.actionSpecialListFragmentToFileFromCustomFragment(state)
+            navigateSafe(directions)
+        }
+        ViewUtils.setOnClick(binding.customerFileField.infoIcon) {
+            binding.customerFileField.requestFocus()
+        }
+        binding.customerFileField.setText(binding.viewModel?.listedProduct?.getFileFromCustomerText)
+    }
+
+    override fun setupUi() {
+        //ARGUMENTS
+        val state = args.state
+
+        // This must run before bindProductFields, which reads listedProduct.
+        binding.viewModel?.listedProduct = state.product
+
+        //METHOD CALLS
+        bindProductFields()
+
+        //LISTENERS
+        binding.toolbar.setOnBackClicked {
+            onBackPressed()
+        }
+        // The toolbar button and system back both go through onBackPressed. The callback is tied
+        // to the view lifecycle.
+        BackPressUtils.addCallback(requireActivity().onBackPressedDispatcher, viewLifecycleOwner) {
+            onBackPressed()
+        }
+
+        //BODY
+        WindowSoftInputUtil.setSoftInputMode(requireActivity(), Constants.SoftInputMethodTypes.PAN)
+        // A null accountInfo or a missing app id hides the matching file field.
+        val appList = state.accountInfo?.activeAppList
+        binding.productFileField.isVisible =
+            appList?.find { it.appId == Constants.AppItem.DIGITAL_PRODUCT_DELIVERY.appId } != null
+        binding.customerFileField.isVisible =
+            appList?.find { it.appId == Constants.AppItem.GET_FILE_FROM_CUSTOMER.appId } != null
+        // When this key's flow emits, the fields and their click targets are rebound. If the flow
+        // is absent, nothing refreshes.
+        getMutableStateFlow<Any>("order_special_part_updated")?.f(viewLifecycleOwner) {
+            bindProductFields()
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.digitalProductDelivery
+
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.lifecycle.lifecycleScope
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.Constants.AppItem
+import com.dorleren.hantal.goshopier.domain.usecase.DigitalProductUseCase
+import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.SpecialListDirectionsState
+import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.SpecialListUiAction
+import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.SpecialListUiState
+import com.dorleren.hantal.goshopier.utils.manager.FileOperationManager
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.DigitalProductDeliveryBinding
+import unnamed.DigitalProductViewModel
+import unnamed.FilePickerLauncher
+import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.digitalProductDelivery.FileSelectionListener
+import unnamed.FragmentUtils
+import unnamed.NavControllers
+import unnamed.hide
+import unnamed.observe
+import unnamed.setDebouncedClick
+import unnamed.show
+
+class DigitalProductDeliveryFragment :
+    Hilt_DigitalProductDeliveryFragment<DigitalProductViewModel, DigitalProductDeliveryBinding>
+        (
+        R.layout.fragment_digital_product_delivery,
+        DigitalProductViewModel::class.java
+    ) {
+
+    lateinit var fileOperationManager: FileOperationManager
+
+    lateinit var filePickerLauncher: FilePickerLauncher
+
+    override fun setupUi() {
+        fileOperationManager = FileOperationManager(
+            requireContext(),
+            { granted -> onFilePermissionResult(granted) },
+            { url -> onUrlChanged(url) },
+        )
+        filePickerLauncher = FilePickerLauncher(
+            fragment = this,
+            listener = object : FileSelectionListener {
+                override fun onFileSelected(uri: Uri) {
+                    handleSelectedFile(uri)
+                }
+
+                override fun onError(message: String?) {
+                    binding.errorMessage.text = message ?: getString(R.string.something_went_wrong)
+                    binding.errorMessage.show()
+                    hideMainView()
+                }
+            }
+        )
+
+        binding.header.setOnBackClicked { NavControllers.findNavController(this).navigateUp() }
+        observe(viewModel.uiState, viewLifecycleOwner, ::handleUiState)
+
+        // A missing argument or one of another type leaves the product null rather than throwing.
+        val directionsState = requireArguments().get("state") as? SpecialListDirectionsState
+        binding.vm?.product = directionsState?.product
+        binding.vm?.errorMessages?.j(
+            directionsState?.product?.sellerProductFileName
+        )
+        // Clicks within 500 ms are ignored. The picker opens only once the required permissions
+        // are held; otherwise they are requested first.
+        binding.sectionUploadFile.setDebouncedClick(500L) {
+            if (!fileOperationManager.hasPermissions(fileOperationManager.getRequiredPermissions())) {
+                fileOperationManager.requestPermissions()
+            } else {
+                filePickerLauncher.launchFilePicker()
+            }
+        }
+
+        binding.sectionDownloadFile.setDebouncedClick(500L) {
+            binding.vm?.product?.let {
+                // A null file name or token is sent as an empty string.
+                fileOperationManager.downloadFile(
+                    it.name,
+                    it.sellerProductFileName ?: "",
+                    binding.vm?.userToken ?: ""
+                )
+            }
+        }
+        // The uploaded file's URL becomes the product's file name, and any shown error is cleared.
+        binding.vm?.uploadFileResult?.observe(viewLifecycleOwner) { url ->
+            binding.vm?.product?.sellerProductFileName = url
+            binding.errorMessage.hide()
+        }
+        binding.vm?.downloadFileResult?.observe(viewLifecycleOwner) {
+            fileOperationManager.downloadFileWithSystemDownloader(it)
+        }
+        binding.vm?.errorMessages?.observe(viewLifecycleOwner, ::handleDeliveryErrorMessage)
+    }
+
+    private fun handleSelectedFile(uri: Uri) {
+        lifecycleScope.launch {
+            runOnActivityDelayed()
+            // copy the picked content into a temporary file in the cache directory
+            val file = withContext(Dispatchers.IO) {
+                val context = requireContext()
+                try {
+                    // A null stream from the resolver ends the copy with no file, so the main view
+                    // is hidden below.
+                    val inputStream = context.contentResolver.openInputStream(uri) ?: return@withContext null
+                    val mimeType = context.contentResolver.getType(uri)
+                    val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+                    // The suffix comes from the content's MIME type, so "application/pdf" gives
+                    // ".pdf"; an unknown type falls back to ".tmp". The file is created in the
+                    // cache directory.
+                    val tempFile = File.createTempFile("temp_file_", ".${extension ?: "tmp"}", context.cacheDir)
+
+                    // Both streams are closed by use even if the copy throws partway.
+                    inputStream.use { ip ->
+                        FileOutputStream(tempFile).use { out ->
+                            ip.copyTo(out)
+                        }
+                    }
+                    tempFile
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            }
+
+            // Only a fully copied file is sent for upload, together with the user token and the
+            // digital product app slug.
+            if (file != null) {
+                binding.vm?.let { vm ->
+                    vm.uploadFileRequests.j(
+                        DigitalProductUseCase.UploadFileParams(
+                            vm.userToken,
+                            AppItem.DIGITAL_PRODUCT_DELIVERY.appSlug,
+                            "appStorageSaveDataForProductAjax",
+                            file
+                        )
+                    )
+                }
+            } else {
+                hideMainView()
+            }
+        }
+    }
+
+    private fun handleDeliveryErrorMessage(message: String?) {
+        // A null or empty message hides the error label instead of showing a blank one.
+        if (message.isNullOrEmpty()){
+            binding.errorMessage.hide()
+            return
+        }
+        binding.errorMessage.text = message
+        binding.errorMessage.show()
+    }
+    private fun onUrlChanged(url: String){
+        binding.vm?.product?.sellerProductFileName = url
+    }
+
+    private fun onFilePermissionResult(granted: Boolean?){
+        if (granted == true) fileOperationManager.requestPermissions() else binding.errorMessage.show()
+    }
+    fun returnResultAndNavigateBack(){
+        binding.vm?.product?.sellerProductFileName = binding.vm?.errorMessages?.value
+        // return product for updating it in the order page
+        FragmentUtils.setSavedState(this, binding.vm?.product, "order_special_part_updated")
+        // The result is saved before navigating up, so it is already in place when the previous
+        // screen reads it.
+        NavControllers.findNavController(this).navigateUp()
+    }
+    private fun handleUiState(state: SpecialListUiState) {
+        when (state) {
+            is SpecialListUiState.OnClickEvent -> when (state.uiAction) {
+                // Only the back click is handled; other actions are ignored.
+                SpecialListUiAction.ClickBack -> returnResultAndNavigateBack()
+                else -> {}
+            }
+            is SpecialListUiState.Error -> {}
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.orderCustumizeNote
+
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
+import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.SpecialListDirectionsState
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.FragmentOrderCustomizeBinding
+import unnamed.LiveDataUtil
+import unnamed.SpecialNoteViewModel
+import unnamed.navController
+import unnamed.setSavedState
+
+/**
+ * Siparişi verirken müşterinin ekstradan ne istediğini yazabilmesini sağlayan sayfa
+ */
+@AndroidEntryPoint
+class OrderCustomizeFragment:
+    Hilt_OrderCustomizeFragment<SpecialNoteViewModel, FragmentOrderCustomizeBinding>(R.layout.fragment_order_customize,
+        SpecialNoteViewModel::class.java) {
+
+    /**
+     * Arayüze eklenen özelliğin [ListedProductsItem] datasına yansıtıldığı fonksiyon
+     */
+
+    fun saveChanges() {
+        binding.viewModel?.listedProduct?.apply {
+            // The note is trimmed, so input of only whitespace is stored as an empty string rather
+            // than null.
+            customNote = binding.noteInput.text.toString().trim()
+        }
+
+        // Same result key as the other special-list screens; the previous screen reads the edited
+        // product from it.
+        setSavedState(binding.viewModel?.listedProduct, "order_special_part_updated")
+        navController().navigateUp()
+    }
+
+    /**
+     * Gelen data ile arayüzü şekillendiren fonksiyon
+     */
+
+    override fun setupUi() {
+        // Toolbar back leaves without saving, so any typed note is discarded.
+        binding.toolbar.setOnBackClicked { navController().navigateUp() }
+
+        LiveDataUtil.observe(sharedViewModel.result, viewLifecycleOwner, ::processResultState)
+
+        val data = requireArguments().get("state") as? SpecialListDirectionsState
+
+        binding.viewModel?.listedProduct = data?.product
+
+        binding.noteInput.setText(binding.viewModel?.listedProduct?.customNote)
+    }
+}

@@ -1,0 +1,523 @@
+package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption
+
+import android.view.View
+import android.view.View.OnFocusChangeListener
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.core.widget.doOnTextChanged
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.domain.model.Variation
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.VariationSelectionState
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputEditText
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ActionVariationOptionFragmentToVariationSelection
+import unnamed.FormBinding
+import unnamed.VariationAdapter
+import unnamed.VariationOptionFragmentArgs
+import unnamed.VariationOptionViewModel
+import unnamed.attachThousandsWatcher
+import unnamed.debounceClick
+import unnamed.formatDecimal
+import unnamed.formatWithDelimiters
+import unnamed.getSavedStateLiveData
+import unnamed.limitInputLength
+import unnamed.setOnDoneAction
+import unnamed.setSavedState
+import unnamed.setSoftInputMode
+import unnamed.toDecimal
+import unnamed.toRawTextString
+
+@AndroidEntryPoint
+class VariationOptionFragment :
+    Hilt_VariationOptionFragment<VariationOptionViewModel, FormBinding>(
+        R.layout.variation_option_fragment, VariationOptionViewModel::class.java
+    ) {
+
+    private lateinit var variationAdapter: VariationAdapter
+    private val navArgs by navArgs<VariationOptionFragmentArgs>()
+
+    /**
+     * Hides the keyboard while the view still exists.
+     */
+    override fun onDestroyView() {
+        hideKeyboard()
+        super.onDestroyView()
+    }
+
+    override fun setupUi() {
+        // Initialise from the navigation arguments only while no state is set, so a view recreated
+        // after returning from the selection screen keeps its edits and selections.
+        if (binding.adapter?.variationOptionState == null) {
+            binding.adapter?.apply {
+                val state = navArgs.state
+                this.variationOptionState = state
+                // Two separate copies: the text listeners write only into editedProduct, and
+                // hasChanges() and the back result depend on originalProduct staying apart from
+                // it.
+                this.editedProduct = state.product.copy()
+                this.originalProduct = state.product.copy()
+                // Only the list is copied. The Variation elements are shared, so the isSelected
+                // changes below also reach the list in the navigation state.
+                this.variations = state.variationList?.let { ArrayList(it) }
+                val originalSelectedVariationId =
+                    this.originalProduct?.selectedMainVariations?.getOrNull(0)
+
+                // With no saved first selection, every isSelected flag is cleared so that no
+                // selection is shown.
+                if (originalSelectedVariationId == null) {
+                    this.variations?.forEach {
+                        it.isSelected = false
+                    }
+                } else {
+                    this.variation1 = this.variations?.firstOrNull {
+                        it.id == originalSelectedVariationId
+                    }
+                    this.selectedVariation1 = this.variation1
+                }
+
+                this.originalProduct?.selectedMainVariations?.getOrNull(1)?.let { option2Id ->
+                    this.variation2 = this.variations?.firstOrNull { it.id == option2Id }
+                    this.selectedVariation2 = this.variation2
+                }
+            }
+        }
+
+        requireActivity().setSoftInputMode(Constants.SoftInputMethodTypes.PAN)
+
+        updateVariations()
+
+        // Repeated taps within 500 ms are debounced.
+        binding.firstHint.debounceClick(500L, onClick = { openSelection() })
+        // Clicks on a disabled second picker are ignored.
+        binding.secondHint.debounceClick(500L, onClick = {
+            if (binding.secondHint.isEnable())
+                openSelection()
+        })
+        // Cancel drops the second selection and reopens selection with only the first.
+        binding.cancelButton.debounceClick(500L, onClick = {
+            binding.secondHint.setText("")
+            binding.adapter?.selectedVariation2 = null
+            openSelection()
+        })
+
+        val currencies = resources.getStringArray(R.array.currencies_array)
+
+        // Index 0 is used when no currency is stored. An index outside the array leaves the
+        // currency labels unchanged.
+        currencies.getOrNull(binding.adapter?.originalProduct?.currency ?: 0)?.let { currency ->
+            binding.firstCurrency.setText(currency)
+            binding.secondCurrency.setText(currency)
+            binding.thirdCurrency.setText(currency)
+        }
+
+        binding.firstInput.apply {
+            this.doOnTextChanged { text, _, _, _ ->
+                binding.adapter?.apply {
+                    editedProduct?.opt1Desc = text?.toString()
+                }
+                updateSubmitButton()
+            }
+            setOnDoneAction()
+            binding.adapter?.originalProduct?.opt1Desc?.let {
+                // A stored description over 32 characters is kept as the option name, and the
+                // length limit is applied only to descriptions that fit.
+                if (it.length > 32) {
+                    binding.adapter?.apply {
+                        option1Name = it
+                        hasOption1 = true
+                    }
+                } else {
+                    this.limitInputLength()
+                }
+                // The text listener is registered first, so this initial text also flows into
+                // editedProduct and refreshes the submit button.
+                setText(it)
+            }
+        }
+
+        binding.secondInput.apply {
+            attachThousandsWatcher()
+            onFocusChangeListener =
+                OnFocusChangeListener { v: View, hasFocus: Boolean ->
+                    if (!hasFocus) {
+                        ((v as TextInputEditText).text?.run {
+                            // On focus loss the field shows the plain decimal form. Empty or null
+                            // text becomes "0.00". This setText triggers the text listener, which
+                            // parses the value again.
+                            setText(
+                                toRawTextString().toDecimal().formatDecimal()
+                            )
+                        }) ?: setText("0.00")
+                    } else {
+                        ((v as TextInputEditText).text?.run {
+                            // While focused, the field shows the value with thousands delimiters
+                            // for editing.
+                            setText(
+                                toRawTextString().toDecimal().formatWithDelimiters()
+                            )
+                        })
+                    }
+                }
+            this.doOnTextChanged { text, _, _, _ ->
+                this@VariationOptionFragment.binding.adapter?.apply {
+                    editedProduct?.opt1Price =
+                        text.toString().toRawTextString().toDecimal()
+                }
+                updateSubmitButton()
+            }
+            setOnDoneAction()
+        }
+
+        val priceValue =
+            binding.adapter?.originalProduct?.opt1Price?.formatDecimal()
+
+        // A null opt1Price gives a null string here, which leaves the field empty.
+        binding.secondInput.setText(priceValue)
+
+        binding.thirdInput.apply {
+            this.doOnTextChanged { text, _, _, _ ->
+                binding.adapter?.apply {
+                    editedProduct?.opt2Desc = text?.toString()
+                }
+                updateSubmitButton()
+            }
+            setOnDoneAction()
+            binding.adapter?.originalProduct?.opt2Desc?.let {
+                if (it.length > 32) {
+                    binding.adapter?.apply {
+                        option2Name = it
+                        hasOption2 = true
+                    }
+                } else {
+                    this.limitInputLength()
+                }
+                setText(it)
+            }
+        }
+        binding.fourthInput.apply {
+            attachThousandsWatcher()
+            onFocusChangeListener =
+                OnFocusChangeListener { v: View, hasFocus: Boolean ->
+                    if (!hasFocus) {
+                        ((v as TextInputEditText).text?.run {
+                            setText(
+                                toRawTextString().toDecimal().formatDecimal()
+                            )
+                        }) ?: setText("0.00")
+                    } else {
+                        ((v as TextInputEditText).text?.run {
+                            setText(
+                                toRawTextString().toDecimal().formatWithDelimiters()
+                            )
+                        })
+                    }
+                }
+            this.doOnTextChanged { text, _, _, _ ->
+                this@VariationOptionFragment.binding.adapter?.apply {
+                    editedProduct?.opt2Price =
+                        text.toString().toRawTextString().toDecimal()
+                }
+                updateSubmitButton()
+            }
+            setOnDoneAction()
+        }
+
+        val priceValueStr =
+            binding.adapter?.originalProduct?.opt2Price?.formatDecimal()
+
+        binding.fourthInput.setText(priceValueStr)
+        binding.fifthInput.apply {
+            this.doOnTextChanged { text, _, _, _ ->
+                binding.adapter?.apply {
+                    editedProduct?.opt3Desc = text?.toString()
+                }
+                updateSubmitButton()
+            }
+            setOnDoneAction()
+            binding.adapter?.originalProduct?.opt3Desc?.let {
+                if (it.length > 32) {
+                    binding.adapter?.apply {
+                        option3Name = it
+                        hasOption3 = true
+                    }
+                } else {
+                    this.limitInputLength()
+                }
+                setText(it)
+            }
+        }
+
+        binding.sixthInput.apply {
+            attachThousandsWatcher()
+            onFocusChangeListener =
+                OnFocusChangeListener { v: View, hasFocus: Boolean ->
+                    if (!hasFocus) {
+                        ((v as TextInputEditText).text?.run {
+                            setText(
+                                toRawTextString().toDecimal().formatDecimal()
+                            )
+                        }) ?: setText("0.00")
+                    } else {
+                        ((v as TextInputEditText).text?.run {
+                            setText(
+                                toRawTextString().toDecimal().formatWithDelimiters()
+                            )
+                        })
+                    }
+                }
+            this.doOnTextChanged { text, _, _, _ ->
+                this@VariationOptionFragment.binding.adapter?.apply {
+                    editedProduct?.opt3Price =
+                        text.toString().toRawTextString().toDecimal()
+                }
+                updateSubmitButton()
+            }
+            setOnDoneAction()
+        }
+
+        val priceValueStrStr =
+            binding.adapter?.originalProduct?.opt3Price?.formatDecimal()
+
+        binding.sixthInput.setText(priceValueStrStr)
+        // Selected only when multiOpt is exactly 1.
+        binding.logoImage.isSelected = binding.adapter?.originalProduct?.multiOpt == 1
+        binding.headerLayout.debounceClick(500L, onClick = {
+            binding.root.clearFocus()
+        })
+        binding.submitButton.debounceClick(500L, onClick = {
+            binding.root.clearFocus()
+        })
+
+        launchJob {
+        }
+
+        // Restores the stored tab, or the first tab by default, before the listener is attached.
+        selectTab(binding.adapter?.optionIndex ?: 0)
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                when (tab.position) {
+                    0 -> {
+                        selectTab(0)
+                    }
+
+                    1 -> {
+                        selectTab(1)
+                    }
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+        })
+
+        // Refreshes the pickers when the selection screen reports an update.
+        getSavedStateLiveData("variation_updated")?.observe(viewLifecycleOwner) {
+            updateVariations()
+        }
+
+        binding.toolbar.setOnBackClicked { handleBack() }
+
+        // Tied to the view lifecycle, so the callback is removed with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            handleBack()
+        }
+    }
+
+    /**
+     * Tab 0 shows the footer and tab 1 the content. Any other position hides both.
+     */
+    private fun selectTab(position: Int) {
+        binding.tabs.getTabAt(position)?.select()
+
+        binding.footerLayout.visibility = if (position == 0) View.VISIBLE else View.GONE
+        binding.contentLayout.visibility = if (position == 1) View.VISIBLE else View.GONE
+    }
+
+    private fun updateSubmitButton() {
+        // Stays disabled while there are no changes or no adapter state.
+        binding.submitButton.isEnabled = binding.adapter?.hasChanges() ?: false
+    }
+
+    private fun updateCancelButton() {
+        // Cancel is enabled only while a first variation is selected.
+        binding.cancelButton.isEnabled = binding.adapter?.selectedVariation1 != null
+    }
+
+    private fun handleBack() {
+        // With neither variation selected, the saved selection and its matrix are dropped from the
+        // product that is handed back.
+        if (binding.adapter?.selectedVariation1 == null && binding.adapter?.selectedVariation2 == null) {
+            binding.adapter?.originalProduct?.selectedMainVariations = null
+            binding.adapter?.originalProduct?.variationMatrix = null
+        }
+
+        // The result keeps originalProduct's variation fields and takes only the three option
+        // descriptions and prices from editedProduct.
+        val updatedProduct =
+            binding.adapter?.originalProduct?.copy(
+                opt1Desc = binding.adapter?.editedProduct?.opt1Desc,
+                opt1Price = binding.adapter?.editedProduct?.opt1Price,
+                opt2Desc = binding.adapter?.editedProduct?.opt2Desc,
+                opt2Price = binding.adapter?.editedProduct?.opt2Price,
+                opt3Desc = binding.adapter?.editedProduct?.opt3Desc,
+                opt3Price = binding.adapter?.editedProduct?.opt3Price
+            )
+        // The result is set before the confirmation sheet is shown, so it is set whether or not
+        // the user then leaves.
+        setSavedState(updatedProduct, "product_variation_and_option_updated")
+
+        // Leaving with unsaved changes needs confirmation. Only the primary action navigates up;
+        // every other outcome stays on this screen.
+        if (binding.adapter?.hasChanges() == true) {
+            val state = InfoBottomSheetState(
+                title = "Emin misiniz?",
+                description = "Değişiklikler onaylanmadan sayfadan çıkılacak.",
+                primaryActionText = "Çık",
+                secondaryActionText = "Vazgeç"
+            )
+            // Created by reflection, so InfoBottomSheet needs a public no-argument constructor.
+            // Its state travels in the arguments bundle.
+            val sheet = InfoBottomSheet::class.java.newInstance()
+            sheet.arguments = bundleOf("ARG_STATE" to state)
+            sheet.eventListener = {
+                when (it) {
+                    InfoBottomSheetState.Actions.PRIMARY_ACTION -> {
+                        findNavController().navigateUp()
+                    }
+
+                    InfoBottomSheetState.Actions.DISMISS,
+                    InfoBottomSheetState.Actions.SECONDARY_ACTION,
+                    InfoBottomSheetState.Actions.TERDIARY_ACTION -> {}
+                }
+            }
+            sheet.show(sheetFragmentManager(), "InfoBottomSheet")
+            return
+        } else {
+            findNavController().navigateUp()
+        }
+    }
+
+    private fun openSelection() {
+        binding.adapter?.let { state ->
+            val selected1 = state.variations?.let {
+                // selected1 ends up holding the first selection, then the second. It is empty when
+                // nothing is selected, and then no navigation happens.
+                ArrayList(it.filter { variation -> variation.id == state.selectedVariation1?.id })
+            }
+            val selected2 = state.variations?.let {
+                ArrayList(it.filter { variation -> variation.id == state.selectedVariation2?.id })
+            }
+            selected2?.apply {
+                selected1?.addAll(selected2)
+            }
+
+            if (selected1?.isNotEmpty() == true) {
+                binding.adapter?.let {
+                    // Ids are stored first then second, matching the getOrNull(0) and getOrNull(1)
+                    // reads in setupUi.
+                    val newSelectedVariations =
+                        arrayListOf<Int>().apply {
+                            binding.adapter?.selectedVariation1?.id?.let { add(it) }
+                            binding.adapter?.selectedVariation2?.id?.let { add(it) }
+                        }
+
+                    when {
+                        newSelectedVariations.isNotEmpty() -> {
+                            binding.adapter?.originalProduct?.selectedMainVariations =
+                                newSelectedVariations
+                        }
+
+                        else -> binding.adapter?.originalProduct?.selectedMainVariations =
+                            null
+                    }
+
+                    val currentVariations = newSelectedVariations.toList()
+                    val originalVariations =
+                        binding.adapter?.originalProduct?.selectedMainVariations?.toList()
+
+                    // A changed selection invalidates the stored variation matrix
+                    if (currentVariations != originalVariations)
+                        binding.adapter?.originalProduct?.variationMatrix = null
+                }
+
+                navigateTo(
+                    ActionVariationOptionFragmentToVariationSelection(
+                        VariationSelectionState(
+                            variations = selected1,
+                            product = binding.adapter?.originalProduct,
+                            viewType = Constants.VariationScreenViewType.SELECTION,
+                            accountInfo = binding.adapter?.variationOptionState?.accountInfo
+                        )
+                    ),
+                    null
+                )
+            }
+        }
+    }
+
+    private fun updateVariations() {
+        val variations = binding.adapter?.variations
+        // Exactly one variation shows a selectable list. Several show the two pickers. None shows
+        // only the footer text.
+        if (variations?.size == 1) {
+            binding.itemList.visibility = View.VISIBLE
+            // The adapter is rebuilt on every call, including after each selection made in it.
+            variationAdapter = VariationAdapter(objectListener = object :
+                VariationAdapter.OnVariationClickListener {
+                override fun onVariationSelected(variation: Variation) {
+                    if (variation.isSelected) {
+                        binding.adapter?.selectedVariation1 = variation
+                    } else {
+                        binding.adapter?.selectedVariation1 = null
+                    }
+                    binding.adapter?.restoreSelection()
+                    updateVariations()
+                    updateCancelButton()
+                }
+            })
+
+            binding.itemList.adapter = variationAdapter
+            // The rebuilt list needs its single item marked again from selectedVariation1.
+            if (binding.adapter?.selectedVariation1 != null) {
+                variations?.firstOrNull()?.isSelected = true
+            }
+            variationAdapter.submitList(variations)
+            updateCancelButton()
+        } else if (!variations.isNullOrEmpty()) {
+            if (binding.adapter?.selectedVariation1 != null) {
+                binding.firstHint.setText(binding.adapter?.selectedVariation1?.name)
+                // The second picker is usable only after a first variation is chosen.
+                binding.secondHint.setEnable(true)
+                binding.secondHint.setVisibleEndIcon(true)
+            } else {
+                binding.firstHint.setText(null)
+                binding.secondHint.setEnable(false)
+                binding.secondHint.setVisibleEndIcon(false)
+            }
+
+            if (binding.adapter?.selectedVariation2 != null) {
+                binding.secondHint.setText(binding.adapter?.selectedVariation2?.name)
+            } else {
+                binding.secondHint.setText(null)
+            }
+            updateCancelButton()
+
+            binding.firstHint.visibility = View.VISIBLE
+            binding.secondHint.visibility = View.VISIBLE
+            binding.footerText.visibility = View.GONE
+            binding.cancelButton.visibility = View.VISIBLE
+        } else {
+            binding.firstHint.visibility = View.GONE
+            binding.secondHint.visibility = View.GONE
+            binding.footerText.visibility = View.VISIBLE
+            binding.cancelButton.visibility = View.GONE
+        }
+    }
+}

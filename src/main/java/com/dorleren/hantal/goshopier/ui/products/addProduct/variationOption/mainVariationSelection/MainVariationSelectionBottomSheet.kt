@@ -1,0 +1,94 @@
+package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.mainVariationSelection
+
+import android.content.DialogInterface
+import android.content.res.Resources
+import com.dorleren.hantal.goshopier.domain.model.Variation
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ActionDispatcher6
+import unnamed.BaseFragmentBinding
+import unnamed.Callback4
+import unnamed.DimenUtils
+import unnamed.MainVariationSelectionListener
+import unnamed.MainVariationSelectionViewModel
+import unnamed.SheetShowListener
+import unnamed.SwitchedAction
+import unnamed.UiEvent
+import unnamed.VariationAdapter
+import unnamed.disableOverscroll
+import unnamed.setDebouncedClick
+
+@AndroidEntryPoint
+class MainVariationSelectionBottomSheet :
+    BaseBottomSheet<MainVariationSelectionViewModel, BaseFragmentBinding>() {
+
+    lateinit var variationAdapter: VariationAdapter
+    var onDismissListener: Callback4<UiEvent, Unit>? = null
+    var state = MainVariationSelectionState()
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.invoke(MainVariationAction.Dismiss)
+    }
+    override fun setupContent() {
+
+        // A missing or absent "ARG_STATE" argument falls back to the default state.
+        state = arguments?.getParcelable<MainVariationSelectionState>("ARG_STATE") ?: MainVariationSelectionState()
+        // The sheet is sized to the full screen height minus 100 dp, e.g. 2400 px at 3x density
+        // gives 2400 - 300 = 2100 px.
+        requireDialog().setOnShowListener(
+            SheetShowListener(
+                (Resources.getSystem().displayMetrics.heightPixels - DimenUtils.dpToPx(
+                    100
+                ))
+            )
+        )
+
+
+        binding.viewModel?.apply {
+
+            this.state = this@MainVariationSelectionBottomSheet.state
+
+            // Copies each variation so the flags set below do not change the objects held in
+            // state.variationList.
+            val mappedList = state.variationList?.let { ArrayList(it) }?.map(Variation::copy)
+            state.variation1?.let { existingVariation ->
+                mappedList?.find { it.id == existingVariation.id }?.apply {
+                    isSelected = true
+                    // Both slots show as selected, but only the slot being edited stays
+                    // selectable. If one id fills both slots, the variation2 rule wins.
+                    isSelectable = state.fromVariation1
+                }
+            }
+            state.variation2?.let { existingVariation ->
+                mappedList?.find { it.id == existingVariation.id }?.apply {
+                    isSelected = true
+                    isSelectable = !state.fromVariation1
+                }
+            }
+
+            this.variations = mappedList
+            // A second copy, so variations and initialVariations never share element objects.
+            this.initialVariations = mappedList?.map(Variation::copy)
+
+        }
+
+        variationAdapter = VariationAdapter(true, MainVariationSelectionListener(this), 1)
+        binding.recyclerView.apply {
+            adapter = variationAdapter
+            // Stops one gesture from splitting touches across two rows.
+            setMotionEventSplittingEnabled(false)
+            disableOverscroll()
+            // Removes the change animation when selection flags redraw a row.
+            itemAnimator?.changeDuration = 0
+        }
+        variationAdapter.submitList(binding.viewModel?.initialVariations)
+        variationAdapter.notifyDataSetChanged()
+
+        binding.titleView.setText(state.title)
+        binding.imageView.setDebouncedClick(500L, SwitchedAction(this, 11))
+
+        binding.actionButton.setDebouncedClick(500L, ActionDispatcher6(this, 9))
+
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection
+
+import com.dorleren.hantal.goshopier.domain.usecase.PictureUploadUseCase
+import com.dorleren.hantal.goshopier.utils.extensions.saveBitmapToFile
+import java.io.File
+import unnamed.UploadResultHandler
+import unnamed.VariationSelectionBinding
+
+/**
+ * Uploads each cropped variation image and records every upload's result by its position.
+ */
+internal class CropImagesBeforeUpdate(private val fragment: VariationSelectionFragment) {
+
+    suspend fun run() {
+        val filesToUpload =
+            mutableListOf<Triple<File, String, PictureUploadUseCase.PictureUploadParams.UploadType>>();
+
+        val binding = fragment.binding as VariationSelectionBinding
+        val images = binding.viewModel?.images ?: emptyList()
+
+        for (image in images) {
+            val croppedImage = image.croppedImage
+            // Images without a cropped bitmap, or whose file save returns null, are skipped, so
+            // filesToUpload can be shorter than images.
+            if (croppedImage != null) {
+                val file = saveBitmapToFile(fragment.requireContext(), croppedImage)
+                if (file != null) {
+                    // An image with a local fileUri uploads as NEW; one without it uploads as OLD.
+                    val uploadType = if (image.fileUri != null) {
+                        PictureUploadUseCase.PictureUploadParams.UploadType.NEW
+                    } else {
+                        PictureUploadUseCase.PictureUploadParams.UploadType.OLD
+                    }
+                    // A missing url is sent as an empty productImageRef.
+                    filesToUpload += Triple(file, image.url ?: "", uploadType)
+                }
+            }
+        }
+        (fragment.binding as VariationSelectionBinding).viewModel?.let {
+            val viewModel = it;
+            // One slot per upload, null until its result arrives; the index from mapIndexed maps
+            // each result to its slot.
+            val results = MutableList<Pair<String?, String?>?>(filesToUpload.size) { null }
+            val anyErrorRef = mutableListOf<Exception?>()
+
+            // her dosya için yüklemenin LiveData'sı alınır
+            viewModel.loading.j(true)
+            // All uploads are started before any of them is observed.
+            val uploadJobs = filesToUpload.mapIndexed { index, (file, productImageRef, uploadType) ->
+                val pictureUploadParams = PictureUploadUseCase.PictureUploadParams(
+                    userToken = viewModel.userToken,
+                    file = file,
+                    pictureType = PictureUploadUseCase.PictureUploadParams.PictureType.CROPPED,
+                    uploadType = uploadType,
+                    productImageRef = productImageRef
+                )
+                index to viewModel.pictureUploadUseCase.upload(pictureUploadParams)
+            }
+
+            // her yüklemenin sonucu kendi sırasıyla gözlemlenir
+            uploadJobs.forEach { (index, job) ->
+                job.g(UploadResultHandler(results,index,viewModel,anyErrorRef))
+            }
+        }
+    }
+}

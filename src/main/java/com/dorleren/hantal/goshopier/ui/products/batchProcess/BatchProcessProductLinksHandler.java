@@ -1,0 +1,38 @@
+package com.dorleren.hantal.goshopier.ui.products.batchProcess;
+
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
+
+import unnamed.BatchProcessBinding;
+import unnamed.BundleFactory;
+import unnamed.Callback4;
+import unnamed.ListedProductsViewModel2;
+import unnamed.NetworkFetcher;
+import unnamed.UiEvent;
+import unnamed.Unit;
+
+/**
+ * Result callback of the product links confirmation. Only InfoAction.Confirm launches
+ * getProductLinks. Other events are ignored, and Unit is always returned.
+ */
+public final class BatchProcessProductLinksHandler implements Callback4 {
+
+    public final BatchProcessFragment fragment;
+
+    public BatchProcessProductLinksHandler(BatchProcessFragment batchProcessFragment) {
+        this.fragment = batchProcessFragment;
+    }
+
+    @Override // unnamed.Callback4
+    public final Object invoke(Object obj) {
+        UiEvent event = (UiEvent) obj;
+        if (event instanceof InfoAction.Confirm) {
+            BatchProcessFragment batchProcessFragment = this.fragment;
+            ListedProductsViewModel2 listedProductsViewModel = ((BatchProcessBinding) batchProcessFragment.getBinding()).viewModel;
+            // If the binding holds no view model, nothing is launched.
+            if (listedProductsViewModel != null) {
+                BundleFactory.launch(NetworkFetcher.scopeOf(listedProductsViewModel), null, null, new BatchProcessViewModel$getProductLinks$1(listedProductsViewModel, null), 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

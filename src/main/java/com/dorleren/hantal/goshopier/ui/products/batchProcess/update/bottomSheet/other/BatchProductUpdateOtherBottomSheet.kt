@@ -1,0 +1,61 @@
+package com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.other
+
+import android.text.Editable
+import android.text.TextWatcher
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BatchProductUpdateOtherBinding
+import unnamed.InterceptTouchListener
+import unnamed.SimpleViewModel
+import unnamed.UiEvent
+import unnamed.ViewUtils
+
+@AndroidEntryPoint
+class BatchProductUpdateOtherBottomSheet : Hilt_BatchProductUpdateOtherBottomSheet<SimpleViewModel, BatchProductUpdateOtherBinding>() {
+    lateinit var state: BatchProductUpdateOtherBottomSheetState
+    var onResult: ((UiEvent) -> Unit)? = null
+
+    override fun setupContent() {
+        // A missing "ARG_STATE" argument falls back to an empty non-update state, so submit starts
+        // disabled.
+        state = arguments?.getParcelable<BatchProductUpdateOtherBottomSheetState>("ARG_STATE")
+            ?: BatchProductUpdateOtherBottomSheetState()
+        // In update mode submit stays enabled even with an empty note, so an empty note can be
+        // submitted.
+        binding.submitButton.isEnabled = state.isUpdate
+        state.note?.let {
+            binding.noteInput.setText(it)
+        }
+
+        binding.noteInput.apply {
+            setOnTouchListener(InterceptTouchListener())
+            addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    // Outside update mode, clearing every character disables submit again.
+                    binding.submitButton.isEnabled = (s?.length ?: 0) > 0 || state.isUpdate
+                }
+
+                override fun afterTextChanged(s: Editable?) {}
+            })
+        }
+
+        // The 500 ms debounce keeps a double tap from sending Submit twice. With no onResult set,
+        // the sheet still dismisses and the note is dropped.
+        ViewUtils.setDebouncedClickListener(
+            binding.submitButton,
+            500L,
+            action = {
+                onResult?.invoke(BatchProductUpdateOther.Submit(note = binding.noteInput.text?.toString()))
+                dismiss()
+            }
+        )
+
+        ViewUtils.setDebouncedClickListener(
+            binding.cancelButton,
+            500L,
+            action = {
+                dismiss()
+            }
+        )
+    }
+}

@@ -1,0 +1,166 @@
+package com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.startUpdate
+
+import androidx.core.view.isVisible
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.Constants.PriceChangeTypes
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ActionEvent
+import unnamed.ContentBinding
+import unnamed.CoreSubclassStubA
+import unnamed.Logger
+import unnamed.formatDecimalString
+import unnamed.formatDouble
+import unnamed.onClickDebounced
+
+@AndroidEntryPoint
+class BatchProductUpdateStartBottomSheet : Hilt_BatchProductUpdateStartBottomSheet<CoreSubclassStubA, ContentBinding>() {
+
+    var resultCallback: ((ActionEvent) -> Unit)? = null
+
+    override fun setupContent() = binding.run {
+
+        // Missing arguments give an empty state. Each section below only becomes visible when its
+        // value is non-null.
+        val state: BatchProductUpdateStartBottomSheetState = arguments?.getParcelable<BatchProductUpdateStartBottomSheetState>("ARG_STATE")
+            ?: BatchProductUpdateStartBottomSheetState()
+
+        // Fiyat
+        state.price?.apply {
+            val rate = this.rate
+            val value = this.price
+            val type = this.type
+            // The currency index defaults to 0, and an index outside the array gives null.
+            val currency = resources.getStringArray(R.array.currencies_array).getOrNull(this.currency ?: 0)
+
+            when (type) {
+                // A null type leaves every price view in its default visibility.
+                null -> Logger.log("Do nothing...")
+                PriceChangeTypes.SINGLE_PRICE -> {
+                    badgeLayout.isVisible = true
+                    actionLayout.isVisible = true
+                    infoText.isVisible = false
+                    tagText.text = "Tek fiyat"
+                    val discountedValue = this.discountedPrice.toString().formatDecimalString()
+                    val lastPrice = value.toString().formatDecimalString()
+                    // A discount other than "0" becomes the main caption, with the regular price
+                    // shown as a note. "0" is what the single-price sheet sends when its discount
+                    // is unchecked.
+                    if(discountedValue != "0"){
+                        captionText.text = "$discountedValue $currency"
+                        noteText.isVisible = true
+                        noteText.text = "$lastPrice $currency"
+                    } else {
+                        captionText.text = "$lastPrice $currency"
+                        noteText.isVisible = false
+                    }
+                }
+                PriceChangeTypes.PERCENTAGE_PRICE_INCREASE -> {
+                    // The rate is shown between the type's start and end texts.
+                    val desc = "Fiyat artırımı (Yüzdesel) ${type.inputStartText}$rate${type.inputEndText}"
+                    badgeLayout.isVisible = true
+                    actionLayout.isVisible = false
+                    infoText.isVisible = true
+                    infoText.text = desc
+                }
+                PriceChangeTypes.PERCENTAGE_PRICE_DISCOUNT -> {
+                    val desc = "İndirim (Yüzdesel) ${type.inputStartText}$rate${type.inputEndText}"
+                    badgeLayout.isVisible = true
+                    actionLayout.isVisible = false
+                    infoText.isVisible = true
+                    infoText.text = desc
+                }
+                PriceChangeTypes.AMOUNT_PRICE_INCREASE  -> {
+                    // The amount comes from price, not from rate.
+                    val desc = "Fiyat artırımı (Tutar) ${type.inputStartText}${value?.formatDouble()} $currency"
+                    badgeLayout.isVisible = true
+                    actionLayout.isVisible = false
+                    infoText.isVisible = true
+                    infoText.text = desc
+                }
+                PriceChangeTypes.DISCOUNT_CANCELLATION -> {
+                    val desc = "Mevcut indirimlerin iptali"
+                    badgeLayout.isVisible = true
+                    actionLayout.isVisible = false
+                    infoText.isVisible = true
+                    infoText.text = desc
+                }
+            }
+        }
+
+        // Stok
+        state.stock?.apply {
+            bottomLayout.isVisible = true
+            footnoteText.text = "${this} adet"
+        }
+
+        // Kargo
+        state.cargo?.apply {
+            titleLayout.isVisible = true
+            titleText.text = this.buildLabel(requireContext())
+        }
+
+        // Kategori
+        state.categories?.apply {
+            detailLayout.isVisible = true
+            // A null name becomes an empty string, so it still adds a separator.
+            subtitleText.text = this.joinToString(", ") { it.name.orEmpty() }
+        }
+
+        // Opsiyonlar
+        state.option?.run {
+            // The option currency is taken from the option itself as given, not looked up in the
+            // currencies array.
+            val currency = this.currency
+            // Adds one line per option that has both a description and a price, joined by
+            // newlines. For example, options 1 and 3 complete with 2 missing its price give two
+            // lines. If no option qualifies, the layout stays hidden.
+            var text: String? = null
+            this.opt1Desc?.let { title ->
+                this.opt1Price?.let { price ->
+                    text = "$title ${price.toString().formatDecimalString()} $currency"
+                }
+            }
+            this.opt2Desc?.let { title ->
+                this.opt2Price?.let { price ->
+                    if (text != null) {
+                        text += "\n$title ${price.toString().formatDecimalString()} $currency"
+                    } else {
+                        text = "$title ${price.toString().formatDecimalString()} $currency"
+                    }
+                }
+            }
+            this.opt3Desc?.let { title ->
+                this.opt3Price?.let { price ->
+                    if (text != null) {
+                        text += "\n$title ${price.toString().formatDecimalString()} $currency"
+                    } else {
+                        text = "$title ${price.toString().formatDecimalString()} $currency"
+                    }
+                }
+            }
+            text?.let {
+                statusLayout.isVisible = true
+                optionText.text = it
+            }
+        }
+
+        // Not
+        state.note?.let {
+            footerLayout.isVisible = true
+            priceText.text = it
+        }
+
+        // Buton
+        secondaryButton.onClickDebounced(500L) {
+            // This does not dismiss the sheet. The caller gets the whole start state through the
+            // callback.
+            resultCallback?.invoke(ActionEvent.OnDismiss(startData = state))
+        }
+
+        primaryButton.onClickDebounced(500L) {
+            dismiss()
+        }
+
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.dorleren.hantal.goshopier.ui.splash
+
+import android.content.SharedPreferences
+import androidx.lifecycle.viewModelScope
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+import com.dorleren.hantal.goshopier.db.ShopierDatabase
+import com.dorleren.hantal.goshopier.db.entities.AccountEntity
+import com.dorleren.hantal.goshopier.domain.model.ForceUpdateResponse
+import com.dorleren.hantal.goshopier.domain.model.GetMemberRolesResponse
+import com.dorleren.hantal.goshopier.domain.usecase.DashboardUseCase
+import com.dorleren.hantal.goshopier.utils.extensions.exponentialBackOff
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import unnamed.AccountInfoLoader
+import unnamed.AnalyticsLogger
+import unnamed.ShopService
+import unnamed.SingleLiveEvent
+import unnamed.TaggedAdapter
+import unnamed.UserRolesStore
+import unnamed.ValueLiveData
+import unnamed.switchMap
+
+/**
+ * Splash-screen state: runs the force-update check on creation and loads member roles on request.
+ */
+class SplashViewModel(
+    private val navigator: AccountInfoLoader,
+    analytics: AnalyticsLogger,
+    db: ShopierDatabase,
+    private val prefs: SharedPreferences,
+    private val repository: ShopService,
+    private val useCase: TaggedAdapter,
+    private val roleStore: UserRolesStore,
+) : BaseViewModel() {
+
+    /**
+     * Read once at construction, so a token saved later is not seen here.
+     */
+    private val userToken = prefs.getString("USER_TOKEN", "")
+    val tokenParams = ValueLiveData<DashboardUseCase.TokenParam>()
+
+    init {
+        tokenParams.switchMap { params ->
+            useCase.getDashboardData(params, viewModelScope)
+        }
+    }
+
+    private val accounts = ArrayList<AccountEntity>()
+
+
+    init {
+        analytics.firebaseAnalytics.logEvent("app_open", null)
+
+        viewModelScope.launch {
+            // catch sits after exponentialBackOff, so it only sees errors that get past it. A
+            // posted null tells observers the check failed.
+            flow { emit(repository.checkForceUpdate()) }
+                .exponentialBackOff()
+                .catch { forceUpdateResult.postValue(null) }
+                .collect { forceUpdateResult.postValue(it) }
+        }
+
+        // With no stored mail the Crashlytics key is set to an empty string.
+        val mail = prefs.getString("USER_MAIL", "") ?: ""
+        FirebaseCrashlytics.getInstance().setCustomKey("email", mail)
+    }
+
+    val forceUpdateResult = SingleLiveEvent<ForceUpdateResponse?>()
+
+    val memberRolesResult = SingleLiveEvent<GetMemberRolesResponse?>()
+
+    fun getMemberRoles(onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            flow { emit(repository.getMemberRoles(userToken ?: "")) }
+                .exponentialBackOff()
+                .catch { memberRolesResult.postValue(null) }
+                .collect {
+                    // Roles are stored whatever the status. onSuccess runs only for "success",
+                    // before the result is posted.
+                    roleStore.saveUserRoles(it.roles)
+                    if (it.status == "success") {
+                        onSuccess()
+                    }
+                    memberRolesResult.postValue(it)
+                }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorleren.hantal.goshopier.utils.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.SummaryViewHolder
+import unnamed.WidgetStyleables
+
+class OtherItem @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    init {
+        val binding: SummaryViewHolder = SummaryViewHolder.inflate(LayoutInflater.from(context), this, true)
+        // Indices are positions in the OtherItem styleable: 0 icon, 1 label, 2 indicator. A
+        // missing icon or label keeps the layout's own, and the indicator stays hidden unless set.
+        context.obtainStyledAttributes(attrs, WidgetStyleables.OtherItem).apply {
+            getDrawable(0)?.let {
+                binding.icon.setImageDrawable(it)
+            }
+            getString(1)?.let {
+                binding.label.text = it
+            }
+            val visible = getBoolean(2, false)
+            binding.indicator.visibility = if (visible) View.VISIBLE else View.GONE
+            // The typed array must be recycled after its last read.
+            recycle()
+        }
+    }
+}

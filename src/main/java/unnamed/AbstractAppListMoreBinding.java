@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorleren.hantal.goshopier.utils.widget.CustomToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the toolbar, title, list and button views of its layout.
+ */
+public abstract class AbstractAppListMoreBinding extends DataBindingBase {
+    public final MaterialButton button;
+    public final RecyclerView recyclerView;
+    public final MaterialTextView titleView;
+    public final CustomToolbar toolbar;
+
+    public AbstractAppListMoreBinding(
+            BindingComponent component,
+            View root,
+            MaterialButton button,
+            RecyclerView recycler,
+            MaterialTextView title,
+            CustomToolbar toolbar) {
+        super(component, root, 0);
+        this.button = button;
+        this.recyclerView = recycler;
+        this.titleView = title;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Not set by the constructor; null until assigned.
+     */
+    public ListedProductsViewModel dataHolder;
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.google.android.material.button.MaterialButton;
+
+public final class ActionButtonBinding extends BaseButtonViewHolder  {
+
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.action, 1);
+    }
+    /**
+     * Starts at 0 and the constructor does not invalidate, so nothing is pending until
+     * invalidateAll.
+     */
+    public long mDirtyFlags;
+
+    public ActionButtonBinding(BindingComponent bindingComponent, View root, MaterialButton action, ConstraintLayout container) {
+        super(bindingComponent, root, action, container);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(Object sender, int localFieldId, int fieldId) {
+        return false;
+    }
+    @Override
+    public final boolean setVariable(BaseViewModel variable) {
+        // Any variable is cast to OrderActionsViewModel, and any other type throws. Returns true
+        // in every other case.
+        this.model = (OrderActionsViewModel) variable;
+        return true;
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+
+    @Override
+    public final void help(OrderActionsViewModel model) {
+        this.model = model;
+    }
+
+}

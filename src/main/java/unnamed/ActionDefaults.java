@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.dorleren.hantal.goshopier.actions.OrderFilterAction;
+import com.dorleren.hantal.goshopier.actions.ProductFilterAction;
+
+public final class ActionDefaults {
+
+    /**
+     * Shared default order filter. The field is not final, so it can be reassigned.
+     */
+    public static OrderFilterAction defaultOrderFilter = new OrderFilterAction(null, 1023);
+
+    static {
+        new ProductFilterAction(0);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implemented by elements that expose their annotations as an ItemSet.
+ */
+public interface AnnotationOwner {
+
+    ItemSet getAnnotations();
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
+
+/**
+ * Binding base for a layout with a RecyclerView and WidgetBottomSheetButtons. The constructor
+ * takes recyclerView before bottomButtons.
+ */
+public abstract class BaseBottomSheetBinding2 extends BaseDataBinding {
+   public final WidgetBottomSheetButtons bottomButtons;
+   public final RecyclerView recyclerView;
+
+   public BaseBottomSheetBinding2(BindingComponent component, View root, RecyclerView recyclerView, WidgetBottomSheetButtons bottomButtons) {
+      super(component, root, 0);
+      this.recyclerView = recyclerView;
+      this.bottomButtons = bottomButtons;
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base holder for a single button row. model is not set by the constructor and stays null until
+ * assigned.
+ */
+public abstract class BaseButtonViewHolder extends ViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final MaterialButton button;
+    public final ConstraintLayout container;
+    public OrderActionsViewModel model;
+
+    public BaseButtonViewHolder(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, ConstraintLayout constraintLayout) {
+        super(dataBindingComponent, view, 0);
+        this.button = materialButton;
+        this.container = constraintLayout;
+    }
+
+    /**
+     * Subclasses put an OrderActionsViewModel into the button views.
+     */
+    public abstract void bind(OrderActionsViewModel orderActionsViewModel);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorleren.hantal.goshopier.utils.FadingEndTextView;
+
+/**
+ * Base holder for an image-and-text row. Subclasses supply bind for an ImageTextItem. state is not
+ * set by the constructor and stays null until assigned.
+ */
+public abstract class BaseImageTextHolder extends ViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final ConstraintLayout container;
+    public final View divider;
+    public final ImageView icon;
+    public ImageTextItem state;
+    public final FadingEndTextView subtitleView;
+    public final FadingEndTextView titleView;
+
+    public BaseImageTextHolder(DataBindingComponent dataBindingComponent, View view, ImageView icon, ConstraintLayout container, FadingEndTextView titleView, FadingEndTextView subtitleView, View divider) {
+        super(dataBindingComponent, view, 1);
+        // The views are kept as passed in; this holder neither creates nor inflates them.
+        this.icon = icon;
+        this.container = container;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.divider = divider;
+    }
+
+    public abstract void bind(ImageTextItem imageTextItem);
+}

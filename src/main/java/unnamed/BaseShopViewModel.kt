@@ -1,0 +1,8 @@
+package unnamed
+
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel, so all of its behaviour is inherited.
+ */
+class BaseShopViewModel:BaseViewModel()

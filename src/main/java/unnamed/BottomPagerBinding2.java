@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableField;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.domain.model.BottomPagerItem;
+import com.github.mikephil.charting.charts.LineChart;
+
+/**
+ * Binds the header and button text of a bottom pager page from the view model's productsBottomItem
+ * field.
+ */
+public final class BottomPagerBinding2 extends ViewDataBindingBase2 {
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        // Slots 3 to 8 are found by id, and slots 0 to 2 have no entry in this table.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.cardViewApps, 3);
+        viewsWithIds.put(R.id.chartTitle, 4);
+        viewsWithIds.put(R.id.lineChart, 5);
+        viewsWithIds.put(R.id.last30Days, 6);
+        viewsWithIds.put(R.id.totalAmount, 7);
+        viewsWithIds.put(R.id.totalOrder, 8);
+    }
+
+    public long dirtyFlags;
+
+    public BottomPagerBinding2(DataBindingComponent dataBindingComponent, View view, TextView textView1, LineChart lineChart,
+            ConstraintLayout constraintLayout, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        // This constructor maps no views itself; callers pass them in already found.
+        super(dataBindingComponent, view, textView1, lineChart, constraintLayout, textView2, textView3, textView4, textView5);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        BottomPagerItemViewModel bottomPagerItemViewModel = this.viewModel;
+        // Dirty bits are 1 for a field change, 2 for a replaced view model and 4 for invalidate
+        // all. Any of them refreshes both texts.
+        long changedFlags = flags & 7L;
+        String buttonText = null;
+        String headerText = null;
+        if (changedFlags != 0) {
+            ObservableField observableField = bottomPagerItemViewModel != null ? bottomPagerItemViewModel.productsBottomItem : null;
+            updateRegistration(0, observableField);
+            BottomPagerItem bottomPagerItem = observableField != null ? (BottomPagerItem) observableField.get() : null;
+            // A missing view model or item sets both texts to null.
+            if (bottomPagerItem != null) {
+                headerText = bottomPagerItem.getHeaderText();
+                buttonText = bottomPagerItem.getButtonText();
+            }
+        }
+        if (changedFlags != 0) {
+            TextViewUtils.setText(this.buttonTextView, buttonText);
+            TextViewUtils.setText(this.headerTextView, headerText);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 4 forces a full refresh on the next executeBindings.
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        ObservableField observableField = (ObservableField) object;
+        // Only a whole-field change (id 0) of the registered field sets bit 1.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean setVariable(BaseViewModel baseViewModel) {
+        setPagerViewModel((BottomPagerItemViewModel) baseViewModel);
+        return true;
+    }
+
+    @Override
+    public final void setPagerViewModel(BottomPagerItemViewModel bottomPagerItemViewModel) {
+        this.viewModel = bottomPagerItemViewModel;
+        synchronized (this) {
+            // Bit 2 makes the next bind re-read productsBottomItem from the new view model.
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(8);
+        requestRebind();
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableField;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.domain.model.BottomPagerItem;
+
+/**
+ * Binds the orders bottom item's texts. Dirty bits: 1 means the item field changed, 2 means the
+ * view model was replaced, 4 means full invalidation.
+ */
+public final class BottomPagerItemBinding extends BottomPagerItemBindingBase {
+   public static final SparseIntArray viewIdMap = new SparseIntArray();
+   /**
+    * Starts at 0 and the constructor does not invalidate, so nothing binds until setViewModel or
+    * invalidateAll sets a bit.
+    */
+   public long dirtyFlags;
+
+   static {
+      viewIdMap.put(R.id.infoCardRoot, 4);
+      viewIdMap.put(R.id.shadowView, 5);
+   }
+
+   public BottomPagerItemBinding(DataBindingComponent component, View view, ConstraintLayout layout, TextView infoText,
+         TextView buttonText, TextView headerText) {
+      super(component, view, layout, infoText, buttonText, headerText);
+   }
+
+   @Override
+   public final void executeBindings() {
+      long dirty;
+      // Read and clear under the lock, so bits set during the pass schedule another pass.
+      synchronized (this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      BottomPagerItemViewModel viewModel = this.viewModel;
+      long changed = dirty & 7L;
+      String infoText = null;
+      String headerText;
+      String buttonText;
+      if (changed != 0L) {
+         ObservableField<BottomPagerItem> itemField;
+         if (viewModel != null) {
+            itemField = viewModel.ordersBottomItem;
+         } else {
+            itemField = null;
+         }
+         // Local id 0 is the id onFieldChange checks.
+         this.updateRegistration(0, itemField);
+         BottomPagerItem item;
+         if (itemField != null) {
+            item = itemField.get();
+         } else {
+            item = null;
+         }
+         // Without a view model or item, all three texts bind to null.
+         if (item != null) {
+            infoText = item.getInfoText();
+            headerText = item.getHeaderText();
+            buttonText = item.getButtonText();
+         } else {
+            buttonText = null;
+            headerText = null;
+         }
+      } else {
+         buttonText = null;
+         headerText = null;
+      }
+      if (changed != 0L) {
+         TextViewUtils.setTextIfChanged(this.infoTextView, infoText);
+         TextViewUtils.setTextIfChanged(this.buttonTextView, buttonText);
+         TextViewUtils.setTextIfChanged(this.headerTextView, headerText);
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 4L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+      if (localFieldId == 0) {
+         ObservableField field = (ObservableField) object;
+         // Only fieldId 0 marks the binding dirty.
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 1L;
+               return true;
+            }
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final boolean setLifecycleOwner(BaseViewModel viewModel) {
+      // Any other view model type throws ClassCastException.
+      this.setViewModel((BottomPagerItemViewModel) viewModel);
+      return true;
+   }
+
+   @Override
+   public final void setViewModel(BottomPagerItemViewModel viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         this.dirtyFlags |= 2L;
+      }
+      this.notifyPropertyChanged(8);
+      this.requestRebind();
+   }
+}

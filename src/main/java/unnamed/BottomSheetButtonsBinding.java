@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
+
+/**
+ * Binding with no bound expressions. executeBindings only clears dirtyFlags, and setVariable
+ * ignores the view model it is given.
+ */
+public final class BottomSheetButtonsBinding extends BaseBottomSheetBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        // Keys are view ids; values are their indexes in the mapped-views array.
+        viewIdMap.put(R.id.pullView, 1);
+        viewIdMap.put(com.facebook.stetho.R.id.actions, 2);
+        viewIdMap.put(R.id.buttons, 3);
+    }
+
+    public BottomSheetButtonsBinding(final DataBindingComponent dataBindingComponent, final View view, final RecyclerView recyclerView, final WidgetBottomSheetButtons bottomSheetButtons) {
+        super(dataBindingComponent, view, recyclerView, bottomSheetButtons);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            // The dirty bit is cleared by the immediate execute, so pending is true only briefly.
+            this.dirtyFlags = 1L;
+        }
+        this.executePendingBindings();
+    }
+
+    @Override
+    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+        // No fields are observed, so field changes never mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(final BaseViewModel baseViewModel) {
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the views of a bottom-sheet layout. The references are fixed at construction and never
+ * reassigned.
+ */
+public abstract class BottomSheetViewHolder5 extends DataBindingBase {
+    public final WidgetBottomSheetButtons buttons;
+    public final MaterialTextView titleText;
+    public final ImageView icon;
+    public final MaterialTextView messageText;
+
+    public BottomSheetViewHolder5(BindingComponent bindingComponent, View view, WidgetBottomSheetButtons widgetBottomSheetButtons, MaterialTextView materialTextView, ImageView imageView, MaterialTextView messageView) {
+        // The third argument 0 is handed to the base class unchanged.
+        super(bindingComponent, view, 0);
+        buttons = widgetBottomSheetButtons;
+        titleText = materialTextView;
+        icon = imageView;
+        messageText = messageView;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members, so any LifecycleCallbacks implementation can serve here.
+ */
+public interface CacheListener extends LifecycleCallbacks {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface Callbacks
+{
+    /**
+     * Has no methods.
+     */
+    public interface Callback
+    {
+    }
+}

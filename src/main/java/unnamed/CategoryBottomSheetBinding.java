@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.google.android.material.button.MaterialButton;
+
+public final class CategoryBottomSheetBinding extends CategoryBindingBase {
+
+    /**
+     * Maps each view id to its slot in the bound-views array; slot 0 is the root LinearLayout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray arr = new SparseIntArray();
+        sViewsWithIds = arr;
+        arr.put(R.id.pullView, 1);
+        arr.put(R.id.description, 2);
+        arr.put(R.id.categoryItemsRoot, 3);
+        arr.put(R.id.categories, 4);
+        arr.put(R.id.okButton, 5);
+        arr.put(R.id.cancelButton, 6);
+    }
+
+    public CategoryBottomSheetBinding(ProfileMeetingsPaths paths, View view) {
+        // Seven slots: the root plus the six ids listed above.
+        this(paths, view, zq4.h(paths, view, 7, null, sViewsWithIds));
+    }
+
+    private CategoryBottomSheetBinding(ProfileMeetingsPaths paths, View view, Object[] objects) {
+        // Slots 6, 4 and 5 hold the cancel button, categories list and OK button, in the order the
+        // base constructor takes them.
+        super(paths, view, (MaterialButton) objects[6], (RecyclerView) objects[4], (MaterialButton) objects[5]);
+        // Starts with every bit set until f() narrows it.
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) objects[0]).setTag(null);
+        n(view);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Only bit 0x2 stays set, so d() reports pending work until a() clears it.
+            this.mDirtyFlags = 0x2L;
+        }
+        k();
+    }
+
+    @Override
+    public final boolean i(Object obj, int n, int n2) {
+        return false;
+    }
+
+    @Override
+    public final boolean o(BaseViewModel baseViewModel) {
+        // Throws ClassCastException unless the model is an ActionEvent.
+        this.L = (ActionEvent) baseViewModel;
+        return true;
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.utils.widget.CustomToolbar;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Layout with no bound expressions. Views are looked up by id only, so executeBindings just clears
+ * the flags.
+ */
+public final class CategorySettingsBinding extends CategorySettingsBindingBase  {
+
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    public CategorySettingsBinding(DataBindingComponent bindingComponent, View root, MaterialButton materialButton, RecyclerView recyclerView, CustomToolbar customToolbar) {
+        super(bindingComponent, root, materialButton, recyclerView, customToolbar);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if(this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // Sets a flag so hasPendingBindings reports true until the next executeBindings.
+            this.dirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+        // No fields are observed, so changes never mark the binding dirty.
+        return false;
+    }
+
+    @Override
+    public final boolean setViewModel(BaseViewModel baseViewModel) {
+        // Throws ClassCastException unless given a CategorySettingsViewModel. It returns true
+        // whenever the cast succeeds.
+        this.viewModel = (CategorySettingsViewModel)baseViewModel;
+        return true;
+    }
+
+    static {
+        viewsWithIds.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.recyclerViewCategories, 2);
+        viewsWithIds.put(R.id.bottomRootCategorySettings, 3);
+        viewsWithIds.put(R.id.categorySettingsInfoIcon, 4);
+        viewsWithIds.put(R.id.categorySettingsInfoText, 5);
+        viewsWithIds.put(R.id.categorySettingsOrderConfirm, 6);
+    }
+}

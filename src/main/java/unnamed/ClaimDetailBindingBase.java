@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.dorleren.hantal.goshopier.ui.dashboard.AccountInfoViewState;
+import com.dorleren.hantal.goshopier.utils.widget.OtherItem;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base binding for a claim detail layout. The view fields are fixed at construction, while
+ * lifecycleOwner and accountInfo may change later.
+ */
+public abstract class ClaimDetailBindingBase extends BindingMapper {
+    public final OtherItem claimInfoItem;
+    public final RelativeLayout claimInfoLayout;
+    public final MaterialTextView claimTitleText;
+    public final NestedScrollView contentScroll;
+    public final View dividerView;
+    public final ImageView thumbImage;
+    public final ImageView statusDotImage;
+    public final MaterialTextView messageText;
+    public final TextView orderDateText;
+    public final RelativeLayout orderInfoLayout;
+    public final TextView orderTitleText;
+    public final MaterialTextView reclaimTitleText;
+    public final OtherItem sellerItem;
+    public final OtherItem seeInDetailsItem;
+    public final OtherItem claimSectionItem;
+    public final OtherItem statusItem;
+    public LifecycleOwnerRef lifecycleOwner;
+    public AccountInfoViewState accountInfo;
+
+    /**
+     * The parameter order differs from the field declaration order. Subclasses must pass views in
+     * parameter order, or views of the same type land in the wrong fields without any error.
+     */
+    public ClaimDetailBindingBase(yg0 dataBindingComponent, View view, OtherItem seeInDetailsItem, OtherItem claimSectionItem, OtherItem statusItem, RelativeLayout orderInfoLayout, TextView orderDateText, RelativeLayout claimInfoLayout, TextView orderTitleText, MaterialTextView claimTitleText, MaterialTextView reclaimTitleText, OtherItem claimInfoItem, NestedScrollView contentScroll, View dividerView, ImageView thumbImage, ImageView statusDotImage, OtherItem sellerItem, MaterialTextView messageText) {
+        super(dataBindingComponent, view, 0);
+        this.seeInDetailsItem = seeInDetailsItem;
+        this.claimSectionItem = claimSectionItem;
+        this.statusItem = statusItem;
+        this.orderInfoLayout = orderInfoLayout;
+        this.orderDateText = orderDateText;
+        this.claimInfoLayout = claimInfoLayout;
+        this.orderTitleText = orderTitleText;
+        this.claimTitleText = claimTitleText;
+        this.reclaimTitleText = reclaimTitleText;
+        this.claimInfoItem = claimInfoItem;
+        this.contentScroll = contentScroll;
+        this.dividerView = dividerView;
+        this.thumbImage = thumbImage;
+        this.statusDotImage = statusDotImage;
+        this.sellerItem = sellerItem;
+        this.messageText = messageText;
+    }
+
+    /**
+     * Each concrete binding decides how the account state is stored and bound to the views.
+     */
+    public abstract void setAccountInfo(AccountInfoViewState accountInfoViewState);
+}

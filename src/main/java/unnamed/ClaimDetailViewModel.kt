@@ -1,0 +1,32 @@
+package unnamed
+
+import android.content.SharedPreferences
+
+import androidx.databinding.ObservableField
+
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+import com.dorleren.hantal.goshopier.domain.model.Claim
+import com.dorleren.hantal.goshopier.domain.model.NotificationItem
+import com.dorleren.hantal.goshopier.domain.usecase.ClaimReplyUseCase
+import com.dorleren.hantal.goshopier.domain.usecase.ClaimUseCase
+import com.dorleren.hantal.goshopier.domain.usecase.DashboardUseCase
+
+/**
+ * Each result reruns its use case whenever a new value is set on the matching trigger.
+ */
+class ClaimDetailViewModel(
+        cuc: ClaimUseCase,
+        cruc: ClaimReplyUseCase,
+        val analytics: AnalyticsLogger,
+        val prefs: SharedPreferences,
+        dashboardSource: DashboardSource
+) : BaseViewModel() {
+    val notificationItem = ObservableField<NotificationItem>()
+    val claim = ObservableField<Claim>()
+    val claimTrigger = ValueLiveData<ClaimUseCase.ClaimParams>()
+    val claimResult =  claimTrigger switchMap { cuc(it) }
+    val claimReplyTrigger = ValueLiveData<ClaimReplyUseCase.ClaimReplyParams>()
+    val claimReplyResult =  claimReplyTrigger switchMap { cruc(it) }
+    val dashboardTrigger = ValueLiveData<DashboardUseCase.TokenParam>()
+    val dashboardResult = dashboardTrigger switchMap {dashboardSource(it)  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public abstract class CollapsingListBinding extends BaseBinding {
+    public final AppBarLayout appBar;
+    public final ConstraintLayout contentContainer;
+    public final ConstraintLayout footerContainer;
+    public final View headerView;
+    public final RecyclerView recyclerList;
+    public final CoordinatorLayout rootLayout;
+    public PagerHost pagerHost;
+    public SheetHost sheetHost;
+    public final ToolbarBinding toolbarContent;
+
+    public CollapsingListBinding(BindingComponent component, View view, AppBarLayout appBarLayout, View view2, ToolbarBinding toolbarBinding, RecyclerView recyclerView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CoordinatorLayout coordinatorLayout) {
+        super(component, view, 1);
+        this.appBar = appBarLayout;
+        this.headerView = view2;
+        this.toolbarContent = toolbarBinding;
+        this.recyclerList = recyclerView;
+        this.contentContainer = constraintLayout;
+        this.footerContainer = constraintLayout2;
+        this.rootLayout = coordinatorLayout;
+    }
+
+    public abstract void bindState(SheetHost sheetHost);
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding with no bound variables. Field changes are ignored and executeBindings only resets the
+ * dirty flags.
+ */
+public final class CouponBindingImpl extends RadioOptionViewHolder {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setViewModel(BaseViewModel viewModel) {
+        // The cast throws ClassCastException for any other BaseViewModel, even though the result
+        // is unused. Otherwise it always reports success.
+        PeriodViewModel periodViewModel = (PeriodViewModel) viewModel;
+        return true;
+    }
+
+    public CouponBindingImpl(BindingComponent bindingComponent, View root, ImageView backIcon, MaterialButton okButton, RadioButtonTextView period, RadioButtonTextView year) {
+        super(bindingComponent, root, backIcon, okButton, period, year);
+    }
+
+    static {
+        // Maps view ids to binding indices 1 to 5. These indices must stay in step with the
+        // layout's views.
+        sViewsWithIds.put(R.id.backIcon, 1);
+        sViewsWithIds.put(com.facebook.stetho.R.id.title, 2);
+        sViewsWithIds.put(R.id.period, 3);
+        sViewsWithIds.put(R.id.year, 4);
+        sViewsWithIds.put(R.id.okButton, 5);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // Flag 2 makes hasPendingBindings report true until executeBindings sets the flags
+            // back to 0.
+            this.mDirtyFlags = 2L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorleren.hantal.goshopier.utils.widget.TextViewWithHint;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Data binding holding the views of an image-crop screen layout.
+ */
+public abstract class CropImageBinding extends BaseDataBinding {
+    public final Button actionButton;
+    public final AppBarLayout appBar;
+    public final LinearLayout bottomBar;
+    public final LinearLayout cropFrame;
+    public final CollapsingToolbarBinding3 overlay;
+    public final TextViewWithHint hintView;
+    /**
+     * Not final and not set by the constructor, so it stays null until assigned.
+     */
+    public ViewModelState photoState;
+    public final TextView footerText;
+    public final TextView statusText;
+
+    /**
+     * Parameter order differs from field declaration order. Callers must pass views in this
+     * constructor's order: the first LinearLayout becomes cropFrame and the second becomes
+     * bottomBar.
+     */
+    public CropImageBinding(BindingComponent bindingComponent, View view, Button button, AppBarLayout appBarLayout, CollapsingToolbarBinding3 collapsingToolbarBinding3, LinearLayout linearLayout, TextViewWithHint textViewWithHint, TextView textView, LinearLayout linearLayout2, TextView textView2) {
+        super(bindingComponent, view, 1);
+        this.actionButton = button;
+        this.appBar = appBarLayout;
+        this.overlay = collapsingToolbarBinding3;
+        this.cropFrame = linearLayout;
+        this.hintView = textViewWithHint;
+        this.statusText = textView;
+        this.bottomBar = linearLayout2;
+        this.footerText = textView2;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorleren.hantal.goshopier.domain.model.NotificationDetailImageItem;
+import com.dorleren.hantal.goshopier.domain.model.NotificationDetailItem;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.freestyle.FreestyleAction;
+import com.dorleren.hantal.goshopier.ui.dashboard.DashboardFragment;
+import com.dorleren.hantal.goshopier.ui.main.MainActivity;
+
+public final class DashboardActionHandler implements SingleArgFunction {
+    public final int type;
+    public final DashboardFragment fragment;
+
+    public DashboardActionHandler(DashboardFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int type = this.type;
+        DashboardFragment fragment = this.fragment;
+        UiEvent event = (UiEvent) o;
+        switch (type) {
+            case 0:
+                {
+                    if (event instanceof FreestyleAction.SelectOption) {
+                        NotificationEvent option = ((FreestyleAction.SelectOption) event).option;
+                        if (option instanceof NotificationEvent.Detail) {
+                            NotificationDetailItem item = ((NotificationEvent.Detail) option).item;
+                            fragment.handleNotificationAction(item.getTarget(), item.getOpenInWeb());
+                        } else if (option instanceof NotificationEvent.DetailImage) {
+                            NotificationDetailImageItem item = ((NotificationEvent.DetailImage) option).item;
+                            fragment.handleNotificationAction(item.getTarget(), item.getOpenInWeb());
+                        } else if (option instanceof NotificationEvent.DeepLink) {
+                            FragmentActivity activity = fragment.m();
+                            ((MainActivity) activity).handleDeepLinkId(
+                                    ((NotificationEvent.DeepLink) option).item.getInAppDeepLink());
+                        }
+                    }
+                    return UnitObject.INSTANCE;
+                }
+            default:
+                {
+                    if (event.equals(DashboardEvent.Navigate.INSTANCE)) {
+                        fragment.navigate(new NavigationRequest(false), null);
+                    }
+                    return UnitObject.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.dorleren.hantal.goshopier.core.Constants$BottomSheetType;
+import com.dorleren.hantal.goshopier.domain.model.BottomSheetResponse;
+import com.dorleren.hantal.goshopier.domain.model.BottomSheetResponse2;
+import com.dorleren.hantal.goshopier.domain.model.NotificationItem;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.freestyle.FreestyleBottomSheet;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.freestyle.FreestyleBottomSheetState;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateAction;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheet;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheetState;
+import com.dorleren.hantal.goshopier.ui.dashboard.DashboardFragment;
+import com.dorleren.hantal.goshopier.ui.dashboard.DashboardViewModel;
+import com.dorleren.hantal.goshopier.ui.dashboard.ShowNotificationAction;
+
+import java.util.Arrays;
+
+import kotlin.Pair;
+
+/**
+ * One callback for three inputs chosen by mode: 0 takes an ActionEvent, 1 a NotificationItem, any
+ * other a Boolean push result.
+ */
+public final class DashboardResultCallback implements UnaryFunction {
+   public final int mode;
+   public final DashboardFragment fragment;
+
+   public DashboardResultCallback(DashboardFragment f, int mode) {
+       this.mode = mode;
+       this.fragment = f;
+   }
+
+   /**
+    * Only OrdersLateAction.Empty navigates; any other event is ignored.
+    */
+   public final void invoke(ActionEvent event) {
+        DashboardFragment f = this.fragment;
+        if (event instanceof OrdersLateAction.Empty) {
+            f.navigateTo(new ActionGlobalBoolean(true), null);
+        }
+
+      return;
+   }
+
+   public final void invoke(NotificationItem item) {
+       if (item != null) {
+           this.fragment.navigateTo(new ActionGlobalNotificationDetail(item, false), null);
+       }
+
+      return;
+   }
+
+   /**
+    * newInstance can throw checked exceptions; the catch rethrows every throwable unchanged and
+    * unwrapped.
+    */
+   @Override
+   public final Object invoke(Object value) {
+      try {
+          switch (mode) {
+              case 0:
+                  invoke((ActionEvent) value);
+                  return UnitResult.INSTANCE;
+              case 1:
+                  invoke((NotificationItem) value);
+                  return UnitResult.INSTANCE;
+              default:
+                  break;
+          }
+
+          DashboardFragment f = this.fragment;
+          Boolean pushExecuted = (Boolean) value;
+          // A null or false result does nothing. Otherwise the pending mail is parsed as a
+          // notification, and only if that yields null as an info response.
+          if (pushExecuted != null && pushExecuted) {
+              DashboardViewModel viewModel = ((DashboardFragmentBinding) f.getBinding()).viewModel;
+              if (viewModel != null) {
+                  String mail = viewModel.pendingMail;
+                  if (mail != null) {
+                      BottomSheetResponse notification = BottomSheetParser.parseResponse(mail);
+                      if (notification != null) {
+                          Integer type = notification.getType();
+                          int freestyleId = Constants$BottomSheetType.FREESTYLE.getId();
+                          // The freestyle type opens the freestyle sheet and the orders-late type
+                          // that sheet. Any other type, including null, shows nothing.
+                          if (type == null || type.intValue() != freestyleId) {
+                              int ordersLateId = Constants$BottomSheetType.ORDERS_LATE.getId();
+                              if (type != null && type.intValue() == ordersLateId) {
+                                  FragmentManager manager = f.n();
+                                  Pair[] pairs = new Pair[1];
+                                  OrdersLateBottomSheetState state = new OrdersLateBottomSheetState(0);
+                                  // The sheet reports back through mode 0, which handles
+                                  // OrdersLateAction.Empty.
+                                  DashboardResultCallback callback = new DashboardResultCallback(f, 0);
+                                  // State travels in the fragment arguments under ARG_STATE; the
+                                  // callback is set on the instance instead.
+                                  pairs[0] = new Pair<>("ARG_STATE", state);
+                                  Object created = OrdersLateBottomSheet.class.newInstance();
+                                  ((Fragment) created).f0(BundleUtils.bundleOf(Arrays.copyOf(pairs, 1)));
+                                  OrdersLateBottomSheet sheet = (OrdersLateBottomSheet) (Fragment) created;
+                                  sheet.resultCallback = callback;
+                                  sheet.x0(manager, "OrdersLateBottomSheet");
+                              }
+                          } else {
+                              Pair[] pairs = new Pair[1];
+                              FreestyleBottomSheetState state = new FreestyleBottomSheetState(notification);
+                              HostFragmentManager hostManager = f.x0();
+                              DashboardActionHandler handler = new DashboardActionHandler(f, 0);
+                              pairs[0] = new Pair<>("ARG_STATE", state);
+                              Object created = FreestyleBottomSheet.class.newInstance();
+                              ((Fragment) created).f0(BundleUtils.bundleOf(Arrays.copyOf(pairs, 1)));
+                              FreestyleBottomSheet sheet = (FreestyleBottomSheet) (Fragment) created;
+                              sheet.resultCallback = handler;
+                              sheet.x0(hostManager, "FreestyleBottomSheet");
+                          }
+                      } else {
+                          BottomSheetResponse2 response = BottomSheetParser.parseResponse2(mail);
+                          if (response != null) {
+                              new InfoBottomSheetState(null, null, null, null, null, null, null, 4095);
+                              Integer type = response.getType();
+                              Resources resources = f.s();
+                              // fromType may return null, and then no sheet is shown.
+                              InfoBottomSheetState state = InfoBottomSheetState.fromType(type, resources);
+                              if (state != null) {
+                                  f.showInfoBottomSheet(state, new ShowNotificationAction(f, response));
+                              }
+                          }
+                      }
+
+                      // The pending mail is cleared even when neither parse yielded anything, so a
+                      // later push result does not handle it again.
+                      DashboardViewModel res = ((DashboardFragmentBinding) f.getBinding()).viewModel;
+                      if (res != null) {
+                          res.pendingMail = null;
+                      }
+
+                      res = ((DashboardFragmentBinding) f.getBinding()).viewModel;
+                      if (res != null) {
+                          androidx.lifecycle.o finishEvent = res.finishEvent;
+                          if (finishEvent != null) {
+                              finishEvent.j(null);
+                          }
+                      }
+                  }
+              }
+          }
+
+          return UnitResult.INSTANCE;
+      } catch (Throwable thrown) {
+          throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+       // The unchecked cast lets checked exceptions through without a throws clause. The
+       // RuntimeException return type lets callers write throw.
+       throw (T) thrown;
+   }
+}

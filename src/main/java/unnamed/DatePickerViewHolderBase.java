@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dorleren.hantal.goshopier.utils.widget.DateWheelPicker;
+
+/**
+ * Binding base for a date selection layout: icon, wheel picker, confirm button and title are fixed
+ * at construction. dataBinding is assigned later.
+ */
+public abstract class DatePickerViewHolderBase extends BindingMapper {
+    public DiscountDateSelectionViewModel dataBinding;
+    public final ImageView icon;
+    public final DateWheelPicker picker;
+    public final Button confirmButton;
+    public final TextView title;
+
+    public DatePickerViewHolderBase(BindingComponent bindingComponent, View view, ImageView imageView, DateWheelPicker dateWheelPicker, Button button, TextView textView) {
+        super(bindingComponent, view, 0);
+        this.icon = imageView;
+        this.picker = dateWheelPicker;
+        this.confirmButton = button;
+        this.title = textView;
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+
+/**
+ * DataBinding implementation of Layouts.
+ */
+public final class DateRangeBinding extends DataBindingBase {
+
+  public static final SparseIntArray viewIndexMap = new SparseIntArray();
+  static {
+    // Indices start at 1 in layout order; index 0 is never assigned in this map.
+    viewIndexMap.put(R.id.pullView, 1);
+    viewIndexMap.put(R.id.description, 2);
+    viewIndexMap.put(R.id.verticalGuideline, 3);
+    viewIndexMap.put(R.id.startDate, 4);
+    viewIndexMap.put(R.id.endDate, 5);
+  }
+
+  public long dirtyFlags;
+
+  @Override
+  public final void a() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized (this) {
+      // Read under the same lock as the writers so flags set on another thread are seen.
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      // Assigns rather than ORs, so any other pending bits are replaced by this single bit.
+      this.dirtyFlags = 2;
+    }
+    k();
+  }
+
+
+  public DateRangeBinding(Object bindings, View root, int mapBindings) {
+    super(bindings, root, mapBindings);
+  }
+
+  @Override
+  public final boolean i(Object view, int localFieldId, int viewIndex) {
+    return false;
+  }
+
+  
+  @Override
+  public final boolean o(BaseViewModel baseViewModel){
+    // Any other view model type makes this cast throw; the result is always true.
+    CouponViewModel viewModel = (CouponViewModel) baseViewModel;
+    return true;
+  }
+}

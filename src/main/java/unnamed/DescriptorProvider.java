@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a Navigable descriptor.
+ */
+public interface DescriptorProvider {
+    Navigable getDescriptor();
+}

@@ -1,0 +1,149 @@
+package unnamed
+
+import android.content.SharedPreferences
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+import com.dorleren.hantal.goshopier.core.Constants.DiscountCondition
+import com.dorleren.hantal.goshopier.core.Constants.DiscountContext
+import com.dorleren.hantal.goshopier.core.Constants.DiscountType
+import com.dorleren.hantal.goshopier.domain.CreateEditDiscountResponse
+import com.dorleren.hantal.goshopier.domain.model.DiscountAudienceUsersResponse
+import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
+
+class DiscountCouponViewModel(
+    sharedPreferences: SharedPreferences,
+    val analytics: AnalyticsLogger,
+    val shopService: ShopService
+) : BaseViewModel() {
+    val userToken: String
+    val validityFlag: SingleLiveEvent<Boolean?> = SingleLiveEvent<Boolean?>()
+
+    // Discount Coupon Form data
+    var coupon: DiscountCoupon? = DiscountCoupon()
+
+    // Save/Edit result
+    val saveResult: SingleLiveEvent<CreateEditDiscountResponse?> =
+        SingleLiveEvent<CreateEditDiscountResponse?>()
+
+    // Audience users result
+    val audienceResult: SingleLiveEvent<DiscountAudienceUsersResponse?> =
+        SingleLiveEvent<DiscountAudienceUsersResponse?>()
+
+    init {
+        // A missing or null token becomes an empty string, so userToken is never null.
+        this.userToken = sharedPreferences.getString("USER_TOKEN", "") ?: ""
+    }
+
+    /**
+     * Rules run in order, and the first failing rule returns false. Passing all four groups
+     * returns true.
+     */
+    fun isCouponValid(): Boolean {
+        // A null coupon is always invalid.
+        val coupon = this.coupon ?: return false
+
+        // 1. System-wide required fields
+        if (coupon.discountMethod == null || coupon.discountType == null ||
+            coupon.discountName == null || coupon.conditionType == null ||
+            coupon.conditionValue == null || coupon.context == null ||
+            coupon.startDate == null || coupon.expireDate == null
+        ) {
+            return false
+        }
+
+        // 2. Context-based validation: ensure product/category selection is provided when needed
+        if (coupon.context == DiscountContext.SELECTED_PRODUCTS.id) {
+            if (coupon.productList.isNullOrEmpty()) return false
+        } else if (coupon.context == DiscountContext.SELECTED_CATEGORIES.id) {
+            if (coupon.categoryList.isNullOrEmpty()) return false
+        }
+
+        // 3. Type-specific validation
+        if (coupon.discountType == DiscountType.X_Y.id) {
+            // Acquisition fields are required for X_Y discount
+            if (coupon.acquisitionType == null ||
+                coupon.acquisitionContext == null ||
+                coupon.acquisitionValue == null
+            ) {
+                return false
+            }
+
+            // Same rule as the main context, applied to the acquisition side. Selected products or
+            // categories need a non-empty list.
+            if (coupon.acquisitionContext == DiscountContext.SELECTED_PRODUCTS.id) {
+                if (coupon.acquisitionProductList.isNullOrEmpty()) return false
+            } else if (coupon.acquisitionContext == DiscountContext.SELECTED_CATEGORIES.id) {
+                if (coupon.acquisitionCategoryList.isNullOrEmpty()) return false
+            }
+            // Other acquisition contexts require no list
+
+        } else if (coupon.discountType == DiscountType.FIXED_PRICE.id) {
+            // Fixed price requires a value and a currency
+            if (coupon.discountValue == null || coupon.currency == null) {
+                return false
+            }
+        } else {
+            // Other discount types require a value
+            if (coupon.discountValue == null) {
+                return false
+            }
+        }
+
+
+        // 4. Condition-specific validation: ensure minimum price has currency if applicable
+        if (coupon.conditionType == DiscountCondition.MIN_PRICE.id) {
+            // A MIN_PRICE condition needs a currency whatever the discount type, so even a
+            // non-fixed-price coupon fails without one.
+            if (coupon.currency == null) {
+                return false
+            }
+        }
+
+        return true
+    }
+
+    fun isScheduleComplete(): Boolean {
+        // A null or empty selectedCrowds list counts as incomplete, as does either missing time.
+        return coupon?.fromTimestamp != null &&
+                coupon?.toDatetime != null &&
+                coupon?.selectedCrowds?.isNotEmpty() == true
+    }
+
+    /**
+     * Option 0 maps to method 1 and option 1 to method 0. Option 2 stays 2, and any other index
+     * clears the method to null.
+     */
+    fun setDiscountMethod(type: Int) {
+        val oldType = coupon?.discountMethod
+        val newType: Int?
+        // Maps the selected option to its discount method id
+        when (type) {
+            0 -> {
+                newType = 1
+            }
+
+            1 -> {
+                newType = 0
+            }
+
+            2 -> {
+                newType = 2
+            }
+
+            else -> {
+                newType = null
+            }
+        }
+
+        // Set before the comparison so the reset copies the new method. With a null coupon nothing
+        // changes and coupon stays null.
+        coupon?.discountMethod = newType
+        // Choosing the same method again keeps all entered form data.
+        if (oldType != coupon?.discountMethod) {
+            // A changed method resets the form, keeping only the id and the method
+            coupon = DiscountCoupon(
+                id = coupon?.id,
+                discountMethod = coupon?.discountMethod
+            )
+        }
+    }
+}

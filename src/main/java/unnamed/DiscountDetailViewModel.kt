@@ -1,0 +1,31 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.databinding.ObservableField
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+import com.dorleren.hantal.goshopier.domain.usecase.DiscountDetailUseCase
+
+class DiscountDetailViewModel(
+    val discountDetailUseCase: DiscountDetailUseCase,
+    preferences: SharedPreferences
+): BaseViewModel() {
+
+    init {
+        ObservableField<Any>()
+    }
+
+    /**
+     * Falls back to an empty string when no token is stored, so this is never null.
+     */
+    val userToken = preferences.getString("USER_TOKEN", "")?: ""
+    val discountParams = ValueLiveData<DiscountDetailUseCase.DiscountDetailParams>()
+
+    /**
+     * Each new params value starts a new detail request; switchMap follows only the latest.
+     */
+    val discountDetailState = discountParams.switchMap {
+        discountDetailUseCase.getDiscountDetail(viewModelScope, it)
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.dorleren.hantal.goshopier.ui.other.discounts.filter.listingDate.DiscountFilterListingDateState;
+
+import java.io.Serializable;
+
+/**
+ * Navigation arguments with one required, non-null state.
+ */
+public final class DiscountFilterListingDateArgs implements rm2 {
+    public final DiscountFilterListingDateState state;
+
+    public DiscountFilterListingDateArgs(DiscountFilterListingDateState state) {
+        this.state = state;
+    }
+
+    public static DiscountFilterListingDateArgs fromBundle(Bundle bundle) {
+        // A missing key, a type that is neither Parcelable nor Serializable, or a null value each
+        // report through a helper and return null.
+        if (BundleUtils.s(bundle, DiscountFilterListingDateArgs.class, "state")) {
+            // Checks the type only after the key is known to exist, before casting the stored
+            // value.
+            if (!Parcelable.class.isAssignableFrom(DiscountFilterListingDateState.class)
+                    && !Serializable.class.isAssignableFrom(DiscountFilterListingDateState.class)) {
+                ln0.p(DiscountFilterListingDateState.class.getName()
+                        .concat(" must implement Parcelable or Serializable or must be an Enum."));
+                return null;
+            }
+
+            DiscountFilterListingDateState state = (DiscountFilterListingDateState) bundle.get("state");
+            if (state != null) {
+                return new DiscountFilterListingDateArgs(state);
+            } else {
+                MiscHelper.o("Argument \"state\" is marked as non-null but was passed a null value.");
+                return null;
+            }
+        } else {
+            MiscHelper.o("Required argument \"state\" is missing and does not have an android:defaultValue");
+            return null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            if (other instanceof DiscountFilterListingDateArgs) {
+                DiscountFilterListingDateArgs args = (DiscountFilterListingDateArgs) other;
+                // Equality and hash both rely on state alone, so they stay consistent.
+                if (this.state.equals(args.state)) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.state.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "DiscountFilterListingDateFragmentArgs(state=" + this.state + ")";
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.dorleren.hantal.goshopier.ui.other.discounts.filter.DiscountFilterMenuState;
+
+import java.io.Serializable;
+
+/**
+ * Navigation arguments for the discount filter menu. "state" is required and non-null.
+ */
+public final class DiscountFilterMenuFragmentArgs implements NavArgs
+{
+   public final DiscountFilterMenuState state;
+
+   public DiscountFilterMenuFragmentArgs(DiscountFilterMenuState state) {
+      this.state = state;
+   }
+
+   /**
+    * Returns null after reporting when "state" is absent, null or of an unstorable type. Callers
+    * must check the result.
+    */
+   public static final DiscountFilterMenuFragmentArgs fromBundle(Bundle bundle) {
+      DiscountFilterMenuState discountFilterMenuState;
+      if (NavArgsHelper.hasArgument(bundle, DiscountFilterMenuFragmentArgs.class, "state")) {
+         // Guards the cast below, because only Parcelable or Serializable values can be held in a
+         // Bundle.
+         if (!Parcelable.class.isAssignableFrom(DiscountFilterMenuState.class) && !Serializable.class.isAssignableFrom(DiscountFilterMenuState.class)) {
+            Preconditions.fail(DiscountFilterMenuState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+            return null;
+         }
+         DiscountFilterMenuState stateValue = (DiscountFilterMenuState)bundle.get("state");
+         if (stateValue != null) {
+            discountFilterMenuState = stateValue;
+         } else {
+            MiscHelper.reportError("Argument \"state\" is marked as non-null but was passed a null value.");
+            return null;
+         }
+      }  else {
+         MiscHelper.reportError("Required argument \"state\" is missing and does not have an android:defaultValue");
+         return null;
+      }
+      return new DiscountFilterMenuFragmentArgs(discountFilterMenuState);
+   }
+
+   /**
+    * Equality and hash code depend only on state. A null state passed to the constructor would
+    * make them throw.
+    */
+   @Override
+   public final boolean equals(Object object) {
+      if (this == object) {
+         return true;
+      }
+      if (object instanceof DiscountFilterMenuFragmentArgs) {
+         DiscountFilterMenuFragmentArgs discountFilterMenuFragmentArgs = (DiscountFilterMenuFragmentArgs)object;
+         return this.state.equals(discountFilterMenuFragmentArgs.state);
+      }
+      return false;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.state.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "DiscountFilterMenuFragmentArgs(state=" + this.state + ")";
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds dispose to DisposableBase as the single way to release the handle.
+ */
+public interface DisposableHandle extends DisposableBase {
+   void dispose();
+}

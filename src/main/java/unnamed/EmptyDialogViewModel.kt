@@ -1,0 +1,10 @@
+package unnamed
+
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+
+/**
+ * Adds no state or behavior to BaseViewModel.
+ */
+class EmptyDialogViewModel:BaseViewModel() {
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+
+class EmptyListViewModel:BaseViewModel() {
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorleren.hantal.goshopier.R;
+
+import java.util.Objects;
+
+/**
+ * Adapter with exactly one item, a spacer whose height is set from the height field.
+ */
+public final class EmptySpaceAdapter extends RecyclerView.Adapter {
+    /**
+     * Holds the binding from the most recent onCreateViewHolder call.
+     */
+    public EmptySpaceBinding binding;
+    public int height;
+
+    public final class EmptySpaceViewHolder extends RecyclerView.ViewHolder {
+        public EmptySpaceViewHolder(EmptySpaceBinding b) {
+            super(b.root);
+        }
+    }
+
+    public EmptySpaceAdapter(int height) {
+        this.height = height;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return 1;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        EmptySpaceViewHolder emptySpaceHolder = (EmptySpaceViewHolder) holder;
+        EmptySpaceBinding binding = this.binding;
+        // Each null check makes binding a no-op until a view has been inflated with layout params.
+        if (binding != null) {
+            View spacer = binding.spacer;
+            if (spacer != null) {
+                ViewGroup.LayoutParams params = spacer.getLayoutParams();
+                if (params != null) {
+                    params.height = this.height;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int layoutId = EmptySpaceBinding.layoutId;
+        this.binding = (EmptySpaceBinding) DataBindingInflater.inflate(inflater, R.layout.item_empty_space, parent, false, null);
+        // requireNonNull throws NullPointerException if inflation returned no binding.
+        return new EmptySpaceViewHolder((EmptySpaceBinding) Objects.requireNonNull(this.binding));
+    }
+}

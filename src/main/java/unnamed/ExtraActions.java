@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to LazySupplier.
+ */
+public interface ExtraActions extends LazySupplier {}

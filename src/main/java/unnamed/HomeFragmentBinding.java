@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+public final class HomeFragmentBinding extends ActivityHost {
+    /**
+     * Maps view ids to slots in the array filled by mapBindings. The 8 slots cover the root at
+     * index 0 plus these seven views.
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    /**
+     * -1 marks every flag dirty until the first executeBindings.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.container, 1);
+        VIEWS_WITH_IDS.put(R.id.bottomNavigationView, 2);
+        VIEWS_WITH_IDS.put(R.id.addIcon, 3);
+        VIEWS_WITH_IDS.put(R.id.blurredBackgroundRoot, 4);
+        VIEWS_WITH_IDS.put(R.id.mainProgress, 5);
+        VIEWS_WITH_IDS.put(R.id.progressBarBackground, 6);
+        VIEWS_WITH_IDS.put(R.id.progressBar, 7);
+    }
+
+    public HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, DataBindingBase.mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // There are no bound expressions, so executing only clears the dirty flags.
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized(this) {
+            // With this bit set, hasPendingBindings reports true until executeBindings runs.
+            dirtyFlags = 0x2L;
+        }
+
+        postRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(Object fieldObj, int fieldType, int what) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(BaseViewModel vmComp) {
+        // The cast fails unless the view model is a MainViewModel.
+        this.viewModel = (MainViewModel) vmComp;
+        return true;
+    }
+
+    private HomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (ImageView) bindings[3]
+                , (View) bindings[4]
+                , (BottomNavigationView) bindings[2]
+                , (ConstraintLayout) bindings[5]
+                , (View) bindings[6]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Every new binding schedules an initial rebind.
+        this.requestRebind();
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class InfoBottomSheetBinding extends InfoBottomSheetBindingBase {
+
+    /**
+     * Maps view ids to bound-view slots; the icon and title ids come from Stetho library
+     * resources.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray arr = new SparseIntArray();
+        sViewsWithIds = arr;
+        arr.put(R.id.pullView, 1);
+        arr.put(com.facebook.stetho.R.id.icon, 2);
+        arr.put(com.facebook.stetho.R.id.title, 3);
+        arr.put(R.id.description1, 4);
+        arr.put(R.id.description2, 5);
+        arr.put(R.id.infoIcon, 6);
+        arr.put(R.id.infoText, 7);
+        arr.put(R.id.okButton, 8);
+    }
+
+    public InfoBottomSheetBinding(ProfileMeetingsPaths paths, View view, MaterialButton okButton,
+                                  MaterialTextView description1, MaterialTextView description2) {
+        // The three views come from the caller and are not read through sViewsWithIds here.
+        super(paths, view, okButton, description1, description2);
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Only bit 0x1 is set, so d() reports a pending rebind until a() clears it.
+            this.mDirtyFlags = 0x1L;
+        }
+        k();
+    }
+
+    @Override
+    public final boolean i(Object obj, int n, int n2) {
+        // Always returns false, so no observed field change triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public final boolean o(BaseViewModel baseViewModel) {
+        // Accepts any model, including null, without storing it.
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the ItemModel for an item.
+ */
+public interface ItemModelProvider {
+    ItemModel getModel();
+}

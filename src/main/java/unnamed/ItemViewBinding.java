@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dorleren.hantal.goshopier.utils.widget.TextViewWithHint;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class ItemViewBinding extends zq4 {
+
+    public final MaterialTextView categoryText;
+    public final MaterialButton closeButton;
+    public final TextViewWithHint firstHint;
+    public final ImageView imageView;
+    public final TextViewWithHint secondHint;
+    /**
+     * Not set by the constructor; null until assigned.
+     */
+    public FilterViewModel viewModel;
+
+    /**
+     * Parameters arrive in a different order from the field declarations. The two TextViewWithHint
+     * arguments share a type, so swapping them compiles but exchanges firstHint and secondHint.
+     */
+    public ItemViewBinding(yg0 dataBindingComponent, View view, ImageView imageView2, TextViewWithHint textViewWithHint, MaterialButton materialButton, MaterialTextView materialTextView, TextViewWithHint textViewWithHint2) {
+        super(dataBindingComponent, view, 0);
+        this.imageView = imageView2;
+        this.firstHint = textViewWithHint;
+        this.closeButton = materialButton;
+        this.categoryText = materialTextView;
+        this.secondHint = textViewWithHint2;
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class LegalDocumentsBinding extends ListScreenBinding {
+    public static final BindingMapper.LayoutIncludes includedLayouts;
+    public static final SparseIntArray idMap;
+    /**
+     * Bit 1 is set when the included toolbar changes. invalidateAll sets bit 4.
+     */
+    public long dirtyFlags;
+
+    static {
+        BindingMapper.LayoutIncludes includedLayouts2 = new BindingMapper.LayoutIncludes(5);
+        includedLayouts = includedLayouts2;
+        // The included custom_collapsing_toolbar occupies view slot 2. idMap continues with slots
+        // 3 and 4.
+        includedLayouts2.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{2}, new int[]{R.layout.custom_collapsing_toolbar});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        idMap = sparseIntArray;
+        sparseIntArray.put(R.id.contentRoot, 3);
+        sparseIntArray.put(R.id.recyclerViewLegalDocuments, 4);
+    }
+
+    public LegalDocumentsBinding(BindingComponent bindingComponent, View view, AppBarLayout appBarLayout, CustomCollapsingToolbarBinding collapsingToolbarBinding, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout) {
+        super(bindingComponent, view, appBarLayout, collapsingToolbarBinding, recyclerView, coordinatorLayout);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // The own bits are cleared first, then the included toolbar runs its own pending bindings.
+        toolbarContent.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The screen counts as pending if either its own bits or the toolbar's bindings are
+        // pending.
+        return toolbarContent.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        // Invalidation reaches the included toolbar before the rebind is requested, so both
+        // refresh together.
+        toolbarContent.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(Object object, int n, int n2) {
+        // Field id 0 is the included toolbar binding. Only its change code 0 marks bit 1; every
+        // other change is ignored.
+        if (n == 0) {
+            CustomCollapsingToolbarBinding collapsingToolbarBinding = (CustomCollapsingToolbarBinding) object;
+            if (n2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleHost lifecycleHost) {
+        super.setLifecycleOwner(lifecycleHost);
+        // The toolbar binding receives the same lifecycle owner as this screen.
+        toolbarContent.setLifecycleOwner(lifecycleHost);
+    }
+
+    @Override
+    public final boolean setViewModel(BaseViewModel baseViewModel) {
+        LegalDocumentsViewModel viewModel = (LegalDocumentsViewModel) baseViewModel;
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public abstract class ListScreenBinding extends BaseBinding {
+    public final AppBarLayout appBar;
+    public final RecyclerView list;
+    public final ToolbarBinding toolbarContent;
+    public final CoordinatorLayout rootLayout;
+
+    public ListScreenBinding(BindingComponent component, View view, AppBarLayout appBarLayout, ToolbarBinding toolbarBinding, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout) {
+        super(component, view, 1);
+        this.appBar = appBarLayout;
+        this.toolbarContent = toolbarBinding;
+        this.list = recyclerView;
+        this.rootLayout = coordinatorLayout;
+    }
+}

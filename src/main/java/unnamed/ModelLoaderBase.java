@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and only carries its two type parameters.
+ */
+public abstract class ModelLoaderBase<A, L> {
+}

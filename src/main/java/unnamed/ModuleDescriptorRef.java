@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ModuleDescriptorRef extends kotlin.reflect.jvm.internal.impl.descriptors.f {
+}

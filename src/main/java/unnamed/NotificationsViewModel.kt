@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.lifecycle.switchMap
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+import com.dorleren.hantal.goshopier.domain.usecase.NotificationReadAllUseCase
+import com.dorleren.hantal.goshopier.domain.usecase.NotificationsUseCase
+
+class NotificationsViewModel(
+    notificationsUseCase: NotificationsUseCase,
+    private val notificationReadAllUseCase: NotificationReadAllUseCase,
+    private val preferences: SharedPreferences,
+    private val helper: AnalyticsLogger,
+) : BaseViewModel() {
+    val notificationsParams = ValueLiveData<NotificationsUseCase.NotificationsParams>()
+    /**
+     * switchMap runs the use case again for each new params value and follows only the newest
+     * result.
+     */
+    val notificationsResult = notificationsParams.switchMap { notificationsUseCase(it) }
+
+    /**
+     * This is a SingleLiveEvent, while notificationsParams is a ValueLiveData.
+     */
+    val readAllParams = SingleLiveEvent<NotificationReadAllUseCase.NotificationReadAllParams>()
+    val readAllResult = readAllParams.switchMap { notificationReadAllUseCase(it) }
+
+    val errorMessage = ValueLiveData<String?>(null)
+}

@@ -1,0 +1,85 @@
+package unnamed
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.domain.model.Order
+import com.dorleren.hantal.goshopier.domain.model.OrderItemDiffCallback
+import com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose.close.BulkOrderCloseFragmentEvent
+
+/**
+ * Each row binds an Order; clicking a row's cargo company label reports that row's adapter
+ * position to onEvent.
+ */
+class OrderCloseAdapter(val onEvent: (UiEvent) -> Unit) : ListAdapterBase<Order>(
+    OrderItemDiffCallback()
+) {
+
+    var selectedOrderId: String? = null
+
+    override fun onBindViewHolder(holder: BindingMapper, position: Int) {
+        val binding = holder as ViewDataBindingBase1
+        val cargoNoEdit = binding.cargoNoEdit
+        val cargoCompanySpinner = binding.cargoCompanyHint
+        val item = getItem(position)
+        binding.viewModel?.order?.set(item)
+        binding.orderImage.setOrder(item)
+        binding.orderDetails.setOrder(item)
+        binding.divider.visibility =
+            if (item.showBottomDivider) View.VISIBLE else View.INVISIBLE
+
+        // For the order whose company picker was opened last, the label reads differ.f at this
+        // position; other rows use the bound item.
+        if (selectedOrderId == item.orderID) {
+            cargoCompanySpinner.isSelected = differ.f[position].selectedCargoCompany != null
+            cargoCompanySpinner.text = differ.f[position].selectedCargoCompany?.companyName
+        } else {
+            cargoCompanySpinner.isSelected = item.selectedCargoCompany != null
+            cargoCompanySpinner.text = item.selectedCargoCompany?.companyName
+        }
+
+        // The indicator lights only when the cargo number is non-null and non-empty.
+        binding.cargoNoIndicator.isSelected = !differ.f[position].selectedCargoNo.isNullOrEmpty()
+
+        cargoCompanySpinner.onClick(500L) {
+            // Remembered so the next bind of this order takes the path at the top of this method.
+            selectedOrderId = item.orderID
+            onEvent.invoke(BulkOrderCloseFragmentEvent.ShowCargoCompanies(position))
+        }
+        cargoNoEdit.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+                // Do nothing
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                // Do nothing
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                // Typed cargo numbers are written into the order held by this row's view model.
+                binding.viewModel?.order?.get()?.selectedCargoNo = binding.cargoNoEdit.text.toString()
+                binding.cargoNoIndicator.isSelected = (binding.cargoNoEdit.text?.length ?: 0) > 0
+                onEvent.invoke(BulkOrderCloseFragmentEvent.LateOrderBadgeClicked)
+            }
+        })
+
+        cargoNoEdit.setupTextInput()
+        // Applies pending binding changes now, so a recycled row shows the new order before it is
+        // drawn.
+        binding.executePendingBindings()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingMapper {
+        // Every row gets its own OrderViewModel.
+        val viewModel = OrderViewModel()
+        return BindingInflater.inflate<ViewDataBindingBase1>(
+            LayoutInflater.from(parent.context), R.layout.item_bulk_order_close, parent, false, null
+        ).apply {
+            setViewModel(viewModel)
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for the order tracking sheet. It binds no variables, so the dirty flags only record
+ * whether a rebind is pending.
+ */
+public final class OrderTrackingBottomSheetBinding extends BottomSheetViewHolder3 {
+
+    /**
+     * Maps view ids to their slot in the bindings array. Slots start at 1.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.pullView, 1);
+        OrderTrackingBottomSheetBinding.sViewsWithIds.put(com.facebook.stetho.R.id.title, 2);
+        OrderTrackingBottomSheetBinding.sViewsWithIds.put(R.id.cargoCompanyTitle, 3);
+        OrderTrackingBottomSheetBinding.sViewsWithIds.put(R.id.cargoCompanyDescription, 4);
+        OrderTrackingBottomSheetBinding.sViewsWithIds.put(R.id.trackingNumberTitle, 5);
+        OrderTrackingBottomSheetBinding.sViewsWithIds.put(R.id.trackingNumberDescription, 6);
+        OrderTrackingBottomSheetBinding.sViewsWithIds.put(R.id.orderCloseDateTitle, 7);
+        OrderTrackingBottomSheetBinding.sViewsWithIds.put(R.id.orderCloseDateDescription, 8);
+        OrderTrackingBottomSheetBinding.sViewsWithIds.put(R.id.buttons, 9);
+    }
+
+    public OrderTrackingBottomSheetBinding
+    (final BindingComponent bindingComponent, final View view, final WidgetBottomSheetButtons widgetBottomSheetButtons, final MaterialTextView materialTextView, final MaterialTextView materialTextView2, final MaterialTextView materialTextView3, final MaterialTextView materialTextView4) {
+        super(bindingComponent, view, widgetBottomSheetButtons, materialTextView, materialTextView2, materialTextView3, materialTextView4);
+    }
+
+    @Override
+    public final void reset() {
+        // Every read and write of mDirtyFlags holds this object's lock.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            // One bit is enough because there are no variables to track separately.
+            this.mDirtyFlags = 1L;
+        }
+        // This is called after the lock is released.
+        this.scheduleRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+        // No observable fields are bound, so a field change never needs a rebind.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(final BaseViewModel baseViewModel) {
+        // Any view model is accepted and ignored. Returning true reports the variable as handled.
+        return true;
+    }
+}

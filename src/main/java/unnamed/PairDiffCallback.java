@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.Pair;
+
+public final class PairDiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        Pair oldItem = (Pair) obj;
+        Pair newItem = (Pair) obj2;
+        return ((Number) oldItem.getFirst()).intValue() == ((Number) newItem.getFirst()).intValue();
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        Pair oldItem = (Pair) obj;
+        Pair newItem = (Pair) obj2;
+        return oldItem.equals(newItem);
+    }
+}

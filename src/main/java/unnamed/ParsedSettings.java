@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond what SerializerHolder already requires.
+ */
+public interface ParsedSettings extends SerializerHolder {
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+import com.dorleren.hantal.goshopier.domain.model.PermissionType
+import com.dorleren.hantal.goshopier.domain.model.SelectablePermissionType
+
+class PermissionsViewModel : BaseViewModel() {
+    /**
+     * Observable holders for the permission type and the selectable permission type.
+     */
+    val permissionTypes = ValueLiveData<PermissionType>()
+    val selectablePermissionTypes = ValueLiveData<SelectablePermissionType>()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+
+/**
+ * Declares nothing beyond what BaseViewModel provides.
+ */
+class PlainViewModel : BaseViewModel()

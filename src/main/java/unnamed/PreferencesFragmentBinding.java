@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class PreferencesFragmentBinding extends BaseBinding {
+    public static final ViewHolder.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Every bit starts dirty. The constructor then narrows this to the full-invalidate bit 8
+     * through invalidateAll.
+     */
+    public long mDirtyFlags = -1L;
+
+    public PreferencesFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        // The 10 must equal the slot count given to IncludedLayouts below, because slots 0 to 9
+        // are indexed directly.
+        this(bindingComponent, root, ViewHolder.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private PreferencesFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot indices must match the static tables: slot 2 is the included toolbar and slots 5 to
+        // 8 come from sViewsWithIds. Each cast fails if the layout puts a different view type at
+        // that slot.
+        super(bindingComponent, root, (ImageView) bindings[8], (AppBarLayout) bindings[1], (CollapsingToolbarBinding3) bindings[2], (MaterialTextView) bindings[6], (RecyclerView) bindings[7], (MaterialTextView) bindings[5]);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[3];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[4];
+        TextView textView = (TextView) bindings[9];
+        this.appBar.setTag(null);
+        ViewHolder viewHolder = this.collapsingToolbar;
+        // The include may be absent. When it exists, pointing it back at this binding lets its
+        // changes reach onFieldChange.
+        if (viewHolder != null) {
+            viewHolder.containingBinding = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // This binding has no expressions of its own, so clearing the flags and running the
+            // include is the whole pass.
+            this.mDirtyFlags = 0L;
+        }
+        this.collapsingToolbar.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending if this binding or the included toolbar still has work.
+        return this.collapsingToolbar.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        this.collapsingToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+        // Only local field 0 (the toolbar) with fieldId 0 sets dirty bit 1. Every other change is
+        // ignored.
+        if (localFieldId != 0) {
+            return false;
+        }
+        CollapsingToolbarBinding3 binding = (CollapsingToolbarBinding3) object;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+            return true;
+        }
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.collapsingToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(BaseViewModel variable) {
+        // Any other BaseViewModel type fails this cast. No dirty bit is set and no rebind is
+        // requested.
+        viewModel = (PreferenceHolder) variable;
+        return true;
+    }
+
+    static {
+        ViewHolder.IncludedLayouts includedLayouts = new ViewHolder.IncludedLayouts(10);
+        sIncludes = includedLayouts;
+        includedLayouts.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{2}, new int[]{com.dorleren.hantal.goshopier.R.layout.custom_collapsing_toolbar});
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(com.dorleren.hantal.goshopier.R.id.rootView, 3);
+        viewsWithIds.put(com.dorleren.hantal.goshopier.R.id.contentRoot, 4);
+        viewsWithIds.put(com.dorleren.hantal.goshopier.R.id.textViewFixedAvailablePreferences, 5);
+        viewsWithIds.put(com.dorleren.hantal.goshopier.R.id.currentVariationName, 6);
+        viewsWithIds.put(com.dorleren.hantal.goshopier.R.id.recyclerViewPreferences, 7);
+        // This id comes from a different R class. Slot 8 is cast to ImageView, so that view must
+        // be an ImageView.
+        viewsWithIds.put(com.facebook.stetho.R.id.add, 8);
+        viewsWithIds.put(com.dorleren.hantal.goshopier.R.id.maxCountInfo, 9);
+    }
+}

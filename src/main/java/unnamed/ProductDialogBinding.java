@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class ProductDialogBinding extends BaseDiscountViewHolder {
+    /**
+     * Static view-id to index table, filled once when the class loads.
+     */
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+    /**
+     * Nonzero means a rebind is pending. It is read and written only under this object's lock.
+     */
+    public long dirtyFlags;
+
+    static {
+        idToIndex.put(R.id.pullView, 1);
+        idToIndex.put(com.facebook.stetho.R.id.icon, 2);
+        idToIndex.put(R.id.description1, 3);
+        idToIndex.put(R.id.description2, 4);
+        idToIndex.put(R.id.productNames, 5);
+        idToIndex.put(R.id.okButton, 6);
+    }
+
+    public ProductDialogBinding(DataBindingComponent adapter, View root, MaterialButton mb, MaterialTextView mb2, MaterialTextView mb5) {
+        super(adapter, root, mb, mb2, mb5);
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            // Any nonzero value makes hasPendingBindings report true until clearDirtyFlags resets
+            // it.
+            dirtyFlags = 2L;
+        }
+        scheduleRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(Object localFieldId, int fieldId, int pendingRebuild) {
+        // No observed field changes ever cause a rebind.
+        return false;
+    }
+
+    @Override
+    public final boolean setViewModel(BaseViewModel baseViewModel) {
+        // Throws ClassCastException unless the model is a ProductDialogViewModel. Otherwise it
+        // always reports the variable as accepted.
+        currentItem = (ProductDialogViewModel) baseViewModel;
+        return true;
+    }
+}

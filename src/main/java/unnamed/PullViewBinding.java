@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for the pull layout. Only the dirty flag tracks whether it needs rebinding.
+ */
+public final class PullViewBinding extends DetailViewHolder2 {
+   /**
+    * Maps each view id to a fixed number from 1 to 8. It is filled once, when the class loads.
+    */
+   public static final SparseIntArray viewIndexMap = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      viewIndexMap.put(R.id.pullView, 1);
+      viewIndexMap.put(com.facebook.stetho.R.id.icon, 2);
+      viewIndexMap.put(com.facebook.stetho.R.id.title, 3);
+      viewIndexMap.put(R.id.description, 4);
+      viewIndexMap.put(R.id.topButton, 5);
+      viewIndexMap.put(R.id.rvList, 6);
+      viewIndexMap.put(R.id.cancelButton, 7);
+      viewIndexMap.put(R.id.clickbait, 8);
+   }
+
+   @Override
+   public final void a() {
+      synchronized (this) {
+         // Cleared under the same lock that d() reads, so the two never race.
+         this.dirtyFlags = 0L;
+         return;
+      }
+   }
+
+   @Override
+   public final boolean d() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void f() {
+      synchronized (this) {
+         // Set before k() runs, so d() already reports the binding as dirty.
+         this.dirtyFlags = 1L;
+      }
+      this.k();
+   }
+
+   @Override
+   public final boolean i(Object source, int fieldId, int changeId) {
+      // Always returns false, whatever the field or change.
+      return false;
+   }
+
+   @Override
+   public final boolean o(BaseViewModel viewModel) {
+      // Accepts any view model without storing it.
+      return true;
+   }
+
+   public PullViewBinding(yg0 component, View root, MaterialButton cancelButton, View clickbait, MaterialTextView description, ImageView icon,
+         RecyclerView list, MaterialTextView title, Button topButton) {
+      super(component, root, cancelButton, clickbait, description, icon, list, title, topButton);
+   }
+}

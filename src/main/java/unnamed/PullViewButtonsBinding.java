@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
+
+/**
+ * Binding for a layout with no bound expressions. Its only state is a dirty flag, and
+ * executeBindings has nothing to apply beyond clearing it.
+ */
+public final class PullViewButtonsBinding extends BottomSheetViewHolder2 {
+  /**
+   * Maps view ids to binding slots 1 to 3.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mDirtyFlags;
+
+  static {
+    sViewsWithIds.put(R.id.pullView, 1);
+    sViewsWithIds.put(com.facebook.stetho.R.id.icon, 2);
+    sViewsWithIds.put(R.id.buttons, 3);
+  }
+
+  public PullViewButtonsBinding(yg0 bindingComponent, View root,
+      WidgetBottomSheetButtons buttons) {
+    super(bindingComponent, root, buttons);
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // Any nonzero value means a rebind is pending. Bit 1 is the only flag used.
+      mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      // The read is inside the same lock as the writes, so it sees a value set by invalidateAll on
+      // another thread.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(Object localFieldId, int fieldId, int bindingInfix) {
+    return false;
+  }
+
+  @Override
+  public final boolean onBindingChange(BaseViewModel variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.util.Base64;
+
+import com.dorleren.hantal.goshopier.core.Constants;
+
+import java.net.URLEncoder;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.random.Random;
+
+public final class RedirectCrypto {
+    public static final Cipher cipher;
+
+    static {
+        try {
+            cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class MobileRedirect {
+        /**
+         * Builds a redirect URL for the given page type with the encrypted user token
+         * and a signed random value.
+         */
+        public static String buildRedirectUrl(Constants.CustomLogin.PageType pageType, String userId,
+                String userBuyerToken, String userBuyerHashTimeKey) {
+            String redirectPageKey = pageType.getText();
+            String encryptedUserId = encryptAes(userId, userBuyerToken);
+            String randomStr = randomToken();
+            String hexTime = Integer.toHexString((int) (System.currentTimeMillis() / 1000L));
+            // Random token followed by the hex Unix time in seconds
+            String hash = randomStr.concat(hexTime);
+            String encryptedHash = hmacSha512(userBuyerHashTimeKey, hash);
+            return ConcatOutlines.concatEnd(SharedOutlines.concatStart(
+                    "https://www.store.example/m/redirect.php?redirect_type=access_from_mobile&page=",
+                    redirectPageKey, "&user_token=", encryptedUserId, "&random="), hash, "&hash=", encryptedHash);
+        }
+
+        public static String encryptAes(String str, String key) {
+            try {
+                Charset charset = TextCharsets.UTF_8;
+                SecretKeySpec secretKey = new SecretKeySpec(key.getBytes(charset), "AES/ECB/PKCS5Padding");
+                Cipher aes = RedirectCrypto.cipher;
+                aes.init(Cipher.ENCRYPT_MODE, secretKey);
+                byte[] bytes = str.getBytes(charset);
+                byte[] cipherText = aes.doFinal(bytes);
+                return URLEncoder.encode(Base64.encodeToString(cipherText, Base64.NO_WRAP), "utf-8");
+            } catch (Throwable e) {
+                throw rethrow(e);
+            }
+        }
+
+        /**
+         * Compute keyed-hash message authentication code
+         */
+        public static String hmacSha512(String key, String value) {
+            try {
+                Charset charset = TextCharsets.UTF_8;
+                byte[] keyBytes = key.getBytes(charset);
+                byte[] valueBytes = value.getBytes(charset);
+                Mac mac = Mac.getInstance("HmacSHA512");
+                mac.init(new SecretKeySpec(keyBytes, "HmacSHA512"));
+                byte[] digest = mac.doFinal(valueBytes);
+                return HexEncoding.toHex(digest);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return "";
+            }
+        }
+
+        // 16 random alphanumeric characters
+        public static String randomToken() {
+            NumberProgression progression = new NumberRange(1, 16, 1);
+            ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(progression, 10));
+            Iterator iterator = progression.iterator();
+            while (((ProgressionIterator) iterator).hasNext) {
+                ((PrimitiveIntIterator) iterator).nextInt();
+                list.add(Integer.valueOf(Random.Default.nextInt(0, 62)));
+            }
+            ArrayList list1 = new ArrayList<>(IterableUtils.collectionSizeOrDefault(list, 10));
+            for (Number number : (ArrayList<Number>) list) {
+                list1.add(Character.valueOf("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"
+                        .charAt(number.intValue())));
+            }
+            return CollectionJoins.joinToString(list1, "", null, null, null, 62);
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds a refresh method, with no arguments and no result, on top of RefreshableBase.
+ */
+public interface Refreshable extends RefreshableBase {
+    void refresh();
+}

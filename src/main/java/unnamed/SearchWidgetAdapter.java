@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorleren.hantal.goshopier.R;
+
+import java.util.Objects;
+
+public final class SearchWidgetAdapter extends RecyclerView.Adapter<SearchWidgetAdapter.ViewHolder> {
+    /**
+     * Holds the binding from the most recent onCreateViewHolder; stays null until the first one.
+     */
+    public SearchViewHolder binding;
+    public final SearchWidgetAdapterModel model;
+    public final Function1<UiEvent, Unit> onQueryChanged;
+    public boolean isInitialized = false;
+
+    public SearchWidgetAdapter (SearchWidgetAdapterModel model, Function1<? super UiEvent, Unit> onQueryChanged) {
+        this.model = model;
+        this.onQueryChanged = (Function1<UiEvent, Unit>) onQueryChanged;
+    }
+    @Override
+    public final int getItemCount() {
+        // The adapter always shows a single search row.
+        return 1;
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // Every position reports the same fixed id.
+        return Long.MIN_VALUE;
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder holder, int position) {
+        if(binding != null && binding.search != null)
+            binding.search.setHasFilterIcon(model.hasFilterIcon);
+        if(binding != null && binding.search != null) {
+            boolean hasFilter = model.hasFilter;
+            WidgetSearchBinding searchBinding = binding.search.binding;
+            View filterBadge = searchBinding.filterBadge;
+            // The badge and its background share the hasFilter visibility.
+            filterBadge.setVisibility(hasFilter ? View.VISIBLE : View.GONE);
+            View filterBadgeBackground = searchBinding.filterBadgeBackground;
+            filterBadgeBackground.setVisibility(hasFilter ? View.VISIBLE : View.GONE);
+        }
+        if(binding != null && binding.search != null)
+            binding.search.binding.input.setHint(model.hintText);
+        if(binding != null && binding.search != null) {
+            EditText input = binding.search.getInput();
+            if (input != null) {
+                QueryChangeAction queryChangeAction = new QueryChangeAction(this, 3);
+                // Query changes reach the listener only after model.debounce milliseconds without
+                // typing.
+                input.addTextChangedListener(new DebouncedTextWatcher(input, model.debounce, queryChangeAction));
+            }
+        }
+        if(binding != null && binding.search != null) {
+            ActionDispatcher filterAction = new ActionDispatcher(this, 18);
+            ImageView filterIcon = binding.search.binding.filterIcon;
+            // Filter taps closer than 500 ms apart are dropped.
+            ViewExtensions.setOnDebouncedClickListener(filterIcon, 500L, new ClickAction(1, filterAction));
+        }
+        if(binding != null && binding.search != null)
+            ViewExtensions.setMargins(model.verticalMargin, model.verticalMargin, 5, binding.search);
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        binding = (SearchViewHolder) DataBindingUtil.inflate(inflater, R.layout.item_search_widget, parent, false, null);
+        // The default text is set at creation, before the watcher from onBindViewHolder exists.
+        if(model.defaultText != null && binding != null && binding.search != null)
+            binding.search.setInputText(model.defaultText);
+        // Throws if inflation returned null.
+        return new ViewHolder(Objects.requireNonNull(binding));
+    }
+
+    public final void clearInputFocus() {
+        // Does nothing until a view holder has been created.
+        if(binding != null && binding.search != null) {
+            View input = binding.search.getInput();
+            if (input != null)
+                input.clearFocus();
+        }
+    }
+
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+
+
+        public ViewHolder(SearchViewHolder binding) {
+            super(binding.getRoot());
+        }
+
+    }
+
+    public static final class SearchWidgetAdapterModel {
+        public final String hintText;
+        public String defaultText;
+        public final boolean hasFilterIcon;
+        public boolean hasFilter;
+        /**
+         * Has no constructor argument; it is either 1000 or 500 ms.
+         */
+        public final long debounce;
+        public final int verticalMargin;
+
+        public SearchWidgetAdapterModel(String hintText, String defaultText, boolean hasFilterIcon, boolean hasFilter, int defaultsMask) {
+            // Each set bit of defaultsMask selects the default value of one property
+            String resolvedHintText = (defaultsMask & 1) != 0 ? "Ara" : hintText;
+            // For example, mask 0x30 keeps the four given values and sets debounce to 1000 ms and
+            // the margin to 14. Mask 0 gives a debounce of 500 ms and a margin of 0.
+            String resolvedDefaultText = (defaultsMask & 2) != 0 ? null : defaultText;
+            boolean resolvedHasFilterIcon = (defaultsMask & 4) != 0 ? true : hasFilterIcon;
+            boolean resolvedHasFilter = (defaultsMask & 8) != 0 ? false : hasFilter;
+            long resolvedDebounce = (defaultsMask & 0x10) != 0 ? 1000L : 500L;
+            int resolvedVerticalMargin = (defaultsMask & 0x20) != 0 ? 14 : 0;
+            this.hintText = resolvedHintText;
+            this.defaultText = resolvedDefaultText;
+            this.hasFilterIcon = resolvedHasFilterIcon;
+            this.hasFilter = resolvedHasFilter;
+            this.debounce = resolvedDebounce;
+            this.verticalMargin = resolvedVerticalMargin;
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            if (this == o) return true;
+            // Compares all six fields, the same set that hashCode mixes.
+            if (!(o instanceof SearchWidgetAdapterModel)) return false;
+            SearchWidgetAdapterModel model = (SearchWidgetAdapterModel) o;
+            if (!Intrinsics.areEqual(hintText, model.hintText)) return false;
+            if (!Intrinsics.areEqual(defaultText, model.defaultText)) return false;
+            if (hasFilterIcon != model.hasFilterIcon) return false;
+            if (hasFilter != model.hasFilter) return false;
+            if (debounce != model.debounce) return false;
+            return verticalMargin == model.verticalMargin;
+        }
+
+        @Override
+        public final int hashCode() {
+            // hintText is dereferenced directly, while a null defaultText adds 0.
+            int result = hintText.hashCode() * 31;
+            String defaultText = this.defaultText;
+            int combined = LongHash.mix(BooleanHash.mix(BooleanHash.mix((result + (defaultText == null ? 0 : defaultText.hashCode())) * 31, hasFilterIcon, 31), hasFilter, 31), 31, debounce);
+            return Integer.hashCode(verticalMargin) + combined;
+        }
+
+        @Override
+        public final String toString() {
+            String defaultText = this.defaultText;
+            boolean hasFilter = this.hasFilter;
+            return StringBuilders.concat("SearchWidgetAdapterModel(hintText=", hintText, ", defaultText=", defaultText, ", hasFilterIcon=").append(hasFilterIcon)
+                    .append(", hasFilter=").append(hasFilter).append(", debounce=").append(debounce).append(", verticalMargin=")
+                    .append(verticalMargin).append(")").toString();
+        }
+    }
+
+}

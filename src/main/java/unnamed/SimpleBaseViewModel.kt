@@ -1,0 +1,8 @@
+package unnamed
+
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+
+/**
+ * Adds no members of its own; all behaviour comes from BaseViewModel.
+ */
+class SimpleBaseViewModel : BaseViewModel()

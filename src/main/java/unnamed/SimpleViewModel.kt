@@ -1,0 +1,8 @@
+package unnamed
+
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+
+/**
+ * Adds no members or behaviour of its own to BaseViewModel.
+ */
+class SimpleViewModel : BaseViewModel()

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.utils.widget.TextViewWithHint;
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class StoreInsightsBinding extends CropImageBinding {
+  /**
+   * Sized for binding indices 0 to 15. The include uses 2, and view ids use 3 to 15.
+   */
+  public static final BindingMapper.IncludedLayouts INCLUDES = new BindingMapper.IncludedLayouts(16);
+
+  public static final SparseIntArray VIEW_ID_MAP;
+
+  public long mDirtyFlags;
+
+  static {
+    INCLUDES.setIncludes(new String[] {"custom_collapsing_toolbar"}, new int[] {2},
+        new int[] {com.dorleren.hantal.goshopier.R.layout.custom_collapsing_toolbar});
+    // Maps each layout view id to its binding index. These indices must stay within the size given
+    // to INCLUDES.
+    VIEW_ID_MAP = new SparseIntArray();
+    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.rootView, 3);
+    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.dateSelectionTitle, 4);
+    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.dateRangeSelection, 5);
+    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.groupSelectionRoot, 6);
+    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.groupSelectionTitle, 7);
+    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.storeFollowing, 8);
+    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.storeShoppers, 9);
+    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.productFavorites, 10);
+    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.cartAbandoners, 11);
+    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.crowdDescriptionRoot, 12);
+    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.selectedCrowdTitle, 13);
+    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.selectedCrowdDescription, 14);
+    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.acceptButton, 15);
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+        // Clears the flags before the included toolbar binds, so changes made during that binding
+        // set them again.
+        mDirtyFlags = 0L;
+    }
+    _overlay.executePendingBindings();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0L) {
+            return true;
+        }
+    }
+    if (_overlay.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // Any non-zero value makes hasPendingBindings return true until the next executeBindings
+        // call.
+        mDirtyFlags = 0x4L;
+    }
+    _overlay.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(final Object object, final int localFieldId, final int fieldId) {
+    // Local field 0 is the included toolbar binding.
+    if (localFieldId == 0) {
+      CollapsingToolbarBinding3 overlayBinding = (CollapsingToolbarBinding3) object;
+      if (fieldId == 0) {
+        synchronized(this) {
+            // Only field 0 of the toolbar marks this binding dirty. Every other field id returns
+            // false.
+            mDirtyFlags |= 0x1L;
+            return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void setLifecycleOwner(LifecycleOwner2 lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    // Forwarded so the included toolbar binding observes the same lifecycle as this one.
+    _overlay.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public final boolean setViewModel(BaseViewModel viewModel) {
+    // Throws ClassCastException unless the model is a CouponViewModel2. Otherwise it always
+    // returns true.
+    this.viewModel = (CouponViewModel2) viewModel;
+    return true;
+  }
+
+  public StoreInsightsBinding(DataBindingComponent bindingComponent, View root, Button button,
+      AppBarLayout appBarLayout, CollapsingToolbarBinding3 toolbar, LinearLayout firstLayout,
+      TextViewWithHint hint, TextView firstText, LinearLayout secondLayout, TextView secondText) {
+    super(bindingComponent, root, button, appBarLayout, toolbar, firstLayout, hint, firstText, secondLayout, secondText);
+  }
+}

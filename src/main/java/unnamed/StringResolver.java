@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Resolves a name to a Logger.
+ */
+public interface StringResolver {
+    Logger resolve(String name);
+}

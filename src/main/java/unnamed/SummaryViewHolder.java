@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the views of a summary row. view goes to the superclass while root is kept as a separate
+ * field.
+ */
+public abstract class SummaryViewHolder extends BindingMapper {
+    // Reading this field forces the class to initialize
+    public static final int INIT_MARKER;
+    public final View root;
+    public final ImageView icon;
+    public final MaterialTextView label;
+    public final ConstraintLayout container;
+
+    static {
+        INIT_MARKER = 0;
+    }
+
+    public SummaryViewHolder(BindingComponent component, View view, View root, ImageView icon, MaterialTextView label,
+            ConstraintLayout container) {
+        // 0 goes to the superclass as its third argument.
+        super(component, view, 0);
+        this.root = root;
+        this.icon = icon;
+        this.label = label;
+        this.container = container;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own. Only marks the type as Tagged.
+ */
+public final class TaggedImpl implements Tagged {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class TextViewBinding extends BindingMapper {
+
+    public final TextView textView;
+    public static final int TYPE_TEXT = 0;
+
+    public TextViewBinding(BindingComponent dataBindingComponent, View root, TextView textView) {
+        // Holds one TextView and passes 0 as the third base argument.
+        super(dataBindingComponent, root, 0);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableField;
+
+import com.dorleren.hantal.goshopier.domain.model.TopProductsItem;
+
+public final class TopProductBinding extends ItemViewHolder2 {
+    /**
+     * Bit 1 means productObservable changed, bit 2 means bindItem replaced the item, and bit 4
+     * means a full rebind.
+     */
+    public long mDirtyFlags;
+
+    public TopProductBinding(BindingComponent bindingComponent, View root, LinearLayout rootContainer, TextView titleView, TextView subtitleView) {
+        super(bindingComponent, root, rootContainer, titleView, subtitleView);
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        invalidateRoot();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Throws ClassCastException unless the variable is a ProductItemState.
+     */
+    @Override
+    public final boolean setVariable(com.dorleren.hantal.goshopier.core.BindingModel variable) {
+        bindItem((ProductItemState) variable);
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            // Local field 0 is the productObservable registered in executeBindings.
+            case 0:
+                return onChangeItemProductObservable((ObservableField) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeItemProductObservable(ObservableField ItemProductObservable, int fieldId) {
+        // Only field id 0 marks the binding dirty. Other ids are ignored.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are read and cleared under the lock, so a change that arrives during binding sets
+        // them again for the next pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ProductItemState item = this.item;
+        java.lang.Integer salesCount = null;
+        TopProductsItem productObservableGet = null;
+        java.lang.String salesCountString = null;
+        androidx.databinding.ObservableField<com.dorleren.hantal.goshopier.domain.model.TopProductsItem> productObservable = null;
+        java.lang.String productSubTitle1 = null;
+
+        // Mask 7 covers all three flags, so any one of them refreshes both texts.
+        if ((dirtyFlags & 7) != 0) {
+
+            if (item != null) {
+                productObservable = item.productObservable;
+            }
+            // Registration slot 0 must match localFieldId 0 in onFieldChange.
+            updateRegistration(0, productObservable);
+
+
+            if (productObservable != null) {
+                productObservableGet = productObservable.get();
+            }
+
+            // A null item, observable or product leaves both texts null. A null sales count leaves
+            // the subtitle null.
+            if (productObservableGet != null) {
+                productSubTitle1 = productObservableGet.getProductSubject();
+                salesCount = productObservableGet.getSalesCount();
+            }
+            if (salesCount != null) {
+                salesCountString = salesCount.toString();
+            }
+        }
+        if ((dirtyFlags & 7) != 0) {
+            TextViewUtils.setTextIfChanged(this.titleView, productSubTitle1);
+            TextViewUtils.setTextIfChanged(this.subtitleView, salesCountString);
+        }
+    }
+
+    @Override
+    public final void bindItem(ProductItemState item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(8);
+        invalidateRoot();
+    }
+}

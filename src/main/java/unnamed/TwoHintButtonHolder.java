@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorleren.hantal.goshopier.utils.widget.TextViewWithHint;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the views bound from a layout with two TextViewWithHint fields and one MaterialButton.
+ * Subclasses supply the views, and they are never reassigned.
+ */
+public abstract class TwoHintButtonHolder extends BindingMapper {
+	public final MaterialButton actionButton;
+	public final TextViewWithHint firstHint;
+	public final TextViewWithHint secondHint;
+
+	public TwoHintButtonHolder(BindingComponent component, View root, TextViewWithHint firstHint,
+							   TextViewWithHint secondHint, MaterialButton actionButton) {
+		super(component, root, 0);
+		this.firstHint = firstHint;
+		this.secondHint = secondHint;
+		this.actionButton = actionButton;
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Offers both an empty constructor and one that takes a starting value.
+ */
+public class ValueLiveData<T> extends androidx.lifecycle.o<T> {
+
+    public ValueLiveData() {
+
+    }
+
+    /**
+     * The starting value goes straight to the superclass.
+     */
+    public ValueLiveData(T value) {
+        super(value);
+    }
+}

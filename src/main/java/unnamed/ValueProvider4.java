@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies one value of type T when asked.
+ */
+public interface ValueProvider4<T> {
+    T getValue();
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.filter.variationSelection.VariationFilterSelectionState;
+
+import java.io.Serializable;
+
+/**
+ * Navigation arguments holding the required, non-null state under the key "state".
+ */
+public final class VariationFilterSelectionFragmentArgs implements NavArgs {
+    public final VariationFilterSelectionState state;
+
+    public VariationFilterSelectionFragmentArgs(VariationFilterSelectionState state) {
+        this.state = state;
+    }
+
+    public static final VariationFilterSelectionFragmentArgs fromBundle(Bundle bundle) {
+        VariationFilterSelectionState variationFilterSelectionState;
+        if (BundleUtils.containsArgument(bundle, VariationFilterSelectionFragmentArgs.class, "state")) {
+            // Reading is refused unless the state class is Parcelable or Serializable.
+            if (!Parcelable.class.isAssignableFrom(VariationFilterSelectionState.class) && !Serializable.class.isAssignableFrom(VariationFilterSelectionState.class)) {
+                Preconditions.fail(VariationFilterSelectionState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+                return null;
+            } else {
+                // Bundle.get is untyped. The cast throws if a different type is stored under
+                // "state".
+                variationFilterSelectionState = (VariationFilterSelectionState) bundle.get("state");
+            }
+            // A present but null value is rejected the same way as a missing key.
+            if (variationFilterSelectionState != null) {
+                return new VariationFilterSelectionFragmentArgs(variationFilterSelectionState);
+            }
+            MiscHelper.fail("Argument \"state\" is marked as non-null but was passed a null value.");
+            return null;
+        }
+        MiscHelper.fail("Required argument \"state\" is missing and does not have an android:defaultValue");
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VariationFilterSelectionFragmentArgs)) {
+            return false;
+        }
+        VariationFilterSelectionFragmentArgs variationFilterSelectionFragmentArgs = (VariationFilterSelectionFragmentArgs) obj;
+        // Equality and hashCode depend only on state. Both dereference it, so state must not be
+        // null.
+        if (!this.state.equals(variationFilterSelectionFragmentArgs.state)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.state.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "VariationFilterSelectionFragmentArgs(state=" + this.state + ")";
+    }
+}

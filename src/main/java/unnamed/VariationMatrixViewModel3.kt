@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.databinding.ObservableField
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+import com.dorleren.hantal.goshopier.domain.model.VariationMatrix
+
+class VariationMatrixViewModel3 : BaseViewModel() {
+    /**
+     * Created without a value, so it holds null until a matrix is set.
+     */
+    val variationMatrix = ObservableField<VariationMatrix>()
+}

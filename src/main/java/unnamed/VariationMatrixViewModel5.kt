@@ -1,0 +1,74 @@
+package unnamed
+
+import com.dorleren.hantal.goshopier.core.BaseViewModel
+import com.dorleren.hantal.goshopier.domain.model.VariationMatrix
+import kotlin.math.abs
+
+class VariationMatrixViewModel5() : BaseViewModel() {
+    val variations = ArrayList<VariationMatrix>()
+
+    val visibleVariationsLive = ValueLiveData<List<VariationMatrix>>()
+
+    val visibleVariations = ArrayList<VariationMatrix>()
+    var selectedIndex: Int? = null
+    var searchQuery: String? = null
+
+    /**
+     * With no query the backing variations list itself is returned; otherwise a new list of items
+     * whose text contains the query, ignoring case.
+     */
+    fun filterVariations(): ArrayList<VariationMatrix> {
+        val query = searchQuery
+
+        val filteredList = if (query == null) {
+            variations
+        } else {
+            variations.filterTo(ArrayList()) {
+                it.text?.lowercase()?.contains(query.lowercase()) == true
+            }
+        }
+        return filteredList
+    }
+
+    fun countSelected(): Int {
+        return variations.filter { it.isSelected }.size
+    }
+
+    fun appendPage() {
+        val fullList = filterVariations() // filtreli tam liste
+        val currentSize = visibleVariations.size
+
+        // Eğer zaten tüm elemanlar yüklendiyse çık
+        if (currentSize >= fullList.size) {
+            return
+        }
+
+        Logger2.log("FromTo: TotalDataSize: ${fullList.size}")
+
+        val from = currentSize
+        // For example, 250 items with 100 visible gives delta 150 and to 199, adding 100; with 130
+        // items, to is 130.
+        var to = from + 99
+        val delta = abs(currentSize - fullList.size)
+        if (delta < 100) {
+            to = delta + currentSize
+        }
+
+        // Eğer from geçerliyse listele ekle
+        if (from < to && from <= fullList.size) {
+            for (i in from..to) {
+                val item = fullList.getOrNull(i)
+                // When to equals the list size, getOrNull returns null for that index, so nothing
+                // extra is added.
+                if (item != null) { visibleVariations.add(item) }
+            }
+        }
+
+        Logger2.log("FromTo: $from - $to")
+
+        Logger2.log("FromTo: CurrentListSize: ${visibleVariations.size}")
+
+        Logger2.log("FromTo: --------------------------------------------------")
+        visibleVariationsLive.setValue(visibleVariations)
+    }
+}

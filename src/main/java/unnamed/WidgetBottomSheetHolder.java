@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
+
+/**
+ * Binding whose only bound view is the bottom-sheet button widget.
+ */
+public abstract class WidgetBottomSheetHolder extends BaseDataBinding {
+    public final WidgetBottomSheetButtons widgetButtons;
+
+    public WidgetBottomSheetHolder(BindingComponent _bindingComponent, View _root,
+            WidgetBottomSheetButtons widgetButtons_) {
+        super(_bindingComponent, _root, 0);
+        this.widgetButtons = widgetButtons_;
+    }
+}
