@@ -1,0 +1,43 @@
+"""Writes an R class for each library package, holding only the symbols of that library's own
+R.txt, with the values aapt gave them in the app's R.txt (argv: app R.txt, AAR folder, out dir)."""
+import os, re, sys
+
+app_r, aar_root, out = sys.argv[1:4]
+values = {}
+for line in open(app_r):
+    kind, rtype, name, value = line.rstrip('\n').split(' ', 3)
+    values[(rtype, name)] = (kind, value)
+
+for lib in sorted(os.listdir(aar_root)):
+    rtxt = os.path.join(aar_root, lib, 'R.txt')
+    manifest = os.path.join(aar_root, lib, 'AndroidManifest.xml')
+    if not os.path.isfile(rtxt) or not os.path.isfile(manifest):
+        continue
+    package = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
+    if package == 'com.dorleren.hantal.goshopier':
+        continue
+    types = {}
+    for line in open(rtxt):
+        parts = line.split(' ', 3)
+        if len(parts) < 3:
+            continue
+        rtype, name = parts[1], parts[2]
+        if (rtype, name) in values:
+            types.setdefault(rtype, []).append(name)
+    if not types:
+        continue
+    lines = ['package %s;' % package, '', 'public final class R {']
+    for rtype in sorted(types):
+        lines.append('  public static final class %s {' % rtype)
+        for name in sorted(set(types[rtype])):
+            kind, value = values[(rtype, name)]
+            if kind == 'int[]':
+                lines.append('    public static final int[] %s = %s;' % (name, value))
+            else:
+                lines.append('    public static final int %s = %s;' % (name, value))
+        lines.append('  }')
+    lines.append('}')
+    path = os.path.join(out, *package.split('.'))
+    os.makedirs(path, exist_ok=True)
+    with open(os.path.join(path, 'R.java'), 'w') as f:
+        f.write('\n'.join(lines) + '\n')
