@@ -1,0 +1,79 @@
+package com.dorleren.hantal.goshopier.core
+
+/**
+ * The app's shared constants: the nested types the screens, sheets and use cases name as
+ * Constants.X. Ids that travel to or from the shop API use the values the API speaks.
+ */
+object Constants {
+
+    /** A member's role as the API sends it (getMemberRoles.php, auth.php "roles"). */
+    enum class UserRole { admin, operational, financial, refund }
+
+    /** What an OTP verification was started for; id is sent as authVerification.php's requestAction. */
+    enum class VerifyRequestAction(val id: String) {
+        LOGIN("login"),
+        WELCOME("welcome"),
+        NEW_USER("new_user"),
+        CREATE_CARGO_CODE("create_cargo_code"),
+    }
+
+    /** The channel a verification code goes by; id is the API's flow_type. */
+    enum class OtpType(val id: String) {
+        SMS("sms"),
+        EMAIL("mail"),
+    }
+
+    /** authVerification.php's requestType: send a code, or check one. */
+    enum class VerificationRequestType(val id: String) {
+        INITIALIZE("initialize"),
+        VERIFY("verify"),
+    }
+
+    /**
+     * In-app deep links: id is what the API sends (inAppDeepLink), navId the URI the navigation
+     * graph's deep links match.
+     */
+    enum class DeepLinkDirections(val id: String, val navId: String) {
+        ORDERS_BULK_CLOSE("orders_bulk_close", "shopier://app/orders_bulk_close"),
+        DASHBOARD("dashboard", "shopier://app/dashboard"),
+        ORDERS("orders", "shopier://app/orders"),
+        PRODUCTS("products", "shopier://app/products"),
+        COLLECTIONS("collections", "shopier://app/collections"),
+        DISCOUNTS("discounts", "shopier://app/discounts"),
+        NOTIFICATIONS("notifications", "shopier://app/notifications"),
+    }
+
+    /** The order-list status filter (OrderFilterAction.toStatusCode gives the API's code). */
+    enum class OrderStatus { ALL, OPEN, CLOSED, RETURNED, LATE }
+
+    /** An order's own state (Order.orderState): typeId is the API's orderState. */
+    enum class OrderStatus2(val typeId: Int) {
+        OPEN(0),
+        CLOSED(1),
+        REFUND(2),
+        CANCELLED(2),
+    }
+
+    /** Server-chosen info sheets (claimType / bottom-sheet type ids). */
+    enum class BottomSheetType(val id: Int) {
+        CUSTOMERS_HAS_A_QUESTION(0),
+        CUSTOMER_DEMAND(1),
+        REPEATED_CUSTOMER_REQUEST(2),
+        REFUND_COULD_NOT_BE_COMPLETED(3),
+    }
+
+    /** The notification list tabs. */
+    enum class NotificationTabTag { ALL, INFO, CLAIMS }
+
+    /** Legal texts: url is the page under https://shopier.me/members/pages/. */
+    enum class LegalDocuments(val title: String, val url: String) {
+        SHOPIER("Shopier Sözleşmeleri", "shopier"),
+        MEMBERSHIP_AGREEMENT("Üyelik Sözleşmesi", "membership-agreement"),
+        PRIVACY_POLICY("Gizlilik Politikası", "privacy-policy"),
+        KVKK("KVKK Aydınlatma Metni", "kvkk"),
+        COOKIE_POLICY("Çerez Politikası", "cookie-policy"),
+    }
+
+    /** How an order is refunded (OrderDetailMoreRefundState.type). */
+    enum class RefundType { DEFAULT, FULL, PARTIAL, CANCELLED, REFUND, CANCEL }
+}
