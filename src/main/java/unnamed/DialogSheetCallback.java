@@ -3,28 +3,27 @@ package unnamed;
 import android.view.View;
 
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class DialogSheetCallback extends BottomSheetBehavior.d {
-    public final BaseBottomSheetDialog<BaseViewModel, DialogBinding> dialog;
+public final class DialogSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final BaseBottomSheetDialog<?, ?> dialog;
 
-    public DialogSheetCallback(BaseBottomSheetDialog<BaseViewModel, DialogBinding> dialog) {
+    public DialogSheetCallback(BaseBottomSheetDialog<?, ?> dialog) {
         this.dialog = dialog;
     }
 
     @Override
-    public final void b(View sheet) {
+    public final void onSlide(View sheet, float slideOffset) {
     }
 
     @Override
-    public final void c(int i, View view) {
+    public final void onStateChanged(View view, int i) {
         // Only values 1 and 2 clear focus, and only when the dialog's view field is set. Any other
-        // value, and b, do nothing.
+        // value, and onSlide, do nothing.
         if (i == 1 || i == 2) {
-            View view2 = this.dialog.Y;
+            View view2 = this.dialog.getView();
             if (view2 != null) {
-                ViewUtils.clearFocus(view2);
+                view2.clearFocus();
             }
         }
     }

@@ -4,20 +4,21 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.dorleren.hantal.goshopier.BR
 import com.dorleren.hantal.goshopier.R
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.BindingMapper
-import unnamed.DataBindingInflater
 
-abstract class BaseActivity<V : BaseViewModel, B : BindingMapper> : AppCompatActivity() {
+abstract class BaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCompatActivity() {
 
     protected val layoutId: Int = R.layout.activity_main
 
     @Suppress("UNCHECKED_CAST")
-    protected val binding: B by lazy {
-        (DataBindingInflater.inflate(layoutInflater, layoutId, null, false, null) as B).also { setContentView(it.root) }
+    val binding: B by lazy {
+        (DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layoutId, null, false, null) as B).also { setContentView(it.root) }
     }
 
     // The view model class is taken from the subclass's first type argument
@@ -42,7 +43,7 @@ abstract class BaseActivity<V : BaseViewModel, B : BindingMapper> : AppCompatAct
         super.onCreate(savedInstanceState)
         // This first access inflates the binding and calls setContentView, after super.onCreate.
         binding.setLifecycleOwner(this)
-        binding.setViewModel(viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 
     companion object {

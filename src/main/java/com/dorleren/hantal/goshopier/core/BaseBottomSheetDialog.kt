@@ -9,32 +9,31 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.view.inputmethod.InputMethodManager
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import com.dorleren.hantal.goshopier.BR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.bottomsheet.b
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AppFragmentManager
-import unnamed.AttrIds2
-import unnamed.BindingMapper
-import unnamed.DataBindingInflater
+import timber.log.Timber
 import unnamed.DialogSheetCallback
-import unnamed.Logger2
 import unnamed.MultiPurposeHolder
-import unnamed.NavControllers
-import unnamed.NavDirections
-import unnamed.SheetConfig
-import unnamed.ViewUtils
 
-abstract class BaseBottomSheetDialog<VM : BaseViewModel, DB : BindingMapper>(
+abstract class BaseBottomSheetDialog<VM : BaseViewModel, DB : ViewDataBinding>(
     val layoutId: Int, viewModelClass: Class<VM>
 ) : BottomSheetDialogFragment() {
 
     protected lateinit var binding: DB
-    private lateinit var dialog: b
+    private lateinit var dialog: BottomSheetDialog
 
     private val viewModel: VM by lazy { ViewModelProvider(this).get(viewModelClass) }
     protected var bottomSheetRef: MultiPurposeHolder? = null
@@ -44,55 +43,49 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel, DB : BindingMapper>(
     @Suppress("UNCHECKED_CAST")
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // binding must be assigned before setupContent runs, because subclasses read it there.
-        binding = DataBindingInflater.inflate(inflater, layoutId, container, false, null) as DB
-        binding.setLifecycleOwner(w())
-        binding.setViewModel(viewModel)
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false, null) as DB
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.setVariable(BR.viewModel, viewModel)
         super.onCreateView(inflater, container, savedInstanceState)
         // dialog is the lateinit set in onCreateDialog. Reading it here throws if that has not run
         // yet.
-        val callbacks = dialog.h().q0
         val sheetCallback = DialogSheetCallback(this)
         // This skips adding when an equal callback is already registered, so recreating the view
         // does not register it twice.
-        if (!callbacks.contains(sheetCallback)) {
-            callbacks.add(sheetCallback)
-        }
+        dialog.behavior.addBottomSheetCallback(sheetCallback)
         setupContent()
         return binding.root
     }
 
     // Sets the peek height to the content height once it has been laid out
     private fun addLayoutListener() {
-        Y?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        view?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val behavior = BottomSheetBehavior.C(Y!!.parent as View)
-                behavior.J(Y!!.height)
+                val behavior = BottomSheetBehavior.from(view!!.parent as View)
+                behavior.peekHeight = view!!.height
                 // Removing the listener after the first layout pass means the peek height is set
                 // once for each addLayoutListener call.
-                Y?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                view?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
             }
         })
     }
 
-    final override fun U() {
-        super.U()
+    final override fun onStart() {
+        super.onStart()
         addLayoutListener()
     }
 
-    final override fun V() {
-        super.V()
+    final override fun onStop() {
+        super.onStop()
         if (Build.VERSION.SDK_INT >= 28) {
             dialog.window?.setWindowAnimations(-1)
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val bottomSheetDialog = b(c0(), 0)
-        // This reads enableEdgeToEdge from the dialog's theme, defaulting to false when the
-        // attribute is absent. The TypedArray is recycled right after the read.
-        val attributes = bottomSheetDialog.context.theme.obtainStyledAttributes(intArrayOf(AttrIds2.enableEdgeToEdge))
-        bottomSheetDialog.E = attributes.getBoolean(0, false)
-        attributes.recycle()
+        // The dialog reads enableEdgeToEdge from its theme itself, defaulting to false when the
+        // attribute is absent.
+        val bottomSheetDialog = BottomSheetDialog(requireContext(), 0)
         dialog = bottomSheetDialog
         // The window can be null, and gravity is only applied when it exists.
         if (dialog.window != null) {
@@ -103,7 +96,10 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel, DB : BindingMapper>(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        Y?.let { ViewUtils.hideKeyboard(it) }
+        view?.let {
+            val imm = it.context.getSystemService(InputMethodManager::class.java)
+            imm?.hideSoftInputFromWindow(it.windowToken, 0)
+        }
     }
 
     fun delayWithAction(delay: Long, action: () -> Unit) {
@@ -116,13 +112,13 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel, DB : BindingMapper>(
     /**
      * Navigates to a destination.
      */
-    protected fun navigate(direction: NavDirections, config: SheetConfig? = null) {
+    protected fun navigate(direction: NavDirections, config: NavOptions? = null) {
         // With a config, this navigates by action id and arguments with those options. Without
         // one, the directions are used as given.
         if (config != null) {
-            NavControllers.findNavController(this).navigate(direction.actionId, direction.arguments, config)
+            NavHostFragment.findNavController(this).navigate(direction.actionId, direction.arguments, config)
         } else {
-            NavControllers.findNavController(this).navigate(direction)
+            NavHostFragment.findNavController(this).navigate(direction)
         }
     }
 
@@ -133,13 +129,13 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel, DB : BindingMapper>(
      * none is registered, any other BottomSheetDialogFragment with a showing dialog blocks it
      * instead. An existing but inactive tag skips that second check.
      */
-    fun AppFragmentManager.showIfNotVisible(tag: String) {
-        val existingFragment = F(tag)
+    fun FragmentManager.showIfNotVisible(tag: String) {
+        val existingFragment = findFragmentByTag(tag)
 
         if (existingFragment != null) {
-            if (existingFragment.F() || existingFragment.C()) {
-                Logger2.log(
-                    "BaseBottomSheetDialog - ${existingFragment.R} is visible, ${this@BaseBottomSheetDialog.javaClass.name} will not be shown"
+            if (existingFragment.isAdded || existingFragment.isVisible) {
+                Timber.d(
+                    "BaseBottomSheetDialog - ${existingFragment.tag} is visible, ${this@BaseBottomSheetDialog.javaClass.name} will not be shown"
                 )
                 return
             }
@@ -147,10 +143,10 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel, DB : BindingMapper>(
         } else {
             // Check if there is any other BottomSheetDialog being displayed
             val isAnyOtherBottomSheetDisplaying =
-                this.c.j().any { it is BottomSheetDialogFragment && it.C0?.isShowing == true }
+                this.fragments.any { it is BottomSheetDialogFragment && it.dialog?.isShowing == true }
 
             if (isAnyOtherBottomSheetDisplaying) {
-                Logger2.log(
+                Timber.d(
                     "BaseBottomSheetDialog - There is another BottomSheetDialog displaying , ${this@BaseBottomSheetDialog.javaClass.name} will not be shown"
                 )
                 return
@@ -158,40 +154,33 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel, DB : BindingMapper>(
         }
 
         // If no restrictions, show the dialog
-        p0(this, tag)
+        show(this, tag)
     }
 
     fun FragmentManager.showSafely(tag: String) {
         // This returns before any transaction is built when R() is true.
-        if (R()) {
-            Logger2.log("showSafe: State kaydedildi, transaction güvensiz. Gösterim iptal.")
+        if (isStateSaved) {
+            Timber.d("showSafe: State kaydedildi, transaction güvensiz. Gösterim iptal.")
             return
         }
 
-        val existingFragment = F(tag)
+        val existingFragment = findFragmentByTag(tag)
         if (existingFragment != null) {
-            if (existingFragment.F() || existingFragment.C()) {
-                Logger2.log(
-                    "BaseBottomSheetDialog - ${existingFragment.R} is visible, ${this@BaseBottomSheetDialog.javaClass.name} will not be shown"
+            if (existingFragment.isAdded || existingFragment.isVisible) {
+                Timber.d(
+                    "BaseBottomSheetDialog - ${existingFragment.tag} is visible, ${this@BaseBottomSheetDialog.javaClass.name} will not be shown"
                 )
                 return
             }
         }
 
-        // These are set before the transaction is built and committed below.
-        E0 = false
-        F0 = true
-        val transaction = androidx.fragment.app.a(this)
-        transaction.p = true
-
-        transaction.d(0, this@BaseBottomSheetDialog, tag, 1)
-        transaction.j()
+        show(this, tag)
     }
 
     companion object {
         @JvmStatic
         fun createConfig(
             dialog: BaseBottomSheetDialog<*, *>, sheetVibeStyle: Int
-        ) = SheetConfig(false, false, sheetVibeStyle, true, false, -1, -1, -1, -1)
+        ) = NavOptions.Builder().setPopUpTo(sheetVibeStyle, true).build()
     }
 }

@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import unnamed.BindingMapper
-import unnamed.DataBindingInflater
+import com.dorleren.hantal.goshopier.BR
 
-abstract class BaseDialogFragment<VM : BaseViewModel, DB : BindingMapper>(
+abstract class BaseDialogFragment<VM : BaseViewModel, DB : ViewDataBinding>(
     val layoutId: Int,
     viewModelClass: Class<VM>,
 ) : DialogFragment() {
@@ -27,18 +28,18 @@ abstract class BaseDialogFragment<VM : BaseViewModel, DB : BindingMapper>(
     @Suppress("UNCHECKED_CAST")
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is assigned before setupContent, so subclasses can use it there.
-        binding = DataBindingInflater.inflate(inflater, layoutId, container, false, null) as DB
-        binding.setLifecycleOwner(w())
-        binding.setViewModel(viewModel)
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false, null) as DB
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.setVariable(BR.viewModel, viewModel)
         super.onCreateView(inflater, container, savedInstanceState)
         setupContent()
 
         return binding.root
     }
 
-    final override fun N() {
-        super.N()
-        // Entries in observers may be null; the safe call skips them.
-        binding.observers.forEach { it?.invalidate() }
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding's observers of the view model's fields.
+        binding.unbind()
     }
 }

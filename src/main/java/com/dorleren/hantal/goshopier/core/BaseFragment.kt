@@ -5,45 +5,45 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import com.dorleren.hantal.goshopier.BR
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.common.fragment.webView.WebViewFragmentState
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActionGlobalWebView
 import unnamed.ActivityHost
-import unnamed.BindingInflater
-import unnamed.Directions
-import unnamed.DispatchRunnable
-import unnamed.FragmentNavigationUtils
 import unnamed.MainActivityAction
-import unnamed.MultiPurposeHolder
-import unnamed.Preconditions2
-import unnamed.SheetConfig
-import unnamed.SwitchInvokable
-import unnamed.ViewHolder
 
 /**
  * Inflates layoutId into the binding, attaches the view model and leaves building the UI to
  * setupUi.
  */
-abstract class BaseFragment<VM: BaseViewModel, DB: ViewHolder>(
+abstract class BaseFragment<VM: BaseViewModel, DB: ViewDataBinding>(
     private val layoutId: Int,
     viewModelClass: Class<VM>
 ) : Fragment() {
     lateinit var binding: DB
-    private val viewModel: VM by lazy(SwitchInvokable(0, this, viewModelClass))
-    var delayJob: MultiPurposeHolder? = null
+    val viewModel: VM by lazy { ViewModelProvider(this).get(viewModelClass) }
+    var delayJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BindingInflater.inflate(inflater, layoutId, container, false, null)
+        @Suppress("UNCHECKED_CAST")
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false, null) as DB
         // Ties binding updates to the view's lifecycle, which ends before the fragment's own.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setVariable(BR.viewModel, viewModel)
         super.onCreateView(inflater, container, savedInstanceState)
         // Runs after binding and viewModel are set, so setupUi can use both.
         setupUi()
@@ -52,8 +52,8 @@ abstract class BaseFragment<VM: BaseViewModel, DB: ViewHolder>(
 
     abstract fun setupUi()
 
-    fun createOptions(destinationId: Int, inclusive: Boolean): SheetConfig {
-        return SheetConfig(false, false, destinationId, inclusive, false, -1, -1, -1, -1)
+    fun createOptions(destinationId: Int, inclusive: Boolean): NavOptions {
+        return NavOptions.Builder().setPopUpTo(destinationId, inclusive).build()
     }
 
     open fun canGoBack(): Boolean = false
@@ -79,22 +79,21 @@ abstract class BaseFragment<VM: BaseViewModel, DB: ViewHolder>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Null entries are skipped.
-        binding.disposables.forEach {
-            it?.dispose()
-        }
+        // Drops the binding's observers of the view model's fields.
+        binding.unbind()
     }
 
     fun openWebView(url: String){
         navigateTo(ActionGlobalWebView(WebViewFragmentState(url)), null)
     }
 
-    fun navigateTo(directions: Directions, createOptions: SheetConfig?) {
+    fun navigateTo(directions: NavDirections, createOptions: NavOptions?) {
         // findNavController needs the fragment attached to its host.
         if (isAdded) {
-            val findNavController = FragmentNavigationUtils.findNavController(this)
+            val findNavController = NavHostFragment.findNavController(this)
             // Navigate only when the controller knows the requested action
-            if (findNavController.graph?.findNode(directions.actionId) != null) {
+            if (findNavController.currentDestination?.getAction(directions.actionId) != null ||
+                findNavController.graph.findNode(directions.actionId) != null) {
                 // Navigating by id carries the directions' arguments so the options can apply.
                 if (createOptions != null) {
                     findNavController.navigate(directions.actionId, directions.arguments, createOptions)
@@ -116,11 +115,11 @@ abstract class BaseFragment<VM: BaseViewModel, DB: ViewHolder>(
     }
 
     fun launchJob(action: () -> Unit) {
-        delayJob = Preconditions2.launch(requireActivity()) { action() }
+        delayJob = requireActivity().lifecycleScope.launch { action() }
     }
 
     fun cancelDelayJob() {
-        delayJob?.unregisterLayoutListener()
+        delayJob?.cancel()
     }
 
     fun hideMainView(): MainActivity? {
@@ -140,7 +139,7 @@ abstract class BaseFragment<VM: BaseViewModel, DB: ViewHolder>(
         (this.activity as? MainActivity)?.let { main ->
             MainActivityAction(main, 0).let { ld ->
                 if(mili != null) {
-                    main.handler.postDelayed(DispatchRunnable(ld, 14), mili)
+                    main.handler.postDelayed({ ld.invoke() }, mili)
                 } else {
                     ld.invoke()
                 }

@@ -1,11 +1,11 @@
 package com.dorleren.hantal.goshopier.core
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.Releasable
 
-open class BaseViewModel : Releasable() {
+open class BaseViewModel : ViewModel() {
     /**
      * Cancelled with viewModelScope when the view model is cleared.
      */
