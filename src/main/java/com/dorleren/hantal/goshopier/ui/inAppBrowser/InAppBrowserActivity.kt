@@ -12,15 +12,15 @@ import com.dorleren.hantal.goshopier.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.b21
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import unnamed.click
-import unnamed.jv4
-import unnamed.ov0
-import unnamed.rq4
-import unnamed.x64
 
-@AndroidEntryPoint
-class InAppBrowserActivity : BaseActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class InAppBrowserActivity : Hilt_InAppBrowserActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -32,11 +32,15 @@ class InAppBrowserActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
         super.onCreate(savedInstanceState)
-        ov0.a(this)
-        jv4.a(window, true)
+        enableEdgeToEdge()
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
         setContentView(R.layout.activity_in_app_browser)
         // window insets listener on the content view
-        rq4.d.c(findViewById<View>(android.R.id.content), b21(11))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(android.R.id.content)!!) { view, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+            insets
+        }
 
         // A missing extra falls back to an empty state whose inAppBrowser is null, so the check
         // below finishes the activity.
@@ -50,7 +54,7 @@ class InAppBrowserActivity : BaseActivity() {
             }
         }
 
-        val browser: WebView = findViewById(R.id.browser)
+        val browser: WebView = findViewById<WebView>(R.id.browser)!!
 
         //Clear the cached content
         browser.clearCache(true)
@@ -69,7 +73,7 @@ class InAppBrowserActivity : BaseActivity() {
                     null -> {}
                     else -> {
                         val exitURL = state.inAppBrowser?.exitURL ?: ""
-                        when (x64.J(url, exitURL)) {
+                        when (url.contains(exitURL)) {
                             true -> {
                                 // Returning here skips super.onPageFinished once the exit URL is
                                 // reached.
@@ -90,14 +94,14 @@ class InAppBrowserActivity : BaseActivity() {
             it.browsingURL?.let { it1 -> browser.loadUrl(it1) }
         }
 
-        findViewById<View>(R.id.backIcon).click(500L) {
+        findViewById<View>(R.id.backIcon)!!.click(500L) {
             finish()
         }
 
         // The app bar is only made visible here, when a title is present.
         state.title?.let {
-            findViewById<TextView>(R.id.toolbarTitle).text = it
-            findViewById<View>(R.id.appBarLayout).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.toolbarTitle)!!.text = it
+            findViewById<View>(R.id.appBarLayout)!!.visibility = View.VISIBLE
         }
     }
 }

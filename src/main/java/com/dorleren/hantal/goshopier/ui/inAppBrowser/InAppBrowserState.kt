@@ -6,13 +6,13 @@ import com.dorleren.hantal.goshopier.domain.model.InAppBrowser
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.r02
+import com.squareup.moshi.JsonClass
 
 /**
  * Passed to InAppBrowserActivity as the "ARG_STATE" extra. Both fields default to null.
  */
 @Parcelize
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InAppBrowserState(
     val title: String? = null,
     val inAppBrowser: InAppBrowser? = null

@@ -9,8 +9,8 @@ import java.lang.reflect.Constructor
 
 import kotlin.collections.emptySet
 
-import unnamed.f22
-import unnamed.gl4
+import com.squareup.moshi.JsonWriter
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 class InAppBrowserStateJsonAdapter(
     moshi: Moshi,
@@ -24,7 +24,7 @@ class InAppBrowserStateJsonAdapter(
 
     val options: JsonReader.Options = JsonReader.Options.of("title", "inAppBrowser")
 
-    val titleAdapter: JsonAdapter<String> =
+    val titleAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "title")
 
     val inAppBrowserAdapter: JsonAdapter<InAppBrowser?> =
@@ -37,9 +37,9 @@ class InAppBrowserStateJsonAdapter(
         var inAppBrowser: InAppBrowser? = null
         // each bit still set marks a property that was absent from the JSON
         var mask = -1
-        reader.l()
-        while (reader.y()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     title = titleAdapter.fromJson(reader)
                     // Bit 0 tracks title and bit 1 tracks inAppBrowser.
@@ -50,12 +50,12 @@ class InAppBrowserStateJsonAdapter(
                     mask = mask and 2.inv()
                 }
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // -4 is -1 with bits 0 and 1 cleared, meaning both properties were present. The primary
         // constructor can then be used without applying defaults.
         if (mask == -4) {
@@ -69,22 +69,22 @@ class InAppBrowserStateJsonAdapter(
             String::class.java,
             InAppBrowser::class.java,
             Int::class.javaPrimitiveType,
-            gl4.c
+            DefaultConstructorMarker::class.java
         ).also { constructorRef = it }
         // The mask is passed as the int parameter, so bits still set select the defaults for
         // absent properties.
         return constructor.newInstance(title, inAppBrowser, mask, null)
     }
 
-    override fun toJson(writer: f22, value: InAppBrowserState?) {
+    override fun toJson(writer: JsonWriter, value: InAppBrowserState?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.H("title")
+        writer.beginObject()
+        writer.name("title")
         titleAdapter.toJson(writer, value.title)
-        writer.H("inAppBrowser")
+        writer.name("inAppBrowser")
         inAppBrowserAdapter.toJson(writer, value.inAppBrowser)
-        writer.w()
+        writer.endObject()
     }
 }

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.os.SystemClock
+import android.view.View
+
+/**
+ * Click listeners that drop taps arriving within [delay] ms of the last accepted one.
+ */
+fun View.click(delay: Long, action: () -> Unit) {
+    var last = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (last == 0L || now - last >= delay) {
+            last = now
+            action()
+        }
+    }
+}
+
+fun View.setDebouncedClick(delay: Long, listener: View.OnClickListener) = click(delay) { listener.onClick(this) }
+
+fun View.setThrottledClick(delay: Long, listener: View.OnClickListener) = click(delay) { listener.onClick(this) }
