@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -29,8 +31,7 @@ public final class ActionDiscountDateRange implements NavDirections {
             bundle.putSerializable("state", (Serializable) (Object) discountDateRangeFragmentState);
         } else {
             // Reached only when the class implements neither, and then no bundle is produced.
-            Preconditions.fail(DiscountDateRangeFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(DiscountDateRangeFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }

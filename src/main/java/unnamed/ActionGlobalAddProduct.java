@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +14,7 @@ import java.io.Serializable;
  * Navigation action that carries an AddProductFragmentState under the key "state". Equality and
  * hash use the state, so it must not be null.
  */
-public final class ActionGlobalAddProduct implements nn2 {
+public final class ActionGlobalAddProduct implements NavDirections {
 
     public final AddProductFragmentState state;
 
@@ -21,7 +23,7 @@ public final class ActionGlobalAddProduct implements nn2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is checked before Serializable, so a type implementing both is stored as
         // Parcelable.
@@ -35,12 +37,11 @@ public final class ActionGlobalAddProduct implements nn2 {
         }
         // Reached only when the state type is neither. The reason goes to ln0.p, and null is
         // returned.
-        ln0.p(AddProductFragmentState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-        return null;
+        throw new UnsupportedOperationException(AddProductFragmentState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_global_addProduct;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +13,7 @@ import java.io.Serializable;
 /**
  * Navigation action to the notification detail screen. It carries the item and the delay flag.
  */
-public final class ActionGlobalNotificationDetail implements nn2 {
+public final class ActionGlobalNotificationDetail implements NavDirections {
     public final NotificationItem notificationItem;
     public final boolean isDelayedOrder;
 
@@ -21,7 +23,7 @@ public final class ActionGlobalNotificationDetail implements nn2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The check is on the class, so the same branch is taken on every call. If the class fails
         // both checks, ln0.p runs and null is returned.
@@ -31,15 +33,14 @@ public final class ActionGlobalNotificationDetail implements nn2 {
         } else if (Serializable.class.isAssignableFrom(NotificationItem.class)) {
             bundle.putSerializable("notificationItem", (Serializable) (Object) this.notificationItem);
         } else {
-            ln0.p(NotificationItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(NotificationItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         bundle.putBoolean("isDelayedOrder", this.isDelayedOrder);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_global_notificationDetailFragment;
     }
 
@@ -53,7 +54,7 @@ public final class ActionGlobalNotificationDetail implements nn2 {
         }
         ActionGlobalNotificationDetail actionGlobalNotificationDetail = (ActionGlobalNotificationDetail) obj;
         // The item is compared with qr1.c and the flag by value.
-        if (qr1.c(this.notificationItem, actionGlobalNotificationDetail.notificationItem) && this.isDelayedOrder == actionGlobalNotificationDetail.isDelayedOrder) {
+        if (java.util.Objects.equals(this.notificationItem, actionGlobalNotificationDetail.notificationItem) && this.isDelayedOrder == actionGlobalNotificationDetail.isDelayedOrder) {
             return true;
         }
         return false;

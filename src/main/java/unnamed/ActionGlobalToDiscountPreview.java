@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.Discount
 
 import java.io.Serializable;
 
-public final class ActionGlobalToDiscountPreview implements nn2 {
+public final class ActionGlobalToDiscountPreview implements NavDirections {
 
     public final int actionId;
     public final DiscountPreviewFragmentState state;
@@ -20,7 +22,7 @@ public final class ActionGlobalToDiscountPreview implements nn2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -29,7 +31,7 @@ public final class ActionGlobalToDiscountPreview implements nn2 {
      * If it is neither, the bundle is returned empty.
      */
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
 
         Bundle bundle = new Bundle();
         DiscountPreviewFragmentState discountPreviewFragmentState;
@@ -49,7 +51,7 @@ public final class ActionGlobalToDiscountPreview implements nn2 {
         if (this == other) {
             return true;
         } else {
-            return (other instanceof ActionGlobalToDiscountPreview) && qr1.c(this.state, ((ActionGlobalToDiscountPreview) other).state);
+            return (other instanceof ActionGlobalToDiscountPreview) && java.util.Objects.equals(this.state, ((ActionGlobalToDiscountPreview) other).state);
         }
     }
 

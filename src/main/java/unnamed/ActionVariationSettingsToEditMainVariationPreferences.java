@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -27,8 +29,7 @@ public final class ActionVariationSettingsToEditMainVariationPreferences impleme
          // Serializable.
          arguments.putSerializable("state", (Serializable) (Object) this.state);
       } else {
-         Preconditions.fail("" + EditMainVariationPreferencesState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-         return null;
+         throw new UnsupportedOperationException("" + EditMainVariationPreferencesState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
 
       return arguments;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +13,7 @@ import java.io.Serializable;
 /**
  * Navigation action that carries the add-product state in a Bundle.
  */
-public final class AddProductAction2 implements nn2 {
+public final class AddProductAction2 implements NavDirections {
 
     public final AddProductFragmentState state;
 
@@ -21,7 +23,7 @@ public final class AddProductAction2 implements nn2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
 
         Bundle result = new Bundle();
 
@@ -61,7 +63,7 @@ public final class AddProductAction2 implements nn2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_productsFragment_to_add_product;
     }
 

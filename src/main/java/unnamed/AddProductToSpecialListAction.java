@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -25,8 +27,7 @@ public final class AddProductToSpecialListAction implements NavDirections {
         } else {
             // A class that is neither type is reported, and null is returned instead of a bundle.
             if (!Serializable.class.isAssignableFrom(SpecialListFragmentState.class)) {
-                Preconditions.reject(SpecialListFragmentState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
+                throw new UnsupportedOperationException(SpecialListFragmentState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
             bundle.putSerializable("state", (Serializable)(Object)this.state);

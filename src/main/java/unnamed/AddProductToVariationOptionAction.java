@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +14,7 @@ import java.io.Serializable;
  * Navigation from the add-product screen to the variation option screen. It carries one argument
  * under the key "state".
  */
-public final class AddProductToVariationOptionAction implements NavigationDirections {
+public final class AddProductToVariationOptionAction implements NavDirections {
   public final VariationOptionFragmentState state;
 
   public AddProductToVariationOptionAction(VariationOptionFragmentState state) {

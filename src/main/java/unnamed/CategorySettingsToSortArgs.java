@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import com.dorleren.hantal.goshopier.domain.model.Category;
 
 import java.util.Arrays;
 
-public final class CategorySettingsToSortArgs implements nn2 {
+public final class CategorySettingsToSortArgs implements NavDirections {
 
     public final Category[] categories;
 
@@ -17,7 +19,7 @@ public final class CategorySettingsToSortArgs implements nn2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The cast works only if the Category array is a Parcelable array. The destination reads
         // it back under the key "categories".
@@ -26,7 +28,7 @@ public final class CategorySettingsToSortArgs implements nn2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The navigation action id that this argument set belongs to.
         return R.id.action_categorySettingsFragment_to_categorySortFragment;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +14,7 @@ import java.io.Serializable;
  * Navigation from the legal documents list to one document's detail. It passes the state under the
  * key "state".
  */
-public final class LegalDocumentDetailAction implements NavigationDirections {
+public final class LegalDocumentDetailAction implements NavDirections {
   public final LegalDocumentDetailState state;
 
   public LegalDocumentDetailAction(LegalDocumentDetailState state) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -28,8 +30,7 @@ public final class NavGraphContainerBottomSheetAction implements NavDirections {
     } else if (Serializable.class.isAssignableFrom(NavGraphContainerBottomSheetState.class)) {
       __result.putSerializable("state", Serializable.class.cast(this.state));
     } else {
-      ErrorHelper.fail(NavGraphContainerBottomSheetState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-      return null;
+      throw new UnsupportedOperationException(NavGraphContainerBottomSheetState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
     return __result;
   }

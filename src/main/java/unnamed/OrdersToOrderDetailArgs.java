@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import com.dorleren.hantal.goshopier.R;
 
-public final class OrdersToOrderDetailArgs implements nn2 {
+public final class OrdersToOrderDetailArgs implements NavDirections {
 
     public final String orderId;
 
@@ -13,7 +15,7 @@ public final class OrdersToOrderDetailArgs implements nn2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key "orderID" must match the argument name the order detail destination reads.
         bundle.putString("orderID", this.orderId);
@@ -21,7 +23,7 @@ public final class OrdersToOrderDetailArgs implements nn2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The navigation action id that this argument set belongs to.
         return R.id.action_ordersFragment_to_order_detail;
     }

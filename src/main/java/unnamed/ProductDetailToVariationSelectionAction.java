@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +14,7 @@ import java.io.Serializable;
  * Navigation action from product detail to variation selection, carrying one
  * VariationSelectionState.
  */
-public final class ProductDetailToVariationSelectionAction implements nn2 {
+public final class ProductDetailToVariationSelectionAction implements NavDirections {
     public final VariationSelectionState state;
 
     public ProductDetailToVariationSelectionAction(VariationSelectionState variationSelectionState) {
@@ -20,21 +22,20 @@ public final class ProductDetailToVariationSelectionAction implements nn2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(VariationSelectionState.class)) {
             bundle.putParcelable("state", this.state);
         } else if (Serializable.class.isAssignableFrom(VariationSelectionState.class)) {
             bundle.putSerializable("state", (Serializable) (Object) this.state);
         } else {
-            ErrorUtils.unsupported(VariationSelectionState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(VariationSelectionState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_productDetailFragment_to_variation_selection;
     }
 

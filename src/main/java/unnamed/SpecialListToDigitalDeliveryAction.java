@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -57,8 +59,7 @@ public final class SpecialListToDigitalDeliveryAction implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(SpecialListDirectionsState.class)) {
             bundle.putSerializable("state", (Serializable) (Object) this.state);
         } else {
-            Preconditions.fail(SpecialListDirectionsState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(SpecialListDirectionsState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }

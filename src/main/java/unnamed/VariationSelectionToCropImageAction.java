@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import com.dorleren.hantal.goshopier.ui.products.addProduct.cropImage.CropImageF
 
 import java.io.Serializable;
 
-public final class VariationSelectionToCropImageAction implements nn2 {
+public final class VariationSelectionToCropImageAction implements NavDirections {
   public final CropImageFragmentState state;
 
   public VariationSelectionToCropImageAction(CropImageFragmentState state) {
@@ -16,13 +18,13 @@ public final class VariationSelectionToCropImageAction implements nn2 {
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return R.id.action_variationSelection_to_cropImageFragment;
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle result = new Bundle();
     // Parcelable wins when the state type implements both interfaces.
     if (Parcelable.class.isAssignableFrom(CropImageFragmentState.class)) {
@@ -32,9 +34,7 @@ public final class VariationSelectionToCropImageAction implements nn2 {
       // type.
       result.putSerializable("state", (Serializable) (Object) this.state);
     } else {
-      ErrorHelper.reportUnsupportedType(CropImageFragmentState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-      // Callers get null instead of a bundle when neither form is supported.
-      return null;
+      throw new UnsupportedOperationException(CropImageFragmentState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
     return result;
   }
