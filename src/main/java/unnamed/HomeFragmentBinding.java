@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,11 +36,11 @@ public final class HomeFragmentBinding extends ActivityHost {
     }
 
     public HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, DataBindingBase.mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // There are no bound expressions, so executing only clears the dirty flags.
             dirtyFlags = 0L;
@@ -44,29 +48,33 @@ public final class HomeFragmentBinding extends ActivityHost {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // With this bit set, hasPendingBindings reports true until executeBindings runs.
             dirtyFlags = 0x2L;
         }
 
-        postRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object fieldObj, int fieldType, int what) {
+    protected boolean onFieldChange(int fieldType, Object fieldObj, int what) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel vmComp) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel vmComp = (BaseViewModel) variable;
         // The cast fails unless the view model is a MainViewModel.
         this.viewModel = (MainViewModel) vmComp;
         return true;
@@ -82,6 +90,6 @@ public final class HomeFragmentBinding extends ActivityHost {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Every new binding schedules an initial rebind.
-        this.requestRebind();
+        invalidateAll();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,24 +44,28 @@ public final class InfoBottomSheetBinding2 extends ListItemBindingBase {
     }
 
     @Override
-    public final boolean accepts(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         return true;
     }
 
     @Override
-    public final boolean canHandle(Object obj, int id, int value) {
+    protected boolean onFieldChange(int id, Object obj, int value) {
         return false;
     }
 
     @Override
-    public final boolean isActive() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.state != 0;
         }
     }
 
     @Override
-    public final void markActive() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flag is set to 1 outright because it has only one flag bit.
             this.state = 1;
@@ -69,7 +76,7 @@ public final class InfoBottomSheetBinding2 extends ListItemBindingBase {
     }
 
     @Override
-    public final void resetState() {
+    protected void executeBindings() {
         synchronized (this) {
             this.state = 0;
         }

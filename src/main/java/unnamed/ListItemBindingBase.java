@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a list row with an icon, title, subtitle, two buttons, a divider and a content
  * layout. The constructor parameter order differs from the field order.
  */
-public abstract class ListItemBindingBase extends BindingMapper {
+public abstract class ListItemBindingBase extends ViewDataBinding {
 	public final View divider;
 	public final MaterialButton actionButton;
 	public final ImageView iconView;

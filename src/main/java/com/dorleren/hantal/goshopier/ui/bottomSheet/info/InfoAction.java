@@ -1,11 +1,11 @@
 package com.dorleren.hantal.goshopier.ui.bottomSheet.info;
 
-import unnamed.ActionEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
 
 /**
  * Dismiss, Back and Confirm carry no data; each is used through its single shared instance.
  */
-public abstract class InfoAction implements ActionEvent {
+public abstract class InfoAction implements BaseEvent {
 
     public static final class Dismiss
             extends InfoAction {

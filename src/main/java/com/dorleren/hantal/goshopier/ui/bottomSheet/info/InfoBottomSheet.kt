@@ -4,18 +4,18 @@ import android.content.DialogInterface
 import android.content.res.Resources
 import android.text.method.LinkMovementMethod
 import android.util.TypedValue
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
+import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.core.BaseEvent
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.EmptyViewModel
 import unnamed.ListItemBindingBase
-import unnamed.TextSizeUtils
-import unnamed.TypedValueCache
-import unnamed.ViewUtils
+import unnamed.click
 
-@AndroidEntryPoint
-class InfoBottomSheet : BaseBottomSheetDialog<EmptyViewModel, ListItemBindingBase>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class InfoBottomSheet : Hilt_InfoBottomSheet<EmptyViewModel, ListItemBindingBase>(R.layout.bottom_sheet_info, EmptyViewModel::class.java) {
     var eventListener: ((BaseEvent) -> Unit)? = null
 
     /**
@@ -23,95 +23,91 @@ class InfoBottomSheet : BaseBottomSheetDialog<EmptyViewModel, ListItemBindingBas
      */
     override fun onDismiss(dialogInterface: DialogInterface) {
         super.onDismiss(dialogInterface)
-        eventListener?.invoke(InfoAction.Back)
+        eventListener?.invoke(InfoAction.Back.instance)
     }
 
     override fun setupContent() {
         val state = arguments?.getParcelable<InfoBottomSheetState>("ARG_STATE") ?: InfoBottomSheetState()
 
-        val typeface = state.typeface
+        val typeface = state.descriptionFontId
 
         // One flag controls both the back key and touches outside the sheet.
-        dialog?.setCancelable(state.isCancelable)
-        dialog?.setCanceledOnTouchOutside(state.isCancelable)
+        dialog?.setCancelable(state.cancelable)
+        dialog?.setCanceledOnTouchOutside(state.cancelable)
 
-        if (state.backgroundRes != null) {
+        if (state.iconId != null) {
             binding.iconView.isVisible = true
-            binding.iconView.setBackgroundResource(state.backgroundRes)
+            binding.iconView.setBackgroundResource(state.iconId)
         }
 
         if (state.title != null) {
             binding.subtitleView.isVisible = true
             binding.subtitleView.text = state.title
-            val titleTypeface = state.titleTypeface
+            val titleTypeface = state.titleFontId
             if (titleTypeface != null) {
-                binding.subtitleView.typeface = TypedValueCache.getTypeface(binding.subtitleView.context, titleTypeface)
+                binding.subtitleView.typeface = ResourcesCompat.getFont(binding.subtitleView.context, titleTypeface)
             }
         }
 
         // Message and subtitle share titleView. When both are set, subtitle is applied later and
         // its text replaces the message.
-        if (state.message != null) {
+        if (state.spannableDescription != null) {
             binding.titleView.isVisible = true
-            binding.titleView.text = state.message
+            binding.titleView.text = state.spannableDescription
             if (typeface != null) {
-                binding.titleView.typeface = TypedValueCache.getTypeface(binding.titleView.context, typeface)
+                binding.titleView.typeface = ResourcesCompat.getFont(binding.titleView.context, typeface)
             }
             // Makes link spans in the message respond to taps.
             binding.titleView.movementMethod = LinkMovementMethod.getInstance()
         }
 
-        if (state.subtitle != null) {
+        if (state.description != null) {
             binding.titleView.isVisible = true
-            binding.titleView.text = state.subtitle
+            binding.titleView.text = state.description
             if (typeface != null) {
-                binding.titleView.typeface = TypedValueCache.getTypeface(binding.titleView.context, typeface)
+                binding.titleView.typeface = ResourcesCompat.getFont(binding.titleView.context, typeface)
             }
             // 18sp converted with system display metrics and truncated. At density 2 and font
             // scale 1 this gives 36 px.
-            TextSizeUtils.setPixelSize(
-                binding.titleView,
+            binding.titleView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP,
                     18f,
                     Resources.getSystem().displayMetrics,
-                ).toInt(),
+                ).toInt().toFloat(),
             )
         }
 
-        if (state.textAlignment != null) {
-            binding.titleView.textAlignment = state.textAlignment
-        }
-
-        if (state.primaryButtonText != null) {
+        if (state.okButtonText != null) {
             binding.actionButton.isVisible = true
-            binding.actionButton.text = state.primaryButtonText
-            ViewUtils.setOnDebouncedClick(binding.actionButton, 500L) {
-                eventListener?.invoke(InfoAction.PrimaryClick)
+            binding.actionButton.text = state.okButtonText
+            binding.actionButton.click(500L) {
+                eventListener?.invoke(InfoAction.Confirm.instance)
                 dismiss()
             }
         }
 
-        if (state.secondaryButtonText != null) {
+        if (state.cancelButtonText != null) {
             binding.primaryButton.isVisible = true
-            binding.primaryButton.text = state.secondaryButtonText
-            ViewUtils.setOnDebouncedClick(binding.primaryButton, 500L) {
-                eventListener?.invoke(InfoAction.SecondaryClick)
+            binding.primaryButton.text = state.cancelButtonText
+            binding.primaryButton.click(500L) {
+                eventListener?.invoke(InfoAction.Dismiss.instance)
                 dismiss()
             }
         }
         with(binding.contentLayout) {
             // The second setPadding reads paddingBottom after the first call, so both values are
             // kept when both are set.
-            if (state.bottomPadding != null) {
-                setPadding(paddingStart, paddingTop, paddingEnd, state.bottomPadding)
+            if (state.paddingBottom != null) {
+                setPadding(paddingStart, paddingTop, paddingEnd, state.paddingBottom)
             }
-            if (state.horizontalPadding != null) {
-                setPadding(state.horizontalPadding, paddingTop, state.horizontalPadding, paddingBottom)
+            if (state.paddingHorizontal != null) {
+                setPadding(state.paddingHorizontal, paddingTop, state.paddingHorizontal, paddingBottom)
             }
         }
         // Tapping the divider closes the sheet, and onDismiss still reports Back.
-        ViewUtils.setOnDebouncedClick(binding.divider, 500L) {
+        binding.divider.click(500L) {
             dismiss()
         }
     }

@@ -1,8 +1,0 @@
-package unnamed
-
-import com.dorleren.hantal.goshopier.core.BaseViewModel
-
-/**
- * Declares no members; all behaviour comes from BaseViewModel.
- */
-class EmptyViewModel : BaseViewModel()

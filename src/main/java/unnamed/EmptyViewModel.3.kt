@@ -1,8 +1,0 @@
-package unnamed
-
-import com.dorleren.hantal.goshopier.core.BaseViewModel
-
-/**
- * Adds no state or behaviour beyond BaseViewModel.
- */
-class EmptyViewModel : BaseViewModel()
