@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.dorleren.hantal.goshopier.R;
 
-public final class ActionGlobalOrderDetail implements NavigationAction {
+public final class ActionGlobalOrderDetail implements NavDirections {
 
    public final String orderId;
 
@@ -36,7 +38,7 @@ public final class ActionGlobalOrderDetail implements NavigationAction {
          if (other instanceof ActionGlobalOrderDetail) {
             ActionGlobalOrderDetail action = (ActionGlobalOrderDetail)other;
             // Equality uses orderId alone, consistent with hashCode.
-            if (ObjectChecks.areEqual(this.orderId, action.orderId)) {
+            if (java.util.Objects.equals(this.orderId, action.orderId)) {
                return true;
             }
 
@@ -56,6 +58,6 @@ public final class ActionGlobalOrderDetail implements NavigationAction {
 
    @Override
    public final String toString() {
-      return ExceptionLogger.concat("ActionGlobalOrderDetail(orderID=", this.orderId, ")");
+      return "ActionGlobalOrderDetail(orderID=" + this.orderId + ")";
    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
@@ -32,7 +33,7 @@ public final class HomeFragmentBinding extends ActivityHost {
     }
 
     public HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, DataBindingBase.mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
     }
 
     @Override
@@ -51,21 +52,26 @@ public final class HomeFragmentBinding extends ActivityHost {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // With this bit set, hasPendingBindings reports true until executeBindings runs.
             dirtyFlags = 0x2L;
         }
 
-        postRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object fieldObj, int fieldType, int what) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout has one variable, the view model.
+        return variable instanceof BaseViewModel && setVariable((BaseViewModel) variable);
+    }
+
     public final boolean setVariable(BaseViewModel vmComp) {
         // The cast fails unless the view model is a MainViewModel.
         this.viewModel = (MainViewModel) vmComp;
@@ -82,6 +88,6 @@ public final class HomeFragmentBinding extends ActivityHost {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Every new binding schedules an initial rebind.
-        this.requestRebind();
+        this.invalidateAll();
     }
 }

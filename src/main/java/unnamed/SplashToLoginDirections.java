@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.dorleren.hantal.goshopier.R;
 
 public final class SplashToLoginDirections implements NavDirections {
