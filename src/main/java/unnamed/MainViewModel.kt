@@ -1,20 +1,26 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.db.ShopierDatabase
 import com.dorleren.hantal.goshopier.domain.usecase.OrdersUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
-class MainViewModel(
+@HiltViewModel
+class MainViewModel @Inject constructor(
     val actionDefaults: ActionDefaults,
-    val analytics: AnalyticsWrapper,
-    database: ShopierDatabase,
+    val repository: AnalyticsLogger,
+    val database: ShopierDatabase,
     val ordersUseCase: OrdersUseCase?,
     val sharedPreferences: SharedPreferences,
-    val crashReporter: CrashReporter,
-    val authRepository: AuthRepository?
+    val crashReporter: UserRolesStore,
+    val authRepository: ShopService?
 ) : BaseViewModel() {
 
     /**
@@ -23,44 +29,76 @@ class MainViewModel(
      */
     val userToken: String? = sharedPreferences.getString("USER_TOKEN", "")
 
-    var isInitialized = false
-    var isRefreshing = false
+    /** Set after a deep link navigation; the next back press on a tab pops once and clears it. */
+    var hasLoaded = false
+    /** Set when the activity restarts. */
+    var isRestarted = false
+    /** Cleared by the dashboard once its first result arrives. */
+    var loading = false
 
-    val textTrigger = MutableTrigger<String>()
-    val intArrayTrigger: MutableTrigger<IntArray> = MutableTrigger()
-    val ordersParamsTrigger = MutableTrigger<OrdersUseCase.OrdersParams>()
+    val textTrigger = MutableLiveData<String>()
+    val intArrayTrigger: MutableLiveData<IntArray> = MutableLiveData()
+    val ordersParams = MutableLiveData<OrdersUseCase.OrdersParams>()
     /**
-     * ordersResult is recomputed each time ordersParamsTrigger emits.
+     * orders is recomputed each time ordersParams emits.
      */
-    val ordersResult = LiveDataTransformationsKt.map(ordersParamsTrigger, Callback4(this, 2))
-    val booleanEvent = MutableLiveEvent<Boolean>()
-    val disposables = DisposableSet(0)
+    val orders = ordersParams.switchMap { params -> ordersUseCase!!.execute(params) }
+    val operationSuccess = MutableLiveData<Boolean>()
+    val disposables = CompositeDisposable()
+
+    /**
+     * The account whose token the server rejected (error 100) is removed from the stored accounts.
+     */
+    fun refreshUserToken(userToken: String) {
+        database.accountDao().deleteAccountByName(userToken)
+    }
+
+    /**
+     * Signs the rejected token out: the token, mail and user id preferences are removed.
+     */
+    fun fetchUserToken(userToken: String) {
+        sharedPreferences.edit().remove("USER_TOKEN").remove("USER_MAIL").commit()
+        val id = sharedPreferences.getString("USER_ID", "")
+        if (!id.isNullOrEmpty()) {
+            sharedPreferences.edit().remove(id).commit()
+        }
+        sharedPreferences.edit().remove("USER_ID").commit()
+    }
+
+    fun onUserTokenUpdated() {
+        operationSuccess.value = true
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     /**
      * Dashboard needs admin. Collections needs admin or financial, and orders and products need
      * admin or operational. Other needs any of the three. Null roles hide every listed item, and
      * ids not listed are always visible.
      */
-    fun isNavItemVisible(itemId: Int): Boolean {
+    fun isBottomNavItemVisible(itemId: Int): Boolean {
         val reporter = crashReporter
         return when (itemId) {
             R.id.bottom_nav_collections -> {
-                reporter.getUserRoles()?.contains(Constants.UserRole.admin) == true
-                    || reporter.getUserRoles()?.contains(Constants.UserRole.financial) == true
+                reporter.loadUserRoles()?.contains(Constants.UserRole.admin) == true
+                    || reporter.loadUserRoles()?.contains(Constants.UserRole.financial) == true
             }
             R.id.bottom_nav_dashboard -> {
-                val roles = reporter.getUserRoles()
+                val roles = reporter.loadUserRoles()
                 roles != null && roles.contains(Constants.UserRole.admin)
             }
             R.id.bottom_nav_orders,
             R.id.bottom_nav_products -> {
-                reporter.getUserRoles()?.contains(Constants.UserRole.admin) == true
-                    || reporter.getUserRoles()?.contains(Constants.UserRole.operational) == true
+                reporter.loadUserRoles()?.contains(Constants.UserRole.admin) == true
+                    || reporter.loadUserRoles()?.contains(Constants.UserRole.operational) == true
             }
             R.id.bottom_nav_other -> {
-                reporter.getUserRoles()?.contains(Constants.UserRole.admin) == true
-                    || reporter.getUserRoles()?.contains(Constants.UserRole.financial) == true
-                    || reporter.getUserRoles()?.contains(Constants.UserRole.operational) == true
+                reporter.loadUserRoles()?.contains(Constants.UserRole.admin) == true
+                    || reporter.loadUserRoles()?.contains(Constants.UserRole.financial) == true
+                    || reporter.loadUserRoles()?.contains(Constants.UserRole.operational) == true
             }
             else -> true
         }

@@ -2,17 +2,19 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.ui.main.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import kotlin.Pair;
 
 /**
  * On each navigation change, logs a screen view and sets bottom navigation visibility for the new
  * destination.
  */
-public final class ScreenTrackingListener implements NavigationController.DestinationListener {
+public final class ScreenTrackingListener implements NavController.OnDestinationChangedListener {
 
     public final MainActivity activity;
 
@@ -22,43 +24,33 @@ public final class ScreenTrackingListener implements NavigationController.Destin
 
     @Override
     public final void onDestinationChanged(
-            NavigationController controller,
-            DataSourceHolder destination
+            NavController controller,
+            NavDestination destination,
+            Bundle arguments
     ) {
-        DestinationInfo info = destination.info;
         // Firebase event tracking logic
         MainViewModel viewModel = ((ActivityHost) activity.getBinding()).viewModel;
         // With no view model or repository, logging is skipped but the navigation handling below
         // still runs.
         if (viewModel != null) {
-            AnalyticsLogger repository = viewModel.repository;
+            AnalyticsLogger repository = viewModel.getRepository();
             if (repository != null) {
                 CharSequence currentLabel = null;
-                NavigationController navController = activity.navController;
-                if (navController != null) {
-                    // The label comes from the last back stack entry, not from the destination
-                    // passed in. With no entry the label stays null, and String.valueOf sends the
-                    // text "null".
-                    DataSourceHolder currentDestination = navController.backStack.lastEntry();
-                    if (currentDestination != null) {
-                        currentLabel = currentDestination.label;
-                    }
-                } else {
-                    // Reaching here with navController unset always throws, so nothing below runs
-                    // and no event is logged.
-                    KotlinChecks.throwUninitialized("navController");
-                    throw null;
+                // The label comes from the last back stack entry, not from the destination
+                // passed in. With no entry the label stays null, and String.valueOf sends the
+                // text "null".
+                NavBackStackEntry currentEntry = controller.getCurrentBackStackEntry();
+                if (currentEntry != null) {
+                    currentLabel = currentEntry.getDestination().getLabel();
                 }
                 FirebaseAnalytics firebaseAnalytics = repository.analytics;
-                Pair<String, Object>[] params = new Pair[]{
-                        new Pair<>("screenName", String.valueOf(currentLabel))
-                };
-                Bundle bundle = BundleFactory.bundleOf(params);
+                Bundle bundle = new Bundle();
+                bundle.putString("screenName", String.valueOf(currentLabel));
                 firebaseAnalytics.logEvent("screen_view", bundle);
             }
         }
 
-        int destinationId = info.id;
+        int destinationId = destination.getId();
         switch (destinationId) {
             // These five top-level destinations leave the bottom navigation as it is. The three
             // dialogs below show it, and every other destination hides it.
@@ -78,7 +70,7 @@ public final class ScreenTrackingListener implements NavigationController.Destin
                 break;
         }
 
-        if (info.id == R.id.productsFragment) {
+        if (destinationId == R.id.productsFragment) {
             activity.setProgressVisible(false);
             return;
         }

@@ -2,6 +2,7 @@ package com.dorleren.hantal.goshopier.ui.main
 
 import android.Manifest
 import android.content.Intent
+import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Build
@@ -37,6 +38,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.actions.OrderFilterAction
 import com.dorleren.hantal.goshopier.actions.ProductFilterAction
+import com.dorleren.hantal.goshopier.core.BaseActivity
 import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.domain.model.VerificationFailedData
 import com.dorleren.hantal.goshopier.domain.model.custom.NavigationData
@@ -68,27 +70,26 @@ import org.json.JSONObject
 import timber.log.Timber
 import java.io.Serializable
 import javax.inject.Inject
-import unnamed.AccountDaoProvider
+import unnamed.ActionDefaults
+import unnamed.ActionGlobalBottomNavOrders
 import unnamed.ActionGlobalDiscountDetail
 import unnamed.ActionGlobalLogin
 import unnamed.ActionGlobalOrderDetail
-import unnamed.ActionGlobalOrders
 import unnamed.ActivityHost
-import unnamed.BaseBottomSheet
-import unnamed.FilterCache
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog as BaseBottomSheet
 import unnamed.MainViewModel
 import unnamed.ScreenTrackingListener
-import unnamed.SplashViewModel
+import unnamed.SplashStateHolder
 import unnamed.dismissAllDialogs
 import unnamed.toPx
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity<MainViewModel, ActivityHost>() {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
     private var connectivityObserver: Disposable? = null
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
-    private val viewModel: SplashViewModel by viewModels()
+    private val viewModel: SplashStateHolder by viewModels()
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var navController: NavHostController
     private var networkStatus: Connectivity? = null
@@ -128,24 +129,24 @@ class MainActivity : BaseActivity<MainViewModel, ActivityHost>() {
     }
 
     fun hideBottomNavigation() {
-        binding.bottomNavigation.visibility = View.GONE
+        binding.bottomNavigationView.visibility = View.GONE
     }
 
     fun showBottomNavigation() {
-        binding.bottomNavigation.visibility = View.VISIBLE
+        binding.bottomNavigationView.visibility = View.VISIBLE
     }
 
     fun setProgressVisible(visible: Boolean) {
-        binding.loadingView.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.mainProgress.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun resetFilters() {
-        if (binding.viewModel?.userData != null) {
-            FilterCache.orderFilter = OrderFilterAction()
+        if (binding.viewModel?.userToken != null) {
+            ActionDefaults.defaultOrderFilter = OrderFilterAction()
             ProductFilterAction(0)
         }
-        if (binding.viewModel?.userData != null) {
-            FilterCache.orderFilter = OrderFilterAction()
+        if (binding.viewModel?.userToken != null) {
+            ActionDefaults.defaultOrderFilter = OrderFilterAction()
         }
     }
 
@@ -187,21 +188,21 @@ class MainActivity : BaseActivity<MainViewModel, ActivityHost>() {
     fun showInfoBottomSheet(
         state: InfoBottomSheetState,
         onResult: (BaseBottomSheet) -> Unit
-    ) = runDelayed(300) {
+    ) = delayedAction(300) {
         launchSheet<InfoBottomSheet>(state, "InfoBottomSheet", onResult)
     }
 
     fun showCloseOrderBottomSheet(
         state: OrderDetailCloseOrderBottomSheetState,
         onResult: (BaseBottomSheet) -> Unit
-    ) = runDelayed(300) {
+    ) = delayedAction(300) {
         launchSheet<OrderDetailCloseOrderBottomSheet>(state, "OrderDetailCloseOrderBottomSheet", onResult)
     }
 
     fun showOrderDetailMoreBottomSheet(
         state: OrderDetailMoreBottomSheetState,
         onResult: (BaseBottomSheet) -> Unit
-    ) = runDelayed(300) {
+    ) = delayedAction(300) {
         launchSheet<OrderDetailMoreBottomSheet>(
             state,
             "OrderDetailMoreBottomSheet",
@@ -212,7 +213,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityHost>() {
     fun showContractedShippingBottomSheet(
         state: OrderDetailMoreContractedShippingBottomSheetState,
         onResult: (BaseBottomSheet) -> Unit
-    ) = runDelayed(300) {
+    ) = delayedAction(300) {
         launchSheet<OrderDetailMoreContractedShippingBottomSheet>(
             state,
             "OrderDetailMoreContractedShippingBottomSheet",
@@ -223,7 +224,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityHost>() {
     fun showContractedShippingDetailBottomSheet(
         state: OrderDetailMoreContractedShippingDetailBottomSheetState,
         onResult: (BaseBottomSheet) -> Unit
-    ) = runDelayed(300) {
+    ) = delayedAction(300) {
         launchSheet<OrderDetailMoreContractedShippingDetailBottomSheet>(
             state,
             "OrderDetailMoreContractedShippingDetailBottomSheet",
@@ -234,7 +235,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityHost>() {
     fun showRefundBottomSheet(
         state: OrderDetailMoreRefundState,
         onResult: (BaseBottomSheet) -> Unit
-    ) = runDelayed(300) {
+    ) = delayedAction(300) {
         launchSheet<OrderDetailMoreRefundFragment>(
             state,
             "OrderDetailMoreRefundFragment",
@@ -337,7 +338,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityHost>() {
 
         // Assumes the first child of the bottom navigation is its menu view; any other child makes
         // the cast throw.
-        val bottomNavView = binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+        val bottomNavView = binding.bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
 
         for (i in 0 until bottomNavView.childCount) {
             val itemView = bottomNavView.getChildAt(i) as BottomNavigationItemView
@@ -371,13 +372,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityHost>() {
 
         // R.id.container must hold a NavHostFragment, or this cast throws.
         navController = (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
-        val bottomNavigationView = binding.bottomNavigation
+        val bottomNavigationView = binding.bottomNavigationView
         bottomNavigationView.setupWithNavController(navController)
 
         // A null tint list draws the icons in their own colours, including the selector set on the
         // dashboard item.
-        binding.bottomNavigation.itemIconTintList = null
-        binding.bottomNavigation.itemRippleColor = null
+        binding.bottomNavigationView.itemIconTintList = null
+        binding.bottomNavigationView.itemRippleColor = null
 
         // Long presses on the bottom navigation items are swallowed
         val menu = bottomNavigationView.menu
@@ -387,13 +388,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityHost>() {
             bottomNavigationView.findViewById<View>(menu.getItem(i).itemId).setOnLongClickListener { true }
         }
 
-        binding.bottomNavigation.menu.findItem(R.id.bottom_nav_dashboard)
+        binding.bottomNavigationView.menu.findItem(R.id.bottom_nav_dashboard)
             .setIcon(applicationContext.getDrawable(R.drawable.icon_home_selector))
 
 
         // Reselecting the current tab does nothing.
-        binding.bottomNavigation.setOnItemReselectedListener { }
-        binding.bottomNavigation.setOnItemSelectedListener { item ->
+        binding.bottomNavigationView.setOnItemReselectedListener { }
+        binding.bottomNavigationView.setOnItemSelectedListener { item ->
             item.onNavDestinationSelected(navController)
         }
         navController.addOnDestinationChangedListener(ScreenTrackingListener(this))
@@ -412,13 +413,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityHost>() {
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener { }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val isDenied = AccountDaoProvider.preferences
+            val isDenied = sharedPreferences
                 .getBoolean("isNotificationPermissionDenied", false)
 
             if (!isDenied) {
                 // Requested only on API 33+ and only while the denial flag is unset. The result
                 // callback stores nothing.
-                runDelayed(1000) {
+                delayedAction(1000) {
                     activityResultLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             }
@@ -539,8 +540,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityHost>() {
                                 null
                             )
                 }
-                binding.bulkActionOverlay.visibility = View.VISIBLE
-                binding.bulkActionBar.visibility = View.VISIBLE
+                binding.blurredBackgroundRoot.visibility = View.VISIBLE
+                binding.addIcon.visibility = View.VISIBLE
             }
 
             else -> navigateToDeepLink(navId)
@@ -588,7 +589,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityHost>() {
                 navController.popBackStack()
             }
             navigateTo(
-                ActionGlobalOrders(null, true)
+                ActionGlobalBottomNavOrders(true)
             )
             intent.putExtra("consumed", true)
         }
@@ -716,7 +717,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityHost>() {
         @JvmStatic
         fun dispatchVerifyAction(activity: MainActivity, action: Constants.VerifyRequestAction) {
             val onResult: (BaseBottomSheet) -> Unit = {}
-            activity.runDelayed(300) {
+            activity.delayedAction(300) {
                 action.dispatch(activity, onResult)
             }
         }

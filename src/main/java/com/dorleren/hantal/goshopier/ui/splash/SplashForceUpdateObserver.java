@@ -1,15 +1,14 @@
 package com.dorleren.hantal.goshopier.ui.splash;
 
-import unnamed.BundleFactory;
-import unnamed.NetworkFetcher;
+import androidx.lifecycle.Observer;
+
 import unnamed.SplashBinding;
 import unnamed.SplashStateHolder;
-import unnamed.ValueCallback2;
 
 /**
  * Reacts to the splash force-update flag.
  */
-public final class SplashForceUpdateObserver<T> implements ValueCallback2 {
+public final class SplashForceUpdateObserver<T> implements Observer<Boolean> {
     public final SplashFragment fragment;
 
     public SplashForceUpdateObserver(SplashFragment fragment2) {
@@ -17,18 +16,17 @@ public final class SplashForceUpdateObserver<T> implements ValueCallback2 {
     }
 
     @Override
-    public final void onValue(Object obj) {
-        // Null values are ignored. Any non-null value must be a Boolean, or the cast throws.
-        if (obj != null) {
-            Boolean b = (Boolean) obj;
+    public final void onChanged(Boolean b) {
+        // Null values are ignored.
+        if (b != null) {
             SplashFragment splashFragment = this.fragment;
-            ((SplashStateHolder) splashFragment.viewModelDelegate.getValue()).result.j(null);
+            ((SplashStateHolder) splashFragment.getViewModelDelegate().getValue()).isConnected.setValue(null);
             // Only TRUE launches the force-update request, and only if the binding has a view
             // model.
             if (b.equals(Boolean.TRUE)) {
                 SplashViewModel model = ((SplashBinding) splashFragment.getBinding()).viewModel;
                 if (model != null) {
-                    BundleFactory.launchCoroutine(NetworkFetcher.scopeOf(model), null, null, new SplashViewModel$getForceUpdate$1(model, null), 3);
+                    model.getForceUpdate();
                 }
             }
         }

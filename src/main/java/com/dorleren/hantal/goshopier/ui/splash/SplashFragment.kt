@@ -10,23 +10,27 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.UserRole
-import com.dorleren.hantal.goshopier.databinding.SplashBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.ActionGlobalBottomNavDashboard
+import unnamed.ActionGlobalBottomNavOrders
+import unnamed.SplashBinding
+import unnamed.SplashStateHolder
 
 /**
  * Splash screen. It clears notifications, waits 300 ms, slides and fades the logo out, then
  * navigates by the stored user roles.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SplashFragment : Hilt_SplashFragment<SplashViewModel, SplashBinding>(R.layout.fragment_splash, SplashViewModel::class.java) {
     @Inject
     lateinit var preferences: SharedPreferences
     lateinit var animatorSet: AnimatorSet
-    private val viewModel: ActivityViewModel by activityViewModels()
+    val viewModelDelegate = activityViewModels<SplashStateHolder>()
 
     override fun setupUi() {
 
@@ -41,7 +45,7 @@ class SplashFragment : Hilt_SplashFragment<SplashViewModel, SplashBinding>(R.lay
         // Removes every notification this app has posted.
         NotificationManagerCompat.from(context).cancelAll()
 
-        runDelayed(300L) {
+        delayWithAction(300L) {
             endAnimationWithAction { routeByUserRole() }
         }
 
@@ -50,7 +54,7 @@ class SplashFragment : Hilt_SplashFragment<SplashViewModel, SplashBinding>(R.lay
     }
 
     private fun navigateToAdminHome() {
-        navigateTo(AdminHomeAction(false), createOptions(R.id.splashFragment, true))
+        navigateTo(ActionGlobalBottomNavDashboard(false), createOptions(R.id.splashFragment, true))
     }
 
     /**
@@ -59,12 +63,12 @@ class SplashFragment : Hilt_SplashFragment<SplashViewModel, SplashBinding>(R.lay
      * happens and the splash stays.
      */
     private fun routeByUserRole() {
-        val actualStore = binding.viewModel?.roleStore?.value ?: emptyList<UserRole>()
+        val actualStore = binding.viewModel?.roleStore?.loadUserRoles() ?: emptyList<UserRole>()
 
         if (actualStore.contains(UserRole.admin)) {
             navigateToAdminHome()
         } else if (actualStore.contains(UserRole.operational)) {
-            navigateTo(OperationalHomeAction(false), createOptions(R.id.splashFragment, true))
+            navigateTo(ActionGlobalBottomNavOrders(false), createOptions(R.id.splashFragment, true))
         } else if (actualStore.contains(UserRole.financial)) {
             navigateTo(
                 ActionOnlyNavDirections(R.id.action_global_bottom_nav_collections),
