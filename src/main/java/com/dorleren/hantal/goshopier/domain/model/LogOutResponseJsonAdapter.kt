@@ -2,12 +2,10 @@ package com.dorleren.hantal.goshopier.domain.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.Preconditions
-import unnamed.StringHelper
 
 class LogOutResponseJsonAdapter(
     moshi: Moshi
@@ -86,7 +84,7 @@ class LogOutResponseJsonAdapter(
     override fun toJson(writer: JsonWriter, value_: LogOutResponse?) {
         // A null value is rejected rather than written as JSON null.
         if (value_ == null) {
-            Preconditions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -99,5 +97,5 @@ class LogOutResponseJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringHelper.build(0x24, "GeneratedJsonAdapter(LogOutResponse)")
+    override fun toString(): String = "GeneratedJsonAdapter(LogOutResponse)"
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonErrors
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes AuthVerificationParams. Only code may be null or absent; the other three fields

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonErrors
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * All ten fields are required and non-null. Any absent key or JSON null makes fromJson throw.
