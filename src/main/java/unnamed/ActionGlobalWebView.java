@@ -7,6 +7,7 @@ import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.ui.common.fragment.webView.WebViewFragmentState;
 
 import java.io.Serializable;
+import androidx.navigation.NavDirections;
 
 /**
  * Global navigation action carrying state as its only argument.
@@ -29,8 +30,7 @@ public final class ActionGlobalWebView implements NavDirections {
             bundle.putSerializable("state", (Serializable) (Object) webViewFragmentState);
         } else {
             // Reached only when the class implements neither, and then no bundle is produced.
-            Preconditions.fail(WebViewFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(WebViewFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }
@@ -59,7 +59,7 @@ public final class ActionGlobalWebView implements NavDirections {
     public final int hashCode() {
         // Hashes only state.url while equals compares the whole state. Equal states must therefore
         // have equal, non-null urls.
-        return this.state.url.hashCode();
+        return this.state.getUrl().hashCode();
     }
 
     @Override

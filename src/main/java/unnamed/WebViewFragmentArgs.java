@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.dorleren.hantal.goshopier.ui.common.fragment.webView.WebViewFragmentState;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
 public final class WebViewFragmentArgs implements NavArgs {
    public final WebViewFragmentState state;
@@ -19,12 +20,11 @@ public final class WebViewFragmentArgs implements NavArgs {
     * failUnsupportedType.
     */
    public static final WebViewFragmentArgs fromBundle(Bundle bundle) {
-      if (!BundleUtils.hasArgument(bundle, WebViewFragmentArgs.class, "state")) {
-         MiscHelper.failArgument("Required argument \"state\" is missing and does not have an android:defaultValue");
-         return null;
+      bundle.setClassLoader(WebViewFragmentArgs.class.getClassLoader());
+      if (!bundle.containsKey("state")) {
+         throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
       } else if (!Parcelable.class.isAssignableFrom(WebViewFragmentState.class) && !Serializable.class.isAssignableFrom(WebViewFragmentState.class)) {
-         Preconditions.failUnsupportedType(WebViewFragmentState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-         return null;
+         throw new UnsupportedOperationException(WebViewFragmentState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       } else {
          WebViewFragmentState state = (WebViewFragmentState) bundle.get("state");
          if (state != null) {
@@ -32,8 +32,7 @@ public final class WebViewFragmentArgs implements NavArgs {
          } else {
             // "state" is non-nullable, so an explicit null is rejected the same way as a missing
             // key.
-            MiscHelper.failArgument("Argument \"state\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
          }
       }
    }
@@ -57,7 +56,7 @@ public final class WebViewFragmentArgs implements NavArgs {
 
    @Override
    public final int hashCode() {
-      return this.state.url.hashCode();
+      return this.state.getUrl().hashCode();
    }
 
    @Override
