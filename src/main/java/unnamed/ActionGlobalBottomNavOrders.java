@@ -4,6 +4,8 @@ import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.dorleren.hantal.goshopier.R;
 
 /**

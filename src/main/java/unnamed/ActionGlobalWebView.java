@@ -9,6 +9,7 @@ import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.ui.common.fragment.webView.WebViewFragmentState;
 
 import java.io.Serializable;
+import androidx.navigation.NavDirections;
 
 /**
  * Global navigation action carrying state as its only argument.

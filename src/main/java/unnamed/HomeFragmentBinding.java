@@ -1,14 +1,11 @@
 package unnamed;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
-import com.dorleren.hantal.goshopier.BR;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
@@ -36,11 +33,11 @@ public final class HomeFragmentBinding extends ActivityHost {
     }
 
     public HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
     }
 
     @Override
-    protected void executeBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             // There are no bound expressions, so executing only clears the dirty flags.
             dirtyFlags = 0L;
@@ -48,14 +45,14 @@ public final class HomeFragmentBinding extends ActivityHost {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public final void invalidateAll() {
         synchronized(this) {
             // With this bit set, hasPendingBindings reports true until executeBindings runs.
             dirtyFlags = 0x2L;
@@ -65,16 +62,17 @@ public final class HomeFragmentBinding extends ActivityHost {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldType, Object fieldObj, int what) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BR.viewModel) {
-            return false;
-        }
-        BaseViewModel vmComp = (BaseViewModel) variable;
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout has one variable, the view model.
+        return variable instanceof BaseViewModel && setVariable((BaseViewModel) variable);
+    }
+
+    public final boolean setVariable(BaseViewModel vmComp) {
         // The cast fails unless the view model is a MainViewModel.
         this.viewModel = (MainViewModel) vmComp;
         return true;
@@ -90,6 +88,6 @@ public final class HomeFragmentBinding extends ActivityHost {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Every new binding schedules an initial rebind.
-        invalidateAll();
+        this.invalidateAll();
     }
 }
