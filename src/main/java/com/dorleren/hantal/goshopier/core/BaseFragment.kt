@@ -127,7 +127,7 @@ abstract class BaseFragment<VM: BaseViewModel, DB: ViewDataBinding>(
         // handler callback, including runs posted by runOnActivityDelayed.
         return (this.activity as? MainActivity)?.apply {
             handler.removeCallbacksAndMessages(null)
-            (binding as ActivityHost).mainView.visibility = View.GONE
+            (binding as ActivityHost).mainProgress.visibility = View.GONE
         }
     }
 
