@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,14 +14,14 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the toolbar, title, list and button views of its layout.
  */
-public abstract class AbstractAppListMoreBinding extends DataBindingBase {
+public abstract class AbstractAppListMoreBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final RecyclerView recyclerView;
     public final MaterialTextView titleView;
     public final CustomToolbar toolbar;
 
     public AbstractAppListMoreBinding(
-            BindingComponent component,
+            DataBindingComponent component,
             View root,
             MaterialButton button,
             RecyclerView recycler,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a form made of an icon, three hinted text fields and one action button. All views
  * are non-null and fixed at construction.
  */
-public abstract class AbstractHintFormBinding extends BindingMapper {
+public abstract class AbstractHintFormBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView iconView;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +24,7 @@ import com.rd.PageIndicatorView;
  * Holds every view of the product detail layout. All view fields are final and non-null, and are
  * fixed once the constructor runs.
  */
-public abstract class AbstractProductDetailBinding extends BindingMapper {
+public abstract class AbstractProductDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialButton submitButton;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Holds the views of one screen plus its view model.
  */
-public abstract class AbstractScreenBinding extends BindingMapper {
+public abstract class AbstractScreenBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
 
     public final CollapsingToolbarBinding3 includedLayout;
@@ -39,7 +42,7 @@ public abstract class AbstractScreenBinding extends BindingMapper {
      * titleView, esProductSearchLayout is searchInput, esBannerContainer is contentLayout,
      * selectedIcon is iconView, esCustomValue is valueView. The order must match.
      */
-    public AbstractScreenBinding(final BindingComponent binding, View view, final AppBarLayout appBar,
+    public AbstractScreenBinding(final DataBindingComponent binding, View view, final AppBarLayout appBar,
                                  final CollapsingToolbarBinding3 n, final TextView esCurrencyTitle,
                                  final RelativeLayout header, final TextView esSubtitleText,
                                  final EditText esProductSearchLayout, final LinearLayout esBannerContainer,

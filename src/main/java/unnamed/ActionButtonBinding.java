@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,12 +25,12 @@ public final class ActionButtonBinding extends BaseButtonViewHolder  {
      */
     public long mDirtyFlags;
 
-    public ActionButtonBinding(BindingComponent bindingComponent, View root, MaterialButton action, ConstraintLayout container) {
+    public ActionButtonBinding(DataBindingComponent bindingComponent, View root, MaterialButton action, ConstraintLayout container) {
         super(bindingComponent, root, action, container);
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,7 +40,7 @@ public final class ActionButtonBinding extends BaseButtonViewHolder  {
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -45,11 +48,15 @@ public final class ActionButtonBinding extends BaseButtonViewHolder  {
     }
 
     @Override
-    public final boolean onFieldChange(Object sender, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
         return false;
     }
     @Override
-    public final boolean setVariable(BaseViewModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel variable = (BaseViewModel) variable;
         // Any variable is cast to OrderActionsViewModel, and any other type throws. Returns true
         // in every other case.
         this.model = (OrderActionsViewModel) variable;
@@ -58,7 +65,7 @@ public final class ActionButtonBinding extends BaseButtonViewHolder  {
 
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding base holding a title, an action button and a description text.
  */
-public abstract class ActionTextHolder extends ViewHolder {
+public abstract class ActionTextHolder extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final MaterialTextView descriptionText;
     public final TextView titleText;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,7 +66,7 @@ public final class AddProductBinding extends AddProductFragmentBinding {
     public AddProductBinding(final DataBindingComponent bindingComponent, final View root) {
         // 30 slots: the root at 0 plus the 29 mapped views. A new mapped view needs a larger
         // count.
-        final Object[] array = BindingMapper.mapBindings(bindingComponent, root, 30, (BindingMapper.IncludedLayouts)null, AddProductBinding.idIndexMap);
+        final Object[] array = ViewDataBinding.mapBindings(bindingComponent, root, 30, (BindingMapper.IncludedLayouts)null, AddProductBinding.idIndexMap);
         super(bindingComponent, root, (MaterialButton)array[29], (TextViewWithHint)array[25], (TextViewWithHint)array[19], (MaterialTextView)array[11], (MaterialTextView)array[13], (MaterialTextView)array[12], (ImageView)array[14], (TextInputEditText)array[16], (TextInputEditText)array[9], (TextInputEditText)array[22], (View)array[20], (ImageView)array[5], (NestedScrollView)array[2], (TextViewWithHint)array[28], (View)array[18], (MaterialTextView)array[17], (ConstraintLayout)array[10], (RecyclerView)array[4], (TextViewWithHint)array[27], (View)array[24], (MaterialTextView)array[23], (CustomToolbar)array[1], (TextViewWithHint)array[26]);
         // invalidateAll below replaces this with 8, which still counts as pending.
         this.dirtyFlags = -1L;
@@ -72,7 +76,7 @@ public final class AddProductBinding extends AddProductFragmentBinding {
     }
     
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         // No view receives a value here; this only clears the flags, so hasPendingBindings is
         // false afterwards.
         synchronized (this) {
@@ -81,14 +85,14 @@ public final class AddProductBinding extends AddProductFragmentBinding {
     }
     
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the only flag bit this binding sets. requestRebind runs after the lock is
             // released.
@@ -98,13 +102,17 @@ public final class AddProductBinding extends AddProductFragmentBinding {
     }
     
     @Override
-    public final boolean onFieldChange(final Object object, final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so a field change never marks this binding dirty.
         return false;
     }
     
     @Override
-    public final boolean setViewModel(final BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel viewModel = (BaseViewModel) variable;
         // Any other view model type fails this cast with ClassCastException. Always reports the
         // variable as handled.
         this.viewModel = (AddProductViewModel)viewModel;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for the add-product layout. Every view field is final and set once, in the constructor.
  */
-public abstract class AddProductFragmentBinding extends BindingMapper {
+public abstract class AddProductFragmentBinding extends ViewDataBinding {
 
     public final MaterialButton submitButton;
     public final TextViewWithHint priceHint;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +31,7 @@ public final class AppInfoBinding extends ContentViewHolder {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         long flags;
         // Read and clear the flags under the lock. A change that arrives during binding then sets
         // fresh bits and causes another pass instead of being lost.
@@ -58,14 +61,14 @@ public final class AppInfoBinding extends ContentViewHolder {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
@@ -73,7 +76,7 @@ public final class AppInfoBinding extends ContentViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local id 0 with field id 0 marks the field as changed.
         if (localFieldId != 0) {
             return false;
@@ -89,7 +92,11 @@ public final class AppInfoBinding extends ContentViewHolder {
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // An argument that is not an AppDataViewModel throws ClassCastException here.
         bind((AppDataViewModel) baseViewModel);
         return true;

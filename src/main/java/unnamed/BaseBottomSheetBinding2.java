@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,11 +13,11 @@ import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
  * Binding base for a layout with a RecyclerView and WidgetBottomSheetButtons. The constructor
  * takes recyclerView before bottomButtons.
  */
-public abstract class BaseBottomSheetBinding2 extends BaseDataBinding {
+public abstract class BaseBottomSheetBinding2 extends ViewDataBinding {
    public final WidgetBottomSheetButtons bottomButtons;
    public final RecyclerView recyclerView;
 
-   public BaseBottomSheetBinding2(BindingComponent component, View root, RecyclerView recyclerView, WidgetBottomSheetButtons bottomButtons) {
+   public BaseBottomSheetBinding2(DataBindingComponent component, View root, RecyclerView recyclerView, WidgetBottomSheetButtons bottomButtons) {
       super(component, root, 0);
       this.recyclerView = recyclerView;
       this.bottomButtons = bottomButtons;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Base holder for a single button row. model is not set by the constructor and stays null until
  * assigned.
  */
-public abstract class BaseButtonViewHolder extends ViewHolder {
+public abstract class BaseButtonViewHolder extends ViewDataBinding {
     public static final int VIEW_TYPE = 0;
     public final MaterialButton button;
     public final ConstraintLayout container;

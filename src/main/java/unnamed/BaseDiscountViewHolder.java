@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class BaseDiscountViewHolder extends BindingMapper {
+public abstract class BaseDiscountViewHolder extends ViewDataBinding {
 
     /**
      * Not set by the constructor, so it starts as null.
@@ -19,7 +22,7 @@ public abstract class BaseDiscountViewHolder extends BindingMapper {
      * The button comes before the two text views. The first text view becomes the title and the
      * second the subtitle.
      */
-    public BaseDiscountViewHolder(yg0 dataBindingComponent, View view,
+    public BaseDiscountViewHolder(DataBindingComponent dataBindingComponent, View view,
                                   MaterialButton materialButton, MaterialTextView textView,
                                   MaterialTextView textView2) {
 

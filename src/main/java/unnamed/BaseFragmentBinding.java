@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a fragment layout with an image, action button, list and title. Only the view model
  * stays mutable, so it is assigned after construction.
  */
-public abstract class BaseFragmentBinding extends BindingMapper {
+public abstract class BaseFragmentBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
@@ -21,7 +24,7 @@ public abstract class BaseFragmentBinding extends BindingMapper {
     public BoundViewModel viewModel;
     public final MaterialTextView titleView;
 
-    public BaseFragmentBinding(BindingComponent bindingComponent, View root, ImageView imageView, MaterialButton actionButton, RecyclerView recyclerView, MaterialTextView titleView) {
+    public BaseFragmentBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, MaterialButton actionButton, RecyclerView recyclerView, MaterialTextView titleView) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.actionButton = actionButton;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
@@ -7,10 +10,10 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Binding base that exposes the layout's FragmentContainerView.
  */
-public abstract class BaseFragmentContainerBinding extends BaseDataBinding {
+public abstract class BaseFragmentContainerBinding extends ViewDataBinding {
    public final FragmentContainerView fragmentContainer;
 
-   public BaseFragmentContainerBinding(BindingComponent component, View root, FragmentContainerView fragmentContainer) {
+   public BaseFragmentContainerBinding(DataBindingComponent component, View root, FragmentContainerView fragmentContainer) {
       super(component, root, 0);
       this.fragmentContainer = fragmentContainer;
    }

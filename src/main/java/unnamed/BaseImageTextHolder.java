@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +14,7 @@ import com.dorleren.hantal.goshopier.utils.FadingEndTextView;
  * Base holder for an image-and-text row. Subclasses supply bind for an ImageTextItem. state is not
  * set by the constructor and stays null until assigned.
  */
-public abstract class BaseImageTextHolder extends ViewHolder {
+public abstract class BaseImageTextHolder extends ViewDataBinding {
     public static final int VIEW_TYPE = 0;
     public final ConstraintLayout container;
     public final View divider;

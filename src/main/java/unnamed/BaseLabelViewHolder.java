@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,7 +11,7 @@ import android.widget.TextView;
  * Base holder for a title-and-subtitle row. model is not set by the constructor and stays null
  * until assigned.
  */
-public abstract class BaseLabelViewHolder extends ViewHolder {
+public abstract class BaseLabelViewHolder extends ViewDataBinding {
     public static final int VIEW_TYPE = 0;
     public final LinearLayout container;
     public TopProductsItemState model;

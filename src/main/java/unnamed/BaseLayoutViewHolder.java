@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 /**
  * A binding for a layout that shows a {@link VariationViewModel}.
  */
-public abstract class BaseLayoutViewHolder extends ViewHolder {
+public abstract class BaseLayoutViewHolder extends ViewDataBinding {
     public static final int DEFAULT_MODE = 0;
 
     public final LinearLayout layout;

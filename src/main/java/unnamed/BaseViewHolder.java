@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding base that keeps the view references supplied by subclasses. helper is the only mutable
  * field and stays null until assigned.
  */
-public abstract class BaseViewHolder extends BindingMapper {
+public abstract class BaseViewHolder extends ViewDataBinding {
     public final MaterialButton button;
     public final ConstraintLayout constraintLayout;
     public LogOutViewModel helper;

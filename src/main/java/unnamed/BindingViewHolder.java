@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding base holding eleven views of one layout, each set once in the constructor.
  */
-public abstract class BindingViewHolder extends BindingMapper {
+public abstract class BindingViewHolder extends ViewDataBinding {
 
     public final MaterialButton actionButton;
     public final TextInputEditText inputField;
@@ -31,7 +34,7 @@ public abstract class BindingViewHolder extends BindingMapper {
      * description, layout three, input, action button. Swapping two of the same type binds the
      * wrong view without any error.
      */
-    public BindingViewHolder(BindingComponent view, View component1, MaterialButton component2, MaterialTextView component3, MaterialCardView component4, MaterialCardView component5, MaterialCardView component6, ConstraintLayout component7, ConstraintLayout component8, MaterialTextView component9, ConstraintLayout component10, TextInputEditText component11, MaterialButton imageButton2) {
+    public BindingViewHolder(DataBindingComponent view, View component1, MaterialButton component2, MaterialTextView component3, MaterialCardView component4, MaterialCardView component5, MaterialCardView component6, ConstraintLayout component7, ConstraintLayout component8, MaterialTextView component9, ConstraintLayout component10, TextInputEditText component11, MaterialButton imageButton2) {
         super(view, component1, 0);
         this.button = component2;
         this.titleView = component3;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,21 +33,21 @@ public final class BottomSheetButtonsBinding extends BaseBottomSheetBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // The dirty bit is cleared by the immediate execute, so pending is true only briefly.
             this.dirtyFlags = 1L;
@@ -53,13 +56,17 @@ public final class BottomSheetButtonsBinding extends BaseBottomSheetBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+    protected boolean onFieldChange(int n, Object o, int n2) {
         // No fields are observed, so field changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean setVariable(final BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         return true;
     }
 }

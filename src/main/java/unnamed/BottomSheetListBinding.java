@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Views of the bottom sheet list layout. The view references are fixed at construction; only model
  * can be reassigned.
  */
-public abstract class BottomSheetListBinding extends BindingMapper {
+public abstract class BottomSheetListBinding extends ViewDataBinding {
   public BottomSheetListModel model;
 
   public final WidgetBottomSheetButtons buttons;
@@ -28,7 +31,7 @@ public abstract class BottomSheetListBinding extends BindingMapper {
   
   public final CustomToolbar toolbar;
   
-  public BottomSheetListBinding(BindingComponent _ui, View _root, WidgetBottomSheetButtons buttons, RecyclerView recyclerView, MaterialTextView titleText, TextView subtitleText, MaterialTextView footerText, CustomToolbar toolbar) {
+  public BottomSheetListBinding(DataBindingComponent _ui, View _root, WidgetBottomSheetButtons buttons, RecyclerView recyclerView, MaterialTextView titleText, TextView subtitleText, MaterialTextView footerText, CustomToolbar toolbar) {
     // The superclass is initialised before any view field is set. The views are stored as given,
     // without null checks.
     super(_ui, _root, 0);

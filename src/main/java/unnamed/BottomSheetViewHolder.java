@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a bottom sheet. The views are fixed at construction, while viewModel is assigned
  * later and stays null until then.
  */
-public abstract class BottomSheetViewHolder extends ViewHolder {
+public abstract class BottomSheetViewHolder extends ViewDataBinding {
 
     public final WidgetBottomSheetButtons buttons;
     public final RecyclerView recyclerView;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
@@ -8,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding base for a layout with a button bar and four text views.
  */
-public abstract class BottomSheetViewHolder3 extends ViewHolder {
+public abstract class BottomSheetViewHolder3 extends ViewDataBinding {
     public final WidgetBottomSheetButtons buttons;
     public final MaterialTextView firstText;
     public final MaterialTextView secondText;

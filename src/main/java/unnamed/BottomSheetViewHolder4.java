@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
@@ -10,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Keeps the bottom sheet's buttons and title as passed in. The superclass always receives 0 for
  * every instance.
  */
-public abstract class BottomSheetViewHolder4 extends BindingMapper {
+public abstract class BottomSheetViewHolder4 extends ViewDataBinding {
 
     public final WidgetBottomSheetButtons buttonsWidget;
 

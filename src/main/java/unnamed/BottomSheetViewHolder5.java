@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,13 +13,13 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of a bottom-sheet layout. The references are fixed at construction and never
  * reassigned.
  */
-public abstract class BottomSheetViewHolder5 extends DataBindingBase {
+public abstract class BottomSheetViewHolder5 extends ViewDataBinding {
     public final WidgetBottomSheetButtons buttons;
     public final MaterialTextView titleText;
     public final ImageView icon;
     public final MaterialTextView messageText;
 
-    public BottomSheetViewHolder5(BindingComponent bindingComponent, View view, WidgetBottomSheetButtons widgetBottomSheetButtons, MaterialTextView materialTextView, ImageView imageView, MaterialTextView messageView) {
+    public BottomSheetViewHolder5(DataBindingComponent bindingComponent, View view, WidgetBottomSheetButtons widgetBottomSheetButtons, MaterialTextView materialTextView, ImageView imageView, MaterialTextView messageView) {
         // The third argument 0 is handed to the base class unchanged.
         super(bindingComponent, view, 0);
         buttons = widgetBottomSheetButtons;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,12 +28,12 @@ public final class ButtonDialogBinding extends ActionTextHolder {
         sViewsWithIds2.put(R.id.okButton, 5);
     }
 
-    public ButtonDialogBinding(final BindingComponent bindingComponent, final View view) {
+    public ButtonDialogBinding(final DataBindingComponent bindingComponent, final View view) {
         // 6 is the slot count: the root plus the five ids mapped above.
         this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 6, null, ButtonDialogBinding.sViewsWithIds));
     }
 
-    private ButtonDialogBinding(final BindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private ButtonDialogBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (TextView)bindings[4], (MaterialButton)bindings[5], (MaterialTextView)bindings[3]);
         final ImageView icon = (ImageView)bindings[2];
         final View pullView = (View)bindings[1];
@@ -39,11 +42,11 @@ public final class ButtonDialogBinding extends ActionTextHolder {
         // Tags the root so the view can be mapped back to this binding.
         this.setRootTag(view);
         // Marks the binding dirty and schedules the first binding pass.
-        this.requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void reset() {
+    protected void executeBindings() {
         // Every access to mDirtyFlags holds this object's lock.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -51,29 +54,33 @@ public final class ButtonDialogBinding extends ActionTextHolder {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough because there are no variables to track.
             this.mDirtyFlags = 1L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+    protected boolean onFieldChange(int n, Object o, int n2) {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean setVariable(final BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // The model is ignored. Returning true reports the variable as handled.
         return true;
     }

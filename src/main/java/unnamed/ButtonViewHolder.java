@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the button row views. It passes 1 to the superclass, where the other holders here pass 0.
  */
-public abstract class ButtonViewHolder extends BindingMapper {
+public abstract class ButtonViewHolder extends ViewDataBinding {
     // Reading this field forces the class to initialize
     public static final int INIT_MARKER;
     public ButtonActionModel action;
@@ -20,7 +23,7 @@ public abstract class ButtonViewHolder extends BindingMapper {
         INIT_MARKER = 0;
     }
 
-    public ButtonViewHolder(BindingComponent component, View root, MaterialButton actionButton,
+    public ButtonViewHolder(DataBindingComponent component, View root, MaterialButton actionButton,
             ConstraintLayout container) {
         super(component, root, 1);
         this.actionButton = actionButton;

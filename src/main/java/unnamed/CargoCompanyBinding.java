@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +19,7 @@ public final class CargoCompanyBinding extends ButtonViewHolder {
     public long mDirtyFlags;
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags;
         CargoCompany selected;
         synchronized (this) {
@@ -48,22 +51,22 @@ public final class CargoCompanyBinding extends ButtonViewHolder {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int fieldId, int state) {
+    protected boolean onFieldChange(int fieldId, Object object, int state) {
         // Only field id 0 is registered, and only state 0 marks the binding dirty.
         if (fieldId != 0) {
             return false;
@@ -80,7 +83,11 @@ public final class CargoCompanyBinding extends ButtonViewHolder {
     }
 
     @Override
-    public final boolean setLifecycleOwner(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         bind((CargoSelectionModel) baseViewModel);
         return true;
     }
@@ -96,7 +103,7 @@ public final class CargoCompanyBinding extends ButtonViewHolder {
         scheduleRebind();
     }
 
-    public CargoCompanyBinding(BindingComponent bindingComponent, View root, MaterialButton chip, ConstraintLayout root5) {
+    public CargoCompanyBinding(DataBindingComponent bindingComponent, View root, MaterialButton chip, ConstraintLayout root5) {
         super(bindingComponent, root, chip, root5);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import com.dorleren.hantal.goshopier.domain.model.CargoCode;
  * Abstract bound view for a cargo item; subclasses supply bind. cargoCode and delegate are not set
  * by the constructor and stay null until assigned.
  */
-public abstract class CargoViewHolder extends BindingMapper {
+public abstract class CargoViewHolder extends ViewDataBinding {
    public final LottieAnimationView animationView;
    public final TextView codeText;
    public final ConstraintLayout container;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -15,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for a claim detail layout. The view fields are fixed at construction, while
  * lifecycleOwner and accountInfo may change later.
  */
-public abstract class ClaimDetailBindingBase extends BindingMapper {
+public abstract class ClaimDetailBindingBase extends ViewDataBinding {
     public final OtherItem claimInfoItem;
     public final RelativeLayout claimInfoLayout;
     public final MaterialTextView claimTitleText;
@@ -39,7 +42,7 @@ public abstract class ClaimDetailBindingBase extends BindingMapper {
      * The parameter order differs from the field declaration order. Subclasses must pass views in
      * parameter order, or views of the same type land in the wrong fields without any error.
      */
-    public ClaimDetailBindingBase(yg0 dataBindingComponent, View view, OtherItem seeInDetailsItem, OtherItem claimSectionItem, OtherItem statusItem, RelativeLayout orderInfoLayout, TextView orderDateText, RelativeLayout claimInfoLayout, TextView orderTitleText, MaterialTextView claimTitleText, MaterialTextView reclaimTitleText, OtherItem claimInfoItem, NestedScrollView contentScroll, View dividerView, ImageView thumbImage, ImageView statusDotImage, OtherItem sellerItem, MaterialTextView messageText) {
+    public ClaimDetailBindingBase(DataBindingComponent dataBindingComponent, View view, OtherItem seeInDetailsItem, OtherItem claimSectionItem, OtherItem statusItem, RelativeLayout orderInfoLayout, TextView orderDateText, RelativeLayout claimInfoLayout, TextView orderTitleText, MaterialTextView claimTitleText, MaterialTextView reclaimTitleText, OtherItem claimInfoItem, NestedScrollView contentScroll, View dividerView, ImageView thumbImage, ImageView statusDotImage, OtherItem sellerItem, MaterialTextView messageText) {
         super(dataBindingComponent, view, 0);
         this.seeInDetailsItem = seeInDetailsItem;
         this.claimSectionItem = claimSectionItem;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public abstract class CollapsingListBinding extends BaseBinding {
+public abstract class CollapsingListBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final ConstraintLayout contentContainer;
     public final ConstraintLayout footerContainer;
@@ -19,7 +22,7 @@ public abstract class CollapsingListBinding extends BaseBinding {
     public SheetHost sheetHost;
     public final ToolbarBinding toolbarContent;
 
-    public CollapsingListBinding(BindingComponent component, View view, AppBarLayout appBarLayout, View view2, ToolbarBinding toolbarBinding, RecyclerView recyclerView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CoordinatorLayout coordinatorLayout) {
+    public CollapsingListBinding(DataBindingComponent component, View view, AppBarLayout appBarLayout, View view2, ToolbarBinding toolbarBinding, RecyclerView recyclerView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CoordinatorLayout coordinatorLayout) {
         super(component, view, 1);
         this.appBar = appBarLayout;
         this.headerView = view2;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,7 +27,7 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         // Flags are cleared under the lock. The included toolbar runs its bindings after the lock
         // is released.
         synchronized (this) {
@@ -34,7 +37,7 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding has dirty bits or the included toolbar still has work.
             if (this.dirtyFlags != 0) {
@@ -45,7 +48,7 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any earlier bits with 8, then invalidates the toolbar and schedules a
             // rebind.
@@ -56,7 +59,7 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0 with change id 0 marks this binding dirty. Every other change returns
         // false.
         if (i != 0 || i2 != 0) {
@@ -76,7 +79,11 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Any other view model type fails the cast. A matching one is always accepted.
         this.viewModel = (CollapsingListViewModel) baseViewModel;
         return true;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,7 +26,7 @@ public final class CollectionsDeductionsBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         // All reads and writes of the flag lock on this binding, so they are consistent across
         // threads.
         synchronized (this) {
@@ -32,7 +35,7 @@ public final class CollectionsDeductionsBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -42,27 +45,31 @@ public final class CollectionsDeductionsBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 marks the binding dirty, then k runs.
             this.mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(Object obj, int i, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Returns false for every change, so no field change triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel viewModel = (BaseViewModel) variable;
         CollectionsDeductionsViewModel collectionsViewModel = (CollectionsDeductionsViewModel) viewModel;
         return true;
     }
 
-    public CollectionsDeductionsBinding(BindingComponent bindingComponent, View view, RecyclerView recyclerViewCollections,
+    public CollectionsDeductionsBinding(DataBindingComponent bindingComponent, View view, RecyclerView recyclerViewCollections,
             RecyclerView recyclerViewDeductions, ConstraintLayout root) {
         super(bindingComponent, view, recyclerViewCollections, recyclerViewDeductions, root);
     }

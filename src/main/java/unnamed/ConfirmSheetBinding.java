@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,29 +42,29 @@ public final class ConfirmSheetBinding extends ButtonTextsBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ConfirmSheetBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingMapper.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    public ConfirmSheetBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private ConfirmSheetBinding(BindingComponent bindingComponent, View root, Object[] objs) {
+    private ConfirmSheetBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {
         // Slots 15, 14, 6, 9 and 12 hold cancel_button, okButton, textView1, textView2 and
         // textView3, in the order the superclass takes them.
         super(bindingComponent, root, (MaterialButton) objs[15], (MaterialButton) objs[14], (TextView) objs[6], (TextView) objs[9], (TextView) objs[12]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
         constraintLayout.setTag(null);
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -69,7 +72,7 @@ public final class ConfirmSheetBinding extends ButtonTextsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,7 +80,7 @@ public final class ConfirmSheetBinding extends ButtonTextsBinding {
      * No variable reaches the views, so binding only clears the dirty flags.
      */
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Exposes the views of one bound layout as final fields, each fixed once at construction.
  */
-public abstract class ContentBinding extends ViewHolder {
+public abstract class ContentBinding extends ViewDataBinding {
   public final MaterialButton primaryButton;
 
   public final MaterialTextView titleText;
@@ -51,7 +54,7 @@ public abstract class ContentBinding extends ViewHolder {
    * These arguments are matched by position, and many share a type. Swapping two MaterialTextView
    * or ConstraintLayout arguments still compiles but binds the wrong field.
    */
-  public ContentBinding(BindingComponent _bindingComponent, View _root,
+  public ContentBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton primaryButton, MaterialTextView titleText, ConstraintLayout titleLayout,
       MaterialTextView subtitleText, ConstraintLayout detailLayout, ConstraintLayout actionLayout,
       MaterialTextView priceText, ConstraintLayout footerLayout, MaterialButton secondaryButton,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Abstract holder for an app row; subclasses decide how an AppDataViewModel fills the views.
  */
-public abstract class ContentViewHolder extends zq4 {
+public abstract class ContentViewHolder extends ViewDataBinding {
     public static final int TYPE = 0;
     public AppDataViewModel item;
     public final ImageView icon;
@@ -24,7 +27,7 @@ public abstract class ContentViewHolder extends zq4 {
      */
     public abstract void bind(AppDataViewModel item);
 
-    public ContentViewHolder(yg0 dataBindingComponent, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
+    public ContentViewHolder(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
         // Third argument 1, unlike the other holders, which pass 0.
         super(dataBindingComponent, view, 1);
         // Parameter order is not field order: the second image is the badge and the first text

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,19 +21,23 @@ public final class CouponBindingImpl extends RadioOptionViewHolder {
     public long mDirtyFlags;
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel viewModel = (BaseViewModel) variable;
         // The cast throws ClassCastException for any other BaseViewModel, even though the result
         // is unused. Otherwise it always reports success.
         PeriodViewModel periodViewModel = (PeriodViewModel) viewModel;
         return true;
     }
 
-    public CouponBindingImpl(BindingComponent bindingComponent, View root, ImageView backIcon, MaterialButton okButton, RadioButtonTextView period, RadioButtonTextView year) {
+    public CouponBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backIcon, MaterialButton okButton, RadioButtonTextView period, RadioButtonTextView year) {
         super(bindingComponent, root, backIcon, okButton, period, year);
     }
 
@@ -45,14 +52,14 @@ public final class CouponBindingImpl extends RadioOptionViewHolder {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // Flag 2 makes hasPendingBindings report true until executeBindings sets the flags
             // back to 0.
@@ -63,7 +70,7 @@ public final class CouponBindingImpl extends RadioOptionViewHolder {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the create/edit discount screen. The view fields are fixed at construction, while
  * viewModel is assigned afterwards and stays null until then.
  */
-public abstract class CreateEditDiscountBinding extends ViewHolder {
+public abstract class CreateEditDiscountBinding extends ViewDataBinding {
     /**
      * Fields follow the constructor parameters one to one and in order. Keep both lists in step
      * when adding or removing a view.

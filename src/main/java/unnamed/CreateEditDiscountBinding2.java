@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -99,7 +102,7 @@ public final class CreateEditDiscountBinding2 extends CreateEditDiscountBinding 
     public long mDirtyFlags;
 
     @Override
-    public final void resetDirtyFlags() {
+    protected void executeBindings() {
         // The lock makes a reset and a concurrent hasPendingBindings call see one consistent
         // value.
         synchronized (this) {
@@ -108,14 +111,14 @@ public final class CreateEditDiscountBinding2 extends CreateEditDiscountBinding 
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns exactly 0x2 rather than OR-ing, so any other bits set earlier are
             // replaced. hasPendingBindings reports true until the next reset.
@@ -127,20 +130,24 @@ public final class CreateEditDiscountBinding2 extends CreateEditDiscountBinding 
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked here, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel model) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel model = (BaseViewModel) variable;
         // Any other BaseViewModel subclass fails this cast with ClassCastException. Null passes
         // and clears the model. The method always reports the variable as accepted.
         viewModel = (CreateEditDiscountViewModel) model;
         return true;
     }
 
-    public CreateEditDiscountBinding2(BindingComponent bindingComponent, View root,
+    public CreateEditDiscountBinding2(DataBindingComponent bindingComponent, View root,
             TextViewWithHint acquisitionScope, TextView acquisitionScopeLinkText,
             TextViewWithHint acquisitionType, ConstraintLayout acquisitionValue,
             TextInputEditText acquisitionValueEditText, TextInputLayout acquisitionValueInput,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -11,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Data binding holding the views of an image-crop screen layout.
  */
-public abstract class CropImageBinding extends BaseDataBinding {
+public abstract class CropImageBinding extends ViewDataBinding {
     public final Button actionButton;
     public final AppBarLayout appBar;
     public final LinearLayout bottomBar;
@@ -30,7 +33,7 @@ public abstract class CropImageBinding extends BaseDataBinding {
      * constructor's order: the first LinearLayout becomes cropFrame and the second becomes
      * bottomBar.
      */
-    public CropImageBinding(BindingComponent bindingComponent, View view, Button button, AppBarLayout appBarLayout, CollapsingToolbarBinding3 collapsingToolbarBinding3, LinearLayout linearLayout, TextViewWithHint textViewWithHint, TextView textView, LinearLayout linearLayout2, TextView textView2) {
+    public CropImageBinding(DataBindingComponent bindingComponent, View view, Button button, AppBarLayout appBarLayout, CollapsingToolbarBinding3 collapsingToolbarBinding3, LinearLayout linearLayout, TextViewWithHint textViewWithHint, TextView textView, LinearLayout linearLayout2, TextView textView2) {
         super(bindingComponent, view, 1);
         this.actionButton = button;
         this.appBar = appBarLayout;

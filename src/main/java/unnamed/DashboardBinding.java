@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,7 +91,7 @@ public final class DashboardBinding extends DashboardFragmentBinding  {
     public long mDirtyFlags;
 
     
-    public DashboardBinding(BindingComponent component, View root, ConstraintLayout accountInfoBack,
+    public DashboardBinding(DataBindingComponent component, View root, ConstraintLayout accountInfoBack,
             ConstraintLayout accountInfoFront, WidgetIndicator bottomIndicatorView,
             LinearLayoutCompat bottomPagerRoot, ViewPager2 bottomViewPager, ConstraintLayout buttonOrderOpen,
             ConstraintLayout buttonWaitingBalance, TextView helpCenterInfoTxt, ConstraintLayout helpCenterRoot,
@@ -112,7 +115,7 @@ public final class DashboardBinding extends DashboardFragmentBinding  {
 
     
     @Override
-    public final void clearDirty() {
+    protected void executeBindings() {
         // Uses the same lock as requestRebind, so a clear cannot interleave with a flag write.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -120,14 +123,14 @@ public final class DashboardBinding extends DashboardFragmentBinding  {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces every pending flag with this single bit rather than adding to them.
             // scheduleBindings is called after the lock is released.
@@ -138,14 +141,18 @@ public final class DashboardBinding extends DashboardFragmentBinding  {
 
     
     @Override
-    public final boolean onFieldChange(Object object, int fieldId, int state) {
+    protected boolean onFieldChange(int fieldId, Object object, int state) {
         // No observable fields are tracked, so a field change never marks this binding dirty.
         return false;
     }
 
     
     @Override
-    public final boolean setVariable(BaseViewModel data) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel data = (BaseViewModel) variable;
         // Throws ClassCastException for any BaseViewModel that is not a DashboardViewModel. It
         // only stores the reference and requests no rebind.
         viewModel = (DashboardViewModel) data;

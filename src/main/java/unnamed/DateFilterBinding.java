@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +38,7 @@ public final class DateFilterBinding extends InputFormBinding {
 
     public DateFilterBinding(DataBindingComponent dataBindingComponent, View view) {
         // 8 slots: the root at 0 and the seven id-only views at 1..7, with no included layouts.
-        this(dataBindingComponent, view, BindingMapper.mapBindings(dataBindingComponent, view, 8, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, sViewsWithIds));
     }
 
     private DateFilterBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -47,7 +51,7 @@ public final class DateFilterBinding extends InputFormBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         // There are no expressions to evaluate, so a pass only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -55,14 +59,14 @@ public final class DateFilterBinding extends InputFormBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -70,13 +74,18 @@ public final class DateFilterBinding extends InputFormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing here is observed, so no change is ever reported.
         return false;
     }
 
     @Override // unnamed.InputFormBinding
-    public final boolean setViewModel(BaseViewModel baseViewModel) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Stored without setting a dirty bit or requesting a rebind, because no binding expression
         // here reads it. A non-SearchViewModel argument throws ClassCastException.
         this.viewModel = (SearchViewModel) baseViewModel;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +29,7 @@ public final class DatePickerBinding extends AbstractHintFormBinding {
 
     public long dirtyFlags;
 
-    public DatePickerBinding(yg0 bindingComponent, View root, ImageView backIcon,
+    public DatePickerBinding(DataBindingComponent bindingComponent, View root, ImageView backIcon,
                       TextViewWithHint datePicker, TextViewWithHint endDate, MaterialButton okButton,
                       TextViewWithHint title) {
         super(bindingComponent, root, backIcon, datePicker, endDate, okButton, title);
@@ -35,14 +38,16 @@ public final class DatePickerBinding extends AbstractHintFormBinding {
     /**
      * No expressions are bound, so a pass only clears the pending flags.
      */
-    public void a() {
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
 
     }
 
-    public boolean d() {
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -51,22 +56,29 @@ public final class DatePickerBinding extends AbstractHintFormBinding {
         }
     }
 
-    public void f() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the only flag this binding sets. d() reports it as pending until a() clears it.
             dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     /**
      * No fields are observed, so no change notification is ever accepted.
      */
-    public boolean i(Object localizedBy, int localFieldId, int fieldId) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object localizedBy, int fieldId) {
         return false;
     }
 
-    public boolean setViewModel(BaseViewModel baseViewModel) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // The cast throws ClassCastException for any other view model type.
         DatePickerViewModel viewModel = (DatePickerViewModel) baseViewModel;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.DatePicker;
 
@@ -8,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for a date picker with confirm and cancel buttons. Its views are fixed once constructed.
  */
-public abstract class DatePickerBindingBase extends BindingMapper {
+public abstract class DatePickerBindingBase extends ViewDataBinding {
 	public final MaterialButton confirmButton;
 	public final DatePicker datePicker;
 	public final MaterialButton cancelButton;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +12,7 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 /**
  * DataBinding implementation of Layouts.
  */
-public final class DateRangeBinding extends DataBindingBase {
+public final class DateRangeBinding extends ViewDataBinding {
 
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
   static {
@@ -24,14 +27,14 @@ public final class DateRangeBinding extends DataBindingBase {
   public long dirtyFlags;
 
   @Override
-  public final void a() {
+    protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+    public boolean hasPendingBindings() {
     synchronized (this) {
       // Read under the same lock as the writers so flags set on another thread are seen.
       if (dirtyFlags != 0) {
@@ -42,12 +45,12 @@ public final class DateRangeBinding extends DataBindingBase {
   }
 
   @Override
-  public final void f() {
+    public void invalidateAll() {
     synchronized (this) {
       // Assigns rather than ORs, so any other pending bits are replaced by this single bit.
       this.dirtyFlags = 2;
     }
-    k();
+    requestRebind();
   }
 
 
@@ -56,13 +59,17 @@ public final class DateRangeBinding extends DataBindingBase {
   }
 
   @Override
-  public final boolean i(Object view, int localFieldId, int viewIndex) {
+    protected boolean onFieldChange(int localFieldId, Object view, int viewIndex) {
     return false;
   }
 
   
   @Override
-  public final boolean o(BaseViewModel baseViewModel){
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
     // Any other view model type makes this cast throw; the result is always true.
     CouponViewModel viewModel = (CouponViewModel) baseViewModel;
     return true;

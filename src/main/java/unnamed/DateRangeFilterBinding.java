@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +33,7 @@ public final class DateRangeFilterBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         // All reads and writes of the flag lock on this binding.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -38,7 +41,7 @@ public final class DateRangeFilterBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -48,29 +51,33 @@ public final class DateRangeFilterBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 marks the binding dirty before k runs.
             this.mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(Object obj, int i, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Returns false for every change, so no field change triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel viewModel = (BaseViewModel) variable;
         // The cast throws ClassCastException unless the view model is a DiscountFilterHolder. On
         // success this always returns true.
         this.mViewModel = (DiscountFilterHolder) viewModel;
         return true;
     }
 
-    public DateRangeFilterBinding(BindingComponent bindingComponent, View view, ImageView backIcon, TextViewWithHint endDate,
+    public DateRangeFilterBinding(DataBindingComponent bindingComponent, View view, ImageView backIcon, TextViewWithHint endDate,
             MaterialButton okButton, MaterialTextView title, TextViewWithHint startDate) {
         super(bindingComponent, view, backIcon, endDate, okButton, title, startDate);
     }

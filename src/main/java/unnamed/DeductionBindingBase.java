@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the deduction layout's views. Subclasses pass them in constructor order, and each final
  * field is set exactly once here.
  */
-public abstract class DeductionBindingBase extends BindingMapper {
+public abstract class DeductionBindingBase extends ViewDataBinding {
 
     public static final int BINDING_INDEX = 0;
 
@@ -35,7 +38,7 @@ public abstract class DeductionBindingBase extends BindingMapper {
      * The two ConstraintLayout roots and the six text views must be passed in parameter order.
      * Swapping two MaterialTextView arguments still compiles but binds the wrong view.
      */
-    public DeductionBindingBase(BindingComponent bindingComponent, View root,
+    public DeductionBindingBase(DataBindingComponent bindingComponent, View root,
                                    MaterialTextView firstLabel,
                                    ConstraintLayout deductionRoot,
                                    MaterialTextView shippingLabel,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of one detail row, all final and set in the constructor. item is the only field
  * that can change, and each subclass supplies bind.
  */
-public abstract class DetailViewHolder extends BindingMapper {
+public abstract class DetailViewHolder extends ViewDataBinding {
     // Reading this field forces the class to initialize
     public static final int INIT_MARKER;
     public DetailItemModel item;
@@ -29,7 +32,7 @@ public abstract class DetailViewHolder extends BindingMapper {
         INIT_MARKER = 0;
     }
 
-    public DetailViewHolder(BindingComponent component, View root, View divider, ImageView icon,
+    public DetailViewHolder(DataBindingComponent component, View root, View divider, ImageView icon,
             MaterialTextView titleView, MaterialTextView subtitleView, ImageView badgeIcon, MaterialTextView priceView,
             ConstraintLayout rootLayout, MaterialTextView countView, View highlight) {
         // 0 goes to the superclass as its third argument.

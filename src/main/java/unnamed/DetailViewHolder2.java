@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the views of a detail layout. They are set once in the constructor and never reassigned.
  */
-public abstract class DetailViewHolder2 extends DataBindingBase {
+public abstract class DetailViewHolder2 extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final View divider;
     public final MaterialTextView titleText;
@@ -21,7 +24,7 @@ public abstract class DetailViewHolder2 extends DataBindingBase {
     public final MaterialTextView subtitleText;
     public final Button secondaryButton;
 
-    public DetailViewHolder2(BindingComponent bindingComponent, View view, MaterialButton materialButton, View dividerView, MaterialTextView title, ImageView imageView, RecyclerView recyclerView, MaterialTextView getItem, Button secondaryButtonView) {
+    public DetailViewHolder2(DataBindingComponent bindingComponent, View view, MaterialButton materialButton, View dividerView, MaterialTextView title, ImageView imageView, RecyclerView recyclerView, MaterialTextView getItem, Button secondaryButtonView) {
         super(bindingComponent, view, 0);
         actionButton = materialButton;
         divider = dividerView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -42,7 +44,7 @@ public abstract class DiscountDetailBinding extends BindingBase {
      * The parameter order differs from the field order. The rows share one type, so swapping two
      * row arguments still compiles and binds the wrong view to a field.
      */
-    public DiscountDetailBinding(BindingComponent _bindingComponent, View _root, WidgetDiscountDetailRowItem originalPriceRow, WidgetDiscountDetailRowItem discountRow, AppBarLayout appBar,
+    public DiscountDetailBinding(DataBindingComponent _bindingComponent, View _root, WidgetDiscountDetailRowItem originalPriceRow, WidgetDiscountDetailRowItem discountRow, AppBarLayout appBar,
                           WidgetDiscountDetailRowItem totalRow, MaterialButton saveButton,
                           CollapsingToolbarBinding3 contentBinding, WidgetDiscountDetailRowItem taxRow,
                           WidgetDiscountDetailRowItem shippingRow, WidgetDiscountDetailRowItem couponRow,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,7 +61,7 @@ public final class DiscountListBinding extends DiscountsScreenBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void resetDirtyFlags() {
+    protected void executeBindings() {
         // The lock keeps a reset from interleaving with a concurrent read or markDirty.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -66,14 +69,14 @@ public final class DiscountListBinding extends DiscountsScreenBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns exactly 0x4 rather than OR-ing, replacing any other bits. The binding
             // stays pending until the next reset.
@@ -84,20 +87,24 @@ public final class DiscountListBinding extends DiscountsScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel model) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel model = (BaseViewModel) variable;
         // Any other model type throws ClassCastException here. A null model is accepted. The
         // method always returns true.
         viewModel = (DiscountsViewModel) model;
         return true;
     }
 
-    public DiscountListBinding(BindingComponent bindingComponent, View root,
+    public DiscountListBinding(DataBindingComponent bindingComponent, View root,
                                ImageView addIcon, AppBarLayout appBarLayout,
                                CollapsingToolbarLayout collapsingToolbarLayout,
                                RecyclerView discounts, MaterialButton emptyCreateDiscount,

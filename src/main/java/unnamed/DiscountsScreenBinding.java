@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for the discounts screen. The view fields are fixed at construction, while viewModel is
  * assigned later and stays null until then.
  */
-public abstract class DiscountsScreenBinding extends ViewHolder {
+public abstract class DiscountsScreenBinding extends ViewDataBinding {
     public DiscountsViewModel viewModel;
 
     public final ImageView backImage;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,11 +38,11 @@ public final class FilterBinding extends ItemViewBinding  {
     public long mDirtyFlags = -1L;
 
     
-    public FilterBinding(BindingComponent component, View root) {
+    public FilterBinding(DataBindingComponent component, View root) {
         // Nine slots are mapped: index 0 is the root view, and 1 to 8 follow VIEW_ID_INDEXES.
-        this(component, root, BaseDataBinding.mapBindings(component, root, 9, null, VIEW_ID_INDEXES));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, VIEW_ID_INDEXES));
     }
-    private FilterBinding(BindingComponent component, View root, Object[] bindings) {
+    private FilterBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Each cast index must match VIEW_ID_INDEXES, for example 5 is startDate and 6 is endDate.
         // Renumbering an id there needs the same change here.
         super(component, root
@@ -54,26 +58,26 @@ public final class FilterBinding extends ItemViewBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Runs last, once every view has been stored.
-        requestRebind();
+        invalidateAll();
     }
 
     
     @Override
-    public final void clearDirty() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites all flags with one bit, so the initial all-bits value is gone after the
             // first call.
@@ -84,13 +88,17 @@ public final class FilterBinding extends ItemViewBinding  {
 
     
     @Override
-    public final boolean onFieldChange(Object object, int fieldId, int state) {
+    protected boolean onFieldChange(int fieldId, Object object, int state) {
         return false;
     }
 
     
     @Override
-    public final boolean setVariable(BaseViewModel data) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel data = (BaseViewModel) variable;
         // Throws ClassCastException unless data is a FilterViewModel. Nothing is rebound here.
         item = (FilterViewModel) data;
         return true;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +14,7 @@ import com.dorleren.hantal.goshopier.utils.widget.TextViewWithHint;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class FilterDialogBinding extends BaseBinding {
+public final class FilterDialogBinding extends ViewDataBinding {
 
     /**
      * Maps each view id to a fixed index from 1 to 9; several ids come from different R classes.
@@ -31,7 +35,7 @@ public final class FilterDialogBinding extends BaseBinding {
         sViewIds.put(com.dorleren.hantal.goshopier.R.id.applyButton, 9);
     }
 
-    public FilterDialogBinding(BindingComponent component, View root, MaterialButton applyButton, View bottomDivider,
+    public FilterDialogBinding(DataBindingComponent component, View root, MaterialButton applyButton, View bottomDivider,
             LinearLayout firstVariantRoot, LinearLayout secondVariantRoot, ImageView infoIcon,
             MaterialTextView titleView, TextViewWithHint hintView, TextViewWithHint removeFilter) {
         super(component, root, applyButton, bottomDivider, firstVariantRoot, secondVariantRoot, infoIcon, titleView,
@@ -39,7 +43,7 @@ public final class FilterDialogBinding extends BaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    protected void executeBindings() {
         // Clearing the flags makes hasPendingBindings report false until the next requestRebind.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -47,14 +51,14 @@ public final class FilterDialogBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // A non-zero flag marks the binding as pending until something clears it.
             this.dirtyFlags = 2L;
@@ -64,13 +68,17 @@ public final class FilterDialogBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object model, int fieldId, int mode) {
+    protected boolean onFieldChange(int fieldId, Object model, int mode) {
         // No observed field triggers a rebind here.
         return false;
     }
 
     @Override
-    public final boolean setVariableInternal(BaseViewModel model) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel model = (BaseViewModel) variable;
         // The model must be a VariationFilterState, or the cast throws ClassCastException. Any
         // accepted model returns true.
         this.viewModel = (VariationFilterState) model;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Exposes the views of one form layout. Only viewModel can change after construction.
  */
-public abstract class FormBinding extends ViewHolder {
+public abstract class FormBinding extends ViewDataBinding {
   /**
    * The constructor doesn't set this, so it stays null until assigned.
    */
@@ -69,7 +72,7 @@ public abstract class FormBinding extends ViewHolder {
    * Six TextInputEditText arguments and several MaterialTextView arguments sit side by side. A
    * swapped pair compiles and binds the wrong field, so the order must stay in step with callers.
    */
-  public FormBinding(BindingComponent _bindingComponent, View _root,
+  public FormBinding(DataBindingComponent _bindingComponent, View _root,
       RecyclerView itemList, LinearLayout headerLayout, TextInputEditText firstInput,
       TextInputEditText secondInput, MaterialTextView firstLabel, TextInputEditText thirdInput,
       TextInputEditText fourthInput, MaterialTextView secondLabel, TextInputEditText fifthInput,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * own RelativeLayout container. Unlike the other holders here it declares no INIT_MARKER, and each
  * subclass supplies bind.
  */
-public abstract class FormFieldViewHolder extends BindingMapper {
+public abstract class FormFieldViewHolder extends ViewDataBinding {
     public FormFieldModel model;
     public final ImageView icon;
     public final ImageView arrow;
@@ -36,7 +39,7 @@ public abstract class FormFieldViewHolder extends BindingMapper {
     public final TextInputLayout inputLayout;
     public final FadingEndTextView hintText;
 
-    public FormFieldViewHolder(BindingComponent component, View root, ImageView icon, ImageView arrow,
+    public FormFieldViewHolder(DataBindingComponent component, View root, ImageView icon, ImageView arrow,
             LinearLayout container, MaterialTextView title, View separator, TextInputEditText inputField,
             RelativeLayout inputContainer, TextInputEditText secondInput, RelativeLayout secondContainer,
             ImageView trailingIcon, MaterialTextView subtitle, RadioButton radioButton, View divider,

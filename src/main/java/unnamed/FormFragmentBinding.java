@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -10,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class FormFragmentBinding extends BaseBinding {
+public abstract class FormFragmentBinding extends ViewDataBinding {
     public final TextViewWithHint descriptionField;
     public final TextViewWithHint hintField;
     public final MaterialTextView headerText;
@@ -24,7 +27,7 @@ public abstract class FormFragmentBinding extends BaseBinding {
     public final TextViewWithHint thirdHintField;
     public FormPresenter presenter;
 
-    public FormFragmentBinding(BindingComponent component, View view, MaterialButton materialButton, TextViewWithHint textViewWithHint, TextViewWithHint subtitle, TextViewWithHint description, NestedScrollView scroll, TextViewWithHint hint, TextViewWithHint secondHint, TextViewWithHint thirdHint, MaterialTextView header, RecyclerView list, TabLayout tabs) {
+    public FormFragmentBinding(DataBindingComponent component, View view, MaterialButton materialButton, TextViewWithHint textViewWithHint, TextViewWithHint subtitle, TextViewWithHint description, NestedScrollView scroll, TextViewWithHint hint, TextViewWithHint secondHint, TextViewWithHint thirdHint, MaterialTextView header, RecyclerView list, TabLayout tabs) {
         super(component, view, 0);
         this.saveButton = materialButton;
         this.titleField = textViewWithHint;

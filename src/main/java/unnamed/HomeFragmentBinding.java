@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +39,7 @@ public final class HomeFragmentBinding extends ActivityHost {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // There are no bound expressions, so executing only clears the dirty flags.
             dirtyFlags = 0L;
@@ -45,14 +47,14 @@ public final class HomeFragmentBinding extends ActivityHost {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // With this bit set, hasPendingBindings reports true until executeBindings runs.
             dirtyFlags = 0x2L;
@@ -72,7 +74,12 @@ public final class HomeFragmentBinding extends ActivityHost {
         return variable instanceof BaseViewModel && setVariable((BaseViewModel) variable);
     }
 
-    public final boolean setVariable(BaseViewModel vmComp) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel vmComp = (BaseViewModel) variable;
         // The cast fails unless the view model is a MainViewModel.
         this.viewModel = (MainViewModel) vmComp;
         return true;

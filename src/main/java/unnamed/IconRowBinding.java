@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +28,7 @@ public final class IconRowBinding extends SummaryViewHolder {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             // Binds nothing; it only marks the binding as up to date.
             this.mDirtyFlags = 0L;
@@ -33,34 +36,38 @@ public final class IconRowBinding extends SummaryViewHolder {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks bindings pending until executeBindings clears them.
             this.mDirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int fieldId, int state) {
+    protected boolean onFieldChange(int fieldId, Object object, int state) {
         // No fields are observed, so no change marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean setLifecycleOwner(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // The view model is ignored.
         return true;
     }
 
-    public IconRowBinding(BindingComponent bindingComponent, View root, View container, ImageView icon, MaterialTextView label, ConstraintLayout root2) {
+    public IconRowBinding(DataBindingComponent bindingComponent, View root, View container, ImageView icon, MaterialTextView label, ConstraintLayout root2) {
         super(bindingComponent, root, container, icon, label, root2);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -13,7 +16,7 @@ import com.dorleren.hantal.goshopier.utils.CustomPhotoView;
  * Views of the image crop screen. The references are fixed at construction, and model can be
  * assigned later.
  */
-public abstract class ImageCropScreenBinding extends BindingMapper {
+public abstract class ImageCropScreenBinding extends ViewDataBinding {
   public ImageCropModel model;
 
   public final Button actionButton;
@@ -36,7 +39,7 @@ public abstract class ImageCropScreenBinding extends BindingMapper {
   
   public final ImageView rotateImage;
   
-  public ImageCropScreenBinding(BindingComponent _ui, View _root, Button actionButton, ImageView photoImage, FrameLayout topLayout, FrameLayout bottomLayout, CropOverlayView cropOverlay, ImageView thumbnailImage, Button saveButton, LinearLayout controlsLayout, CustomPhotoView photoView, ImageView rotateImage) {
+  public ImageCropScreenBinding(DataBindingComponent _ui, View _root, Button actionButton, ImageView photoImage, FrameLayout topLayout, FrameLayout bottomLayout, CropOverlayView cropOverlay, ImageView thumbnailImage, Button saveButton, LinearLayout controlsLayout, CustomPhotoView photoView, ImageView rotateImage) {
     // The superclass is set up before any view is stored. The ten views are kept exactly as
     // passed, none checked for null.
     super(_ui, _root, 0);

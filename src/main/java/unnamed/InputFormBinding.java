@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a form with an icon, input field, submit button, error text and note field. The
  * constructor leaves viewModel null.
  */
-public abstract class InputFormBinding extends zq4 {
+public abstract class InputFormBinding extends ViewDataBinding {
 
     public SearchViewModel viewModel;
 
@@ -28,7 +31,7 @@ public abstract class InputFormBinding extends zq4 {
     /**
      * The phoneField argument is stored as inputField.
      */
-    public InputFormBinding(yg0 dataBindingComponent, View view,
+    public InputFormBinding(DataBindingComponent dataBindingComponent, View view,
             ImageView iconView, TextViewWithHint phoneField, MaterialButton submitButton,
             MaterialTextView errorText, TextViewWithHint noteField) {
         super(dataBindingComponent, view, 0);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -14,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of one input row: title, text input with its layout, radio button, label and
  * fading end text. All are final and set here. viewModel stays null until assigned.
  */
-public abstract class InputRowHolder extends ViewHolder {
+public abstract class InputRowHolder extends ViewDataBinding {
 
     public VariationMatrixViewModel2 viewModel;
 

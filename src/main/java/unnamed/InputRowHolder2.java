@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -11,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds a row with two button and label pairs and one text input. Every view field is final and
  * assigned once.
  */
-public abstract class InputRowHolder2 extends zq4 {
+public abstract class InputRowHolder2 extends ViewDataBinding {
 
     public final MaterialButton primaryButton;
 
@@ -29,7 +32,7 @@ public abstract class InputRowHolder2 extends zq4 {
      * Parameter order differs from field order: both buttons come first, then the input field and
      * layout, and the labels come last.
      */
-    public InputRowHolder2(yg0 _bindingComponent, View _root,
+    public InputRowHolder2(DataBindingComponent _bindingComponent, View _root,
                            MaterialButton primaryButton, MaterialButton secondaryButton,
                            TextInputEditText inputField, TextInputLayout inputLayout,
                            MaterialTextView primaryLabel, MaterialTextView secondaryLabel) {

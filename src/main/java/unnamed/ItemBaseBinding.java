@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -11,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for an item layout. It holds seven views that subclasses pass in from the inflated
  * layout.
  */
-public abstract class ItemBaseBinding extends zq4 {
+public abstract class ItemBaseBinding extends ViewDataBinding {
     public final MaterialTextView title;
     public final TextView description;
     public final TextView price;
@@ -20,7 +23,7 @@ public abstract class ItemBaseBinding extends zq4 {
     public final LinearLayout container;
     public final MaterialTextView footer;
 
-    public ItemBaseBinding(yg0 component, View view, MaterialTextView materialTextView, TextView textView, TextView textView2, TextView textView3, Button button, LinearLayout linearLayout, MaterialTextView materialTextView2) {
+    public ItemBaseBinding(DataBindingComponent component, View view, MaterialTextView materialTextView, TextView textView, TextView textView2, TextView textView3, Button button, LinearLayout linearLayout, MaterialTextView materialTextView2) {
         super(component, view, 0);
         // Fields are final and set once, from the constructor arguments.
         this.title = materialTextView;

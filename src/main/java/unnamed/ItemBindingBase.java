@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,7 +10,7 @@ import com.dorleren.hantal.goshopier.utils.widget.TextViewWithHint;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ItemBindingBase extends BindingMapper {
+public abstract class ItemBindingBase extends ViewDataBinding {
     public final ImageView imageView;
     public final MaterialTextView subtitleView;
     public final MaterialButton actionButton;
@@ -22,7 +25,7 @@ public abstract class ItemBindingBase extends BindingMapper {
      * Parameter order differs from field order. The title comes before the button, subtitle and
      * description, so callers must pass views in this order.
      */
-    public ItemBindingBase(BindingComponent component, View root, ImageView imageView, TextViewWithHint titleView, MaterialButton actionButton, MaterialTextView subtitleView, TextViewWithHint descriptionView) {
+    public ItemBindingBase(DataBindingComponent component, View root, ImageView imageView, TextViewWithHint titleView, MaterialButton actionButton, MaterialTextView subtitleView, TextViewWithHint descriptionView) {
         super(component, root, 0);
         this.imageView = imageView;
         this.titleView = titleView;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of one item row. The view references are final and set once here. viewModel has
  * no initializer, so it stays null until assigned.
  */
-public abstract class ItemBindingHolder extends ViewHolder {
+public abstract class ItemBindingHolder extends ViewDataBinding {
 
     public static final int VIEW_TYPE;
 

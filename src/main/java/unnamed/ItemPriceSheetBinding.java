@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,23 +59,23 @@ public final class ItemPriceSheetBinding extends ContentBinding {
         idMap.put(com.dorleren.hantal.goshopier.R.id.cancelButton, 28);
     }
 
-    public ItemPriceSheetBinding(yg0 component, View view) {
+    public ItemPriceSheetBinding(DataBindingComponent component, View view) {
         // The array has 29 slots: the root at 0 plus the 28 mapped views.
         this(component, view, zq4.h(component, view, 29, null, idMap));
     }
 
-    private ItemPriceSheetBinding(yg0 component, View view, Object[] objArr) {
+    private ItemPriceSheetBinding(DataBindingComponent component, View view, Object[] objArr) {
         // Each index must match its idMap value, for example okButton 27 and cancelButton 28.
         // Renumbering the map without changing these casts puts the wrong views in the fields.
         super(component, view, (MaterialButton) objArr[28], (MaterialTextView) objArr[17], (ConstraintLayout) objArr[15], (MaterialTextView) objArr[20], (ConstraintLayout) objArr[18], (ConstraintLayout) objArr[7], (MaterialTextView) objArr[26], (ConstraintLayout) objArr[24], (MaterialButton) objArr[27], (MaterialTextView) objArr[23], (ConstraintLayout) objArr[21], (MaterialTextView) objArr[6], (MaterialTextView) objArr[9], (MaterialTextView) objArr[8], (ConstraintLayout) objArr[4], (MaterialTextView) objArr[11], (MaterialTextView) objArr[14], (ConstraintLayout) objArr[12]);
         ((NestedScrollView) objArr[0]).setTag(null);
         n(view);
         // Marks the binding dirty and asks k for a binding pass.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         // Access to dirtyFlags is synchronized because a and f can run on different threads.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -80,7 +83,7 @@ public final class ItemPriceSheetBinding extends ContentBinding {
     }
 
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             // Work is pending whenever any flag bit is set.
@@ -92,21 +95,25 @@ public final class ItemPriceSheetBinding extends ContentBinding {
     }
 
     @Override
-    public final void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(Object obj, int i, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing here is observed, so field changes never request a rebind.
         return false;
     }
 
     @Override
-    public final boolean o(BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel viewModel = (BaseViewModel) variable;
         // Any view model is accepted and none is stored.
         return true;
     }

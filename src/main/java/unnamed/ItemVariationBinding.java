@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,7 +59,7 @@ public final class ItemVariationBinding extends RowViewHolder {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             // The layout has no expressions, so clearing the flags is the whole bind.
             this.dirtyFlags = 0;
@@ -63,14 +67,14 @@ public final class ItemVariationBinding extends RowViewHolder {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag set by a full invalidation.
             this.dirtyFlags = 2;
@@ -79,13 +83,17 @@ public final class ItemVariationBinding extends RowViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are registered, so no change is ever handled.
         return false;
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // The model is stored without setting flags or requesting a rebind. An argument of any
         // other type throws ClassCastException.
         this.model = (VariationMatrixViewModel2) baseViewModel;
@@ -100,7 +108,7 @@ public final class ItemVariationBinding extends RowViewHolder {
     public ItemVariationBinding(DataBindingComponent dataBindingComponent, View view) {
         // The 24 slots must cover every index in sViewsWithIds plus the root at 0. Adding a view
         // means updating the map, this size and the casts below.
-        this(dataBindingComponent, view, BindingMapper.mapBindings(dataBindingComponent, view, 24, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 24, null, sViewsWithIds));
     }
 
     private ItemVariationBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

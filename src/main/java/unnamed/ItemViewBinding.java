@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,7 +10,7 @@ import com.dorleren.hantal.goshopier.utils.widget.TextViewWithHint;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ItemViewBinding extends zq4 {
+public abstract class ItemViewBinding extends ViewDataBinding {
 
     public final MaterialTextView categoryText;
     public final MaterialButton closeButton;
@@ -23,7 +26,7 @@ public abstract class ItemViewBinding extends zq4 {
      * Parameters arrive in a different order from the field declarations. The two TextViewWithHint
      * arguments share a type, so swapping them compiles but exchanges firstHint and secondHint.
      */
-    public ItemViewBinding(yg0 dataBindingComponent, View view, ImageView imageView2, TextViewWithHint textViewWithHint, MaterialButton materialButton, MaterialTextView materialTextView, TextViewWithHint textViewWithHint2) {
+    public ItemViewBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView2, TextViewWithHint textViewWithHint, MaterialButton materialButton, MaterialTextView materialTextView, TextViewWithHint textViewWithHint2) {
         super(dataBindingComponent, view, 0);
         this.imageView = imageView2;
         this.firstHint = textViewWithHint;

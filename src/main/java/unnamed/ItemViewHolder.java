@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -11,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base row binding for a product list. The constructor leaves item unset.
  */
-public abstract class ItemViewHolder extends BaseBinding {
+public abstract class ItemViewHolder extends ViewDataBinding {
     public static final int VIEW_TYPE;
     public ListedProductViewModel4 item;
     public final View bottomView;
@@ -33,7 +36,7 @@ public abstract class ItemViewHolder extends BaseBinding {
      * Arguments reach the fields out of declaration order: view2 is divider, view3 container,
      * view4 bottomView. The root view goes to super.
      */
-    public ItemViewHolder(BindingComponent bindingComponent, View view, View view2, View view3, MaterialTextView materialTextView, MaterialTextView materialTextView2, ImageView imageView, MaterialTextView materialTextView3, RadioButton radioButton, ConstraintLayout constraintLayout, MaterialTextView badgeView, View view4) {
+    public ItemViewHolder(DataBindingComponent bindingComponent, View view, View view2, View view3, MaterialTextView materialTextView, MaterialTextView materialTextView2, ImageView imageView, MaterialTextView materialTextView3, RadioButton radioButton, ConstraintLayout constraintLayout, MaterialTextView badgeView, View view4) {
         super(bindingComponent, view, 0);
         this.divider = view2;
         this.container = view3;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +10,7 @@ import android.widget.TextView;
 /**
  * Holds one image view and one title view; subclasses fill them from the model in bind.
  */
-public abstract class ItemViewHolder3 extends ViewHolder {
+public abstract class ItemViewHolder3 extends ViewDataBinding {
     public static final int VIEW_TYPE;
 
     public VariationMatrixViewModel item;
@@ -20,7 +23,7 @@ public abstract class ItemViewHolder3 extends ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public ItemViewHolder3(BindingComponent bindingComponent, View root, View itemView, ImageView imageView, TextView titleView) {
+    public ItemViewHolder3(DataBindingComponent bindingComponent, View root, View itemView, ImageView imageView, TextView titleView) {
         super(bindingComponent, root, 1);
         this.itemView = itemView;
         this.imageView = imageView;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +15,7 @@ import com.dorleren.hantal.goshopier.utils.widget.CustomToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class LayoutBindingBase extends BindingMapper {
+public abstract class LayoutBindingBase extends ViewDataBinding {
     public final MaterialButton leftButton;
     public final MaterialButton rightButton;
     public final ConstraintLayout cartLayout;
@@ -54,7 +57,7 @@ public abstract class LayoutBindingBase extends BindingMapper {
     public ClaimDetailViewState viewState;
     public ClaimDetailViewModel viewModel;
 
-    public LayoutBindingBase(BindingComponent bindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, MaterialTextView materialTextView, ImageView imageView, ImageView imageView2, ImageView imageView3, MaterialButton materialButton3, ConstraintLayout constraintLayout6, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, CustomToolbar toolbar, TextView headerText, TextView footerText, TextView labelText, TextView valueText, TextView hintText, TextView errorText, TextView captionText, TextView helperText, View topDivider, View bottomDivider) {
+    public LayoutBindingBase(DataBindingComponent bindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, MaterialTextView materialTextView, ImageView imageView, ImageView imageView2, ImageView imageView3, MaterialButton materialButton3, ConstraintLayout constraintLayout6, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, CustomToolbar toolbar, TextView headerText, TextView footerText, TextView labelText, TextView valueText, TextView hintText, TextView errorText, TextView captionText, TextView helperText, View topDivider, View bottomDivider) {
         super(bindingComponent, view, 1);
         this.leftButton = materialButton;
         this.rightButton = materialButton2;

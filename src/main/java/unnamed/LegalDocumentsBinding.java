@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,12 +33,12 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
         sparseIntArray.put(R.id.recyclerViewLegalDocuments, 4);
     }
 
-    public LegalDocumentsBinding(BindingComponent bindingComponent, View view, AppBarLayout appBarLayout, CustomCollapsingToolbarBinding collapsingToolbarBinding, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout) {
+    public LegalDocumentsBinding(DataBindingComponent bindingComponent, View view, AppBarLayout appBarLayout, CustomCollapsingToolbarBinding collapsingToolbarBinding, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout) {
         super(bindingComponent, view, appBarLayout, collapsingToolbarBinding, recyclerView, coordinatorLayout);
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -44,7 +47,7 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,7 +59,7 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
@@ -67,7 +70,7 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int n, int n2) {
+    protected boolean onFieldChange(int n, Object object, int n2) {
         // Field id 0 is the included toolbar binding. Only its change code 0 marks bit 1; every
         // other change is ignored.
         if (n == 0) {
@@ -90,7 +93,11 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         LegalDocumentsViewModel viewModel = (LegalDocumentsViewModel) baseViewModel;
         return true;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -7,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public abstract class ListScreenBinding extends BaseBinding {
+public abstract class ListScreenBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final RecyclerView list;
     public final ToolbarBinding toolbarContent;
     public final CoordinatorLayout rootLayout;
 
-    public ListScreenBinding(BindingComponent component, View view, AppBarLayout appBarLayout, ToolbarBinding toolbarBinding, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout) {
+    public ListScreenBinding(DataBindingComponent component, View view, AppBarLayout appBarLayout, ToolbarBinding toolbarBinding, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout) {
         super(component, view, 1);
         this.appBar = appBarLayout;
         this.toolbarContent = toolbarBinding;

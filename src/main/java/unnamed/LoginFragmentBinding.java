@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,7 +47,7 @@ public final class LoginFragmentBinding extends FilterFormBinding {
         sparseIntArray.put(R.id.tvRegister, 18);
     }
 
-    public LoginFragmentBinding(yg0 bindingComponent, View root, ImageView backIcon, ImageView appLogo,
+    public LoginFragmentBinding(DataBindingComponent bindingComponent, View root, ImageView backIcon, ImageView appLogo,
             MaterialButton actionButton, TextInputEditText mailEditText, TextInputEditText passwordEditText,
             TextInputLayout mailInputLayout, TextInputLayout passwordInputLayout, TextView mailErrorText,
             TextView passwordErrorText, TextView forgotPasswordText) {
@@ -53,7 +56,7 @@ public final class LoginFragmentBinding extends FilterFormBinding {
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         long flags;
         // Used only when the mask below matches, and in that case the button is also left
         // untouched.
@@ -83,7 +86,7 @@ public final class LoginFragmentBinding extends FilterFormBinding {
     }
 
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -93,17 +96,17 @@ public final class LoginFragmentBinding extends FilterFormBinding {
     }
 
     @Override
-    public final void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns instead of OR-ing, so pending bits are replaced. Bit 8 still covers them
             // through mask 13.
             this.dirtyFlags = 8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(Object sender, int position, int flag) {
+    protected boolean onFieldChange(int position, Object sender, int flag) {
         // Only field slot 0 with change code 0 is handled. Anything else reports no change.
         if (position != 0) {
             return false;
@@ -119,7 +122,11 @@ public final class LoginFragmentBinding extends FilterFormBinding {
     }
 
     @Override
-    public final boolean setBindingVariable(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         this.viewModel = (LoginViewModel) baseViewModel;
         synchronized (this) {
             // Bit 4 makes the next pass read loginEnabled from the new model.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the root, icon and title views. The fields are final and assigned once, in constructor
  * parameter order.
  */
-public abstract class NotificationBindingBase extends BindingMapper {
+public abstract class NotificationBindingBase extends ViewDataBinding {
 
     public static final int BINDING_INDEX = 0;
 
@@ -25,7 +28,7 @@ public abstract class NotificationBindingBase extends BindingMapper {
     /**
      * Passing the views in the wrong order still compiles but binds the wrong views.
      */
-    public NotificationBindingBase(BindingComponent bindingComponent, View root,
+    public NotificationBindingBase(DataBindingComponent bindingComponent, View root,
                                       ConstraintLayout rootLayout,
                                       ImageView iconView,
                                       MaterialTextView titleView

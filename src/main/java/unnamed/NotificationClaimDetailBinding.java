@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,13 +78,13 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
         viewIdIndexMap.put(R.id.okButton, 46);
     }
 
-    public NotificationClaimDetailBinding(yg0 bindingComponent, View root) {
+    public NotificationClaimDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count of 47 is the highest mapped index (46) plus one. Adding a view to the map
         // beyond 46 needs this count raised.
-        this(bindingComponent, root, BindingMapper.mapBindings(bindingComponent, root, 47, null, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 47, null, viewIdIndexMap));
     }
 
-    private NotificationClaimDetailBinding(yg0 bindingComponent, View root, Object[] bindings) {
+    private NotificationClaimDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's parameter order, not slot order. Each slot index
         // must match the id map or the layout tag, or the cast fails at runtime.
         super(bindingComponent, root,
@@ -156,7 +160,7 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public void invalidateAll() {
         long dirtyFlags;
         // The bits are read and reset under the lock. A change that arrives during binding then
         // sets fresh bits and causes another pass instead of being lost.
@@ -479,7 +483,7 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -489,7 +493,7 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment rather than OR is enough, because 0x8 alone passes both masks.
             this.dirtyFlags = 0x8L;
@@ -498,7 +502,7 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a whole-value change (field id 0) of the notification item field marks it dirty.
         // Any other id returns false and triggers no rebind.
         if (localFieldId == 0) {
@@ -514,7 +518,11 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
     }
 
     @Override
-    public final boolean setDetailViewModel(BaseViewModel model) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel model = (BaseViewModel) variable;
         // The cast throws if the view model is not a ClaimDetailViewModel. Bit 0x4 reruns only the
         // notification-item part.
         this.modelFactory = (ClaimDetailViewModel) model;

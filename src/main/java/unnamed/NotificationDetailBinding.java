@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -8,7 +12,7 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.domain.model.NotificationDetailItem;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class NotificationDetailBinding extends BaseDataBinding {
+public final class NotificationDetailBinding extends ViewDataBinding {
     public long mDirtyFlags;
 
     /**
@@ -16,7 +20,7 @@ public final class NotificationDetailBinding extends BaseDataBinding {
      * which is why 7 selects them all.
      */
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change made after this point queues
@@ -60,7 +64,7 @@ public final class NotificationDetailBinding extends BaseDataBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -70,7 +74,7 @@ public final class NotificationDetailBinding extends BaseDataBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all flags with the full-rebind bit.
             this.mDirtyFlags = 4L;
@@ -79,7 +83,7 @@ public final class NotificationDetailBinding extends BaseDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int localFieldId, int i) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         if (localFieldId == 0) {
             ObservableField field = (ObservableField) obj;
             if (i == 0) {
@@ -93,7 +97,11 @@ public final class NotificationDetailBinding extends BaseDataBinding {
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel var) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel var = (BaseViewModel) variable;
         setViewModel((NotificationDetailViewModel) var);
 
         return true;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,16 +34,16 @@ public final class NotificationItemBinding extends BaseImageTextHolder  {
     public long mDirtyFlags = -1L;
     public final ImageView mIconView;
 
-    public NotificationItemBinding(BindingComponent bindingComponent, View root) {
+    public NotificationItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                BindingMapper.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     /**
      * Description root and right arrow are looked up but not kept; only bound views get their tags
      * cleared.
      */
-    private NotificationItemBinding(BindingComponent bindingComponent, View root, Object[] items) {
+    private NotificationItemBinding(DataBindingComponent bindingComponent, View root, Object[] items) {
         super(bindingComponent, root, (ImageView) items[2], (ConstraintLayout) items[0],
                 (FadingEndTextView) items[5], (FadingEndTextView) items[3], (View) items[7]);
         LinearLayout descriptionRoot = (LinearLayout) items[4];
@@ -58,7 +62,7 @@ public final class NotificationItemBinding extends BaseImageTextHolder  {
      * invalidateAll. Any of them rebinds icon, indicator and title.
      */
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         long mDirtyFlags = 0;
         // Takes and clears the flags under the lock, so changes during binding are kept for the
         // next pass.
@@ -101,7 +105,7 @@ public final class NotificationItemBinding extends BaseImageTextHolder  {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,14 +114,14 @@ public final class NotificationItemBinding extends BaseImageTextHolder  {
         return false;
     }
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(Object sender, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return selected((ObservableField) sender, fieldId);
@@ -138,7 +142,11 @@ public final class NotificationItemBinding extends BaseImageTextHolder  {
 
 
     @Override
-    public final boolean setVariable(BaseViewModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel variable = (BaseViewModel) variable;
         setState((NotificationState) variable);
         return true;
     }

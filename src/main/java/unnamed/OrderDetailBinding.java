@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds one reference per view of the order detail layout. All of them are final and assigned only
  * in the constructor; only viewModel and viewState can change later.
  */
-public abstract class OrderDetailBinding extends zq4 {
+public abstract class OrderDetailBinding extends ViewDataBinding {
 
     /**
      * The constructor never assigns this, so it stays null until it is set from outside.
@@ -138,7 +141,7 @@ public abstract class OrderDetailBinding extends zq4 {
      * sequence. Many neighbouring parameters share a type, such as the runs of MaterialTextView. A
      * swapped pair therefore still compiles and only shows up as text in the wrong place.
      */
-    public OrderDetailBinding(yg0 dataBindingComponent, View view,
+    public OrderDetailBinding(DataBindingComponent dataBindingComponent, View view,
             AppBarLayout appBarLayout, RecyclerView itemsRecycler, View dividerView, MaterialTextView titleText,
             ImageView statusIcon, LinearLayout summaryLayout, ConstraintLayout headerLayout, MaterialTextView dateText,
             MaterialTextView totalText, ConstraintLayout addressLayout, MaterialTextView addressText,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -101,7 +105,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     public OrderDetailBinding2(DataBindingComponent dataBindingComponent, View view) {
         // The slot count passed here must equal the 66 given to IncludedLayouts, or indexes in the
         // constructor cast below would fall outside the array.
-        this(dataBindingComponent, view, BindingMapper.mapBindings(dataBindingComponent, view, 66, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 66, sIncludes, sViewsWithIds));
     }
 
     private OrderDetailBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -128,7 +132,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags;
         String refundValueText;
         Integer refundTextColor;
@@ -192,7 +196,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending means either this binding has dirty bits or the toolbar has work left.
             if (this.mDirtyFlags != 0) {
@@ -203,7 +207,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any partial bits with the full-refresh bit. Both masks in executeBindings
             // include 16.
@@ -214,7 +218,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only whole-object changes (fieldId 0) count. Local field 0 sets bit 1 and local field 1,
         // the ordersState LiveData, sets bit 2. Anything else is ignored.
         if (localFieldId != 0) {
@@ -242,7 +246,12 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     }
 
     @Override // unnamed.OrderDetailBinding
-    public final boolean setViewModel(BaseViewModel baseViewModel) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Throws ClassCastException for any view model that is not an OrderDetailViewModel.
         this.viewModel = (OrderDetailViewModel) baseViewModel;
         synchronized (this) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of one order detail item. Subclasses implement bind to fill them from a
  * VariationMatrixViewModel2.
  */
-public abstract class OrderDetailViewHolder extends BindingMapper {
+public abstract class OrderDetailViewHolder extends ViewDataBinding {
     /**
      * The constructor does not set this, so it stays null until something assigns it.
      */
@@ -49,7 +52,7 @@ public abstract class OrderDetailViewHolder extends BindingMapper {
      * Views are stored as given, with no null checks. Parameter order differs from field order, so
      * callers must follow the parameter list.
      */
-    public OrderDetailViewHolder(BindingComponent component, View view, ImageView primaryImage, ImageView secondaryImage, LinearLayout container, MaterialTextView titleText, View divider, RelativeLayout contentLayout, TextInputEditText quantityInput, RelativeLayout quantityLayout, TextInputEditText priceInput, RelativeLayout priceLayout, RelativeLayout actionLayout, MaterialCardView mc, MaterialCardView actionCard, ImageView actionIcon, LottieAnimationView loadingAnimation, MaterialTextView statusText, ImageView statusIcon, ImageView expandIcon, RadioButton selectionButton, View selectionDivider, MaterialTextView noteText, TextInputLayout noteLayout, FadingEndTextView descriptionText) {
+    public OrderDetailViewHolder(DataBindingComponent component, View view, ImageView primaryImage, ImageView secondaryImage, LinearLayout container, MaterialTextView titleText, View divider, RelativeLayout contentLayout, TextInputEditText quantityInput, RelativeLayout quantityLayout, TextInputEditText priceInput, RelativeLayout priceLayout, RelativeLayout actionLayout, MaterialCardView mc, MaterialCardView actionCard, ImageView actionIcon, LottieAnimationView loadingAnimation, MaterialTextView statusText, ImageView statusIcon, ImageView expandIcon, RadioButton selectionButton, View selectionDivider, MaterialTextView noteText, TextInputLayout noteLayout, FadingEndTextView descriptionText) {
         super(component, view, 0);
 
         this.primaryImage = primaryImage;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,12 +36,12 @@ public final class OrderTrackingBottomSheetBinding extends BottomSheetViewHolder
     }
 
     public OrderTrackingBottomSheetBinding
-    (final BindingComponent bindingComponent, final View view, final WidgetBottomSheetButtons widgetBottomSheetButtons, final MaterialTextView materialTextView, final MaterialTextView materialTextView2, final MaterialTextView materialTextView3, final MaterialTextView materialTextView4) {
+    (final DataBindingComponent bindingComponent, final View view, final WidgetBottomSheetButtons widgetBottomSheetButtons, final MaterialTextView materialTextView, final MaterialTextView materialTextView2, final MaterialTextView materialTextView3, final MaterialTextView materialTextView4) {
         super(bindingComponent, view, widgetBottomSheetButtons, materialTextView, materialTextView2, materialTextView3, materialTextView4);
     }
 
     @Override
-    public final void reset() {
+    protected void executeBindings() {
         // Every read and write of mDirtyFlags holds this object's lock.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -46,30 +49,34 @@ public final class OrderTrackingBottomSheetBinding extends BottomSheetViewHolder
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough because there are no variables to track separately.
             this.mDirtyFlags = 1L;
         }
         // This is called after the lock is released.
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+    protected boolean onFieldChange(int n, Object o, int n2) {
         // No observable fields are bound, so a field change never needs a rebind.
         return false;
     }
 
     @Override
-    public final boolean setVariable(final BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Any view model is accepted and ignored. Returning true reports the variable as handled.
         return true;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +17,7 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class PreferencesFragmentBinding extends BaseBinding {
+public final class PreferencesFragmentBinding extends ViewDataBinding {
     public static final ViewHolder.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -26,7 +30,7 @@ public final class PreferencesFragmentBinding extends BaseBinding {
     public PreferencesFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // The 10 must equal the slot count given to IncludedLayouts below, because slots 0 to 9
         // are indexed directly.
-        this(bindingComponent, root, ViewHolder.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private PreferencesFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +54,7 @@ public final class PreferencesFragmentBinding extends BaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             // This binding has no expressions of its own, so clearing the flags and running the
             // include is the whole pass.
@@ -60,7 +64,7 @@ public final class PreferencesFragmentBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,7 +75,7 @@ public final class PreferencesFragmentBinding extends BaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
@@ -80,7 +84,7 @@ public final class PreferencesFragmentBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (the toolbar) with fieldId 0 sets dirty bit 1. Every other change is
         // ignored.
         if (localFieldId != 0) {
@@ -103,7 +107,11 @@ public final class PreferencesFragmentBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel variable = (BaseViewModel) variable;
         // Any other BaseViewModel type fails this cast. No dirty bit is set and no rebind is
         // requested.
         viewModel = (PreferenceHolder) variable;

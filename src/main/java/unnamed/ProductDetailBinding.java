@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -77,11 +80,11 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
         viewIdMap.put(com.dorleren.hantal.goshopier.R.id.bottomRootProductDetailButton, 47);
     }
 
-    public ProductDetailBinding(yg0 bindingComponent, View view) {
+    public ProductDetailBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, zq4.h(bindingComponent, view, 48, includes, viewIdMap));
     }
 
-    private ProductDetailBinding(yg0 bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (com.google.android.material.appbar.AppBarLayout) bindings[1],
                 (com.google.android.material.button.MaterialButton) bindings[47],
@@ -132,10 +135,11 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         colorView.setTag(null);
         n(root);
-        f();
+        invalidateAll();
     }
 
-    public void a() {
+    @Override
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so changes that arrive during this pass stay
         // set for the next one.
@@ -172,7 +176,8 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
         collapsingToolbar.b();
     }
 
-    public boolean d() {
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -182,16 +187,18 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
         return collapsingToolbar.d() ? true : false;
     }
 
-    public void f() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any earlier flags with 8, the full-refresh bit tested in a().
             dirtyFlags = 8L;
         }
         collapsingToolbar.f();
-        k();
+        requestRebind();
     }
 
-    public final boolean i(Object localizedBy, int localFieldId, int fieldId) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object localizedBy, int fieldId) {
         // Slot 0, the toolbar, sets bit 1 and slot 1, the product field, sets bit 2. Only fieldId
         // 0 is accepted; anything else returns false.
         switch (localFieldId) {
@@ -218,7 +225,11 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
     }
 
     @Override
-    public boolean setViewModel(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // The cast throws ClassCastException for any other view model type. Bit 4 makes the next
         // a() re-read the product field.
         this.viewModel = (ProductDetailViewModel) baseViewModel;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,14 +35,14 @@ public final class ProductDialogBinding extends BaseDiscountViewHolder {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -49,23 +52,27 @@ public final class ProductDialogBinding extends BaseDiscountViewHolder {
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes hasPendingBindings report true until clearDirtyFlags resets
             // it.
             dirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldId, int fieldId, int pendingRebuild) {
+    protected boolean onFieldChange(int fieldId, Object localFieldId, int pendingRebuild) {
         // No observed field changes ever cause a rebind.
         return false;
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Throws ClassCastException unless the model is a ProductDialogViewModel. Otherwise it
         // always reports the variable as accepted.
         currentItem = (ProductDialogViewModel) baseViewModel;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -42,12 +45,12 @@ public final class ProductFilterBinding extends FormFragmentBinding {
         idMap.put(R.id.applyButton, 13);
     }
 
-    public ProductFilterBinding(BindingComponent component, View view, MaterialButton materialButton, TextViewWithHint textViewWithHint, TextViewWithHint textViewWithHint2, TextViewWithHint textViewWithHint3, NestedScrollView nestedScrollView, TextViewWithHint textViewWithHint4, TextViewWithHint textViewWithHint5, TextViewWithHint textViewWithHint6, MaterialTextView materialTextView, RecyclerView recyclerView, TabLayout tabLayout) {
+    public ProductFilterBinding(DataBindingComponent component, View view, MaterialButton materialButton, TextViewWithHint textViewWithHint, TextViewWithHint textViewWithHint2, TextViewWithHint textViewWithHint3, NestedScrollView nestedScrollView, TextViewWithHint textViewWithHint4, TextViewWithHint textViewWithHint5, TextViewWithHint textViewWithHint6, MaterialTextView materialTextView, RecyclerView recyclerView, TabLayout tabLayout) {
         super(component, view, materialButton, textViewWithHint, textViewWithHint2, textViewWithHint3, nestedScrollView, textViewWithHint4, textViewWithHint5, textViewWithHint6, materialTextView, recyclerView, tabLayout);
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             // No variables are bound into views here, so executing only clears the pending bits.
             this.dirtyFlags = 0L;
@@ -55,7 +58,7 @@ public final class ProductFilterBinding extends FormFragmentBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -65,7 +68,7 @@ public final class ProductFilterBinding extends FormFragmentBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes hasPendingBindings return true until executeBindings resets
             // it to 0.
@@ -75,13 +78,17 @@ public final class ProductFilterBinding extends FormFragmentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int n, int n2) {
+    protected boolean onFieldChange(int n, Object object, int n2) {
         // No observable fields are tracked, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // The cast throws ClassCastException for any other view model type. No pending bit is
         // raised, so nothing rebinds.
         this.presenter = (FilterViewModel) baseViewModel;

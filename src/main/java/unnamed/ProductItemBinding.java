@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -37,7 +39,7 @@ public final class ProductItemBinding extends ItemViewHolder {
      */
     public long mDirtyFlags;
 
-    public ProductItemBinding(BindingComponent bindingComponent, View root, View clickbait, View divider,
+    public ProductItemBinding(DataBindingComponent bindingComponent, View root, View clickbait, View divider,
             MaterialTextView originalPrice, MaterialTextView price, ImageView productImage,
             MaterialTextView productName, RadioButton radioButton, ConstraintLayout stockRoot,
             MaterialTextView stock, View stockBg) {
@@ -45,14 +47,14 @@ public final class ProductItemBinding extends ItemViewHolder {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
@@ -60,7 +62,7 @@ public final class ProductItemBinding extends ItemViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,7 +70,7 @@ public final class ProductItemBinding extends ItemViewHolder {
      * Views are never written here. Binding only clears the flags.
      */
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

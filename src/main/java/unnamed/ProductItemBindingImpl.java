@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +37,7 @@ public final class ProductItemBindingImpl extends DetailViewHolder {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             // Binds nothing; it only marks the binding as up to date.
             this.mDirtyFlags = 0L;
@@ -42,29 +45,33 @@ public final class ProductItemBindingImpl extends DetailViewHolder {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks bindings pending until executeBindings clears them.
             this.mDirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int fieldId, int state) {
+    protected boolean onFieldChange(int fieldId, Object object, int state) {
         // No fields are observed, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean setLifecycleOwner(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Any view model that is not a ProductViewModelHolder fails the cast.
         this.item = (ProductViewModelHolder) baseViewModel;
         return true;
@@ -76,7 +83,7 @@ public final class ProductItemBindingImpl extends DetailViewHolder {
         this.item = item;
     }
 
-    public ProductItemBindingImpl(BindingComponent bindingComponent, View root, View imageRoot, ImageView productImage, MaterialTextView productName, MaterialTextView price, ImageView stockBg, MaterialTextView stock, ConstraintLayout stockRoot, MaterialTextView more, View divider) {
+    public ProductItemBindingImpl(DataBindingComponent bindingComponent, View root, View imageRoot, ImageView productImage, MaterialTextView productName, MaterialTextView price, ImageView stockBg, MaterialTextView stock, ConstraintLayout stockRoot, MaterialTextView more, View divider) {
         super(bindingComponent, root, imageRoot, productImage, productName, price, stockBg, stock, stockRoot, more, divider);
     }
 }

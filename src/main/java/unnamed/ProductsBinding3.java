@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,12 +33,12 @@ public final class ProductsBinding3 extends AbstractAppListMoreBinding {
     /**
      * Views arrive ready-made from the caller; nothing is looked up in this constructor.
      */
-    public ProductsBinding3(BindingComponent bindingComponent, View root, MaterialButton totalTextView, RecyclerView products, MaterialTextView toolbarDivider, CustomToolbar toolbar) {
+    public ProductsBinding3(DataBindingComponent bindingComponent, View root, MaterialButton totalTextView, RecyclerView products, MaterialTextView toolbarDivider, CustomToolbar toolbar) {
         super(bindingComponent, root, totalTextView, products, toolbarDivider, toolbar);
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             // Only clears the flags; no view values are set here.
             mDirtyFlags = 0;
@@ -43,7 +46,7 @@ public final class ProductsBinding3 extends AbstractAppListMoreBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +56,7 @@ public final class ProductsBinding3 extends AbstractAppListMoreBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
@@ -61,13 +64,17 @@ public final class ProductsBinding3 extends AbstractAppListMoreBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object lifecycleOwner, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object lifecycleOwner, int fieldId) {
         // No observable fields are tracked, so changes never cause a rebind.
         return false;
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel variable = (BaseViewModel) variable;
         // Casts any BaseViewModel; a different subclass throws ClassCastException. The method
         // always returns true.
         dataHolder = (ListedProductsViewModel) variable;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -34,7 +37,7 @@ public final class PullViewBinding extends DetailViewHolder2 {
    }
 
    @Override
-   public final void a() {
+    protected void executeBindings() {
       synchronized (this) {
          // Cleared under the same lock that d() reads, so the two never race.
          this.dirtyFlags = 0L;
@@ -43,7 +46,7 @@ public final class PullViewBinding extends DetailViewHolder2 {
    }
 
    @Override
-   public final boolean d() {
+    public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -53,27 +56,31 @@ public final class PullViewBinding extends DetailViewHolder2 {
    }
 
    @Override
-   public final void f() {
+    public void invalidateAll() {
       synchronized (this) {
          // Set before k() runs, so d() already reports the binding as dirty.
          this.dirtyFlags = 1L;
       }
-      this.k();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean i(Object source, int fieldId, int changeId) {
+    protected boolean onFieldChange(int fieldId, Object source, int changeId) {
       // Always returns false, whatever the field or change.
       return false;
    }
 
    @Override
-   public final boolean o(BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel viewModel = (BaseViewModel) variable;
       // Accepts any view model without storing it.
       return true;
    }
 
-   public PullViewBinding(yg0 component, View root, MaterialButton cancelButton, View clickbait, MaterialTextView description, ImageView icon,
+   public PullViewBinding(DataBindingComponent component, View root, MaterialButton cancelButton, View clickbait, MaterialTextView description, ImageView icon,
          RecyclerView list, MaterialTextView title, Button topButton) {
       super(component, root, cancelButton, clickbait, description, icon, list, title, topButton);
    }

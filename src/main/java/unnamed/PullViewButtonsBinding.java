@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,20 +28,20 @@ public final class PullViewButtonsBinding extends BottomSheetViewHolder2 {
     sViewsWithIds.put(R.id.buttons, 3);
   }
 
-  public PullViewButtonsBinding(yg0 bindingComponent, View root,
+  public PullViewButtonsBinding(DataBindingComponent bindingComponent, View root,
       WidgetBottomSheetButtons buttons) {
     super(bindingComponent, root, buttons);
   }
 
   @Override
-  public final void executeBindings() {
+    protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void invalidateAll() {
+    public void invalidateAll() {
     synchronized (this) {
       // Any nonzero value means a rebind is pending. Bit 1 is the only flag used.
       mDirtyFlags = 1;
@@ -47,7 +50,7 @@ public final class PullViewButtonsBinding extends BottomSheetViewHolder2 {
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
     synchronized (this) {
       // The read is inside the same lock as the writes, so it sees a value set by invalidateAll on
       // another thread.
@@ -59,12 +62,16 @@ public final class PullViewButtonsBinding extends BottomSheetViewHolder2 {
   }
 
   @Override
-  public final boolean onFieldChange(Object localFieldId, int fieldId, int bindingInfix) {
+    protected boolean onFieldChange(int fieldId, Object localFieldId, int bindingInfix) {
     return false;
   }
 
   @Override
-  public final boolean onBindingChange(BaseViewModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel variable = (BaseViewModel) variable;
     boolean variableSet = true;
     return variableSet;
   }

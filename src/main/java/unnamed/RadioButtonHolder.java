@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView;
@@ -7,7 +10,7 @@ import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView;
 /**
  * Holds a single radio button view, fixed at construction. viewModel stays null until assigned.
  */
-public abstract class RadioButtonHolder extends ViewHolder {
+public abstract class RadioButtonHolder extends ViewDataBinding {
 
     public static final int VIEW_TYPE;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,12 +21,12 @@ public final class RadioButtonViewHolder extends BaseViewHolder {
         (VIEW_IDS = new SparseIntArray()).put(R.id.radioButtonTextView, 1);
     }
     
-    public RadioButtonViewHolder(final yg0 bindingComponent, final View view, final RadioButtonTextView radioButtonTextView) {
+    public RadioButtonViewHolder(final DataBindingComponent bindingComponent, final View view, final RadioButtonTextView radioButtonTextView) {
         super(bindingComponent, view, radioButtonTextView);
     }
     
     @Override
-    public final void a() {
+    protected void executeBindings() {
         // Clears every pending flag under the holder's lock, so d() then reports nothing to
         // rebind.
         synchronized (this) {
@@ -32,7 +35,7 @@ public final class RadioButtonViewHolder extends BaseViewHolder {
     }
     
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means a rebind is still pending.
             if (this.dirtyFlags != 0L) {
@@ -43,22 +46,26 @@ public final class RadioButtonViewHolder extends BaseViewHolder {
     }
     
     @Override
-    public final void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the holder dirty under the lock. k() is called only after the lock is
             // released.
             this.dirtyFlags = 2L;
         }
-        this.k();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean i(final Object o, final int n, final int n2) {
+    protected boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
     
     @Override
-    public final boolean setModel(final BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // The cast throws ClassCastException unless the model is a ListItemModel. It always
         // returns true.
         this.item = (ListItemModel)baseViewModel;

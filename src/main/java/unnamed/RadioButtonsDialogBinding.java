@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,18 +51,18 @@ public final class RadioButtonsDialogBinding extends ListItemBinding {
 		MaterialTextView title = (MaterialTextView) bindings[2];
 		((ConstraintLayout) bindings[0]).setTag(null);
 		setRootTag(view);
-		requestRebind();
+		invalidateAll();
 	}
 	
 	@Override
-	public void clearDirtyFlags() {
+    protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 	
 	@Override
-	public boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -69,7 +72,7 @@ public final class RadioButtonsDialogBinding extends ListItemBinding {
 	}
 	
 	@Override
-	public void requestRebind() {
+    public void invalidateAll() {
 		synchronized (this) {
 			// This overwrites any earlier flags with the single bit 0x2, and then the bindings run
 			// at once rather than later.
@@ -79,13 +82,17 @@ public final class RadioButtonsDialogBinding extends ListItemBinding {
 	}
 	
 	@Override
-	public boolean onFieldChange(Object localFieldObject, int fieldId, int i) {
+    protected boolean onFieldChange(int fieldId, Object localFieldObject, int i) {
 		// No observable fields are bound, so a field change never triggers a rebind.
 		return false;
 	}
 	
 	@Override
-	public boolean setViewModel(BaseViewModel controller) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel controller = (BaseViewModel) variable;
 		// Any controller that is not a ListItemController fails this cast. Returning true reports
 		// that the variable was accepted.
 		this.controller = (ListItemController) controller;

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class RecyclerViewHolder extends BindingMapper {
+public abstract class RecyclerViewHolder extends ViewDataBinding {
 
 
     public final MaterialButton button;
@@ -19,7 +22,7 @@ public abstract class RecyclerViewHolder extends BindingMapper {
     /**
      * The third superclass argument is 0.
      */
-    public RecyclerViewHolder(BindingComponent component, View component1, MaterialButton component2, RecyclerView variationItemViewModel2) {
+    public RecyclerViewHolder(DataBindingComponent component, View component1, MaterialButton component2, RecyclerView variationItemViewModel2) {
         super(component, component1, 0);
         this.button = component2;
         this.recyclerView = variationItemViewModel2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -55,12 +57,12 @@ public final class RefundBottomSheetBinding extends WidgetBottomSheetViewHolder 
         sparseIntArray.put(com.dorleren.hantal.goshopier.R.id.buttons, 27);
     }
 
-    public RefundBottomSheetBinding(BindingComponent bindingComponent, View view) {
+    public RefundBottomSheetBinding(DataBindingComponent bindingComponent, View view) {
         // 28 slots are needed: the root at 0 plus the 27 mapped views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 28, null, sViewsWithIds));
     }
 
-    private RefundBottomSheetBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private RefundBottomSheetBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The arguments follow the parameter order of the superclass, not slot order. For example,
         // buttons at slot 27 comes first.
         super(bindingComponent, view, (WidgetBottomSheetButtons) objArr[27], (MaterialTextView) objArr[4], (MaterialTextView) objArr[6], (TextInputEditText) objArr[26], (MaterialCardView) objArr[25], (MaterialTextView) objArr[17], (ConstraintLayout) objArr[14], (MaterialTextView) objArr[16], (MaterialTextView) objArr[21], (TextInputEditText) objArr[19], (ConstraintLayout) objArr[18], (MaterialCardView) objArr[13], (MaterialTextView) objArr[15], (ConstraintLayout) objArr[22], (ConstraintLayout) objArr[9], (MaterialTextView) objArr[11], (MaterialTextView) objArr[2], (MaterialTextView) objArr[8]);
@@ -74,7 +76,7 @@ public final class RefundBottomSheetBinding extends WidgetBottomSheetViewHolder 
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    protected void executeBindings() {
         // Every read and write of mDirtyFlags locks on this, so clear, check and invalidate do not
         // interleave.
         synchronized (this) {
@@ -83,14 +85,14 @@ public final class RefundBottomSheetBinding extends WidgetBottomSheetViewHolder 
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -99,7 +101,7 @@ public final class RefundBottomSheetBinding extends WidgetBottomSheetViewHolder 
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;
     }

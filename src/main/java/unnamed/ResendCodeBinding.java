@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -47,7 +50,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
   }
 
   public ResendCodeBinding(
-      BindingComponent bindingComponent,
+      DataBindingComponent bindingComponent,
       View root,
       AppBarLayout rootLayout,
       CollapsingToolbarBinding3 toolbar,
@@ -66,7 +69,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         CollapsingToolbarBinding3 toolbar = (CollapsingToolbarBinding3) object;
@@ -94,7 +97,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
   }
 
   @Override
-  public final void executeBindings() {
+    protected void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so changes that arrive during binding set new
     // bits for the next pass.
@@ -130,7 +133,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -144,7 +147,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+    public void invalidateAll() {
     synchronized (this) {
       // Assigned rather than OR'd: 0x8 alone lies inside the 0xe mask and forces a full rebind.
       dirtyFlags = 0x8L;
@@ -160,7 +163,11 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
   }
 
   @Override
-  public final boolean setViewModel(BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel viewModel = (BaseViewModel) variable;
     this.viewModel = (OtpVerificationViewModel) viewModel;
     synchronized (this) {
       dirtyFlags |= 0x4L;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract holder for one matrix row; subclasses implement bind, and the model field is left null
  * by the constructor.
  */
-public abstract class RowViewHolder extends zq4 {
+public abstract class RowViewHolder extends ViewDataBinding {
     public VariationMatrixViewModel2 model;
     public final ImageView avatar;
     public final ImageView icon;
@@ -44,7 +47,7 @@ public abstract class RowViewHolder extends zq4 {
      */
     public abstract void bind(VariationMatrixViewModel2 item);
 
-    public RowViewHolder(yg0 dataBindingComponent, View view, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, MaterialTextView materialTextView, View view2, RelativeLayout relativeLayout, TextInputEditText textInputEditText, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, MaterialCardView materialCardView, MaterialCardView materialCardView2, ImageView imageView3, LottieAnimationView lottieAnimationView, ImageView imageView4, ImageView imageView5, RadioButton radioButton, View view3, MaterialTextView materialTextView2, TextInputLayout textInputLayout, FadingEndTextView fadingEndTextView) {
+    public RowViewHolder(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, MaterialTextView materialTextView, View view2, RelativeLayout relativeLayout, TextInputEditText textInputEditText, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, MaterialCardView materialCardView, MaterialCardView materialCardView2, ImageView imageView3, LottieAnimationView lottieAnimationView, ImageView imageView4, ImageView imageView5, RadioButton radioButton, View view3, MaterialTextView materialTextView2, TextInputLayout textInputLayout, FadingEndTextView fadingEndTextView) {
         // Third argument 0, matching MoreTextViewHolder and SearchViewHolder, while
         // ContentViewHolder passes 1.
         super(dataBindingComponent, view, 0);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +25,7 @@ public final class SearchWidgetBinding extends SearchViewHolder {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         // There is nothing to evaluate. Clearing the flags is enough to make hasPendingBindings
         // return false.
         synchronized (this) {
@@ -31,14 +34,14 @@ public final class SearchWidgetBinding extends SearchViewHolder {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses.
             this.dirtyFlags = 1;
@@ -47,13 +50,17 @@ public final class SearchWidgetBinding extends SearchViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are registered, so no change is ever handled.
         return false;
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Accepts any variable and ignores it.
         return true;
     }

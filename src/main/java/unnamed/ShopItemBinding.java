@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a shop item layout with two buttons, a title, a nested list, a container and an
  * image.
  */
-public abstract class ShopItemBinding extends BaseDataBinding {
+public abstract class ShopItemBinding extends ViewDataBinding {
     public final MaterialButton primaryButton;
     public final MaterialTextView titleView;
     public final RecyclerView recyclerView;
@@ -25,7 +28,7 @@ public abstract class ShopItemBinding extends BaseDataBinding {
      * primaryButton_ and secondaryButton_ share a type, so swapping them still compiles but binds
      * the wrong views.
      */
-    public ShopItemBinding(BindingComponent _bindingComponent, View _root, MaterialButton primaryButton_,
+    public ShopItemBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton primaryButton_,
             MaterialTextView titleView_, RecyclerView recyclerView_,
             ConstraintLayout container_, ImageView imageView_,
             MaterialButton secondaryButton_) {

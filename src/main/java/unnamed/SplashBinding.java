@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -78,7 +80,12 @@ public class SplashBinding extends ViewDataBinding {
         return variable instanceof BaseViewModel && setVariable((BaseViewModel) variable);
     }
 
-    public boolean setVariable(BaseViewModel variable) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel variable = (BaseViewModel) variable;
         // The cast fails unless the view model is a SplashViewModel.
         this.viewModel = (SplashViewModel) variable;
         return true;

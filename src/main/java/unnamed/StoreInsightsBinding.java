@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -42,7 +45,7 @@ public final class StoreInsightsBinding extends CropImageBinding {
   }
 
   @Override
-  public final void executeBindings() {
+    protected void executeBindings() {
     synchronized(this) {
         // Clears the flags before the included toolbar binds, so changes made during that binding
         // set them again.
@@ -52,7 +55,7 @@ public final class StoreInsightsBinding extends CropImageBinding {
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -65,7 +68,7 @@ public final class StoreInsightsBinding extends CropImageBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+    public void invalidateAll() {
     synchronized(this) {
         // Any non-zero value makes hasPendingBindings return true until the next executeBindings
         // call.
@@ -76,7 +79,7 @@ public final class StoreInsightsBinding extends CropImageBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final Object object, final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the included toolbar binding.
     if (localFieldId == 0) {
       CollapsingToolbarBinding3 overlayBinding = (CollapsingToolbarBinding3) object;
@@ -100,7 +103,11 @@ public final class StoreInsightsBinding extends CropImageBinding {
   }
 
   @Override
-  public final boolean setViewModel(BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel viewModel = (BaseViewModel) variable;
     // Throws ClassCastException unless the model is a CouponViewModel2. Otherwise it always
     // returns true.
     this.viewModel = (CouponViewModel2) viewModel;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of a summary row. view goes to the superclass while root is kept as a separate
  * field.
  */
-public abstract class SummaryViewHolder extends BindingMapper {
+public abstract class SummaryViewHolder extends ViewDataBinding {
     // Reading this field forces the class to initialize
     public static final int INIT_MARKER;
     public final View root;
@@ -23,7 +26,7 @@ public abstract class SummaryViewHolder extends BindingMapper {
         INIT_MARKER = 0;
     }
 
-    public SummaryViewHolder(BindingComponent component, View view, View root, ImageView icon, MaterialTextView label,
+    public SummaryViewHolder(DataBindingComponent component, View view, View root, ImageView icon, MaterialTextView label,
             ConstraintLayout container) {
         // 0 goes to the superclass as its third argument.
         super(component, view, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,12 +17,12 @@ public final class TopProductBinding extends ItemViewHolder2 {
      */
     public long mDirtyFlags;
 
-    public TopProductBinding(BindingComponent bindingComponent, View root, LinearLayout rootContainer, TextView titleView, TextView subtitleView) {
+    public TopProductBinding(DataBindingComponent bindingComponent, View root, LinearLayout rootContainer, TextView titleView, TextView subtitleView) {
         super(bindingComponent, root, rootContainer, titleView, subtitleView);
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
@@ -28,7 +30,7 @@ public final class TopProductBinding extends ItemViewHolder2 {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -44,7 +46,7 @@ public final class TopProductBinding extends ItemViewHolder2 {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local field 0 is the productObservable registered in executeBindings.
             case 0:
@@ -65,7 +67,7 @@ public final class TopProductBinding extends ItemViewHolder2 {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change that arrives during binding sets
         // them again for the next pass.

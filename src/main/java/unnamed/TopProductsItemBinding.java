@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,7 +22,7 @@ public final class TopProductsItemBinding extends BaseLabelViewHolder {
     public long dirtyFlags;
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         String itemProductSubject = null;
         Integer itemSalesCount = null;
         long dirtyFlags;
@@ -62,14 +65,14 @@ public final class TopProductsItemBinding extends BaseLabelViewHolder {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment is enough here because bit 2 already forces every binding.
             dirtyFlags = 0x4L;
@@ -78,7 +81,7 @@ public final class TopProductsItemBinding extends BaseLabelViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelItem((ObservableField<TopProductsItem>) observable, fieldId);
@@ -99,7 +102,11 @@ public final class TopProductsItemBinding extends BaseLabelViewHolder {
     }
 
     @Override
-    public final boolean bindViewModel(BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel viewModel = (BaseViewModel) variable;
         setModel((TopProductsItemState) viewModel);
         return true;
     }

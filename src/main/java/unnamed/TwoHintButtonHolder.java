@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.dorleren.hantal.goshopier.utils.widget.TextViewWithHint;
@@ -9,12 +12,12 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views bound from a layout with two TextViewWithHint fields and one MaterialButton.
  * Subclasses supply the views, and they are never reassigned.
  */
-public abstract class TwoHintButtonHolder extends BindingMapper {
+public abstract class TwoHintButtonHolder extends ViewDataBinding {
 	public final MaterialButton actionButton;
 	public final TextViewWithHint firstHint;
 	public final TextViewWithHint secondHint;
 
-	public TwoHintButtonHolder(BindingComponent component, View root, TextViewWithHint firstHint,
+	public TwoHintButtonHolder(DataBindingComponent component, View root, TextViewWithHint firstHint,
 							   TextViewWithHint secondHint, MaterialButton actionButton) {
 		super(component, root, 0);
 		this.firstHint = firstHint;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,13 +41,13 @@ public final class VariationItemBinding extends InputRowHolder {
     public long dirtyFlags;
 
 
-    public VariationItemBinding(BindingComponent bindingComponent, View root) {
+    public VariationItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 12 passed here must stay one more than the highest slot in VIEW_INDEX_MAP (11), or
         // the casts in the next constructor go out of range.
-        this(bindingComponent, root, BindingMapper.mapBindings(bindingComponent, root, 12, null, VIEW_INDEX_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_INDEX_MAP));
     }
 
-    private VariationItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VariationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (LinearLayout) bindings[2], (MaterialTextView) bindings[3], (View) bindings[11],
                 (TextInputEditText) bindings[7], (RelativeLayout) bindings[5], (RadioButton) bindings[10],
@@ -57,17 +61,17 @@ public final class VariationItemBinding extends InputRowHolder {
         ((ConstraintLayout)bindings[0]).setTag(null);
         // Tags the root with this binding.
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
     @Override
-    public final void clearPendingUpdates() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -77,22 +81,26 @@ public final class VariationItemBinding extends InputRowHolder {
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the flag write is locked. scheduleRebind runs outside the lock.
             dirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never causes a rebind.
         return false;
     }
 
     @Override
-    public final boolean setVariation(BaseViewModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel variable = (BaseViewModel) variable;
         // Anything other than a VariationMatrixViewModel2 throws ClassCastException here.
         this.viewModel = (VariationMatrixViewModel2) variable;
         return true;

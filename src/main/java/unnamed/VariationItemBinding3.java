@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,7 +37,7 @@ public final class VariationItemBinding3 extends BaseLayoutViewHolder {
 
     public VariationItemBinding3(DataBindingComponent bindingComponent, View root) {
         // 0x4 is the size of the bindings array, slots 0 to 3.
-        this(bindingComponent, root, ViewHolder.mapBindings(bindingComponent, root, 0x4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 0x4, null, sViewsWithIds));
     }
 
     private VariationItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +51,7 @@ public final class VariationItemBinding3 extends BaseLayoutViewHolder {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         String itemVariationName = null;
         long dirtyFlags;
         // Read and clear the flags under the lock, so a change made during binding schedules
@@ -81,14 +85,14 @@ public final class VariationItemBinding3 extends BaseLayoutViewHolder {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment is enough because bit 2 already forces every binding.
             dirtyFlags = 0x4L;
@@ -97,7 +101,7 @@ public final class VariationItemBinding3 extends BaseLayoutViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemVariation((ObservableField<Variation>) observable, fieldId);
@@ -117,7 +121,11 @@ public final class VariationItemBinding3 extends BaseLayoutViewHolder {
     }
 
     @Override
-    public final boolean bindViewModel(BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel viewModel = (BaseViewModel) variable;
         setItem((VariationViewModel) viewModel);
         return true;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -7,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class VariationItemBinding4 extends BindingMapper {
+public abstract class VariationItemBinding4 extends ViewDataBinding {
 
     public final MaterialButton btnAction;
 
@@ -23,7 +26,7 @@ public abstract class VariationItemBinding4 extends BindingMapper {
      * Arguments arrive as action button, description, input, input layout and number button;
      * swapping the two buttons would still compile but bind the wrong views.
      */
-    public VariationItemBinding4(BindingComponent dataBindingComponent, View view, MaterialButton materialButton, MaterialTextView materialTextView, TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialButton materialButton2) {
+    public VariationItemBinding4(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, MaterialTextView materialTextView, TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialButton materialButton2) {
         super(dataBindingComponent, view, 0);
         this.btnAction = materialButton;
         this.tvDesc = materialTextView;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,7 +28,7 @@ public final class VariationNameBinding extends ViewBindingBase {
   }
   
   public VariationNameBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, BindingMapper.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
   
   private VariationNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,7 +43,7 @@ public final class VariationNameBinding extends ViewBindingBase {
   }
   
   @Override
-  public final void executeBindings() {
+    protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock. Any change that arrives during this pass sets new
     // bits and triggers a later rebind.
@@ -83,14 +87,14 @@ public final class VariationNameBinding extends ViewBindingBase {
   }
   
   @Override
-  public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
   
   @Override
-  public final void invalidateAll() {
+    public void invalidateAll() {
     synchronized(this) {
       // Only the invalidate bit, so the next executeBindings rebinds everything.
       mDirtyFlags = 0x4L;
@@ -99,8 +103,7 @@ public final class VariationNameBinding extends ViewBindingBase {
   }
   
   @Override
-  public final boolean onFieldChange(final Object object, final int localFieldId,
-      final int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeVariantDataStringPairViewModelPair((ObservableField<Pair<String, String>>) object, fieldId);
@@ -125,7 +128,11 @@ public final class VariationNameBinding extends ViewBindingBase {
   }
   
   @Override
-  public final boolean setVariable(final BaseViewModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel variable = (BaseViewModel) variable;
     // Any BaseViewModel that is not a StringPairViewModel2 throws ClassCastException. Every other
     // variable is accepted.
     setVariantData((StringPairViewModel2) variable);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,7 +63,7 @@ public final class VariationsBinding extends FormBinding {
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clears every pending flag at once.
             this.dirtyFlags = 0;
@@ -68,7 +71,7 @@ public final class VariationsBinding extends FormBinding {
     }
 
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending whenever any bit is set. The value f stores is non-zero, so d then returns
             // true.
@@ -81,22 +84,26 @@ public final class VariationsBinding extends FormBinding {
     }
 
     @Override
-    public final void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the bit worth 2, then asks k for a binding pass.
             this.dirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(Object obj, int i, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing here is observed, so field changes never request a rebind.
         return false;
     }
 
     @Override
-    public final boolean o(BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel viewModel = (BaseViewModel) variable;
         // Any other BaseViewModel subtype throws ClassCastException here. Storing the model leaves
         // dirtyFlags unchanged.
         this.viewModel = (VariationOptionViewModel) viewModel;
@@ -107,7 +114,7 @@ public final class VariationsBinding extends FormBinding {
      * The views go to FormBinding unchanged. Their order must match its parameter order, because
      * several share a type and a swap would still compile.
      */
-    public VariationsBinding(yg0 component, View view, RecyclerView recyclerView, LinearLayout linearLayout, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, MaterialTextView materialTextView, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4, MaterialTextView materialTextView2, TextInputEditText textInputEditText5, TextInputEditText textInputEditText6, MaterialTextView materialTextView3, MaterialButton materialButton, ConstraintLayout constraintLayout, ImageView imageView, TabLayout tabLayout, CustomToolbar customToolbar, TextViewWithHint textViewWithHint, TextViewWithHint textViewWithHint2, MaterialButton materialButton2, MaterialTextView materialTextView4, ConstraintLayout constraintLayout2) {
+    public VariationsBinding(DataBindingComponent component, View view, RecyclerView recyclerView, LinearLayout linearLayout, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, MaterialTextView materialTextView, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4, MaterialTextView materialTextView2, TextInputEditText textInputEditText5, TextInputEditText textInputEditText6, MaterialTextView materialTextView3, MaterialButton materialButton, ConstraintLayout constraintLayout, ImageView imageView, TabLayout tabLayout, CustomToolbar customToolbar, TextViewWithHint textViewWithHint, TextViewWithHint textViewWithHint2, MaterialButton materialButton2, MaterialTextView materialTextView4, ConstraintLayout constraintLayout2) {
         super(component, view, recyclerView, linearLayout, textInputEditText, textInputEditText2, materialTextView, textInputEditText3, textInputEditText4, materialTextView2, textInputEditText5, textInputEditText6, materialTextView3, materialButton, constraintLayout, imageView, tabLayout, customToolbar, textViewWithHint, textViewWithHint2, materialButton2, materialTextView4, constraintLayout2);
     }
 }

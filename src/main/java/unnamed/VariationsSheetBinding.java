@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,20 +28,20 @@ public final class VariationsSheetBinding extends RecyclerViewHolder {
     sViewsWithIds.put(R.id.okButton, 4);
   }
 
-  public VariationsSheetBinding(yg0 bindingComponent, View root,
+  public VariationsSheetBinding(DataBindingComponent bindingComponent, View root,
       MaterialButton okButton, RecyclerView rvVariations) {
     super(bindingComponent, root, okButton, rvVariations);
   }
 
   @Override
-  public final void executeBindings() {
+    protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void invalidateAll() {
+    public void invalidateAll() {
     synchronized (this) {
       // Full invalidation sets bit 2, not 1. executeBindings still clears every bit.
       mDirtyFlags = 2;
@@ -47,7 +50,7 @@ public final class VariationsSheetBinding extends RecyclerViewHolder {
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,12 +60,16 @@ public final class VariationsSheetBinding extends RecyclerViewHolder {
   }
 
   @Override
-  public final boolean onFieldChange(Object localFieldId, int fieldId, int bindingInfix) {
+    protected boolean onFieldChange(int fieldId, Object localFieldId, int bindingInfix) {
     return false;
   }
 
   @Override
-  public final boolean onBindingChange(BaseViewModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel variable = (BaseViewModel) variable;
     boolean variableSet = true;
     // The cast throws ClassCastException for any other type. A null is stored as is. The method
     // reports true in either case.

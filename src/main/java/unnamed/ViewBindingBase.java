@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding base for a layout with a button, app bar, footer binding, container and list.
  */
-public abstract class ViewBindingBase extends BindingMapper {
+public abstract class ViewBindingBase extends ViewDataBinding {
     /**
      * presenter is the only mutable field. It is assigned after construction, unlike the views,
      * which are fixed when the binding is built.
@@ -25,7 +28,7 @@ public abstract class ViewBindingBase extends BindingMapper {
     public final LinearLayout container;
     public final RecyclerView recyclerView;
 
-    public ViewBindingBase(BindingComponent bindingComponent, View view, MaterialButton materialButton, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, CollapsingToolbarBinding3 collapsingToolbarBinding3, LinearLayout linearLayout, RecyclerView recyclerView) {
+    public ViewBindingBase(DataBindingComponent bindingComponent, View view, MaterialButton materialButton, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, CollapsingToolbarBinding3 collapsingToolbarBinding3, LinearLayout linearLayout, RecyclerView recyclerView) {
         super(bindingComponent, view, 1);
         this.button = materialButton;
         this.appBar = appBarLayout;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * with discount and original price, amount input card, status, footer and action areas, and hint,
  * total and summary texts.
  */
-public abstract class WidgetBottomSheetViewHolder extends BaseDataBinding {
+public abstract class WidgetBottomSheetViewHolder extends ViewDataBinding {
     public final WidgetBottomSheetButtons widgetButtons;
     public final MaterialTextView titleText;
     public final MaterialTextView subtitleText;
@@ -39,7 +42,7 @@ public abstract class WidgetBottomSheetViewHolder extends BaseDataBinding {
      * TextInputEditText, MaterialCardView), so swapping two still compiles but binds the wrong
      * view.
      */
-    public WidgetBottomSheetViewHolder(BindingComponent _bindingComponent, View _root,
+    public WidgetBottomSheetViewHolder(DataBindingComponent _bindingComponent, View _root,
             WidgetBottomSheetButtons widgetButtons_, MaterialTextView titleText_,
             MaterialTextView subtitleText_, TextInputEditText nameInput_, MaterialCardView nameCard_,
             MaterialTextView priceText_, ConstraintLayout priceLayout_,
