@@ -52,11 +52,11 @@ public final class ActionButtonBinding extends BaseButtonViewHolder  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variableValue) {
         if (variableId != BR.viewModel) {
             return false;
         }
-        BaseViewModel variable = (BaseViewModel) variable;
+        BaseViewModel variable = (BaseViewModel) variableValue;
         // Any variable is cast to OrderActionsViewModel, and any other type throws. Returns true
         // in every other case.
         this.model = (OrderActionsViewModel) variable;

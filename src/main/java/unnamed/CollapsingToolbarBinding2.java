@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 import com.dorleren.hantal.goshopier.BR;
 
@@ -15,7 +17,7 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
-    public static final BindingMapper.IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * Dirty bits. Bit 1 is set by onFieldChange for field 0, and bit 8 by invalidateAll.
@@ -96,7 +98,7 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
 
     static {
         // 12 binding slots: the toolbar include takes index 2 and VIEW_IDS takes 3 through 11.
-        BindingMapper.IncludedLayouts includedLayouts = new BindingMapper.IncludedLayouts(12);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         INCLUDES = includedLayouts;
         includedLayouts.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{2}, new int[]{R.layout.custom_collapsing_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 import com.dorleren.hantal.goshopier.BR;
 
@@ -61,7 +63,7 @@ public final class ItemPriceSheetBinding extends ContentBinding {
 
     public ItemPriceSheetBinding(DataBindingComponent component, View view) {
         // The array has 29 slots: the root at 0 plus the 28 mapped views.
-        this(component, view, zq4.h(component, view, 29, null, idMap));
+        this(component, view, ViewDataBinding.h(component, view, 29, null, idMap));
     }
 
     private ItemPriceSheetBinding(DataBindingComponent component, View view, Object[] objArr) {

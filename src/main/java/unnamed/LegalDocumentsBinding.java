@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 import com.dorleren.hantal.goshopier.BR;
 
@@ -14,7 +16,7 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 public final class LegalDocumentsBinding extends ListScreenBinding {
-    public static final BindingMapper.LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.LayoutIncludes includedLayouts;
     public static final SparseIntArray idMap;
     /**
      * Bit 1 is set when the included toolbar changes. invalidateAll sets bit 4.
@@ -22,7 +24,7 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
     public long dirtyFlags;
 
     static {
-        BindingMapper.LayoutIncludes includedLayouts2 = new BindingMapper.LayoutIncludes(5);
+        ViewDataBinding.LayoutIncludes includedLayouts2 = new ViewDataBinding.LayoutIncludes(5);
         includedLayouts = includedLayouts2;
         // The included custom_collapsing_toolbar occupies view slot 2. idMap continues with slots
         // 3 and 4.

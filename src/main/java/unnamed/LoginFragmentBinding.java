@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 import com.dorleren.hantal.goshopier.BR;
 
@@ -77,7 +79,7 @@ public final class LoginFragmentBinding extends FilterFormBinding {
             // Index 0 is the only position that i() accepts when a change arrives.
             q(0, observableField);
             Boolean bool = observableField != null ? (Boolean) observableField.get() : null;
-            enabled = zq4.l(bool);
+            enabled = ViewDataBinding.l(bool);
         }
         // Same mask as above, so the button is written only on a pass that also read the field.
         if ((flags & 13) != 0) {

@@ -142,11 +142,11 @@ public final class NotificationItemBinding extends BaseImageTextHolder  {
 
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variableValue) {
         if (variableId != BR.viewModel) {
             return false;
         }
-        BaseViewModel variable = (BaseViewModel) variable;
+        BaseViewModel variable = (BaseViewModel) variableValue;
         setState((NotificationState) variable);
         return true;
     }

@@ -28,7 +28,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Mask 20 (4|16) drives the refund views and mask 26 (2|8|16) drives the cancel layout.
  */
 public final class OrderDetailBinding2 extends OrderDetailBinding {
-    public static final BindingMapper.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags;
@@ -36,7 +36,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     static {
         // 66 binding slots, indexes 0..65, holding the root, the bound views, the toolbar include
         // at index 6 and the id-only views at 7..65.
-        BindingMapper.IncludedLayouts includedLayouts = new BindingMapper.IncludedLayouts(66);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(66);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{6}, new int[]{R.layout.custom_collapsing_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class PreferencesFragmentBinding extends ViewDataBinding {
-    public static final ViewHolder.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -107,11 +107,11 @@ public final class PreferencesFragmentBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variableValue) {
         if (variableId != BR.viewModel) {
             return false;
         }
-        BaseViewModel variable = (BaseViewModel) variable;
+        BaseViewModel variable = (BaseViewModel) variableValue;
         // Any other BaseViewModel type fails this cast. No dirty bit is set and no rebind is
         // requested.
         viewModel = (PreferenceHolder) variable;
@@ -119,7 +119,7 @@ public final class PreferencesFragmentBinding extends ViewDataBinding {
     }
 
     static {
-        ViewHolder.IncludedLayouts includedLayouts = new ViewHolder.IncludedLayouts(10);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{2}, new int[]{com.dorleren.hantal.goshopier.R.layout.custom_collapsing_toolbar});
         SparseIntArray viewsWithIds = new SparseIntArray();

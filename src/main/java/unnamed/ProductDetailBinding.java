@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 import com.dorleren.hantal.goshopier.BR;
 
@@ -17,15 +19,15 @@ import com.dorleren.hantal.goshopier.utils.widget.WidgetProductDetailRow;
  * included collapsing toolbar and 4 to 47 come from viewIdMap.
  */
 public final class ProductDetailBinding extends AbstractProductDetailBinding {
-    public static final zq4.e includes;
+    public static final ViewDataBinding.e includes;
     public static final SparseIntArray viewIdMap;
 
     public long dirtyFlags;
 
     static {
-        // 48 is the size of the bindings array and must match the 48 passed to zq4.h below; the
+        // 48 is the size of the bindings array and must match the 48 passed to ViewDataBinding.h below; the
         // toolbar layout is included at slot 3.
-        includes = new zq4.e(48);
+        includes = new ViewDataBinding.e(48);
         includes.a(
                 new String[] {"custom_collapsing_toolbar"},
                 new int[] {3},
@@ -81,7 +83,7 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
     }
 
     public ProductDetailBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, zq4.h(bindingComponent, view, 48, includes, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 48, includes, viewIdMap));
     }
 
     private ProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

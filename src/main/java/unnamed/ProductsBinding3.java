@@ -70,11 +70,11 @@ public final class ProductsBinding3 extends AbstractAppListMoreBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variableValue) {
         if (variableId != BR.viewModel) {
             return false;
         }
-        BaseViewModel variable = (BaseViewModel) variable;
+        BaseViewModel variable = (BaseViewModel) variableValue;
         // Casts any BaseViewModel; a different subclass throws ClassCastException. The method
         // always returns true.
         dataHolder = (ListedProductsViewModel) variable;

@@ -67,11 +67,11 @@ public final class PullViewButtonsBinding extends BottomSheetViewHolder2 {
   }
 
   @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variableValue) {
         if (variableId != BR.viewModel) {
             return false;
         }
-        BaseViewModel variable = (BaseViewModel) variable;
+        BaseViewModel variable = (BaseViewModel) variableValue;
     boolean variableSet = true;
     return variableSet;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 import com.dorleren.hantal.goshopier.BR;
 
@@ -24,7 +26,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
    * 14 binding slots: the included toolbar takes slot 3, and the views in VIEW_IDS take slots 4 to
    * 13.
    */
-  public static final DataBindingBase.IncludeInfo ROOT_INCLUDES = new DataBindingBase.IncludeInfo(14);
+  public static final ViewDataBinding.IncludeInfo ROOT_INCLUDES = new ViewDataBinding.IncludeInfo(14);
 
   public static final SparseIntArray VIEW_IDS;
 

@@ -81,11 +81,11 @@ public class SplashBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variableValue) {
         if (variableId != BR.viewModel) {
             return false;
         }
-        BaseViewModel variable = (BaseViewModel) variable;
+        BaseViewModel variable = (BaseViewModel) variableValue;
         // The cast fails unless the view model is a SplashViewModel.
         this.viewModel = (SplashViewModel) variable;
         return true;

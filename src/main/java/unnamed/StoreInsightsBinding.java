@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 import com.dorleren.hantal.goshopier.BR;
 
@@ -17,7 +19,7 @@ public final class StoreInsightsBinding extends CropImageBinding {
   /**
    * Sized for binding indices 0 to 15. The include uses 2, and view ids use 3 to 15.
    */
-  public static final BindingMapper.IncludedLayouts INCLUDES = new BindingMapper.IncludedLayouts(16);
+  public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(16);
 
   public static final SparseIntArray VIEW_ID_MAP;
 

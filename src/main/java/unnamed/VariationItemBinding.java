@@ -96,11 +96,11 @@ public final class VariationItemBinding extends InputRowHolder {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variableValue) {
         if (variableId != BR.viewModel) {
             return false;
         }
-        BaseViewModel variable = (BaseViewModel) variable;
+        BaseViewModel variable = (BaseViewModel) variableValue;
         // Anything other than a VariationMatrixViewModel2 throws ClassCastException here.
         this.viewModel = (VariationMatrixViewModel2) variable;
         return true;

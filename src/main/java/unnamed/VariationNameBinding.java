@@ -128,11 +128,11 @@ public final class VariationNameBinding extends ViewBindingBase {
   }
   
   @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variableValue) {
         if (variableId != BR.viewModel) {
             return false;
         }
-        BaseViewModel variable = (BaseViewModel) variable;
+        BaseViewModel variable = (BaseViewModel) variableValue;
     // Any BaseViewModel that is not a StringPairViewModel2 throws ClassCastException. Every other
     // variable is accepted.
     setVariantData((StringPairViewModel2) variable);

@@ -65,11 +65,11 @@ public final class VariationsSheetBinding extends RecyclerViewHolder {
   }
 
   @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variableValue) {
         if (variableId != BR.viewModel) {
             return false;
         }
-        BaseViewModel variable = (BaseViewModel) variable;
+        BaseViewModel variable = (BaseViewModel) variableValue;
     boolean variableSet = true;
     // The cast throws ClassCastException for any other type. A null is stored as is. The method
     // reports true in either case.

@@ -17,8 +17,8 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.roundToInt
 import kotlinx.coroutines.withContext
-import unnamed.AppLogger
-import unnamed.gx1
+import timber.log.Timber
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Save a bitmap into a file in the app's cache directory
@@ -28,7 +28,7 @@ import unnamed.gx1
  */
 suspend fun Context.bitmapToFile(bitmap: Bitmap): File? {
     return try {
-        withContext(gx1.b()) {
+        withContext(Dispatchers.IO) {
             // Create a temporary file to store the image
             val file =
                 File(this@bitmapToFile.cacheDir, "temp_image_${System.currentTimeMillis()}.jpeg")
@@ -231,7 +231,7 @@ fun Context.sendEmail(address: String) {
         startActivity(emailIntent)
     } catch (e: ActivityNotFoundException) {
         // With no mail app installed, the error is only logged and the user sees nothing.
-        AppLogger.logError(e)
+        Timber.e(e)
     }
 }
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.retryWhen
 import retrofit2.HttpException
-import unnamed.AppLogger
-import unnamed.gx1
+import timber.log.Timber
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Runs the Flow on the given dispatcher and adds exponentialBackOff so errors are retried
@@ -17,7 +17,7 @@ import unnamed.gx1
  * @param dispatcher the dispatcher the upstream Flow runs on
  * @return returns flowOnDispatcher with a generic type
  */
-fun <T> Flow<T>.flowOnDispatcher(dispatcher: CoroutineDispatcher = gx1.b()): Flow<T> {
+fun <T> Flow<T>.flowOnDispatcher(dispatcher: CoroutineDispatcher = Dispatchers.IO): Flow<T> {
     // flowOn affects only the upstream. Placing the retry after it makes each retry re-collect the
     // upstream on that dispatcher.
     return this
@@ -38,7 +38,7 @@ fun <T> Flow<T>.exponentialBackOff(retryCount: Int = 1): Flow<T> {
             // total. Each retry waits a fixed 1 second.
             attempt >= retryCount.toLong() -> false  // Stop retrying after retryCount attempts
             cause is IOException -> {
-                AppLogger.logMessage("IOException Error: ${cause.message}")
+                Timber.d("IOException Error: ${cause.message}")
                 delay(1_000)
                 true
             }
@@ -47,7 +47,7 @@ fun <T> Flow<T>.exponentialBackOff(retryCount: Int = 1): Flow<T> {
                 val code = cause.code()
                 // Reading the error body consumes it; a missing body logs an empty message.
                 val message = cause.response()?.errorBody()?.string() ?: ""
-                AppLogger.logMessage("Http Error Code: $code, Message: $message")
+                Timber.d("Http Error Code: $code, Message: $message")
                 delay(1_000)
                 true
             }
