@@ -4,8 +4,6 @@ import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-
 import com.dorleren.hantal.goshopier.R;
 
 /**
