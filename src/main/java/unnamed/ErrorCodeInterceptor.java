@@ -20,6 +20,10 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import timber.log.Timber;
+
 public final class ErrorCodeInterceptor implements Interceptor {
 
     /**
@@ -62,7 +66,7 @@ public final class ErrorCodeInterceptor implements Interceptor {
         try {
             response = chain.proceed(request2);
         } catch (IOException iOException) {
-            Logger2.tree.log("ErrorCodeInterceptor - IOException");
+            Timber.d("ErrorCodeInterceptor - IOException");
             iOException.printStackTrace();
             // A failed call is turned into a 200 response with body "{}" instead of an exception.
             // This response is built on the original request, without the added headers.
@@ -99,7 +103,7 @@ public final class ErrorCodeInterceptor implements Interceptor {
                 if (source == null) {
                     buffer = null;
                 } else {
-                    buffer = source.f();
+                    buffer = source.getBuffer();
                 }
 
                 ResponseBody body3;
@@ -121,7 +125,7 @@ public final class ErrorCodeInterceptor implements Interceptor {
                     // Reading from a clone leaves the original buffer's bytes in place for the
                     // caller.
                     Buffer clone = buffer.clone();
-                    string = clone.readString(clone.e, charSet);
+                    string = clone.readString(clone.size(), charSet);
                 }
 
                 // A missing errorCode or an empty body throws JSONException. A non-Integer value

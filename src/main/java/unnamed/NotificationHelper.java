@@ -9,6 +9,14 @@ public final class NotificationHelper {
         return new NotificationChannel("order", "Notifications", 4);
     }
 
+    /**
+     * The channel for everything that is not an order; MyFirebaseMessagingService posts to
+     * "SHOPIER_DEFAULT".
+     */
+    public static NotificationChannel createMessageChannel() {
+        return new NotificationChannel("SHOPIER_DEFAULT", "Messages", 4);
+    }
+
     public static void enableBadge(NotificationChannel notificationChannel) {
         notificationChannel.setShowBadge(true);
     }

@@ -44,6 +44,7 @@ import com.dorleren.hantal.goshopier.domain.model.UpdateVariationsResponse
 import com.dorleren.hantal.goshopier.domain.model.VariationMatrixResponse
 import com.dorleren.hantal.goshopier.domain.model.VariationResponse
 
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -67,7 +68,7 @@ import retrofit2.http.QueryMap
  */
 interface ShopService {
     @POST("getShopInfo.php")
-    fun getShopInfo(@Header("token") token: String): BaseObservable<ShopInfoResponse>
+    fun getShopInfo(@Header("token") token: String): Single<ShopInfoResponse>
 
     @GET("getApps.php")
     suspend fun getApps(@Header("token") token: String): ApplicationsResponse
@@ -89,7 +90,7 @@ interface ShopService {
     fun verifyAuthentication(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>
-    ): BaseObservable<AuthVerificationResponse>
+    ): Single<AuthVerificationResponse>
 
     /**
      * Shares orderComplete.php with completeOrder. A null orderID or cargoCompany is left out of
@@ -111,13 +112,13 @@ interface ShopService {
      */
     @POST("orderReport.php")
     fun getOrderReport(@Header("token") token: String,
-                       @Query("type") type: Int?): BaseObservable<OrderReportResponse>
+                       @Query("type") type: Int?): Single<OrderReportResponse>
 
     @GET("listedProductsv2.php")
     fun listProductsV2(
         @Header("token") token: String,
         @QueryMap body: Map<String, String>
-    ): BaseObservable<ProductsResponse>
+    ): Single<ProductsResponse>
 
     /**
      * Same path as listProductsV2 but sent as POST. The map still goes into the URL query, not the
@@ -127,7 +128,7 @@ interface ShopService {
     fun searchProductsV2(
         @Header("token") token: String,
         @QueryMap body: Map<String, String>
-    ): BaseObservable<ProductsResponse>
+    ): Single<ProductsResponse>
 
     /**
      * The map travels in the query string even though this is a POST.
@@ -136,26 +137,26 @@ interface ShopService {
     fun getCollections(
         @Header("token") token: String,
         @QueryMap body: Map<String, String>
-    ): BaseObservable<CollectionsResponse>
+    ): Single<CollectionsResponse>
 
     @GET("collectionDetail.php")
     fun getCollectionDetail(
         @Header("token") token: String,
         @QueryMap body: Map<String, String>
-    ): BaseObservable<CollectionDetail>
+    ): Single<CollectionDetail>
 
     @POST("dashboardv2.php")
     suspend fun getDashboard(@Header("token") token: String): Dashboard
 
     @POST("getVariations.php")
-    fun getVariations(@Header("token") token: String): BaseObservable<VariationResponse>
+    fun getVariations(@Header("token") token: String): Single<VariationResponse>
 
     @FormUrlEncoded
     @POST("getVariationMatrix.php")
     fun getVariationMatrix(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>
-    ): BaseObservable<VariationMatrixResponse>
+    ): Single<VariationMatrixResponse>
 
     /**
      * Same endpoint as getCargoCode, plus an optional "type" that is omitted when null.
@@ -173,7 +174,7 @@ interface ShopService {
     fun getCargoCode(
         @Header("token") token: String,
         @Field("orderID") orderID: String
-    ): BaseObservable<CargoCode>
+    ): Single<CargoCode>
 
     @FormUrlEncoded
     @POST("getCategories.php")
@@ -193,7 +194,7 @@ interface ShopService {
         @Field("orderID") orderId: String,
         @Field("cargoCompany") cargoCompany: Int?,
         @Field("cargoID") cargoNumber: String
-    ): BaseObservable<CreateCargoCode>
+    ): Single<CreateCargoCode>
 
     @FormUrlEncoded
     @POST("createCargoCode.php")
@@ -202,7 +203,7 @@ interface ShopService {
         @Field("orderID") orderId: String,
         @Field("cargoCompany") cargoCompany: Int,
         @Field("type") type: Int
-    ): BaseObservable<CreateCargoCode>
+    ): Single<CreateCargoCode>
 
     @FormUrlEncoded
     @POST("createCargoCode.php")
@@ -225,7 +226,7 @@ interface ShopService {
     fun getCategories(
         @Header("token") token: String,
         @Field("selectedCategories") selectedCategories: String
-    ): BaseObservable<CategoriesResponse>
+    ): Single<CategoriesResponse>
 
     /**
      * Uses listedProducts.php, not the listedProductsv2.php path of listProductsV2.
@@ -243,7 +244,7 @@ interface ShopService {
     fun getOrders(
         @Header("token") token: String,
         @QueryMap body: Map<String, String>
-    ): BaseObservable<OrdersResponse>
+    ): Single<OrdersResponse>
 
     /**
      * accountInfo.php is reached both here and through getAccountInfoObservable, and both parse
@@ -253,7 +254,7 @@ interface ShopService {
     suspend fun getAccountInfo(@Header("token") token: String): AccountInfo
 
     @POST("accountInfo.php")
-    fun getAccountInfoObservable(@Header("token") token: String): BaseObservable<AccountInfo>
+    fun getAccountInfoObservable(@Header("token") token: String): Single<AccountInfo>
 
     @FormUrlEncoded
     @POST("discountCreateEdit.php")
@@ -267,17 +268,17 @@ interface ShopService {
     fun deleteSubvariation(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>
-    ): BaseObservable<SetResponse>
+    ): Single<SetResponse>
 
     @FormUrlEncoded
     @POST("addSubVariation.php")
     fun addSubvariation(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>
-    ): BaseObservable<SetResponse>
+    ): Single<SetResponse>
 
     @POST("setRateusState.php")
-    fun setRateUs(@Header("token") token: String): BaseObservable<SetResponse>
+    fun setRateUs(@Header("token") token: String): Single<SetResponse>
 
     @GET("getHintBottomSheet.php")
     suspend fun getHintBottomSheet(
@@ -303,7 +304,7 @@ interface ShopService {
     fun deleteMainvariation(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>
-    ): BaseObservable<SetResponse>
+    ): Single<SetResponse>
 
     /**
      * Suspend twin of deleteMainvariation, with the same path and map.
@@ -320,7 +321,7 @@ interface ShopService {
     fun addMainvariation(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>
-    ): BaseObservable<SetResponse>
+    ): Single<SetResponse>
 
     /**
      * Suspend twin of addMainvariation, with the same path and map.
@@ -337,7 +338,7 @@ interface ShopService {
     fun deletePicture(
         @Header("token") token: String,
         @Field("fileName") fileName: String,
-    ): BaseObservable<PictureUploadResponse>
+    ): Single<PictureUploadResponse>
 
     /**
      * The unnamed file part must be a MultipartBody.Part that carries its own form-data name. The
@@ -351,42 +352,42 @@ interface ShopService {
         @Part("pictureType") picType: RequestBody,
         @Part("uploadType") uploadType: RequestBody,
         @Part("pictureName") pictureName: RequestBody
-    ): BaseObservable<PictureUploadResponse>
+    ): Single<PictureUploadResponse>
 
     @FormUrlEncoded
     @POST("editCategory.php")
     fun editCategory(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>
-    ): BaseObservable<EditCategoryResponse>
+    ): Single<EditCategoryResponse>
 
     @FormUrlEncoded
     @POST("addCategory.php")
     fun addCategory(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>
-    ): BaseObservable<AddCategoryResponse>
+    ): Single<AddCategoryResponse>
 
     @FormUrlEncoded
     @POST("createProduct.php")
     fun createProduct(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>,
-    ): BaseObservable<UpdateProductResponse>
+    ): Single<UpdateProductResponse>
 
     @FormUrlEncoded
     @POST("editProduct.php")
     fun editProduct(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>,
-    ): BaseObservable<UpdateProductResponse>
+    ): Single<UpdateProductResponse>
 
     @FormUrlEncoded
     @POST("productDelete.php")
     fun deleteProduct(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>
-    ): BaseObservable<ProductDeleteResponse>
+    ): Single<ProductDeleteResponse>
 
     @FormUrlEncoded
     @POST("productDelete.php")
@@ -400,14 +401,14 @@ interface ShopService {
     fun deleteCategory(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>
-    ): BaseObservable<SetResponse>
+    ): Single<SetResponse>
 
     @FormUrlEncoded
     @POST("setCategoryOrder.php")
     fun setCategoryOrder(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>
-    ): BaseObservable<SetResponse>
+    ): Single<SetResponse>
 
     @FormUrlEncoded
     @POST("setClaimResponse.php")
@@ -415,21 +416,21 @@ interface ShopService {
         @Header("token") token: String,
         @Field("orderId") orderId: String,
         @Field("claimReply") claimReply: String
-    ): BaseObservable<SetResponse>
+    ): Single<SetResponse>
 
     @FormUrlEncoded
     @POST("getClaim.php")
     fun getClaim(
         @Header("token") token: String,
         @Field("orderId") orderId: String,
-    ): BaseObservable<Claim>
+    ): Single<Claim>
 
     @FormUrlEncoded
     @POST("refund.php")
     fun refundOrder(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>,
-    ): BaseObservable<RefundResponse>
+    ): Single<RefundResponse>
 
     @FormUrlEncoded
     @POST("refund.php")
@@ -443,7 +444,7 @@ interface ShopService {
     fun sendUserRating(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>,
-    ): BaseObservable<SetResponse>
+    ): Single<SetResponse>
 
     /**
      * No token header is sent. The request carries only what the map holds.
@@ -452,7 +453,7 @@ interface ShopService {
     @POST("auth.php")
     fun authenticate(
         @FieldMap body: Map<String, String>
-    ): BaseObservable<Authentication>
+    ): Single<Authentication>
 
     /**
      * Same reply type as authenticate. This path has no .php suffix and is resolved exactly as
@@ -462,42 +463,42 @@ interface ShopService {
     @POST("googleAuthentication")
     fun authenticateUser(
         @FieldMap body: Map<String, String>
-    ): BaseObservable<Authentication>
+    ): Single<Authentication>
 
     @FormUrlEncoded
     @POST("firebaseRegister.php")
     fun registerFirebase(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>
-    ): BaseObservable<SetResponse>
+    ): Single<SetResponse>
 
     @FormUrlEncoded
     @POST("updateVariations.php")
     fun updateVariations(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>
-    ): BaseObservable<UpdateVariationsResponse>
+    ): Single<UpdateVariationsResponse>
 
     @FormUrlEncoded
     @POST("doesVariationExists.php")
     fun doesVariationExist(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>
-    ): BaseObservable<DoesVariationExistResponse>
+    ): Single<DoesVariationExistResponse>
 
     @FormUrlEncoded
     @POST("analytics.php")
     fun getAnalytics(
         @Header("token") token: String,
         @FieldMap params: Map<String, String>
-    ): BaseObservable<ReportsResponse>
+    ): Single<ReportsResponse>
 
     @FormUrlEncoded
     @POST("logout.php")
     fun logout(
         @Header("token") token: String,
         @FieldMap body: Map<String, String>
-    ): BaseObservable<LogOutResponse>
+    ): Single<LogOutResponse>
 
 
     /**
@@ -508,7 +509,7 @@ interface ShopService {
     fun changeShippingAddress(
         @Header("token") token: String,
         @Field("orderId") orderId: String
-    ): BaseObservable<CreateCargoCode>
+    ): Single<CreateCargoCode>
 
     /**
      * Same path as addSubvariation, but it sends one multipart part instead of form fields.
@@ -518,14 +519,14 @@ interface ShopService {
     fun addSubVariation(
         @Header("token") token: String,
         @Part newValues: MultipartBody.Part
-    ): BaseObservable<SetResponse>
+    ): Single<SetResponse>
 
     @FormUrlEncoded
     @POST("deleteCargoCode.php")
     fun deleteCargoCode(
         @Header("token") token: String,
         @Field("orderId") orderId: String
-    ): BaseObservable<CreateCargoCode>
+    ): Single<CreateCargoCode>
 
 
     /**
@@ -537,12 +538,12 @@ interface ShopService {
     fun setPermissions(
         @Header("token") token: String,
         @Part permissions: MultipartBody.Part
-    ): BaseObservable<SetPermissionsResponse>
+    ): Single<SetPermissionsResponse>
 
     @GET("getPermissions")
     fun getPermissions(
         @Header("token") token: String
-    ): BaseObservable<ListedPermissionsResponse>
+    ): Single<ListedPermissionsResponse>
 
     /**
      * Shares the endpoint with markAllNotificationsRead. This one sends "status" and that one
@@ -554,7 +555,7 @@ interface ShopService {
         @Header("token") token: String,
         @Field("id") notificationId: String,
         @Field("status") status: String
-    ): BaseObservable<SetResponse>
+    ): Single<SetResponse>
 
     @FormUrlEncoded
     @POST("setNotificationReadStatus.php")
@@ -562,7 +563,7 @@ interface ShopService {
         @Header("token") token: String,
         @Field("id") notificationId: String,
         @Field("readAll") markAll: String
-    ): BaseObservable<SetResponse>
+    ): Single<SetResponse>
 
     @GET("getMemberRoles.php")
     suspend fun getMemberRoles(@Header("token") token: String): GetMemberRolesResponse
@@ -580,7 +581,7 @@ interface ShopService {
     fun getNotificationHistory(
         @Header("token") token: String,
         @QueryMap body: Map<String, String>
-    ): BaseObservable<NotificationsResponse>
+    ): Single<NotificationsResponse>
 
     /**
      * Returns the same ApplicationsResponse type as getApps.
@@ -602,13 +603,13 @@ interface ShopService {
                        @Part("appSlug") appSlug: RequestBody,
                        @Part("appFunction")appFunction:RequestBody,
                        @Part("params")params:RequestBody,
-                       @Part files:MultipartBody.Part):BaseObservable<AppFunctionResponse>
+                       @Part files:MultipartBody.Part):Single<AppFunctionResponse>
 
     /**
      * Posts to getAccountInfo.php, not accountInfo.php, and parses a different model.
      */
     @POST("getAccountInfo.php")
-    fun getAccountInfoBo(@Header("token") token: String): BaseObservable<GetAccountInfoResponse>
+    fun getAccountInfoBo(@Header("token") token: String): Single<GetAccountInfoResponse>
 
     @FormUrlEncoded
     @POST("getOrdersXlsx.php")
@@ -621,11 +622,11 @@ interface ShopService {
      */
     @FormUrlEncoded
     @POST("discounts.php")
-    fun getDiscountById(@Header("token") token: String, @Field("discountId") id: Int): BaseObservable<DiscountsResponse>
+    fun getDiscountById(@Header("token") token: String, @Field("discountId") id: Int): Single<DiscountsResponse>
 
     @FormUrlEncoded
     @POST("discounts.php")
-    fun getDiscounts(@Header("token") token: String, @FieldMap body: Map<String, String>): BaseObservable<DiscountsResponse>
+    fun getDiscounts(@Header("token") token: String, @FieldMap body: Map<String, String>): Single<DiscountsResponse>
 
     @FormUrlEncoded
     @POST("discounts.php")

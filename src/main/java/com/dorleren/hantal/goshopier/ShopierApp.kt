@@ -7,17 +7,13 @@ import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
 import dagger.hilt.android.HiltAndroidApp
-import unnamed.ChannelBuilder
-import unnamed.ChannelConfigurator
-import unnamed.ChannelFactory
+import org.threeten.bp.zone.ZoneRulesInitializer
 import unnamed.ContextServiceLoader
-import unnamed.ErrorHelper
 import unnamed.NotificationHelper
-import unnamed.ServiceLoaderInitializer
 import unnamed.WarmUpState
 
-@HiltAndroidApp
-class ShopierApp : Application() {
+@HiltAndroidApp(Application::class)
+class ShopierApp : Hilt_ShopierApp() {
 
 
     companion object {
@@ -42,23 +38,15 @@ class ShopierApp : Application() {
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                 .build()
 
-            NotificationHelper.prepare()
-            val orderChannel = ChannelBuilder.createOrderChannel()
-            ChannelConfigurator.configure(orderChannel)
-            ChannelFactory.setUp(orderChannel)
-            NotificationHelper.applySettings(orderChannel)
-            ChannelBuilder.complete(orderChannel)
+            val orderChannel = NotificationHelper.createOrderChannel()
+            NotificationHelper.enableBadge(orderChannel)
             // The sound must be set before createNotificationChannels, because the app cannot
             // change a channel's sound once the channel exists. Only the order channel gets the
             // custom alarm.
             orderChannel.setSound(alarmUri, attributes)
 
-            NotificationHelper.prepare()
-            val messageChannel = ChannelFactory.createMessageChannel()
-            ChannelConfigurator.configure(messageChannel)
-            ChannelFactory.setUp(messageChannel)
-            NotificationHelper.applySettings(messageChannel)
-            ChannelBuilder.complete(messageChannel)
+            val messageChannel = NotificationHelper.createMessageChannel()
+            NotificationHelper.enableBadge(messageChannel)
 
             manager?.createNotificationChannels(
                 listOf(
@@ -70,21 +58,8 @@ class ShopierApp : Application() {
         // One-time registration of the context-backed loader; reports if a loader was already set.
         if (!WarmUpState.initialized.getAndSet(true)) {
             val serviceLoader = ContextServiceLoader(this@ShopierApp)
-            if (!ServiceLoaderInitializer.initialized.get()) {
-                val initializer = ServiceLoaderInitializer.current
-                // Loops only while the slot still reads null. Once any other value is in it, the
-                // loop falls through to the failure report.
-                do {
-                    val casSuccess
-                            = initializer.compareAndSet(null, serviceLoader)
-                    if (casSuccess) {
-                        return
-                    }
-                } while (initializer.get() == null)
-                ErrorHelper.fail("Initializer was already set, possibly with a default during initialization")
-                return
-            }
-            ErrorHelper.fail("Already initialized")
+            // Throws "Already initialized" / "Initializer was already set, ..." as before.
+            ZoneRulesInitializer.setInitializer(serviceLoader)
         }
     }
 }

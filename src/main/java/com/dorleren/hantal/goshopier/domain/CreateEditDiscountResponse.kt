@@ -1,23 +1,25 @@
 package com.dorleren.hantal.goshopier.domain
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
 import com.dorleren.hantal.goshopier.domain.model.ErrorInfo
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CreateEditDiscountResponse(
-    @JsonName(name = "errorCode")
+    @Json(name = "errorCode")
     val errorCode: Int? = null,
-    @JsonName(name = "errorText")
+    @Json(name = "errorText")
     val errorText: String? = null,
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String? = null,
-    @JsonName(name = "errorInfo")
+    @Json(name = "errorInfo")
     val errorInfo: ErrorInfo? = null,
-    @JsonName(name = "updatedDiscount")
+    @Json(name = "updatedDiscount")
     val updatedDiscount: DiscountCoupon? = null
 ) : Parcelable {
     /**
@@ -65,7 +67,7 @@ data class CreateEditDiscountResponse(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else ErrorInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ErrorInfo>().createFromParcel(parcel),
                 if (parcel.readInt() != 0) DiscountCoupon.CREATOR.createFromParcel(parcel) else null
             )
         }

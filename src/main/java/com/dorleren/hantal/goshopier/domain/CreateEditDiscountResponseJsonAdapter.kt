@@ -4,9 +4,9 @@ import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
 import com.dorleren.hantal.goshopier.domain.model.ErrorInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.AdapterUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CreateEditDiscountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateEditDiscountResponse>() {
@@ -104,7 +104,7 @@ class CreateEditDiscountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateEd
                             String::class.java,
                             ErrorInfo::class.java,
                             DiscountCoupon::class.java,
-                            Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             return localConstructor.newInstance(

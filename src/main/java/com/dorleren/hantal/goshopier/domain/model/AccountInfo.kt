@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorleren.hantal.goshopier.core.Constants.VatRate
@@ -187,7 +189,7 @@ data class AccountInfo(
                 cargoCompanyList = readNullableList(CargoCompany.CREATOR),
                 categoryList = readNullableList(Category.CREATOR),
                 dashboardMessage = if (parcel.readInt() == 0) null
-                    else DashboardMessage.CREATOR.createFromParcel(parcel),
+                    else parcelableCreator<DashboardMessage>().createFromParcel(parcel),
                 debug = readNullableInt(),
                 defaultCargoPrice = if (parcel.readInt() == 0) null else parcel.readDouble(),
                 errorText = parcel.readString(),

@@ -2,10 +2,10 @@ package com.dorleren.hantal.goshopier.domain.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.AdapterUtil
-import unnamed.TypeFactory
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class AccountInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountInfo>() {
@@ -35,11 +35,11 @@ class AccountInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountInfo>() {
      * JSON array into that element type.
      */
     private val nullableListOfCargoCompanyAdapter: JsonAdapter<List<CargoCompany>?> =
-            moshi.adapter(TypeFactory.parameterizedType(MutableList::class.java, CargoCompany::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, CargoCompany::class.java), emptySet(),
                     "cargoCompanyList")
 
     private val nullableListOfCategoryAdapter: JsonAdapter<List<Category>?> =
-            moshi.adapter(TypeFactory.parameterizedType(MutableList::class.java, Category::class.java), emptySet(), "categoryList")
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, Category::class.java), emptySet(), "categoryList")
 
     private val nullableDashboardMessageAdapter: JsonAdapter<DashboardMessage?> =
             moshi.adapter(DashboardMessage::class.java, emptySet(), "dashboardMessage")
@@ -54,11 +54,11 @@ class AccountInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountInfo>() {
             "pathList")
 
     private val nullableListOfVariationAdapter: JsonAdapter<List<Variation?>?> =
-            moshi.adapter(TypeFactory.parameterizedType(MutableList::class.java, Variation::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, Variation::class.java), emptySet(),
                     "variationList")
 
     private val nullableListOfAppItemAdapter: JsonAdapter<List<AppItem?>?> =
-            moshi.adapter(TypeFactory.parameterizedType(MutableList::class.java, AppItem::class.java), emptySet(), "activeAppList")
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, AppItem::class.java), emptySet(), "activeAppList")
 
     /**
      * lastOrderDate is read as Long, so a number beyond Int range parses here, where the Int
@@ -309,7 +309,7 @@ class AccountInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountInfo>() {
                             Int::class.javaObjectType, List::class.java, Int::class.javaObjectType,
                             Int::class.javaObjectType, String::class.java, String::class.java,
                             Long::class.javaObjectType, Int::class.javaObjectType,
-                            Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // Arguments go in the same order as the lookup's parameter types. mask0 fills the Int
             // slot, and null fills the marker slot.

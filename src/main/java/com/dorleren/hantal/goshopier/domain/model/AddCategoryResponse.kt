@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -66,7 +68,7 @@ data class AddCategoryResponse(
 		parcel.readString(),
 		if (parcel.readInt() == 0) null else Category.CREATOR.createFromParcel(parcel),
 		parcel.readString(),
-		if (parcel.readInt() == 0) null else ErrorInfo.CREATOR.createFromParcel(parcel),
+		if (parcel.readInt() == 0) null else parcelableCreator<ErrorInfo>().createFromParcel(parcel),
 		if (parcel.readInt() == 0) null else parcel.readInt()
 	)
 

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -64,7 +66,7 @@ data class AppData(
 		parcel.readString(),
 		parcel.readString(),
 		if (parcel.readInt() == 0) null else AppDataAction.CREATOR.createFromParcel(parcel),
-		if (parcel.readInt() == 0) null else AppDataData.CREATOR.createFromParcel(parcel)
+		if (parcel.readInt() == 0) null else parcelableCreator<AppDataData>().createFromParcel(parcel)
 	)
 
 	companion object CREATOR : Parcelable.Creator<AppData>

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -64,7 +66,7 @@ data class AppDataAction(
 			var i = 0
 			while (i != size)
 			{
-				list.add(AppDataActionRow.CREATOR.createFromParcel(parcel))
+				list.add(parcelableCreator<AppDataActionRow>().createFromParcel(parcel))
 				i++
 			}
 			list

@@ -3,13 +3,13 @@ package com.dorleren.hantal.goshopier.domain.model
 import android.os.Parcelable
 import com.dorleren.hantal.goshopier.ui.dashboard.reminderCard.ReminderCard
 import kotlinx.parcelize.Parcelize
-import unnamed.r02
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so JSON with any subset of keys parses; reminderList and icon
  * can still be changed after parsing.
  */
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class BottomPagerItem(
     val headerText: String? = null,

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.f
 import com.squareup.moshi.k
 import java.lang.reflect.Constructor
-import unnamed.ei4
+import com.squareup.moshi.Types
 import unnamed.f22
-import unnamed.gl4
+import com.squareup.moshi.internal.Util
 
 class BottomPagerItemJsonAdapter(moshi: k) : f<BottomPagerItem>() {
     /**
@@ -25,26 +25,26 @@ class BottomPagerItemJsonAdapter(moshi: k) : f<BottomPagerItem>() {
             "infoHeaderText", "infoText", "imageLink", "url", "viewType", "appList", "reminderList",
             "reminderCard", "icon", "dashBoardType")
 
-    private val nullableStringAdapter: f<String?> = moshi.b(String::class.java,
+    private val nullableStringAdapter: f<String?> = moshi.adapter(String::class.java,
             emptySet(), "headerText")
 
     /**
      * Boxed Int lets a JSON null become a Kotlin null; one adapter serves viewType, icon and
      * dashBoardType.
      */
-    private val nullableIntAdapter: f<Int?> = moshi.b(Int::class.javaObjectType,
+    private val nullableIntAdapter: f<Int?> = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "viewType")
 
     private val nullableListOfNullableAppListItemAdapter: f<List<AppListItem?>?> =
-            moshi.b(ei4.d(List::class.java, AppListItem::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, AppListItem::class.java),
             emptySet(), "appList")
 
     private val nullableListOfNullableIntAdapter: f<List<Int?>?> =
-            moshi.b(ei4.d(List::class.java, Int::class.javaObjectType),
+            moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
             emptySet(), "reminderList")
 
     private val nullableReminderCardAdapter: f<ReminderCard?> =
-            moshi.b(ReminderCard::class.java, emptySet(), "reminderCard")
+            moshi.adapter(ReminderCard::class.java, emptySet(), "reminderCard")
 
     /**
      * Capacity 37 is the exact length of "GeneratedJsonAdapter(BottomPagerItem)": 21 + 15 + 1.
@@ -152,7 +152,7 @@ class BottomPagerItemJsonAdapter(moshi: k) : f<BottomPagerItem>() {
                         String::class.java, String::class.java, Int::class.javaObjectType,
                         List::class.java, List::class.java, ReminderCard::class.java,
                         Int::class.javaObjectType, Int::class.javaObjectType,
-                        Int::class.javaPrimitiveType, gl4.c).also { this.constructorRef = it }
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Arguments follow the declared parameter order, then the mask whose set bits select
         // Kotlin defaults, then a null final slot. The looked-up parameter types must match the
         // primary constructor exactly, or the lookup throws. Every default is null, so an absent

@@ -2,17 +2,17 @@ package com.dorleren.hantal.goshopier.domain.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null when absent; data may be missing, but its items are non-null.
  */
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class BottomSheetResponse(
-    @m02(name = "type")
+    @Json(name = "type")
     val type: Int? = null,
-    @m02(name = "data")
+    @Json(name = "data")
     val data:List<NotificationDetailItem>?=null
 ): Parcelable

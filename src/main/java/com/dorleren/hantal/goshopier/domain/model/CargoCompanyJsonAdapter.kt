@@ -2,12 +2,12 @@ package com.dorleren.hantal.goshopier.domain.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [CargoCompany]

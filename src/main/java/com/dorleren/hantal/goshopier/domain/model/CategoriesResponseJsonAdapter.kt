@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.StringHelper
-import unnamed.TypeFactory
+import com.squareup.moshi.Types
 
 class CategoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CategoriesResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("errorText", "categoryList", "status",
@@ -17,7 +17,7 @@ class CategoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CategoriesRespon
       "errorText")
 
   private val nullableListOfCategoryAdapter: JsonAdapter<List<Category>?> =
-      moshi.adapter(TypeFactory.parameterized(List::class.java, Category::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Category::class.java), emptySet(),
           "categoryList")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
@@ -71,7 +71,7 @@ class CategoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CategoriesRespon
       val localConstructor: Constructor<CategoriesResponse> = this.constructorRef ?:
           CategoriesResponse::class.java.getDeclaredConstructor(String::class.java, List::class.java,
               String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-              AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           errorText,
           categoryList,

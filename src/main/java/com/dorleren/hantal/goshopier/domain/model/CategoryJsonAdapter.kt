@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.StringHelper
 
 class CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
@@ -58,7 +58,7 @@ class CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
         4 -> {
           selected = booleanAdapter.fromJson(reader)
           if (selected == null) {
-            throw AdapterUtil.unexpectedNull("selected", "selected", reader)
+            throw Util.unexpectedNull("selected", "selected", reader)
           }
           mask0 = mask0 and 0xffffffef.toInt()
         }
@@ -80,7 +80,7 @@ class CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
           Category::class.java.getDeclaredConstructor(Int::class.javaObjectType,
               String::class.java, Int::class.javaObjectType, String::class.java,
               Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-              AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           id,
           name,

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.StringHelper
 
 class CategoryListItemJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryListItem>() {
@@ -53,7 +53,7 @@ class CategoryListItemJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryListItem>(
       val localConstructor: Constructor<CategoryListItem> = this.constructorRef ?:
           CategoryListItem::class.java.getDeclaredConstructor(String::class.java,
               Int::class.javaObjectType, Int::class.javaPrimitiveType,
-              AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           name,
           id,

@@ -6,10 +6,10 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.AdapterUtils
+import com.squareup.moshi.internal.Util
 import unnamed.Failures
-import unnamed.JsonWriter
-import unnamed.TypeFactory
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes CategoryOrder using the four keys in options. A key missing from the JSON
@@ -25,7 +25,7 @@ public class CategoryOrderJsonAdapter(moshi: Moshi) :
       "status")
 
   private val nullableListOfIntAdapter: JsonAdapter<List<Int?>?> =
-      moshi.adapter(TypeFactory.parameterizedType(List::class.java, Int::class.javaObjectType), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(),
       "categoryOrder")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
@@ -91,7 +91,7 @@ public class CategoryOrderJsonAdapter(moshi: Moshi) :
       // Reflectively invoke the synthetic defaults constructor; parameter types match exactly
       val localConstructor = this.constructorRef ?: CategoryOrder::class.java.getDeclaredConstructor(
           java.util.List::class.java, kotlin.Int::class.javaObjectType, String::class.java,
-          String::class.java, Int::class.java, AdapterUtils.CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       return localConstructor.newInstance(

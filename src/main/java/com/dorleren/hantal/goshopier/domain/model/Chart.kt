@@ -3,14 +3,14 @@ package com.dorleren.hantal.goshopier.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Chart(
-    @field:JsonName(name = "month")
+    @field:Json(name = "month")
     val month: String? = null,
-    @field:JsonName(name = "total")
+    @field:Json(name = "total")
     val total: Double? = null
 ) : Parcelable {
 

@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.AdapterUtils
+import com.squareup.moshi.internal.Util
 import unnamed.Failures
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 public class ChartJsonAdapter(moshi: Moshi) : JsonAdapter<Chart>() {
   private val options: JsonReader.Options = JsonReader.Options.of("month", "total")
@@ -60,7 +60,7 @@ public class ChartJsonAdapter(moshi: Moshi) : JsonAdapter<Chart>() {
       // Reflectively invoke the synthetic defaults constructor; parameter types match exactly
       val localConstructor = this.constructorRef ?: Chart::class.java.getDeclaredConstructor(
           String::class.java, Double::class.javaObjectType, Int::class.javaPrimitiveType,
-          AdapterUtils.CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       // Values go in declaration order, then mask0, then null for the marker.

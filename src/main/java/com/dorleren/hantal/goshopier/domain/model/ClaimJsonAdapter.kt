@@ -6,10 +6,10 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.AdapterUtils
+import com.squareup.moshi.internal.Util
 import unnamed.Failures
-import unnamed.JsonWriter
-import unnamed.TypeFactory
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Adapter for Claim's 24 JSON keys. Missing keys fall back to constructor defaults through the
@@ -41,7 +41,7 @@ public class ClaimJsonAdapter(moshi: Moshi) :
    * ClaimOrderItem.
    */
   private val nullableListOfNullableClaimOrderItemAdapter: JsonAdapter<List<ClaimOrderItem?>?> =
-      moshi.adapter(TypeFactory.parameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       ClaimOrderItem::class.java), emptySet(), "orderItemList")
 
   /**
@@ -249,7 +249,7 @@ public class ClaimJsonAdapter(moshi: Moshi) :
           java.util.List::class.java,
           String::class.java,
           Int::class.java,
-          AdapterUtils.CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       // Arguments go in declaration order: the 24 values, then mask0, then null for the marker.

@@ -3,12 +3,12 @@ package com.dorleren.hantal.goshopier.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ClaimOrderItem(
-    @field:JsonName(name = "productName")
+    @field:Json(name = "productName")
     val productName: String? = null
 ) : Parcelable {
 

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -49,7 +51,7 @@ data class CollectionDetail(
                 deduction = if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
                     val list = ArrayList<Deduction>(size)
-                    for (i in 0 until size) list.add(Deduction.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until size) list.add(parcelableCreator<Deduction>().createFromParcel(parcel))
                     list
                 },
                 errorCode = parcel.readInt(),

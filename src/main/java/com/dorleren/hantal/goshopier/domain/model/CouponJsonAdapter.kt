@@ -3,8 +3,8 @@ package com.dorleren.hantal.goshopier.domain.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 /**
@@ -66,68 +66,68 @@ class CouponJsonAdapter(moshi: Moshi): JsonAdapter<Coupon>() {
                     // A present key whose value comes back null fails here with unexpectedNull. An
                     // absent key fails only after the loop, with missingProperty.
                     if (localString1 == null) {
-                        val unexpectedNull = JsonErrors.unexpectedNull("code", "code", reader)
+                        val unexpectedNull = Util.unexpectedNull("code", "code", reader)
                         throw unexpectedNull
                     }
                 }
                 1 -> {
                     localDouble = doubleAdapter.fromJson(reader)
                     if (localDouble == null) {
-                        throw JsonErrors.unexpectedNull("couponValue", "couponValue", reader)
+                        throw Util.unexpectedNull("couponValue", "couponValue", reader)
                     }
                 }
                 2 -> {
                     localInt2 = intAdapter.fromJson(reader)
                     if (localInt2 == null) {
-                        val unexpectedNull = JsonErrors.unexpectedNull("currency", "currency", reader)
+                        val unexpectedNull = Util.unexpectedNull("currency", "currency", reader)
                         throw unexpectedNull
                     }
                 }
                 3 -> {
                     localInt3 = intAdapter.fromJson(reader)
                     if (localInt3 == null) {
-                        val unexpectedNull = JsonErrors.unexpectedNull("expireDateTime", "expireDateTime", reader)
+                        val unexpectedNull = Util.unexpectedNull("expireDateTime", "expireDateTime", reader)
                         throw unexpectedNull
                     }
                 }
                 4 -> {
                     localInt4 = intAdapter.fromJson(reader)
                     if (localInt4 == null) {
-                        val unexpectedNull = JsonErrors.unexpectedNull("id", "id", reader)
+                        val unexpectedNull = Util.unexpectedNull("id", "id", reader)
                         throw unexpectedNull
                     }
                 }
                 5 -> {
                     localDouble1 = doubleAdapter.fromJson(reader)
                     if (localDouble1 == null) {
-                        throw JsonErrors.unexpectedNull("minCartValue", "minCartValue", reader)
+                        throw Util.unexpectedNull("minCartValue", "minCartValue", reader)
                     }
                 }
                 6 -> {
                     localInt5 = intAdapter.fromJson(reader)
                     if (localInt5 == null) {
-                        val unexpectedNull = JsonErrors.unexpectedNull("quantity", "quantity", reader)
+                        val unexpectedNull = Util.unexpectedNull("quantity", "quantity", reader)
                         throw unexpectedNull
                     }
                 }
                 7 -> {
                     localString2 = stringAdapter.fromJson(reader)
                     if (localString2 == null) {
-                        val unexpectedNull = JsonErrors.unexpectedNull("textCouponValue", "textCouponValue", reader)
+                        val unexpectedNull = Util.unexpectedNull("textCouponValue", "textCouponValue", reader)
                         throw unexpectedNull
                     }
                 }
                 8 -> {
                     localString3 = stringAdapter.fromJson(reader)
                     if (localString3 == null) {
-                        val unexpectedNull = JsonErrors.unexpectedNull("textMinCartValue", "textMinCartValue", reader)
+                        val unexpectedNull = Util.unexpectedNull("textMinCartValue", "textMinCartValue", reader)
                         throw unexpectedNull
                     }
                 }
                 9 -> {
                     localInt6 = intAdapter.fromJson(reader)
                     if (localInt6 == null) {
-                        val unexpectedNull = JsonErrors.unexpectedNull("usedQuantity", "usedQuantity", reader)
+                        val unexpectedNull = Util.unexpectedNull("usedQuantity", "usedQuantity", reader)
                         throw unexpectedNull
                     }
                 }
@@ -137,45 +137,45 @@ class CouponJsonAdapter(moshi: Moshi): JsonAdapter<Coupon>() {
         // The checks run in field order, so when several keys are absent only the first of them in
         // this order is reported.
         if (localString1 == null) {
-            val missingProperty = JsonErrors.missingProperty("code", "code", reader)
+            val missingProperty = Util.missingProperty("code", "code", reader)
             throw missingProperty
         }
         if (localDouble == null) {
-            val missingProperty = JsonErrors.missingProperty("couponValue", "couponValue", reader)
+            val missingProperty = Util.missingProperty("couponValue", "couponValue", reader)
             throw missingProperty
         }
         if (localInt2 == null) {
-            val missingProperty = JsonErrors.missingProperty("currency", "currency", reader)
+            val missingProperty = Util.missingProperty("currency", "currency", reader)
             throw missingProperty
         }
         if (localInt3 == null) {
-            val missingProperty = JsonErrors.missingProperty("expireDateTime", "expireDateTime", reader)
+            val missingProperty = Util.missingProperty("expireDateTime", "expireDateTime", reader)
             throw missingProperty
         }
         if (localInt4 == null) {
-            val missingProperty = JsonErrors.missingProperty("id", "id", reader)
+            val missingProperty = Util.missingProperty("id", "id", reader)
             throw missingProperty
         }
         if (localDouble1 == null) {
-            val missingProperty = JsonErrors.missingProperty("minCartValue", "minCartValue", reader)
+            val missingProperty = Util.missingProperty("minCartValue", "minCartValue", reader)
             throw missingProperty
         }
         if (localInt5 == null) {
-            val missingProperty = JsonErrors.missingProperty("quantity", "quantity", reader)
+            val missingProperty = Util.missingProperty("quantity", "quantity", reader)
             throw missingProperty
         }
         if (localString2 == null) {
-            val missingProperty = JsonErrors.missingProperty("textCouponValue", "textCouponValue",
+            val missingProperty = Util.missingProperty("textCouponValue", "textCouponValue",
                 reader)
             throw missingProperty
         }
         if (localString3 == null) {
-            val missingProperty = JsonErrors.missingProperty("textMinCartValue", "textMinCartValue",
+            val missingProperty = Util.missingProperty("textMinCartValue", "textMinCartValue",
                 reader)
             throw missingProperty
         }
         if (localInt6 == null) {
-            val missingProperty = JsonErrors.missingProperty("usedQuantity", "usedQuantity", reader)
+            val missingProperty = Util.missingProperty("usedQuantity", "usedQuantity", reader)
             throw missingProperty
         }
         // Every local is non-null by this point. Named arguments keep the two Doubles and the five

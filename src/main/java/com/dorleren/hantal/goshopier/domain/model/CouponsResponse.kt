@@ -2,18 +2,18 @@ package com.dorleren.hantal.goshopier.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CouponsResponse(
-    @m02(name = "coupons")
+    @Json(name = "coupons")
     val coupons: List<Coupon>,
-    @m02(name = "errorCode")
+    @Json(name = "errorCode")
     val errorCode: Int,
-    @m02(name = "errorText")
+    @Json(name = "errorText")
     val errorText: String,
-    @m02(name = "status")
+    @Json(name = "status")
     val status: String
 ) : Parcelable {
     override fun describeContents(): Int {

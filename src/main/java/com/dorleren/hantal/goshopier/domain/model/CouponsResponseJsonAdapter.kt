@@ -3,9 +3,9 @@ package com.dorleren.hantal.goshopier.domain.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
+import com.squareup.moshi.internal.Util
 import unnamed.JsonTypes
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class CouponsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CouponsResponse>() {
     /**
@@ -43,28 +43,28 @@ class CouponsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CouponsResponse>() 
                     0 -> {
                         localList = this.listOfCouponAdapter.fromJson(reader)
                         if (localList == null) {
-                            val unexpectedNull = JsonErrors.unexpectedNull("coupons", "coupons", reader)
+                            val unexpectedNull = Util.unexpectedNull("coupons", "coupons", reader)
                             throw unexpectedNull
                         }
                     }
                     1 -> {
                         localInt1 = this.intAdapter.fromJson(reader)
                         if (localInt1 == null) {
-                            val unexpectedNull = JsonErrors.unexpectedNull("errorCode", "errorCode", reader)
+                            val unexpectedNull = Util.unexpectedNull("errorCode", "errorCode", reader)
                             throw unexpectedNull
                         }
                     }
                     2 -> {
                         localString1 = this.stringAdapter.fromJson(reader)
                         if (localString1 == null) {
-                            val unexpectedNull = JsonErrors.unexpectedNull("errorText", "errorText", reader)
+                            val unexpectedNull = Util.unexpectedNull("errorText", "errorText", reader)
                             throw unexpectedNull
                         }
                     }
                     3 -> {
                         localString2 = this.stringAdapter.fromJson(reader)
                         if (localString2 == null) {
-                            val unexpectedNull = JsonErrors.unexpectedNull("status", "status", reader)
+                            val unexpectedNull = Util.unexpectedNull("status", "status", reader)
                             throw unexpectedNull
                         }
                     }
@@ -74,19 +74,19 @@ class CouponsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CouponsResponse>() 
                 // The checks run in field order, so only the first absent key is reported. A
                 // repeated key keeps its last value.
                 if (localList == null) {
-                    val missingProperty = JsonErrors.missingProperty("coupons", "coupons", reader)
+                    val missingProperty = Util.missingProperty("coupons", "coupons", reader)
                     throw missingProperty
                 }
                 if (localInt1 == null) {
-                    val missingProperty = JsonErrors.missingProperty("errorCode", "errorCode", reader)
+                    val missingProperty = Util.missingProperty("errorCode", "errorCode", reader)
                     throw missingProperty
                 }
                 if (localString1 == null) {
-                    val missingProperty = JsonErrors.missingProperty("errorText", "errorText", reader)
+                    val missingProperty = Util.missingProperty("errorText", "errorText", reader)
                     throw missingProperty
                 }
                 if (localString2 == null) {
-                    val missingProperty = JsonErrors.missingProperty("status", "status", reader)
+                    val missingProperty = Util.missingProperty("status", "status", reader)
                     throw missingProperty
                 }
                 // Positional arguments, so this order must match the constructor: coupons,

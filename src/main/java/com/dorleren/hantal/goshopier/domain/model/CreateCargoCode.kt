@@ -1,21 +1,23 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CreateCargoCode(
-    @m02(name = "status")
+    @Json(name = "status")
     val status: String? = null,
-    @m02(name = "errorCode")
+    @Json(name = "errorCode")
     val errorCode: Int? = null,
-    @m02(name = "errorInfo")
+    @Json(name = "errorInfo")
     var errorInfo: ErrorInfo? = null,
-    @m02(name = "errorText")
+    @Json(name = "errorText")
     val errorText: String? = null,
-    @m02(name = "data")
+    @Json(name = "data")
     val data: VerificationFailedData? = null
 ) : Parcelable {
 
@@ -60,9 +62,9 @@ data class CreateCargoCode(
              // value it guards, matching the write order.
              return CreateCargoCode(parcel.readString(), if (parcel.readInt()
                     == 0) null else parcel.readInt(), if (parcel.readInt() ==
-            0) null else ErrorInfo.CREATOR.createFromParcel(parcel),
+            0) null else parcelableCreator<ErrorInfo>().createFromParcel(parcel),
             parcel.readString(), if (parcel.readInt() == 0) null
-            else VerificationFailedData.CREATOR.createFromParcel(parcel))
+            else parcelableCreator<VerificationFailedData>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<CreateCargoCode?> {

@@ -2,13 +2,13 @@ package com.dorleren.hantal.goshopier.domain.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.r02
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional and defaults to null, so an empty JSON object still parses.
  */
 @Parcelize
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DashboardMessage(
     val buttonText: String? = null,
     val description: String? = null,

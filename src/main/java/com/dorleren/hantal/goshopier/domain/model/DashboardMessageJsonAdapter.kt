@@ -2,10 +2,10 @@ package com.dorleren.hantal.goshopier.domain.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.gl4
+import com.squareup.moshi.internal.Util
 
 class DashboardMessageJsonAdapter(
     moshi: Moshi
@@ -95,7 +95,7 @@ class DashboardMessageJsonAdapter(
             val localConstructor: Constructor<DashboardMessage> = constructorRef ?:
                 DashboardMessage::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, gl4.c).also {
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         constructorRef = it }
             return localConstructor.newInstance(
                 buttonText,

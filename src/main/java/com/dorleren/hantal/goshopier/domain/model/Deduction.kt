@@ -2,24 +2,24 @@ package com.dorleren.hantal.goshopier.domain.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * showBottomDivider is not part of the JSON. Parsing always leaves it at its default, true.
  */
 @Parcelize
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Deduction(
-    @m02(name = "buyer")
+    @Json(name = "buyer")
     val buyer: String? = null,
-    @m02(name = "dateTime")
+    @Json(name = "dateTime")
     val dateTime: String? = null,
-    @m02(name = "orderid")
+    @Json(name = "orderid")
     val orderId: String? = null,
-    @m02(name = "refund")
+    @Json(name = "refund")
     val refund: String? = null,
-    @m02(name = "shipping")
+    @Json(name = "shipping")
     val shipping: String? = null,
     @Transient var showBottomDivider: Boolean = true
 ): Parcelable

@@ -2,10 +2,10 @@ package com.dorleren.hantal.goshopier.domain.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.gl4
+import com.squareup.moshi.internal.Util
 
 class DeductionJsonAdapter(
     moshi: Moshi
@@ -81,7 +81,7 @@ class DeductionJsonAdapter(
             val localConstructor: Constructor<Deduction> = constructorRef ?:
                 Deduction::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, gl4.c).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         constructorRef = it }
             // The false is a placeholder. Bit 0x20 is always set, so the constructor uses the
             // default true instead. With only buyer present, the mask is 0xfffffffe, and every

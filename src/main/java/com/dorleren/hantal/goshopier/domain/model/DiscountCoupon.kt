@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorleren.hantal.goshopier.core.Constants
@@ -411,7 +413,7 @@ data class DiscountCoupon(
             toDatetime = if (parcel.readInt() == 0) null else parcel.readLong(),
             crowds = if (parcel.readInt() == 0) null else mutableListOf<Crowd>().apply {
                 repeat(parcel.readInt()) {
-                    add(Crowd.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<Crowd>().createFromParcel(parcel))
                 }
             },
             selectedTimeGap = if (parcel.readInt() == 0) null else TimeGap.valueOf(parcel.readString()!!),

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.DefaultMarkers
-import unnamed.ei4
+import com.squareup.moshi.Types
 import unnamed.f22
 import java.lang.reflect.Constructor
 
@@ -56,12 +56,12 @@ public class DiscountCouponJsonAdapter(moshi: Moshi) : JsonAdapter<DiscountCoupo
             "discountName"
         )
         this.nullableListOfCategoryAdapter = moshi.adapter(
-            ei4.d(MutableList::class.java, Category::class.java),
+            Types.newParameterizedType(MutableList::class.java, Category::class.java),
             emptySet(),
             "categoryList"
         )
         this.nullableListOfDiscountProductItemAdapter = moshi.adapter(
-            ei4.d(MutableList::class.java, DiscountProductItem::class.java),
+            Types.newParameterizedType(MutableList::class.java, DiscountProductItem::class.java),
             emptySet(),
             "productList"
         )

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonWriter
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes DiscountsResponse, tracking which keys appeared so that absent ones fall back
@@ -27,7 +27,7 @@ class DiscountsResponseJsonAdapter(
 
     private val nullableListOfDiscountCouponAdapter: JsonAdapter<List<DiscountCoupon>?> =
         moshi.adapter(
-            Types.d(List::class.java, DiscountCoupon::class.java), emptySet(), "coupons"
+            Types.newParameterizedType(List::class.java, DiscountCoupon::class.java), emptySet(), "coupons"
         )
 
     /**

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonWriter
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class DoesVariationExistResponseJsonAdapter(
     moshi: Moshi,
@@ -23,7 +23,7 @@ class DoesVariationExistResponseJsonAdapter(
 
     private val nullableListOfDoesVariationExistAdapter: JsonAdapter<List<DoesVariationExist>?> =
         moshi.adapter(
-            Types.d(List::class.java, DoesVariationExist::class.java), emptySet(), "products"
+            Types.newParameterizedType(List::class.java, DoesVariationExist::class.java), emptySet(), "products"
         )
 
     /**

@@ -4,19 +4,19 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and defaults to null, so an empty JSON object yields an instance with
  * all fields null.
  */
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class EditCategoryResponse(
-    @m02(name = "errorText") val errorText: String? = null,
-    @m02(name = "updatedCategory") val updatedCategory: UpdatedCategory? = null,
-    @m02(name = "status") val status: String? = null,
-    @m02(name = "errorInfo") val errorInfo: ErrorInfo? = null,
-    @m02(name = "errorCode") val errorCode: Int? = null
+    @Json(name = "errorText") val errorText: String? = null,
+    @Json(name = "updatedCategory") val updatedCategory: UpdatedCategory? = null,
+    @Json(name = "status") val status: String? = null,
+    @Json(name = "errorInfo") val errorInfo: ErrorInfo? = null,
+    @Json(name = "errorCode") val errorCode: Int? = null
 ) : Parcelable

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import unnamed.f22
-import unnamed.gl4
+import com.squareup.moshi.internal.Util
 
 class EditCategoryResponseJsonAdapter(
   moshi: Moshi
@@ -100,7 +100,7 @@ class EditCategoryResponseJsonAdapter(
       val localConstructor: Constructor<EditCategoryResponse> = this.constructorRef ?:
           EditCategoryResponse::class.java.getDeclaredConstructor(String::class.java,
           UpdatedCategory::class.java, String::class.java, ErrorInfo::class.java, Int::class.javaObjectType,
-          Int::class.javaPrimitiveType, gl4.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       return localConstructor.newInstance(

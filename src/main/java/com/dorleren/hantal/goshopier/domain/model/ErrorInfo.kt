@@ -7,9 +7,9 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.r02
+import com.squareup.moshi.JsonClass
 
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class ErrorInfo(
     val header: String? = null,

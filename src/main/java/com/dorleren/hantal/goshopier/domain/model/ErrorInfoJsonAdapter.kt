@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import unnamed.f22
-import unnamed.gl4
+import com.squareup.moshi.internal.Util
 
 class ErrorInfoJsonAdapter(
   moshi: Moshi
@@ -92,7 +92,7 @@ class ErrorInfoJsonAdapter(
       val localConstructor: Constructor<ErrorInfo> = this.constructorRef ?:
           ErrorInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-          gl4.c).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       return localConstructor.newInstance(

@@ -6,34 +6,34 @@ import java.util.Locale
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.TextStyle
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EtsyOrder(
 
-    @m02(name = "etsyOrderNumber")
+    @Json(name = "etsyOrderNumber")
     val etsyOrderNumber: String? = null,
 
-    @m02(name = "orderNumber")
+    @Json(name = "orderNumber")
     val orderNumber: String? = null,
 
-    @m02(name = "price")
+    @Json(name = "price")
     val price: Float? = null,
 
-    @m02(name = "textPrice")
+    @Json(name = "textPrice")
     val textPrice: String? = null,
 
-    @m02(name = "dateTime")
+    @Json(name = "dateTime")
     val dateTime: String? = null,
 
-    @m02(name = "buyer")
+    @Json(name = "buyer")
     val buyer: String? = null,
 
-    @m02(name = "link")
+    @Json(name = "link")
     val link: String? = null,
 
-    @m02(name = "status")
+    @Json(name = "status")
     val status: Int? = null
 ) : Parcelable {
 

@@ -2,28 +2,28 @@ package com.dorleren.hantal.goshopier.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * orderCount is stored separately from orders and is never checked against its size.
  */
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EtsyOrdersResponse(
 
-    @m02(name = "errorCode")
+    @Json(name = "errorCode")
     val errorCode: Int? = null,
 
-    @m02(name = "errorText")
+    @Json(name = "errorText")
     val errorText: String? = null,
 
-    @m02(name = "etsyOrders")
+    @Json(name = "etsyOrders")
     val orders: List<EtsyOrder>? = null,
 
-    @m02(name = "status")
+    @Json(name = "status")
     val status: String? = null,
 
-    @m02(name = "orderCount")
+    @Json(name = "orderCount")
     val orderCount: Int? = null
 
 ) : Parcelable {

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonHelper
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.RuntimeHelper
 import unnamed.StringHelper
 
@@ -93,27 +93,27 @@ class GetAccountInfoResponseJsonAdapter(
         0 -> {
           // A JSON null for a required field fails here, during the loop. An absent key fails only
           // after the loop, as a missing property.
-          errorCode = intAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("errorCode",
+          errorCode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("errorCode",
               "errorCode", reader)
         }
 
         1 -> {
-          errorText = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("errorText",
+          errorText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("errorText",
               "errorText", reader)
         }
 
         2 -> {
-          memberAddress = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberAddress",
+          memberAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("memberAddress",
               "memberAddress", reader)
         }
 
         3 -> {
-          memberBankAccountName = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberBankAccountName",
+          memberBankAccountName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("memberBankAccountName",
               "memberBankAccountName", reader)
         }
 
         4 -> {
-          memberBankAccountSurname = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberBankAccountSurname",
+          memberBankAccountSurname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("memberBankAccountSurname",
               "memberBankAccountSurname", reader)
         }
 
@@ -125,42 +125,42 @@ class GetAccountInfoResponseJsonAdapter(
         }
 
         6 -> {
-          memberCity = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberCity",
+          memberCity = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("memberCity",
               "memberCity", reader)
         }
 
         7 -> {
-          memberCounty = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberCounty",
+          memberCounty = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("memberCounty",
               "memberCounty", reader)
         }
 
         8 -> {
-          memberEmail = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberEmail",
+          memberEmail = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("memberEmail",
               "memberEmail", reader)
         }
 
         9 -> {
-          memberIban = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberIban",
+          memberIban = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("memberIban",
               "memberIban", reader)
         }
 
         10 -> {
-          memberName = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberName",
+          memberName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("memberName",
               "memberName", reader)
         }
 
         11 -> {
-          memberPhone = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberPhone",
+          memberPhone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("memberPhone",
               "memberPhone", reader)
         }
 
         12 -> {
-          memberSurname = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberSurname",
+          memberSurname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("memberSurname",
               "memberSurname", reader)
         }
 
         13 -> {
-          memberTckn = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("memberTckn",
+          memberTckn = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("memberTckn",
               "memberTckn", reader)
         }
 
@@ -180,7 +180,7 @@ class GetAccountInfoResponseJsonAdapter(
         }
 
         17 -> {
-          status = stringAdapter.fromJson(reader) ?: throw JsonHelper.unexpectedNull("status",
+          status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
               "status", reader)
         }
 
@@ -195,35 +195,35 @@ class GetAccountInfoResponseJsonAdapter(
     if (mask0 == 0xfffe3fdf.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return GetAccountInfoResponse(
-          errorCode = errorCode ?: throw JsonHelper.missingProperty("errorCode", "errorCode", reader),
-          errorText = errorText ?: throw JsonHelper.missingProperty("errorText", "errorText", reader),
-          memberAddress = memberAddress ?: throw JsonHelper.missingProperty("memberAddress",
+          errorCode = errorCode ?: throw Util.missingProperty("errorCode", "errorCode", reader),
+          errorText = errorText ?: throw Util.missingProperty("errorText", "errorText", reader),
+          memberAddress = memberAddress ?: throw Util.missingProperty("memberAddress",
               "memberAddress", reader),
-          memberBankAccountName = memberBankAccountName ?: throw JsonHelper.missingProperty("memberBankAccountName",
+          memberBankAccountName = memberBankAccountName ?: throw Util.missingProperty("memberBankAccountName",
               "memberBankAccountName", reader),
-          memberBankAccountSurname = memberBankAccountSurname ?: throw JsonHelper.missingProperty("memberBankAccountSurname",
+          memberBankAccountSurname = memberBankAccountSurname ?: throw Util.missingProperty("memberBankAccountSurname",
               "memberBankAccountSurname", reader),
           memberBirthDate = memberBirthDate,
-          memberCity = memberCity ?: throw JsonHelper.missingProperty("memberCity", "memberCity",
+          memberCity = memberCity ?: throw Util.missingProperty("memberCity", "memberCity",
               reader),
-          memberCounty = memberCounty ?: throw JsonHelper.missingProperty("memberCounty",
+          memberCounty = memberCounty ?: throw Util.missingProperty("memberCounty",
               "memberCounty", reader),
-          memberEmail = memberEmail ?: throw JsonHelper.missingProperty("memberEmail",
+          memberEmail = memberEmail ?: throw Util.missingProperty("memberEmail",
               "memberEmail", reader),
-          memberIban = memberIban ?: throw JsonHelper.missingProperty("memberIban", "memberIban",
+          memberIban = memberIban ?: throw Util.missingProperty("memberIban", "memberIban",
               reader),
-          memberName = memberName ?: throw JsonHelper.missingProperty("memberName", "memberName",
+          memberName = memberName ?: throw Util.missingProperty("memberName", "memberName",
               reader),
-          memberPhone = memberPhone ?: throw JsonHelper.missingProperty("memberPhone",
+          memberPhone = memberPhone ?: throw Util.missingProperty("memberPhone",
               "memberPhone", reader),
-          memberSurname = memberSurname ?: throw JsonHelper.missingProperty("memberSurname",
+          memberSurname = memberSurname ?: throw Util.missingProperty("memberSurname",
               "memberSurname", reader),
-          memberTckn = memberTckn ?: throw JsonHelper.missingProperty("memberTckn", "memberTckn",
+          memberTckn = memberTckn ?: throw Util.missingProperty("memberTckn", "memberTckn",
               reader),
           memberType = memberType,
           followerCount = followerCount,
           favoriteProductCount = favoriteProductCount,
-          status = status ?: throw JsonHelper.missingProperty("status", "status", reader)
+          status = status ?: throw Util.missingProperty("status", "status", reader)
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
@@ -249,34 +249,34 @@ class GetAccountInfoResponseJsonAdapter(
           String::class.java,
           String::class.java,
           Int::class.javaPrimitiveType,
-          JsonHelper.markerClass
+          Util.markerClass
       ).also { this.constructorRef = it }
       // Arguments follow the primary constructor's order, then mask0 and a null for the marker
       // parameter. The types listed in the lookup must match that list exactly, or
       // getDeclaredConstructor throws NoSuchMethodException. Required fields are still checked
       // here, so a missing one fails before the call.
       return localConstructor.newInstance(
-          errorCode ?: throw JsonHelper.missingProperty("errorCode", "errorCode", reader),
-          errorText ?: throw JsonHelper.missingProperty("errorText", "errorText", reader),
-          memberAddress ?: throw JsonHelper.missingProperty("memberAddress", "memberAddress", reader),
-          memberBankAccountName ?: throw JsonHelper.missingProperty("memberBankAccountName",
+          errorCode ?: throw Util.missingProperty("errorCode", "errorCode", reader),
+          errorText ?: throw Util.missingProperty("errorText", "errorText", reader),
+          memberAddress ?: throw Util.missingProperty("memberAddress", "memberAddress", reader),
+          memberBankAccountName ?: throw Util.missingProperty("memberBankAccountName",
               "memberBankAccountName", reader),
-          memberBankAccountSurname ?: throw JsonHelper.missingProperty("memberBankAccountSurname",
+          memberBankAccountSurname ?: throw Util.missingProperty("memberBankAccountSurname",
               "memberBankAccountSurname", reader),
           memberBirthDate,
-          memberCity ?: throw JsonHelper.missingProperty("memberCity", "memberCity", reader),
-          memberCounty ?: throw JsonHelper.missingProperty("memberCounty", "memberCounty", reader),
-          memberEmail ?: throw JsonHelper.missingProperty("memberEmail", "memberEmail", reader),
-          memberIban ?: throw JsonHelper.missingProperty("memberIban", "memberIban", reader),
-          memberName ?: throw JsonHelper.missingProperty("memberName", "memberName", reader),
-          memberPhone ?: throw JsonHelper.missingProperty("memberPhone", "memberPhone", reader),
-          memberSurname ?: throw JsonHelper.missingProperty("memberSurname", "memberSurname",
+          memberCity ?: throw Util.missingProperty("memberCity", "memberCity", reader),
+          memberCounty ?: throw Util.missingProperty("memberCounty", "memberCounty", reader),
+          memberEmail ?: throw Util.missingProperty("memberEmail", "memberEmail", reader),
+          memberIban ?: throw Util.missingProperty("memberIban", "memberIban", reader),
+          memberName ?: throw Util.missingProperty("memberName", "memberName", reader),
+          memberPhone ?: throw Util.missingProperty("memberPhone", "memberPhone", reader),
+          memberSurname ?: throw Util.missingProperty("memberSurname", "memberSurname",
               reader),
-          memberTckn ?: throw JsonHelper.missingProperty("memberTckn", "memberTckn", reader),
+          memberTckn ?: throw Util.missingProperty("memberTckn", "memberTckn", reader),
           memberType,
           followerCount,
           favoriteProductCount,
-          status ?: throw JsonHelper.missingProperty("status", "status", reader),
+          status ?: throw Util.missingProperty("status", "status", reader),
           mask0,
           null
       )

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonHelper
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.RuntimeHelper
 import unnamed.StringHelper
 
@@ -95,7 +95,7 @@ class GetHintBottomSheetResponseJsonAdapter(
                     Int::class.javaObjectType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonHelper.markerClass
+                    Util.markerClass
             ).also {
                 // A concurrent miss at worst repeats the lookup, and the stored constructors are
                 // equivalent.

@@ -3,7 +3,7 @@ package com.dorleren.hantal.goshopier.domain.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class LastOrdersItemJsonAdapter(
   moshi: Moshi

@@ -3,8 +3,8 @@ package com.dorleren.hantal.goshopier.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Moshi
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ListedPermissionsResponse(

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorleren.hantal.goshopier.core.Constants
@@ -417,7 +419,7 @@ data class ListedProductsItem(
                 vatRate = parcel.readString(),
                 isFavorite = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 pictureFileName = parcel.createStringArrayList()!!,
-                videoParams = if (parcel.readInt() == 0) null else AppDataData.CREATOR.createFromParcel(parcel),
+                videoParams = if (parcel.readInt() == 0) null else parcelableCreator<AppDataData>().createFromParcel(parcel),
                 showBottomDivider = parcel.readInt() != 0,
                 isSelected = parcel.readInt() != 0,
                 customerFileUpload = if (parcel.readInt() == 0) null else parcel.readInt(),

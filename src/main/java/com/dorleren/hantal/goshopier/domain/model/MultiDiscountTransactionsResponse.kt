@@ -1,10 +1,11 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.StringHelper
 
 @JsonClass(generateAdapter = true)
 data class MultiDiscountTransactionsResponse(
@@ -25,7 +26,7 @@ data class MultiDiscountTransactionsResponse(
             // that the value follows.
             if (errorCode == null) writeInt(0)
             else {
-                StringHelper.writeFlaggedInt(this, 1, errorCode)
+                writeInt(1); writeInt(errorCode)
             }
             writeString(errorText)
             writeString(status)
@@ -49,7 +50,7 @@ data class MultiDiscountTransactionsResponse(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else ErrorInfo.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<ErrorInfo>().createFromParcel(parcel)
             )
 
         override fun newArray(size: Int): Array<MultiDiscountTransactionsResponse?> = arrayOfNulls(size)

@@ -1,29 +1,31 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcel layout: status, errorText, flag and errorCode, flag and errorInfo, link. createFromParcel
  * must read in exactly this order.
  */
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MultiProductTransactionsResponse(
-    @field:m02(name = "status")
+    @field:Json(name = "status")
     val status: String? = null,
 
-    @field:m02(name = "errorText")
+    @field:Json(name = "errorText")
     val errorText: String? = null,
 
-    @field:m02(name = "errorCode")
+    @field:Json(name = "errorCode")
     val errorCode: Int? = null,
 
-    @field:m02(name = "errorInfo")
+    @field:Json(name = "errorInfo")
     val errorInfo: ErrorInfo? = null,
 
-    @field:m02(name = "link")
+    @field:Json(name = "link")
     val link: String? = null
 ) : Parcelable {
 
@@ -59,7 +61,7 @@ data class MultiProductTransactionsResponse(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() != 0) ErrorInfo.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<ErrorInfo>().createFromParcel(parcel) else null,
                 parcel.readString()
             )
         }

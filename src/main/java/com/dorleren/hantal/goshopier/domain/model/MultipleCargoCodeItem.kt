@@ -2,20 +2,20 @@ package com.dorleren.hantal.goshopier.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcel layout: flag and orderID, cargoCode, flag and error. createFromParcel reads in the same
  * order.
  */
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MultipleCargoCodeItem(
-    @field:m02(name = "orderID")
+    @field:Json(name = "orderID")
     val orderID: Int? = null,
-    @field:m02(name = "cargoCode")
+    @field:Json(name = "cargoCode")
     val cargoCode: String? = null,
-    @field:m02(name = "error")
+    @field:Json(name = "error")
     val error: MultipleCargoCodeItemError? = null
 ) : Parcelable {
 

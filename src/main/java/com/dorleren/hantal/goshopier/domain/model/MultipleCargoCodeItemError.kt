@@ -1,15 +1,17 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MultipleCargoCodeItemError(
-    @field:m02(name = "errorCode")
+    @field:Json(name = "errorCode")
     val errorCode: Int? = null,
-    @field:m02(name = "errorInfo")
+    @field:Json(name = "errorInfo")
     var errorInfo: ErrorInfo? = null,
 ) : Parcelable {
 
@@ -45,7 +47,7 @@ data class MultipleCargoCodeItemError(
             // reads the value.
             return MultipleCargoCodeItemError(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() != 0) ErrorInfo.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcelableCreator<ErrorInfo>().createFromParcel(parcel) else null
             )
         }
 

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -89,7 +91,7 @@ data class MultipleCargoCodeResponse(
             var _errorInfo: ErrorInfo? = null
             // Any non-zero flag counts as present.
             if (parcel.readInt() != 0) {
-                _errorInfo = ErrorInfo.CREATOR.createFromParcel(parcel)
+                _errorInfo = parcelableCreator<ErrorInfo>().createFromParcel(parcel)
             }
             val _errorCode: Int? = if (parcel.readInt() == 0) {
                 null
@@ -119,7 +121,7 @@ data class MultipleCargoCodeResponse(
             }
             var _data: VerificationFailedData? = null
             if (parcel.readInt() != 0) {
-                _data = VerificationFailedData.CREATOR.createFromParcel(parcel)
+                _data = parcelableCreator<VerificationFailedData>().createFromParcel(parcel)
             }
             return MultipleCargoCodeResponse(_status, _errorText, _errorInfo, _errorCode, _successItems,
                 _failItems, _data)

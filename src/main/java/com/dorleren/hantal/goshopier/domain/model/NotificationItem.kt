@@ -2,21 +2,21 @@ package com.dorleren.hantal.goshopier.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NotificationItem(
-    @m02(name = "id") val id: Int? = null,
-    @m02(name = "title") val title: String? = null,
-    @m02(name = "message") val message: String? = null,
-    @m02(name = "dateTime") val dateTime: Int? = null,
-    @m02(name = "type") val type: Int? = null,
-    @m02(name = "claimType") val claimType: Int? = null,
-    @m02(name = "readStatus") var readStatus: Int? = null,
-    @m02(name = "detailURL") val detailURL: String? = null,
-    @m02(name = "detailText") val detailText: String? = null,
-    @m02(name = "data") val data: String? = null
+    @Json(name = "id") val id: Int? = null,
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "message") val message: String? = null,
+    @Json(name = "dateTime") val dateTime: Int? = null,
+    @Json(name = "type") val type: Int? = null,
+    @Json(name = "claimType") val claimType: Int? = null,
+    @Json(name = "readStatus") var readStatus: Int? = null,
+    @Json(name = "detailURL") val detailURL: String? = null,
+    @Json(name = "detailText") val detailText: String? = null,
+    @Json(name = "data") val data: String? = null
 ) : Parcelable {
     /**
      * Falls back to the fixed label when detailText is null or empty, so the button text is never

@@ -2,17 +2,17 @@ package com.dorleren.hantal.goshopier.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NotificationsResponse(
-    @m02(name = "notifications") var notifications: List<NotificationItem?>? = null,
-    @m02(name = "status") val status: String? = null,
-    @m02(name = "errorText") val errorText: String? = null,
-    @m02(name = "claimExists") val claimExists: Int? = null,
-    @m02(name = "infoCount") val infoCount: Int? = null,
-    @m02(name = "claimCount") val claimCount: Int? = null
+    @Json(name = "notifications") var notifications: List<NotificationItem?>? = null,
+    @Json(name = "status") val status: String? = null,
+    @Json(name = "errorText") val errorText: String? = null,
+    @Json(name = "claimExists") val claimExists: Int? = null,
+    @Json(name = "infoCount") val infoCount: Int? = null,
+    @Json(name = "claimCount") val claimCount: Int? = null
 ) : Parcelable {
 
     class Creator : Parcelable.Creator<NotificationsResponse> {

@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtil
+import com.squareup.moshi.internal.Util
 import unnamed.ErrorHelper
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.Preconditions
-import unnamed.TypeFactory
+import com.squareup.moshi.Types
 
 /**
  * Adapter for OrderItemListItem. Every property is nullable, so a JSON null is stored as null,
@@ -36,7 +36,7 @@ class OrderItemListItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemListItem
         emptySet(), "pictureFileNameV2")
 
     private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
-        moshi.adapter<List<String?>?>(TypeFactory.newParameterizedType(List::class.java, String::class.java), emptySet(), "pictureFileNames")
+        moshi.adapter<List<String?>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "pictureFileNames")
 
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
         emptySet(), "price")
@@ -144,7 +144,7 @@ class OrderItemListItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemListItem
             // one-to-one with the newInstance arguments below, including the trailing false, mask0
             // and null.
             val localConstructor: Constructor<OrderItemListItem> = this.constructorRef ?: OrderItemListItem::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java, List::class.java, String::class.java, Double::class.javaObjectType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
-                java.lang.Boolean.TYPE, Integer.TYPE, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                java.lang.Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // Each bit still set in mask0 makes the constructor substitute the default for that

@@ -1,26 +1,27 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonField
-import unnamed.JsonModel
-import unnamed.Preconditions
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * When a key is absent from the JSON, chart becomes an empty list and the other properties become
  * null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OrderReportResponse(
-    @field:JsonField(name = "chart")
+    @field:Json(name = "chart")
     val chart: List<Chart> = emptyList(),
-    @field:JsonField(name = "errorCode")
+    @field:Json(name = "errorCode")
     val errorCode: Int? = null,
-    @field:JsonField(name = "errorText")
+    @field:Json(name = "errorText")
     val errorText: String? = null,
-    @field:JsonField(name = "last30Day")
+    @field:Json(name = "last30Day")
     val last30Day: Last30Day? = null,
-    @field:JsonField(name = "status")
+    @field:Json(name = "status")
     val status: String? = null
 ): Parcelable {
     override fun describeContents(): Int {
@@ -40,7 +41,7 @@ data class OrderReportResponse(
 
         // Null is written as a single 0. Otherwise a flag of 1 precedes the value, which the
         // reader reads as flag, then int.
-        if(errorCode == null) parcel.writeInt(0) else Preconditions.writeFlaggedInt(parcel, 1, errorCode)
+        if(errorCode == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(errorCode) }
 
         parcel.writeString(errorText)
 
@@ -69,7 +70,7 @@ data class OrderReportResponse(
                 chart = mutableList,
                 errorCode = if(parcel.readInt() == 0) null else parcel.readInt(),
                 errorText = parcel.readString(),
-                last30Day = if (parcel.readInt() == 0) null else Last30Day.CREATOR.createFromParcel(parcel),
+                last30Day = if (parcel.readInt() == 0) null else parcelableCreator<Last30Day>().createFromParcel(parcel),
                 status = parcel.readString(),
             )
         }

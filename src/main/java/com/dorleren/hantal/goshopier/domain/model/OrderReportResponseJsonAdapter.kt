@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtil
+import com.squareup.moshi.internal.Util
 import unnamed.ErrorHelper
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.Preconditions
-import unnamed.TypeFactory
+import com.squareup.moshi.Types
 
 /**
  * Adapter for OrderReportResponse. chart is the only property that rejects a JSON null.
@@ -18,7 +18,7 @@ class OrderReportResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReportResp
     private val options: JsonReader.Options = JsonReader.Options.of("chart",
         "errorCode", "errorText", "last30Day", "status")
 
-    private val listOfChartAdapter: JsonAdapter<List<Chart>> = moshi.adapter(TypeFactory.newParameterizedType(List::class.java,
+    private val listOfChartAdapter: JsonAdapter<List<Chart>> = moshi.adapter(Types.newParameterizedType(List::class.java,
         Chart::class.java), emptySet(), "chart")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
@@ -53,7 +53,7 @@ class OrderReportResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReportResp
                 0 -> {
                     // An explicit null for chart throws. A missing chart key falls back to the
                     // empty-list default instead.
-                    chart = listOfChartAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("chart", "chart", reader)
+                    chart = listOfChartAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chart", "chart", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
 
@@ -92,7 +92,7 @@ class OrderReportResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReportResp
             // Boxed Integer matches the nullable errorCode, and Integer.TYPE is the mask slot.
             val localConstructor: Constructor<OrderReportResponse> = this.constructorRef ?: OrderReportResponse::class.java.getDeclaredConstructor(List::class.java,
                 Integer::class.java, String::class.java, Last30Day::class.java,
-                String::class.java, Integer.TYPE, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
 

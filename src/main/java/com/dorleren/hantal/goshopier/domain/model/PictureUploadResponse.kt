@@ -1,22 +1,22 @@
 package com.dorleren.hantal.goshopier.domain.model
 
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Response DTO from image upload.
  */
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PictureUploadResponse(
-    @m02(name = "errorCode")
+    @Json(name = "errorCode")
     val errorCode: Int? = null,
-    @m02(name = "errorText")
+    @Json(name = "errorText")
     val errorText: String? = null,
-    @m02(name = "fileName")
+    @Json(name = "fileName")
     val fileName: String? = null,
-    @m02(name = "oldFileName")
+    @Json(name = "oldFileName")
     val oldFileName: String? = null,
     /** Upload status */
-    @m02(name = "status")
+    @Json(name = "status")
     val status: String? = null
 )

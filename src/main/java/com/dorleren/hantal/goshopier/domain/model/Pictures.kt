@@ -2,22 +2,22 @@ package com.dorleren.hantal.goshopier.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Picture filename model
  */
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Pictures(
-    @m02(name = "pictureFileNames")
+    @Json(name = "pictureFileNames")
     var pictureFileNames: List<String>? = null,
-    @m02(name = "pictureFileNamesV2")
+    @Json(name = "pictureFileNamesV2")
     var pictureFileNamesV2: List<String>? = null,
-    @m02(name = "pictureFileNamesV3")
+    @Json(name = "pictureFileNamesV3")
     var pictureFileNamesV3: List<String>? = null,
     /** Cropped picture filenames list */
-    @m02(name = "pictureFileNamesCropped")
+    @Json(name = "pictureFileNamesCropped")
     var pictureFileNamesCropped: List<String>? = null
 ) : Parcelable {
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
-import unnamed.ei4
+import com.squareup.moshi.Types
 import unnamed.f22
 
 /**
@@ -24,7 +24,7 @@ class PicturesJsonAdapter(moshi: Moshi) : JsonAdapter<Pictures>() {
      */
     private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
-            ei4.d(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "pictureFileNames",
         )

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.dorleren.hantal.goshopier.utils.CustomPhotoView
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.io.File

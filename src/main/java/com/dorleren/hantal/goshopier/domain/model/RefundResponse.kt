@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -47,7 +49,7 @@ data class RefundResponse(
                 status = parcel.readString()!!,
                 errorCode = if (parcel.readInt() == 0) null else parcel.readInt(),
                 errorInfo = if (parcel.readInt() != 0) {
-                    ErrorInfo.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ErrorInfo>().createFromParcel(parcel)
                 } else null,
                 errorText = parcel.readString()
             )

@@ -1,76 +1,78 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorleren.hantal.goshopier.R
 import java.util.TreeMap
 import unnamed.formatDate
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a null default, so each derived text below has to cope with any
  * field being absent.
  */
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ReportsResponse(
-    @m02(name = "salesCount")
+    @Json(name = "salesCount")
     val salesCount: Map<String, Int>? = null,
-    @m02(name = "salesMean")
+    @Json(name = "salesMean")
     val salesMean: Map<String, Float>? = null,
-    @m02(name = "period")
+    @Json(name = "period")
     val period: Int? = null,
-    @m02(name = "totalSalesVolumeChangeRate")
+    @Json(name = "totalSalesVolumeChangeRate")
     val totalSalesVolumeChangeRate: String? = null,
-    @m02(name = "textSalesAmount")
+    @Json(name = "textSalesAmount")
     val textSalesAmount: Map<String, String>? = null,
-    @m02(name = "customerLocation")
+    @Json(name = "customerLocation")
     val customerLocation: Map<String, Int>? = null,
-    @m02(name = "errorCode")
+    @Json(name = "errorCode")
     val errorCode: Int? = null,
-    @m02(name = "totalSalesMean")
+    @Json(name = "totalSalesMean")
     val totalSalesMean: String? = null,
-    @m02(name = "customerVisits")
+    @Json(name = "customerVisits")
     val customerVisits: Map<String, Int>? = null,
-    @m02(name = "totalSalesCountChange")
+    @Json(name = "totalSalesCountChange")
     val totalSalesCountChange: String? = null,
-    @m02(name = "errorText")
+    @Json(name = "errorText")
     val errorText: String? = null,
-    @m02(name = "totalSalesMeanChange")
+    @Json(name = "totalSalesMeanChange")
     val totalSalesMeanChange: String? = null,
-    @m02(name = "totalSalesMeanChangeRate")
+    @Json(name = "totalSalesMeanChangeRate")
     val totalSalesMeanChangeRate: String? = null,
-    @m02(name = "totalSalesCount")
+    @Json(name = "totalSalesCount")
     val totalSalesCount: String? = null,
-    @m02(name = "compareTimeSalesAmount")
+    @Json(name = "compareTimeSalesAmount")
     val compareTimeSalesAmount: Map<String, Float>? = null,
-    @m02(name = "compareTimeSalesCount")
+    @Json(name = "compareTimeSalesCount")
     val compareTimeSalesCount: Map<String, Float>? = null,
-    @m02(name = "compareTimeSalesMean")
+    @Json(name = "compareTimeSalesMean")
     val compareTimeSalesMean: Map<String, Float>? = null,
-    @m02(name = "salesAmount")
+    @Json(name = "salesAmount")
     val salesAmount: Map<String, Float>? = null,
-    @m02(name = "topProducts")
+    @Json(name = "topProducts")
     val topProducts: List<TopProductsItem?>? = null,
-    @m02(name = "totalSalesVolumeChange")
+    @Json(name = "totalSalesVolumeChange")
     val totalSalesVolumeChange: String? = null,
-    @m02(name = "finishDate")
+    @Json(name = "finishDate")
     val finishDate: String? = null,
-    @m02(name = "compareTimeSalesAmountText")
+    @Json(name = "compareTimeSalesAmountText")
     val compareTimeSalesAmountText: Map<String, String>? = null,
-    @m02(name = "startDate")
+    @Json(name = "startDate")
     val startDate: String? = null,
-    @m02(name = "compareTimeStart")
+    @Json(name = "compareTimeStart")
     val compareTimeStart: String? = null,
-    @m02(name = "compareTimeFinish")
+    @Json(name = "compareTimeFinish")
     val compareTimeFinish: String? = null,
-    @m02(name = "status")
+    @Json(name = "status")
     val status: String? = null,
-    @m02(name = "updateTime")
+    @Json(name = "updateTime")
     val updateTime: Long? = null,
-    @m02(name = "totalSalesVolume")
+    @Json(name = "totalSalesVolume")
     val totalSalesVolume: String? = null,
-    @m02(name = "totalSalesCountChangeRate")
+    @Json(name = "totalSalesCountChangeRate")
     val totalSalesCountChangeRate: String? = null
 ): Parcelable{
     val dateText: String
@@ -500,7 +502,7 @@ data class ReportsResponse(
                         // TopProductsItem.CREATOR reads straight from the same Parcel after the
                         // flag. It must consume exactly what TopProductsItem.writeToParcel wrote
                         // for the fields after it to line up.
-                        topProductsItem = if (hasTopProductsItem == 0) null else TopProductsItem.CREATOR.createFromParcel(source)
+                        topProductsItem = if (hasTopProductsItem == 0) null else parcelableCreator<TopProductsItem>().createFromParcel(source)
                         topProducts.add(topProductsItem)
                     }
                 }

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -23,7 +25,7 @@ data class SetPermissionsResponse(
 		parcel.readString(),
 		parcel.readString(),
 		if (parcel.readInt() == 0) null else parcel.readInt(),
-		if (parcel.readInt() != 0) ErrorInfo.CREATOR.createFromParcel(parcel) else null
+		if (parcel.readInt() != 0) parcelableCreator<ErrorInfo>().createFromParcel(parcel) else null
 	)
 
 	/**

@@ -4,19 +4,19 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All properties default to null, so any subset of the keys may be missing from the JSON.
  */
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class TopProductsItem(
-    @field:m02(name = "salesCount")
+    @field:Json(name = "salesCount")
     val salesCount: Int? = null,
-    @field:m02(name = "salesAmount")
+    @field:Json(name = "salesAmount")
     val salesAmount: String? = null,
-    @field:m02(name = "productSubject")
+    @field:Json(name = "productSubject")
     val productSubject: String? = null
 ) : Parcelable

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import unnamed.f22
-import unnamed.gl4
+import com.squareup.moshi.internal.Util
 
 class TopProductsItemJsonAdapter(
     moshi: Moshi,
@@ -61,7 +61,7 @@ class TopProductsItemJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            gl4.c,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
         return ctor.newInstance(
             salesCount,

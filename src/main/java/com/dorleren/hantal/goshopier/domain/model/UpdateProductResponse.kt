@@ -1,28 +1,28 @@
 package com.dorleren.hantal.goshopier.domain.model
 
-import unnamed.m02
-import unnamed.r02
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a null default, so a reply carrying only some of these keys
  * still parses.
  */
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UpdateProductResponse(
-    @field:m02(name = "action")
+    @field:Json(name = "action")
     val action: String? = null,
-    @field:m02(name = "errorCode")
+    @field:Json(name = "errorCode")
     val errorCode: Int? = null,
-    @field:m02(name = "errorText")
+    @field:Json(name = "errorText")
     val errorText: String? = null,
-    @field:m02(name = "status")
+    @field:Json(name = "status")
     val status: String? = null,
-    @field:m02(name = "productId")
+    @field:Json(name = "productId")
     val productId: String? = null,
-    @field:m02(name = "saleLink")
+    @field:Json(name = "saleLink")
     val saleLink: String? = null,
-    @field:m02(name = "errorInfo")
+    @field:Json(name = "errorInfo")
     val errorInfo: ErrorInfo? = null,
-    @field:m02(name = "updatedProduct")
+    @field:Json(name = "updatedProduct")
     val updatedProduct: ListedProductsItem? = null
 )

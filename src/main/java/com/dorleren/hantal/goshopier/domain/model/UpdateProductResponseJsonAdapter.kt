@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import unnamed.f22
-import unnamed.gl4
+import com.squareup.moshi.internal.Util
 
 class UpdateProductResponseJsonAdapter(
     moshi: Moshi,
@@ -92,7 +92,7 @@ class UpdateProductResponseJsonAdapter(
             ErrorInfo::class.java,
             ListedProductsItem::class.java,
             Int::class.javaPrimitiveType,
-            gl4.c,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
         return ctor.newInstance(
             action,

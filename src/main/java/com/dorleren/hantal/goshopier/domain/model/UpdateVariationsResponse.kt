@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -21,7 +23,7 @@ data class UpdateVariationsResponse (@Json(name = "errorText") val errorText: St
             return UpdateVariationsResponse(
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else ErrorInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ErrorInfo>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ListedProductsItem.CREATOR.createFromParcel(parcel),
             )
         }

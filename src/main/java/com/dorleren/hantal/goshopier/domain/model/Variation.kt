@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -33,7 +35,7 @@ data class Variation(
                     val listSize = parcel.readInt();
                     val list = arrayListOf<SubVariation>()
                     for (i in 0 until listSize){
-                        list.add(SubVariation.createFromParcel(parcel))
+                        list.add(parcelableCreator<SubVariation>().createFromParcel(parcel))
                     }
                     list
                 }

@@ -4,13 +4,13 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 import unnamed.cl4
-import unnamed.r02
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so an empty JSON object yields an all-null instance.
  */
 @Parcelize
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GetDiscountAudiencesRequestParams(
     val fromDatetime: Long? = null,
     val toDatetime: Long? = null,

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import unnamed.f22
-import unnamed.gl4
+import com.squareup.moshi.internal.Util
 
 class GetDiscountAudiencesRequestParamsJsonAdapter(moshi: Moshi) :
     JsonAdapter<GetDiscountAudiencesRequestParams>() {
@@ -128,7 +128,7 @@ class GetDiscountAudiencesRequestParamsJsonAdapter(moshi: Moshi) :
                 Int::class.javaObjectType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                gl4.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Bits still set in the mask mark the properties the constructor fills with their
         // defaults, e.g. only fromDatetime absent gives -127.

@@ -3,7 +3,7 @@ package com.dorleren.hantal.goshopier.domain.model.request
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import unnamed.ApiRequest
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional and nullable. The JSON adapter relies on these defaults when a key is

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.StringHelper
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 class GetDiscountAudiencesUserRequestParamsJsonAdapter(moshi: Moshi) : JsonAdapter<GetDiscountAudiencesUserRequestParams>() {
     /**

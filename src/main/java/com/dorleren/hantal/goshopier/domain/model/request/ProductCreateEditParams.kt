@@ -2,7 +2,7 @@ package com.dorleren.hantal.goshopier.domain.model.request
 
 import kotlin.jvm.Transient
 import unnamed.BaseRequest
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The token's backing field is JVM transient, so a serializer that skips transient fields leaves
