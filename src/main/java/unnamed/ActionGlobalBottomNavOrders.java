@@ -7,7 +7,7 @@ import com.dorleren.hantal.goshopier.R;
 /**
  * Navigation directions for the global orders action, carrying a single flag.
  */
-public final class ActionGlobalBottomNavOrders implements NavDirections
+public final class ActionGlobalBottomNavOrders implements androidx.navigation.NavDirections
 {
    public final boolean openLateOrders;
 

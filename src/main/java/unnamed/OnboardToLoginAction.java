@@ -7,7 +7,7 @@ import com.dorleren.hantal.goshopier.R;
 /**
  * Navigation to the login screen with addAccount always false.
  */
-public final class OnboardToLoginAction implements NavDirections {
+public final class OnboardToLoginAction implements androidx.navigation.NavDirections {
     public final int actionId;
 
     @Override

@@ -7,11 +7,11 @@ import com.dorleren.hantal.goshopier.ui.otp.OtpVerificationFragmentState;
 
 import java.io.Serializable;
 
-public final class OtpVerificationFragmentArgs implements NavigationArguments {
-    public final OtpVerificationFragmentState state;
+public final class OtpVerificationFragmentArgs implements androidx.navigation.NavArgs {
+    public final OtpVerificationFragmentState fragmentState;
 
     public OtpVerificationFragmentArgs(OtpVerificationFragmentState otpVerificationFragmentState) {
-        this.state = otpVerificationFragmentState;
+        this.fragmentState = otpVerificationFragmentState;
     }
 
     /**
@@ -20,24 +20,22 @@ public final class OtpVerificationFragmentArgs implements NavigationArguments {
      */
     public static final OtpVerificationFragmentArgs fromBundle(Bundle bundle) {
         OtpVerificationFragmentState otpVerificationFragmentState;
-        if (BundleArgs.containsArgument(bundle, OtpVerificationFragmentArgs.class, "state")) {
+        bundle.setClassLoader(OtpVerificationFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("state")) {
             // The type is checked before the cast so that an unsupported type fails with a
             // readable message instead of a cast error.
             if (!(Parcelable.class.isAssignableFrom(OtpVerificationFragmentState.class) || Serializable.class.isAssignableFrom(OtpVerificationFragmentState.class))) {
-                ArgumentErrors.fail(OtpVerificationFragmentState.class.getName()
+                throw new UnsupportedOperationException(OtpVerificationFragmentState.class.getName()
                         .concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
             } else {
                 otpVerificationFragmentState = (OtpVerificationFragmentState) bundle.get("state");
                 if (otpVerificationFragmentState != null) {
                     return new OtpVerificationFragmentArgs(otpVerificationFragmentState);
                 }
-                MiscHelper.fail("Argument \"state\" is marked as non-null but was passed a null value.");
-                return null;
+                throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
             }
         } else {
-            MiscHelper.fail("Required argument \"state\" is missing and does not have an android:defaultValue");
-            return null;
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
     }
 
@@ -47,7 +45,7 @@ public final class OtpVerificationFragmentArgs implements NavigationArguments {
             return true;
         }
         // Equality and hash depend only on state, which fromBundle never leaves null.
-        if ((other instanceof OtpVerificationFragmentArgs) && this.state.equals(((OtpVerificationFragmentArgs) other).state)) {
+        if ((other instanceof OtpVerificationFragmentArgs) && this.fragmentState.equals(((OtpVerificationFragmentArgs) other).fragmentState)) {
             return true;
         }
         return false;
@@ -55,11 +53,11 @@ public final class OtpVerificationFragmentArgs implements NavigationArguments {
 
     @Override
     public final int hashCode() {
-        return this.state.hashCode();
+        return this.fragmentState.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "OtpVerificationFragmentArgs(state=" + this.state + ")";
+        return "OtpVerificationFragmentArgs(state=" + this.fragmentState + ")";
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.dorleren.hantal.goshopier.R;
 
-public final class SplashToLoginDirections implements NavDirections {
+public final class SplashToLoginDirections implements androidx.navigation.NavDirections {
 
     public final int actionId;
 
