@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,9 +27,9 @@ public abstract class FilterFormBinding extends ViewDataBinding {
    /**
     * The constructor does not set this, so it stays null until it is assigned.
     */
-   public FilterFormViewModel viewModel;
+   public LoginViewModel viewModel;
 
-   public FilterFormBinding(DataBindingComponent bindingComponent, View root, ImageView leadingIcon, ImageView trailingIcon, MaterialButton actionButton, TextInputEditText firstInput, TextInputEditText secondInput, TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
+   public FilterFormBinding(Object bindingComponent, View root, ImageView leadingIcon, ImageView trailingIcon, MaterialButton actionButton, TextInputEditText firstInput, TextInputEditText secondInput, TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
       super(bindingComponent, root, 1);
       this.leadingIcon = leadingIcon;
       this.trailingIcon = trailingIcon;
