@@ -3,7 +3,10 @@ package com.dorleren.hantal.goshopier.ui.dashboard
 import android.content.SharedPreferences
 import android.os.CountDownTimer
 import android.os.Parcelable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.db.ShopierDatabase
@@ -17,7 +20,7 @@ import com.dorleren.hantal.goshopier.domain.usecase.FirebaseRegisterUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.LogOutUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.OrderReportUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.RateAppUseCase
-import com.dorleren.hantal.goshopier.utils.extensions.catchErrors
+import com.dorleren.hantal.goshopier.utils.extensions.handleErrors
 import com.dorleren.hantal.goshopier.utils.extensions.exponentialBackOff
 import com.google.firebase.messaging.FirebaseMessaging
 import io.reactivex.Completable
@@ -25,26 +28,26 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import unnamed.AccountInfoLoader
-import unnamed.AccountSource
-import unnamed.AnalyticsWrapper
+import unnamed.AnalyticsLogger
 import unnamed.AppHolder
-import unnamed.AuthRepository
-import unnamed.MutableLiveEvent
-import unnamed.MutableTrigger
-import unnamed.switchMap
+import unnamed.ShopService
 
-class DashboardViewModel(
+@HiltViewModel
+class DashboardViewModel @Inject constructor(
     accountInfoUseCase: AccountInfoLoader,
     firebaseRegisterUseCase: FirebaseRegisterUseCase,
     private val orderReportUseCase: OrderReportUseCase,
-    private val dispatcher: AuthRepository,
-    private val analytics: AnalyticsWrapper,
-    private val preferences: SharedPreferences,
-    private val database: ShopierDatabase,
+    private val dispatcher: ShopService,
+    private val analytics: AnalyticsLogger,
+    val preferences: SharedPreferences,
+    val database: ShopierDatabase,
     private val logOutUseCase: LogOutUseCase,
-    private val repository: AccountSource,
+    private val repository: ShopService,
     private val rateAppUseCase: RateAppUseCase,
     private val config: AppHolder
 
@@ -55,21 +58,21 @@ class DashboardViewModel(
     var isReminderLoaded = false
     var reminders: ArrayList<ReminderListEntity>? = null
     var pageIndex = 1
-    val tokenTrigger = MutableTrigger<DashboardUseCase.TokenParam>()
-    private val hintResponse = MutableTrigger<GetHintBottomSheetResponse>()
+    val tokenTrigger = MutableLiveData<DashboardUseCase.TokenParam>()
+    private val hintResponse = MutableLiveData<GetHintBottomSheetResponse>()
     val hintResponseView = hintResponse
-    val userTokenTrigger = MutableTrigger<DashboardUseCase.TokenParam>()
+    val userTokenTrigger = MutableLiveData<DashboardUseCase.TokenParam>()
     /**
      * Read once at construction, so getDashboard keeps using this value even if USER_TOKEN changes
      * later; the other calls re-read the preference each time.
      */
     val userToken = preferences.getString("USER_TOKEN", "") ?: ""
-    val dashboard = MutableTrigger<Dashboard>()
+    val dashboard = MutableLiveData<Dashboard>()
     var isFirstLoad = true
 
     init {
 
-        analytics.firebaseAnalytics.logEvent("home_page", null)
+        analytics.analytics.logEvent("home_page", null)
         FirebaseMessaging.getInstance().token.addOnSuccessListener {
 
         }
@@ -81,11 +84,11 @@ class DashboardViewModel(
     var pendingMail: String? = null
     var pendingHintId: Int? = null
     var savedListState: Parcelable? = null
-    private val logOutTrigger = MutableTrigger<LogOutUseCase.LogOutParams>()
+    private val logOutTrigger = MutableLiveData<LogOutUseCase.LogOutParams>()
     val logOutResult = logOutTrigger.switchMap {
         logOutUseCase(it)
     }
-    val firebaseRegisterTrigger = MutableTrigger<FirebaseRegisterUseCase.FirebaseRegisterParams>()
+    val firebaseRegisterTrigger = MutableLiveData<FirebaseRegisterUseCase.FirebaseRegisterParams>()
     val firebaseRegisterResult = firebaseRegisterTrigger.switchMap {
         firebaseRegisterUseCase(it)
     }
@@ -111,7 +114,7 @@ class DashboardViewModel(
             flow {
                 emit(repository.getDashboard(userToken))
             }.exponentialBackOff()
-                .catchErrors()
+                .handleErrors()
                 .onStart { dashboard.value = null }
                 .collect { dashboard.value = it }
         }
@@ -124,7 +127,7 @@ class DashboardViewModel(
                 // With the "" default the fetch still runs when no token is stored.
                 emit(preferences.getString("USER_TOKEN", "")?.let { repository.getHintBottomSheet(it, hintId) })
             }.exponentialBackOff()
-                .catchErrors()
+                .handleErrors()
                 .collect { hintResponse.value = it }
         }
     }
@@ -132,9 +135,9 @@ class DashboardViewModel(
     fun getNotificationItem(id: String, callback: (NotificationItem?) -> Unit) {
         viewModelScope.launch {
             flow {
-                emit(repository.fetchNotificationHistory(preferences.getString("USER_TOKEN", "") ?: "", id))
+                emit(repository.getNotifications(preferences.getString("USER_TOKEN", "") ?: "", id))
             }.exponentialBackOff()
-                .catchErrors()
+                .handleErrors()
                 .collect {
                     // Only the first notification is passed on. The callback gets null when the
                     // list is null or empty.
@@ -150,15 +153,15 @@ class DashboardViewModel(
      * because each lookup then returns null.
      */
     fun initReminderList(mail: String, reminderList: List<Int?>?) {
-        viewModelScope.launch {
-            val allReminders = database.reminderDao().getRemindersByUserId(mail)
+        viewModelScope.launch(Dispatchers.IO) {
+            val allReminders = database.reminderDao().getRemindersByUser(mail)
 
             if (allReminders != null) {
                 // Add enabled reminders that are not in the database for the user
                 reminderList?.forEach { enabledReminder ->
                     val reminder = allReminders.find { it.reminderId == enabledReminder }
                     if (reminder == null) {
-                        database.reminderDao().insert(ReminderListEntity(reminderId = enabledReminder ?: 0, userId = mail, isEnabled = true))
+                        database.reminderDao().insertReminder(ReminderListEntity(id = 0, reminderId = enabledReminder ?: 0, userId = mail, isEnabled = true))
                     }
                 }
 
@@ -172,7 +175,7 @@ class DashboardViewModel(
             } else {
                 // If there are no reminders for the user in the database, add all the enabled reminders to the database
                 reminderList?.forEach { enabledReminder ->
-                    database.reminderDao().insert(ReminderListEntity(reminderId = enabledReminder ?: 0, userId = mail, isEnabled = true))
+                    database.reminderDao().insertReminder(ReminderListEntity(id = 0, reminderId = enabledReminder ?: 0, userId = mail, isEnabled = true))
                 }
             }
         }
@@ -182,7 +185,7 @@ class DashboardViewModel(
         val mail = preferences.getString("USER_MAIL", "")
         // Queries the DAO directly on the calling thread, unlike initReminderList, which runs
         // inside viewModelScope.
-        val allReminders = database.reminderDao().getRemindersByUserId(mail)
+        val allReminders = database.reminderDao().getRemindersByUser(mail)
         val enabledReminders = allReminders?.filter { it.isEnabled==true }
         // Ids 0, 1 and 2 are dropped here. A null entry passed to initReminderList is stored as id
         // 0, so it never shows up in this list.
@@ -193,24 +196,24 @@ class DashboardViewModel(
     fun logOut() {
 
         logOutTrigger.value = LogOutUseCase.LogOutParams(
-            userToken = preferences.getString("USER_TOKEN", "") ?: "",
-            fcmToken = preferences.getString("FCM_TOKEN", "") ?: ""
+            token = preferences.getString("USER_TOKEN", "") ?: "",
+            firebaseToken = preferences.getString("FCM_TOKEN", "") ?: ""
         )
 
     }
 
-    val countEvent = MutableLiveEvent<Int>()
-    val ratingTrigger = MutableTrigger<RateAppUseCase.SendUserRatingParams>()
+    val countEvent = MutableLiveData<Int>()
+    val ratingTrigger = MutableLiveData<RateAppUseCase.SendUserRatingParams>()
     val ratingResult = ratingTrigger.switchMap {
         liveData<Unit> {
             rateAppUseCase.sendUserRating(it)
-                .catchErrors()
+                .handleErrors()
                 .collect { i ->
                     if (i.isSuccessful == true) countEvent.value = it.rate
                 }
         }
     }
-    val rateUsStateTrigger = MutableTrigger<RateAppUseCase.SetRateUsState>()
+    val rateUsStateTrigger = MutableLiveData<RateAppUseCase.SetRateUsState>()
     val rateUsStateResult = rateUsStateTrigger.switchMap {
         liveData<Unit> {
             rateAppUseCase.setRateUsState(it)
@@ -222,7 +225,7 @@ class DashboardViewModel(
         }
     }
 
-    val finishEvent = MutableLiveEvent<Boolean>()
+    val finishEvent = MutableLiveData<Boolean>()
 
     fun saveAccount(accessToken: String, username: String) {
         val userToken = preferences.getString("USER_TOKEN", "")
@@ -238,7 +241,7 @@ class DashboardViewModel(
 
         // The insert runs on the io scheduler, and completion is delivered on the main thread.
         Completable.fromCallable {
-            database.accountDao().insertOrUpdateAccount(account)
+            database.accountDao().insertAccount(account)
         }.observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe()
