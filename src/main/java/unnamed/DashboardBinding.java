@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.ui.dashboard.DashboardViewModel;
 import com.dorleren.hantal.goshopier.ui.dashboard.DashboardViewState;
 import com.dorleren.hantal.goshopier.utils.widget.WidgetIndicator;
@@ -88,7 +89,30 @@ public final class DashboardBinding extends DashboardFragmentBinding  {
     public long mDirtyFlags;
 
     
-    public DashboardBinding(BindingComponent component, View root, ConstraintLayout accountInfoBack,
+    /**
+     * Finds each bound view by its id in the inflated layout/fragment_dashboard.
+     */
+    public DashboardBinding(DataBindingComponent component, View root) {
+        this(component, root, (ConstraintLayout) root.findViewById(R.id.accountInfoBack), (ConstraintLayout) root.findViewById(R.id.accountInfoFront),
+                (WidgetIndicator) root.findViewById(R.id.bottomIndicatorView), (LinearLayoutCompat) root.findViewById(R.id.bottomPagerRoot),
+                (ViewPager2) root.findViewById(R.id.bottomViewPager), (ConstraintLayout) root.findViewById(R.id.constraintLayoutAccountInfo),
+                (ConstraintLayout) root.findViewById(R.id.helpCenterRoot), (TextView) root.findViewById(R.id.hintInfoTxt),
+                (ConstraintLayout) root.findViewById(R.id.hintRoot), (TextView) root.findViewById(R.id.hintTextViewMoreInfo),
+                (ImageView) root.findViewById(R.id.imageViewNotifications), (ImageView) root.findViewById(R.id.ivStorePhoto),
+                (LinearLayout) root.findViewById(R.id.lastOrdersEmptyShowAllRoot), (TextView) root.findViewById(R.id.lastOrdersEmptyText),
+                (LinearLayoutCompat) root.findViewById(R.id.lastOrdersRoot), (SwipeRefreshLayout) root.findViewById(R.id.layoutSwipeRefresh),
+                (ConstraintLayout) root.findViewById(R.id.layoutWelcomeTexts), (ImageView) root.findViewById(R.id.nextPageImg),
+                (ImageView) root.findViewById(R.id.previousPageImg), (RecyclerView) root.findViewById(R.id.recyclerViewLastOrder),
+                (LinearLayout) root.findViewById(R.id.reminderArrowContainer), (ConstraintLayout) root.findViewById(R.id.reminderRoot),
+                (ViewPager2) root.findViewById(R.id.reminderViewPager), (NestedScrollView) root.findViewById(R.id.rootView),
+                (TextView) root.findViewById(R.id.text_view_info), (TextView) root.findViewById(R.id.textViewOpenOrderBalance),
+                (TextView) root.findViewById(R.id.textViewTotalBalance), (TextView) root.findViewById(R.id.textViewWaitingBalance));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public DashboardBinding(DataBindingComponent component, View root, ConstraintLayout accountInfoBack,
             ConstraintLayout accountInfoFront, WidgetIndicator bottomIndicatorView,
             LinearLayoutCompat bottomPagerRoot, ViewPager2 bottomViewPager, ConstraintLayout buttonOrderOpen,
             ConstraintLayout buttonWaitingBalance, TextView helpCenterInfoTxt, ConstraintLayout helpCenterRoot,
@@ -112,8 +136,8 @@ public final class DashboardBinding extends DashboardFragmentBinding  {
 
     
     @Override
-    public final void clearDirty() {
-        // Uses the same lock as requestRebind, so a clear cannot interleave with a flag write.
+    protected final void executeBindings() {
+        // Uses the same lock as invalidateAll, so a clear cannot interleave with a flag write.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -127,27 +151,30 @@ public final class DashboardBinding extends DashboardFragmentBinding  {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces every pending flag with this single bit rather than adding to them.
-            // scheduleBindings is called after the lock is released.
+            // The rebind is requested after the lock is released.
             mDirtyFlags = 0x8L;
         }
-        scheduleBindings();
+        requestRebind();
     }
 
     
     @Override
-    public final boolean onFieldChange(Object object, int fieldId, int state) {
+    protected final boolean onFieldChange(int fieldId, Object object, int state) {
         // No observable fields are tracked, so a field change never marks this binding dirty.
         return false;
     }
 
     
     @Override
-    public final boolean setVariable(BaseViewModel data) {
-        // Throws ClassCastException for any BaseViewModel that is not a DashboardViewModel. It
-        // only stores the reference and requests no rebind.
+    public final boolean setVariable(int variableId, Object data) {
+        // Throws ClassCastException for a viewModel that is not a DashboardViewModel. It only
+        // stores the reference and requests no rebind.
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         viewModel = (DashboardViewModel) data;
         return true;
     }

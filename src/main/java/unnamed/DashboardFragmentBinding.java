@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +22,7 @@ import com.dorleren.hantal.goshopier.utils.widget.WidgetIndicator;
  * Abstract binding for the dashboard layout. Each final field holds one view from the inflated
  * layout, and subclasses only have to implement bindState.
  */
-public abstract class DashboardFragmentBinding extends zq4 {
+public abstract class DashboardFragmentBinding extends ViewDataBinding {
 
     public final ConstraintLayout bannerLayout;
     public final ConstraintLayout cardLayout;
@@ -63,7 +65,7 @@ public abstract class DashboardFragmentBinding extends zq4 {
      * LinearLayout and LinearLayoutCompat. Swapping two of the same type still compiles but wires
      * the wrong view into a field, so every caller must keep this exact order.
      */
-    public DashboardFragmentBinding(yg0 dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, WidgetIndicator widgetIndicator, LinearLayoutCompat linearLayoutCompat, ViewPager2 viewPager2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, TextView textView, ConstraintLayout constraintLayout5, TextView textView2, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView3, LinearLayoutCompat linearLayoutCompat2, SwipeRefreshLayout swipeRefreshLayout, ConstraintLayout constraintLayout6, ImageView imageView3, ImageView imageView4, RecyclerView recyclerView, LinearLayout linearLayout2, ConstraintLayout constraintLayout7, ViewPager2 viewPager22, NestedScrollView nestedScrollView, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+    public DashboardFragmentBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, WidgetIndicator widgetIndicator, LinearLayoutCompat linearLayoutCompat, ViewPager2 viewPager2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, TextView textView, ConstraintLayout constraintLayout5, TextView textView2, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView3, LinearLayoutCompat linearLayoutCompat2, SwipeRefreshLayout swipeRefreshLayout, ConstraintLayout constraintLayout6, ImageView imageView3, ImageView imageView4, RecyclerView recyclerView, LinearLayout linearLayout2, ConstraintLayout constraintLayout7, ViewPager2 viewPager22, NestedScrollView nestedScrollView, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         super(dataBindingComponent, view, 0);
         this.bannerLayout = constraintLayout;
         this.cardLayout = constraintLayout2;

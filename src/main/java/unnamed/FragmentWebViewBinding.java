@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.dorleren.hantal.goshopier.R;
@@ -22,12 +24,16 @@ public class FragmentWebViewBinding extends ViewDataBinding {
     public final WebView webView;
     public long mDirtyFlags;
 
-    public FragmentWebViewBinding(Object component, View root) {
-        super(component, root, 0);
-        this.webView = root.findViewById(R.id.webView);
+    public FragmentWebViewBinding(DataBindingComponent component, View root) {
+        this(component, root, (WebView) root.findViewById(R.id.webView));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public FragmentWebViewBinding(DataBindingComponent component, View root, WebView webView) {
+        super(component, root, 0);
+        this.webView = webView;
     }
 
     @Override
