@@ -6,7 +6,6 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.dorleren.hantal.goshopier.R
@@ -26,12 +25,19 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.dorleren.hantal.goshopier.db.entities.ReminderListEntity
+import com.dorleren.hantal.goshopier.domain.model.LastOrdersItem
+import com.dorleren.hantal.goshopier.ui.dashboard.reminderCard.ReminderCardAdapter
+import unnamed.ActionGlobalOrderDetail
+import androidx.navigation.ActionOnlyNavDirections
+import unnamed.click
 import unnamed.DashboardFragmentBinding
 import unnamed.DashboardResultCallback
 import unnamed.LastOrdersAdapter
-import unnamed.MainViewModel
-import unnamed.ShowAllOrdersAdapter
+import unnamed.DiscountPreviewHolder
 
 /**
  * The seller's home (bottom-nav tab bottom_nav_dashboard): balances, hint, last orders, reminders
@@ -57,11 +63,9 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
     var orderAdapter: LastOrdersAdapter? = null
 
     @JvmField
-    var showAllAdapter: ShowAllOrdersAdapter? = null
+    var showAllAdapter: DiscountPreviewHolder? = null
 
     var bottomPagerAdapter: BottomPagerAdapter? = null
-
-    private val mainViewModel: MainViewModel by activityViewModels()
 
     override fun setupUi() {
         val viewModel = binding.viewModel ?: return
@@ -96,7 +100,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
         }
 
         binding.headerIcon.setOnClickListener {
-            navigateTo(unnamed.NavAction(R.id.action_global_notificationsHostFragment), null)
+            navigateTo(ActionOnlyNavDirections(R.id.action_global_notificationsHostFragment), null)
         }
         binding.footerText.setOnClickListener {
             binding.viewState?.dashboard?.hintLink?.let { openWebView(it) }
@@ -148,7 +152,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
     /** Bottom pager taps: 2 opens the report, 3 the hint link, 5 the help centre, 4 a reminder. */
     fun onBottomPagerEvent(item: BottomPagerItem?, position: Int) {
         when (item?.viewType) {
-            2 -> navigateTo(unnamed.NavAction(R.id.action_dashboardFragment_to_report), null)
+            2 -> navigateTo(ActionOnlyNavDirections(R.id.action_dashboardFragment_to_report), null)
             3 -> binding.viewState?.dashboard?.hintLink?.let { openWebView(it) }
             1, 5 -> item.url?.let { openWebView(it) }
             4 -> handleReminderCallback(item.reminderCard, true, position)
@@ -171,8 +175,57 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
         if (url.startsWith("http")) openWebView(url) else (activity as? MainActivity)?.navigateToDeepLink(url)
     }
 
-    fun hideMainLoading() {
-        mainViewModel.loading = false
+    /** Reads this user's stored reminders off the main thread, then shows them. */
+    fun loadReminders(dashboard: Dashboard) {
+        val viewModel = binding.viewModel ?: return
+        val mail = sharedPreferences.getString("USER_MAIL", "")
+        viewLifecycleOwner.lifecycleScope.launch {
+            val reminders = withContext(Dispatchers.IO) { viewModel.database.reminderDao().getRemindersByUser(mail) }
+            showReminders(dashboard, reminders)
+        }
+    }
+
+    /**
+     * Enabled reminders fill the reminder cards: on dashboard type 0 only ids 0-2 (first steps),
+     * otherwise only the others. With none, the reminder section is hidden.
+     */
+    fun showReminders(dashboard: Dashboard, reminders: List<ReminderListEntity>?) {
+        val enabled = reminders?.filter { it.isEnabled == true }.orEmpty()
+        val mainDashboard = binding.viewState?.dashboard?.dashboardType == 0
+        val ids = ArrayList<Int>()
+        if (enabled.isEmpty()) {
+            binding.topLayout.visibility = View.GONE
+            if (dashboard.dashboardType == 0) binding.cardLayout.visibility = View.VISIBLE
+        } else {
+            for (reminder in enabled) {
+                if (mainDashboard) {
+                    if (reminder.reminderId in listOf(0, 1, 2)) ids.add(reminder.reminderId)
+                    binding.cardLayout.visibility = if (ids.isEmpty()) View.VISIBLE else View.GONE
+                } else if (reminder.reminderId !in listOf(0, 1, 2)) {
+                    ids.add(reminder.reminderId)
+                }
+            }
+        }
+        if (ids.isEmpty()) return
+        val adapter = binding.topPager.adapter as? ReminderCardAdapter
+            ?: ReminderCardAdapter { card, position -> handleReminderCallback(card, true, position); Unit }.also { binding.topPager.adapter = it }
+        binding.topLayout.visibility = View.VISIBLE
+        binding.statsLayout.visibility = if (ids.size > 1) View.VISIBLE else View.GONE
+        adapter.submitList(ids)
+        if (ids.size > 1) {
+            binding.shopImage.click(300L) { binding.topPager.currentItem = (binding.topPager.currentItem - 1 + ids.size) % ids.size }
+            binding.shopIcon.click(300L) { binding.topPager.currentItem = (binding.topPager.currentItem + 1) % ids.size }
+        }
+    }
+
+    /** A last-orders row opens that order's detail. */
+    fun openOrder(item: LastOrdersItem) {
+        navigateTo(ActionGlobalOrderDetail(item.orderID), null)
+    }
+
+    /** "Show all" (or the empty-orders row) opens the orders tab. */
+    fun openOrders() {
+        navigateTo(ActionOnlyNavDirections(R.id.action_global_bottom_nav_orders), null)
     }
 
     /** Observer that hands each value to a plain function (the helpers are written against it). */
@@ -184,6 +237,13 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
 
     companion object {
         const val HELP_CENTER_URL = "https://help.shopier.com/"
+
+        /** Sets view's visibility and hands the binding back, so section changes can be chained. */
+        @JvmStatic
+        fun showSection(view: View, visibility: Int, fragment: DashboardFragment): DashboardFragmentBinding {
+            view.visibility = visibility
+            return fragment.binding
+        }
 
         @JvmStatic
         fun formatDecimal(value: Double): String =

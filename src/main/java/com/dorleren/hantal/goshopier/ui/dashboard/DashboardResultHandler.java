@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.ListAdapter;
@@ -32,36 +31,24 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Pair;
-
-import unnamed.BundleFactory;
-import unnamed.Callback4;
-import unnamed.DashboardActionHandler;
-import unnamed.DashboardClickCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelProvider;
+import timber.log.Timber;
 import unnamed.DashboardFragmentBinding;
-import unnamed.DiscountPreviewHolder;
-import unnamed.DispatchingCallback;
-import unnamed.ExceptionLogger;
-import unnamed.FormatUtils2;
-import unnamed.Intrinsics;
 import unnamed.LastOrdersAdapter;
-import unnamed.LifecycleOwner;
-import unnamed.ListUtils;
-import unnamed.Logger2;
-import unnamed.MainActivityBinding;
 import unnamed.MainViewModel;
-import unnamed.NetworkFetcher;
-import unnamed.OrderClickCallback;
 import unnamed.ReminderTimer;
-import unnamed.StringFormatter;
-import unnamed.StringSlices;
-import unnamed.Unit;
-import unnamed.ViewUtils;
+import unnamed.DiscountPreviewHolder;
+
 
 /**
  * Applies a loaded Dashboard to the screen. A null result only hides the loader and scrolls to the
  * top.
  */
-public final class DashboardResultHandler implements Callback4 {
+public final class DashboardResultHandler implements Function1<Object, Unit> {
 
    public final DashboardFragment fragment;
 
@@ -70,21 +57,21 @@ public final class DashboardResultHandler implements Callback4 {
    }
 
    @Override
-   public final Object invoke(Object result) {
+   public final Unit invoke(Object result) {
       Dashboard dashboard = (Dashboard) result;
       boolean isEmpty = dashboard == null;
       Long delay = 1000L;
       DashboardFragment fragment = this.fragment;
       // The null check is passed along, so an empty result is hidden differently from a loaded one
       // after the same 1000 ms delay.
-      BaseFragment.hideDelayed(fragment, isEmpty, delay, 4);
+      fragment.hideDelayed(isEmpty, delay);
       if (dashboard != null) {
          DashboardFragmentBinding binding = fragment.getBinding();
          Status status = Status.SUCCESS;
          // The title is read back from the binding's view state, not from dashboard directly. With
          // no state, the title is cleared.
          binding.bindState(new DashboardViewState(status, null, dashboard));
-         TextView titleView = ((DashboardFragmentBinding) fragment.getBinding()).titleView;
+         TextView titleView = ((DashboardFragmentBinding) fragment.getBinding()).emptyText;
          DashboardViewState viewState = ((DashboardFragmentBinding) fragment.getBinding()).viewState;
          Dashboard stateDashboard;
          String hintBody;
@@ -97,12 +84,11 @@ public final class DashboardResultHandler implements Callback4 {
          DashboardViewModel viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
          if (viewModel != null) {
             List<Integer> reminderList = dashboard.getReminderList();
-            String userMail = viewModel.preferences.getString("USER_MAIL", "");
+            String userMail = viewModel.getPreferences().getString("USER_MAIL", "");
             // Reminders are requested only when a USER_MAIL is stored. A missing or empty mail
             // skips the request.
             if (userMail != null && userMail.length() != 0) {
-               BundleFactory.launch(NetworkFetcher.viewModelScope(viewModel), null, null,
-                     new DashboardViewModel$initReminderList$1(viewModel, userMail, reminderList, null), 3);
+               viewModel.initReminderList(userMail, reminderList);
             }
          }
 
@@ -146,47 +132,42 @@ public final class DashboardResultHandler implements Callback4 {
          viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
          // dashboardLoading makes this block run once per view model. pendingMail, the timer and
          // the flag are set only on the first result.
-         if (viewModel != null && !viewModel.dashboardLoading) {
+         if (viewModel != null && !viewModel.isDashboardLoading()) {
             viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
             if (viewModel != null) {
-               viewModel.pendingMail = dashboard.getBottomSheet();
-            }
-            viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
-            if (viewModel != null) {
-               viewModel.countDownTimer = new ReminderTimer(viewModel).start();
+               viewModel.setPendingMail(dashboard.getBottomSheet());
             }
             viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
             if (viewModel != null) {
-               viewModel.dashboardLoading = true;
+               viewModel.setCountDownTimer(new ReminderTimer(viewModel).start());
             }
-            FragmentActivity activity = fragment.getActivity();
-            activity.getClass();
-            // Requires the fragment to be attached to a MainActivity. A null activity or any other
-            // host throws.
-            MainViewModel mainViewModel = ((MainActivityBinding) ((MainActivity) activity).getBinding()).mainViewModel;
-            if (mainViewModel != null) {
-               mainViewModel.loading = false;
+            viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+            if (viewModel != null) {
+               viewModel.setDashboardLoading(true);
             }
+            FragmentActivity activity = fragment.requireActivity();
+            // The activity's MainViewModel is the one MainActivity holds.
+            MainViewModel mainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
+            mainViewModel.setLoading(false);
          }
 
          viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
          // The first result with a view model marks loading and fetches the totals. Later results,
          // or a missing view model, fill the balance views directly.
-         if (viewModel != null && !viewModel.loading) {
+         if (viewModel != null && !viewModel.isLoading()) {
             viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
             if (viewModel != null) {
-               viewModel.loading = true;
+               viewModel.setLoading(true);
             }
-            BundleFactory.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                  new DashboardFragment$setTotalAmount$1(fragment, null), 3);
+            fragment.setTotalAmount();
          } else {
-            TextView priceView = ((DashboardFragmentBinding) fragment.getBinding()).priceView;
+            TextView priceView = ((DashboardFragmentBinding) fragment.getBinding()).statusView;
             Double openOrderBalance = dashboard.getOpenOrderBalance();
-            priceView.setText(openOrderBalance != null ? fragment.formatBalance(FormatUtils2.formatDecimal(openOrderBalance.doubleValue())) : null);
-            TextView statusView = ((DashboardFragmentBinding) fragment.getBinding()).statusView;
+            priceView.setText(openOrderBalance != null ? fragment.formatBalance(DashboardFragment.formatDecimal(openOrderBalance.doubleValue())) : null);
+            TextView statusView = ((DashboardFragmentBinding) fragment.getBinding()).titleView;
             Double awatingTransfer = dashboard.getAwatingTransfer();
-            statusView.setText(awatingTransfer != null ? fragment.formatBalance(FormatUtils2.formatDecimal(awatingTransfer.doubleValue())) : null);
-            TextView labelView = ((DashboardFragmentBinding) fragment.getBinding()).labelView;
+            statusView.setText(awatingTransfer != null ? fragment.formatBalance(DashboardFragment.formatDecimal(awatingTransfer.doubleValue())) : null);
+            TextView labelView = ((DashboardFragmentBinding) fragment.getBinding()).subtitleView;
             viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
             LiveData dashboardData;
             Dashboard currentDashboard;
@@ -194,17 +175,17 @@ public final class DashboardResultHandler implements Callback4 {
             SpannableString balanceText;
             // The label is built from the view model's current dashboard, not from this result.
             // Any null along the chain clears it.
-            if (viewModel != null && (dashboardData = viewModel.dashboard) != null
+            if (viewModel != null && (dashboardData = viewModel.getDashboard()) != null
                   && (currentDashboard = (Dashboard) dashboardData.getValue()) != null
                   && (textBalance = currentDashboard.getTextBalance()) != null) {
-               balanceText = fragment.formatBalance(StringSlices.takeLast(3, textBalance));
+               balanceText = fragment.formatBalance(kotlin.text.StringsKt.dropLast(textBalance, 3));
             } else {
                balanceText = null;
             }
             labelView.setText(balanceText);
             viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
             if (viewModel != null) {
-               boolean firstLoad = viewModel.firstLoad;
+               boolean firstLoad = viewModel.isFirstLoad();
                View contentLayout = ((DashboardFragmentBinding) fragment.getBinding()).contentLayout;
                contentLayout.getClass();
                // 0 is VISIBLE and 8 is GONE. Exactly one of the two layouts is shown: the content
@@ -217,73 +198,72 @@ public final class DashboardResultHandler implements Callback4 {
          }
 
          // The bottom pager list is rebuilt on every loaded result.
-         BundleFactory.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-               new DashboardFragment$setBottomPagerList$1(fragment, dashboard, null), 3);
+         fragment.setBottomPagerList(dashboard);
 
          // Shows the sections that belong to the dashboard type.
          Number dashboardType = dashboard.getDashboardType();
          // A null type skips the switch and leaves the section visibility as it was.
          if (dashboardType != null) {
             int type = dashboardType.intValue();
-            Logger2.instance.debug(StringFormatter.withPrefix(type, "Dashboard Type: "));
+            Timber.d("Dashboard Type: " + type);
             View toolbarLayout;
             View tabLayout;
             // Toolbar and tab outcome by type: 0 hides both, 1, 3, 4 and 5 show both, 2 shows the
             // toolbar only, and any other value hides both.
             switch (type) {
             case 0:
-               toolbarLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 0, fragment)).footerLayout, 8, fragment)).toolbarLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 0, fragment)).footerLayout, 8, fragment)).listLayout;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(8);
-               tabLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).bottomLayout, 0, fragment)).emptyLayout, 0, fragment)).cardLayout, 8, fragment)).tabLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).topLayout, 0, fragment)).emptyLayout, 0, fragment)).cardLayout, 8, fragment)).indicatorLayout;
                tabLayout.getClass();
                tabLayout.setVisibility(8);
                break;
             case 1:
-               toolbarLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).toolbarLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(0);
-               tabLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).bottomLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).tabLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
                tabLayout.getClass();
                tabLayout.setVisibility(0);
                break;
             case 2:
-               toolbarLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).toolbarLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(0);
-               tabLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).bottomLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).tabLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
                tabLayout.getClass();
                tabLayout.setVisibility(8);
                break;
             case 3:
-               toolbarLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).toolbarLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(0);
-               tabLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).bottomLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).tabLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
                tabLayout.getClass();
                tabLayout.setVisibility(0);
                break;
             case 4:
-               toolbarLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).toolbarLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(0);
-               tabLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).bottomLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).tabLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
                tabLayout.getClass();
                tabLayout.setVisibility(0);
                break;
             case 5:
-               toolbarLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).toolbarLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(0);
-               tabLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).bottomLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).tabLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
                tabLayout.getClass();
                tabLayout.setVisibility(0);
                break;
             default:
-               toolbarLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).footerLayout, 8, fragment)).toolbarLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).footerLayout, 8, fragment)).listLayout;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(8);
-               tabLayout = ((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) ExceptionLogger.resolveBinding(((DashboardFragmentBinding) fragment.getBinding()).bottomLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).tabLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
                tabLayout.getClass();
                tabLayout.setVisibility(8);
                break;
@@ -296,18 +276,14 @@ public final class DashboardResultHandler implements Callback4 {
          viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
          viewModel.getClass();
          int orderCount = Integer.parseInt(totalOrderCount);
-         SharedPreferences.Editor countEditor = viewModel.preferences.edit();
+         SharedPreferences.Editor countEditor = viewModel.getPreferences().edit();
          countEditor.putInt("orderCount", orderCount);
          countEditor.apply();
 
          viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
          if (viewModel != null) {
-            LiveData account = viewModel.database.accountDao().findAccount(viewModel.preferences.getString("USER_MAIL", ""));
-            // The observer is tied to the view's lifecycle, so it stops when the view is
-            // destroyed.
-            LifecycleOwner owner = fragment.getViewLifecycleOwner();
-            DispatchingCallback callback = new DispatchingCallback(8, fragment, dashboard);
-            account.observe(owner, new DashboardFragment.FunctionObserver(callback));
+            // The stored reminders of this user fill the reminder cards.
+            fragment.loadReminders(dashboard);
          }
 
          Collection lastOrders = dashboard.getLastOrders();
@@ -318,21 +294,19 @@ public final class DashboardResultHandler implements Callback4 {
             if (lastOrdersList != null) {
                // More than 19 orders also shows the "show all" entry below the list.
                int hasMore = lastOrdersList.size() > 19 ? 1 : 0;
-               View recyclerView = ((DashboardFragmentBinding) fragment.getBinding()).recyclerView;
+               View recyclerView = ((DashboardFragmentBinding) fragment.getBinding()).shopList;
                recyclerView.getClass();
                recyclerView.setVisibility(0);
-               View infoLayout = ((DashboardFragmentBinding) fragment.getBinding()).infoLayout;
+               View infoLayout = ((DashboardFragmentBinding) fragment.getBinding()).headerLayout;
                infoLayout.getClass();
                infoLayout.setVisibility(8);
                View infoView = ((DashboardFragmentBinding) fragment.getBinding()).infoView;
                infoView.getClass();
                infoView.setVisibility(8);
-               OrderClickCallback orderClickCallback = new OrderClickCallback(fragment, 0);
-               (fragment.orderAdapter = new LastOrdersAdapter(orderClickCallback)).fromDashboard = true;
-               DashboardActionHandler actionHandler = new DashboardActionHandler(fragment, 1);
-               fragment.showAllAdapter = new DiscountPreviewHolder(actionHandler);
+               fragment.orderAdapter = new LastOrdersAdapter(fragment::openOrder);
+               fragment.showAllAdapter = new DiscountPreviewHolder(fragment::openOrders);
                if (hasMore != 0) {
-                  RecyclerView list = ((DashboardFragmentBinding) fragment.getBinding()).recyclerView;
+                  RecyclerView list = ((DashboardFragmentBinding) fragment.getBinding()).shopList;
                   LastOrdersAdapter orderAdapter = fragment.orderAdapter;
                   if (orderAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("orderAdapter");
@@ -346,7 +320,7 @@ public final class DashboardResultHandler implements Callback4 {
                   RecyclerView.Adapter[] adapters = {orderAdapter, showAllAdapter};
                   list.setAdapter(new ConcatAdapter(adapters));
                } else {
-                  RecyclerView list = ((DashboardFragmentBinding) fragment.getBinding()).recyclerView;
+                  RecyclerView list = ((DashboardFragmentBinding) fragment.getBinding()).shopList;
                   LastOrdersAdapter orderAdapter = fragment.orderAdapter;
                   if (orderAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("orderAdapter");
@@ -360,15 +334,15 @@ public final class DashboardResultHandler implements Callback4 {
                if (viewModel != null) {
                   // The saved scroll position is applied once, then cleared, so later results do
                   // not jump back to it.
-                  Parcelable savedListState = viewModel.savedListState;
+                  Parcelable savedListState = viewModel.getSavedListState();
                   if (savedListState != null) {
-                     RecyclerView.LayoutManager layoutManager = ((DashboardFragmentBinding) fragment.getBinding()).recyclerView.getLayoutManager();
+                     RecyclerView.LayoutManager layoutManager = ((DashboardFragmentBinding) fragment.getBinding()).shopList.getLayoutManager();
                      if (layoutManager != null) {
                         layoutManager.onRestoreInstanceState(savedListState);
                      }
                      viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
                      if (viewModel != null) {
-                        viewModel.savedListState = null;
+                        viewModel.setSavedListState(null);
                      }
                   }
                }
@@ -380,21 +354,21 @@ public final class DashboardResultHandler implements Callback4 {
                }
                // The adapter receives takeFirst(lastOrdersList, 20), however long the full list
                // is.
-               listAdapter.submitList(ListUtils.takeFirst(lastOrdersList, 20));
+               listAdapter.submitList(kotlin.collections.CollectionsKt.take(lastOrdersList, 20));
             }
          } else {
-            View infoLayout = ((DashboardFragmentBinding) fragment.getBinding()).infoLayout;
+            View infoLayout = ((DashboardFragmentBinding) fragment.getBinding()).headerLayout;
             infoLayout.getClass();
             infoLayout.setVisibility(0);
             View infoView = ((DashboardFragmentBinding) fragment.getBinding()).infoView;
             infoView.getClass();
             infoView.setVisibility(0);
-            View recyclerView = ((DashboardFragmentBinding) fragment.getBinding()).recyclerView;
+            View recyclerView = ((DashboardFragmentBinding) fragment.getBinding()).shopList;
             recyclerView.getClass();
             recyclerView.setVisibility(8);
-            LinearLayout layout = ((DashboardFragmentBinding) fragment.getBinding()).infoLayout;
+            LinearLayout layout = ((DashboardFragmentBinding) fragment.getBinding()).headerLayout;
             layout.getClass();
-            ViewUtils.setDebouncedClickListener(layout, 500L, new DashboardClickCallback(fragment, 1));
+            unnamed.ViewClickExtKt.click(layout, 500L, () -> { fragment.openOrders(); return Unit.INSTANCE; });
          }
 
          viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
@@ -402,8 +376,7 @@ public final class DashboardResultHandler implements Callback4 {
             Integer hintId = dashboard.getHintId();
             // A missing hint id requests hint 0.
             int id = hintId != null ? hintId.intValue() : 0;
-            BundleFactory.launch(NetworkFetcher.viewModelScope(viewModel), null, null,
-                  new DashboardViewModel$getHintBottomSheet$1(viewModel, id, null), 3);
+            viewModel.getHintBottomSheet(id);
          }
       }
 
@@ -423,7 +396,7 @@ public final class DashboardResultHandler implements Callback4 {
                Context context = fragment.requireContext();
                pairs[0] = new Pair<>("ARG_STATE", state);
                Pair[] extras = Arrays.copyOf(pairs, 1);
-               Bundle bundle = BundleFactory.bundleOf(Arrays.copyOf(extras, extras.length));
+               Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(extras, extras.length));
                Intent intent = new Intent(context, InAppBrowserActivity.class);
                intent.putExtras(bundle);
                context.startActivity(intent);
@@ -438,7 +411,7 @@ public final class DashboardResultHandler implements Callback4 {
             int rating = rateUs.intValue();
             DashboardViewModel rateViewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
             if (rateViewModel != null) {
-               rateViewModel.countEvent.setValue(rating);
+               rateViewModel.getCountEvent().setValue(rating);
             }
          }
       }
