@@ -1,16 +1,13 @@
 package unnamed;
 
-import androidx.databinding.ViewDataBinding;
-
-import androidx.databinding.DataBindingComponent;
-import com.dorleren.hantal.goshopier.BR;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
@@ -49,7 +46,7 @@ public final class LoginFragmentBinding extends FilterFormBinding {
         sparseIntArray.put(R.id.tvRegister, 18);
     }
 
-    public LoginFragmentBinding(DataBindingComponent bindingComponent, View root, ImageView backIcon, ImageView appLogo,
+    public LoginFragmentBinding(Object bindingComponent, View root, ImageView backIcon, ImageView appLogo,
             MaterialButton actionButton, TextInputEditText mailEditText, TextInputEditText passwordEditText,
             TextInputLayout mailInputLayout, TextInputLayout passwordInputLayout, TextView mailErrorText,
             TextView passwordErrorText, TextView forgotPasswordText) {
@@ -57,8 +54,24 @@ public final class LoginFragmentBinding extends FilterFormBinding {
                 mailInputLayout, passwordInputLayout, mailErrorText, passwordErrorText, forgotPasswordText);
     }
 
+    /** Maps the inflated login_fragment (slots as in DataBinderMapperImpl case 234) and binds it. */
+    public LoginFragmentBinding(Object bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, VIEW_ID_INDICES));
+    }
+
+    private LoginFragmentBinding(Object bindingComponent, View root, Object[] views) {
+        this(bindingComponent, root, (ImageView) views[3], (ImageView) views[2], (MaterialButton) views[1],
+                (TextInputEditText) views[10], (TextInputEditText) views[15], (TextInputLayout) views[9],
+                (TextInputLayout) views[14], (TextView) views[16], (TextView) views[17], (TextView) views[18]);
+        this.dirtyFlags = -1L;
+        this.actionButton.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    protected void executeBindings() {
+    protected final void executeBindings() {
         long flags;
         // Used only when the mask below matches, and in that case the button is also left
         // untouched.
@@ -74,12 +87,12 @@ public final class LoginFragmentBinding extends FilterFormBinding {
         if ((flags & 13) != 0) {
             ObservableField observableField = null;
             if (loginViewModel != null) {
-                observableField = loginViewModel.loginEnabled;
+                observableField = loginViewModel.isButtonEnabled;
             }
             // Index 0 is the only position that i() accepts when a change arrives.
-            q(0, observableField);
+            updateRegistration(0, observableField);
             Boolean bool = observableField != null ? (Boolean) observableField.get() : null;
-            enabled = ViewDataBinding.l(bool);
+            enabled = ViewDataBinding.safeUnbox(bool);
         }
         // Same mask as above, so the button is written only on a pass that also read the field.
         if ((flags & 13) != 0) {
@@ -88,7 +101,7 @@ public final class LoginFragmentBinding extends FilterFormBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -98,7 +111,7 @@ public final class LoginFragmentBinding extends FilterFormBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns instead of OR-ing, so pending bits are replaced. Bit 8 still covers them
             // through mask 13.
@@ -108,7 +121,7 @@ public final class LoginFragmentBinding extends FilterFormBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int position, Object sender, int flag) {
+    protected final boolean onFieldChange(int position, Object sender, int flag) {
         // Only field slot 0 with change code 0 is handled. Anything else reports no change.
         if (position != 0) {
             return false;
@@ -124,18 +137,17 @@ public final class LoginFragmentBinding extends FilterFormBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BR.viewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.dorleren.hantal.goshopier.BR.viewModel) {
             return false;
         }
-        BaseViewModel baseViewModel = (BaseViewModel) variable;
-        this.viewModel = (LoginViewModel) baseViewModel;
+        this.viewModel = (LoginViewModel) variable;
         synchronized (this) {
             // Bit 4 makes the next pass read loginEnabled from the new model.
             this.dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(8);
-        k();
+        notifyPropertyChanged(com.dorleren.hantal.goshopier.BR.viewModel);
+        super.requestRebind();
         return true;
     }
 }

@@ -4,11 +4,9 @@ import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-
 import com.dorleren.hantal.goshopier.R;
 
-public final class SplashToLoginDirections implements NavDirections {
+public final class SplashToLoginDirections implements androidx.navigation.NavDirections {
 
     public final int actionId;
 

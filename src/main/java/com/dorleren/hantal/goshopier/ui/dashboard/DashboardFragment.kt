@@ -1,0 +1,252 @@
+package com.dorleren.hantal.goshopier.ui.dashboard
+
+import android.content.SharedPreferences
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.domain.model.BottomPagerItem
+import com.dorleren.hantal.goshopier.domain.model.Dashboard
+import com.dorleren.hantal.goshopier.domain.usecase.DashboardUseCase
+import com.dorleren.hantal.goshopier.domain.usecase.FirebaseRegisterUseCase
+import com.dorleren.hantal.goshopier.domain.usecase.OrderReportUseCase
+import com.dorleren.hantal.goshopier.ui.dashboard.bottomPager.BottomPagerAdapter
+import com.dorleren.hantal.goshopier.ui.dashboard.reminderCard.ReminderCard
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.rateApp.RateAppDialogFragment
+import com.google.firebase.messaging.FirebaseMessaging
+import dagger.hilt.android.AndroidEntryPoint
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.dorleren.hantal.goshopier.db.entities.ReminderListEntity
+import com.dorleren.hantal.goshopier.domain.model.LastOrdersItem
+import com.dorleren.hantal.goshopier.ui.dashboard.reminderCard.ReminderCardAdapter
+import unnamed.ActionGlobalOrderDetail
+import androidx.navigation.ActionOnlyNavDirections
+import unnamed.click
+import unnamed.DashboardFragmentBinding
+import unnamed.DashboardResultCallback
+import unnamed.LastOrdersAdapter
+import unnamed.DiscountPreviewHolder
+
+/**
+ * The seller's home (bottom-nav tab bottom_nav_dashboard): balances, hint, last orders, reminders
+ * and the bottom pager, laid out by Dashboard.dashboardType. DashboardResultHandler applies each
+ * loaded Dashboard; AccountInfoObserver handles the first account info.
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFragmentBinding>(
+    R.layout.fragment_dashboard,
+    DashboardViewModel::class.java
+) {
+    @Inject
+    lateinit var sharedPreferences: SharedPreferences
+
+    @Inject
+    lateinit var orderReportUseCase: OrderReportUseCase
+
+    /** One-shot flag for AccountInfoObserver: only the first loaded account info is handled. */
+    @JvmField
+    var isDashboardInitialized = true
+
+    @JvmField
+    var orderAdapter: LastOrdersAdapter? = null
+
+    @JvmField
+    var showAllAdapter: DiscountPreviewHolder? = null
+
+    var bottomPagerAdapter: BottomPagerAdapter? = null
+
+    override fun setupUi() {
+        val viewModel = binding.viewModel ?: return
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.isRefreshing = false
+            viewModel.getDashboard()
+        }
+        viewModel.dashboard.observe(viewLifecycleOwner, FunctionObserver { DashboardResultHandler(this).invoke(it) })
+        viewModel.dashboardResult.observe(viewLifecycleOwner) { AccountInfoObserver<Any>(this).onValue(it) }
+        viewModel.tokenTrigger.value = DashboardUseCase.TokenParam(sharedPreferences.getString("USER_TOKEN", "") ?: "")
+        viewModel.hintResponseView.observe(viewLifecycleOwner) { response ->
+            response?.bottomSheet?.let { binding.emptyText.tag = it }
+        }
+        viewModel.countEvent.observe(viewLifecycleOwner) { rateUs ->
+            // rateUs 1 asks for the rating dialog once per dashboard result.
+            if (rateUs == 1 && childFragmentManager.findFragmentByTag("RateAppDialogFragment") == null) {
+                RateAppDialogFragment().show(childFragmentManager, "RateAppDialogFragment")
+            }
+        }
+        viewModel.finishEvent.observe(viewLifecycleOwner, FunctionObserver { DashboardResultCallback(this, 2).invoke(it) })
+        viewModel.firebaseRegisterResult.observe(viewLifecycleOwner) { }
+        viewModel.logOutResult.observe(viewLifecycleOwner) { }
+
+        // The push token is registered for this session once it is known.
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { fcmToken ->
+            if (!fcmToken.isNullOrEmpty()) {
+                sharedPreferences.edit().putString("FCM_TOKEN", fcmToken).apply()
+                viewModel.firebaseRegisterTrigger.value = FirebaseRegisterUseCase.FirebaseRegisterParams(
+                    sharedPreferences.getString("USER_TOKEN", "") ?: "", fcmToken
+                )
+            }
+        }
+
+        binding.headerIcon.setOnClickListener {
+            navigateTo(ActionOnlyNavDirections(R.id.action_global_notificationsHostFragment), null)
+        }
+        binding.footerText.setOnClickListener {
+            binding.viewState?.dashboard?.hintLink?.let { openWebView(it) }
+        }
+        bottomPagerAdapter = BottomPagerAdapter(requireActivity(), orderReportUseCase, sharedPreferences, viewLifecycleOwner) { item, position ->
+            onBottomPagerEvent(item, position)
+        }
+        binding.cardsPager.adapter = bottomPagerAdapter
+    }
+
+    /** Amount text with the currency part drawn smaller, as the balances show it. */
+    fun formatBalance(amount: String?): SpannableString? {
+        if (amount == null) return null
+        val text = "$amount TL"
+        return SpannableString(text).apply {
+            setSpan(AbsoluteSizeSpan(13, true), amount.length, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+
+    /** Fills the three balance views from the current dashboard. */
+    fun setTotalAmount() {
+        val dashboard = binding.viewModel?.dashboard?.value ?: return
+        binding.statusView.text = dashboard.openOrderBalance?.let { formatBalance(formatDecimal(it)) }
+        binding.titleView.text = dashboard.awatingTransfer?.let { formatBalance(formatDecimal(it)) }
+        binding.subtitleView.text = dashboard.balance?.let { formatBalance(formatDecimal(it)) }
+    }
+
+    /** Rebuilds the bottom pager: report chart, reminders, app list and help centre. */
+    fun setBottomPagerList(dashboard: Dashboard) {
+        val type = dashboard.dashboardType
+        val items = ArrayList<BottomPagerItem>()
+        if (type != null && type != 0) {
+            items.add(BottomPagerItem(headerText = getString(R.string.dashboard_report_title), buttonText = getString(R.string.dashboard_report_button), viewType = 2, dashBoardType = type))
+        }
+        dashboard.hintBody?.let {
+            items.add(BottomPagerItem(headerText = getString(R.string.dashboard_hint_title), buttonText = getString(R.string.dashboard_more_info), infoText = it, viewType = 3))
+        }
+        val reminders = dashboard.reminderList?.filterNotNull()?.filter { it !in listOf(0, 1, 2) }
+        if (!reminders.isNullOrEmpty()) {
+            items.add(BottomPagerItem(headerText = getString(R.string.dashboard_reminders), viewType = 4, reminderList = reminders))
+        }
+        if (!dashboard.appList.isNullOrEmpty()) {
+            items.add(BottomPagerItem(headerText = getString(R.string.dashboard_apps), viewType = 1, appList = dashboard.appList))
+        }
+        items.add(BottomPagerItem(headerText = getString(R.string.dashboard_help_center), infoText = getString(R.string.dashboard_help_center_info), viewType = 5, url = HELP_CENTER_URL))
+        bottomPagerAdapter?.submitList(items)
+    }
+
+    /** Bottom pager taps: 2 opens the report, 3 the hint link, 5 the help centre, 4 a reminder. */
+    fun onBottomPagerEvent(item: BottomPagerItem?, position: Int) {
+        when (item?.viewType) {
+            2 -> navigateTo(ActionOnlyNavDirections(R.id.action_dashboardFragment_to_report), null)
+            3 -> binding.viewState?.dashboard?.hintLink?.let { openWebView(it) }
+            1, 5 -> item.url?.let { openWebView(it) }
+            4 -> handleReminderCallback(item.reminderCard, true, position)
+        }
+    }
+
+    /** A notification option opens its target in the web view or as a deep link. */
+    fun handleNotificationAction(target: String?, openInWeb: Int?) {
+        if (target.isNullOrEmpty()) return
+        if (openInWeb == 1) {
+            openWebView(target)
+        } else {
+            (activity as? MainActivity)?.navigateToDeepLink(target)
+        }
+    }
+
+    /** A reminder card's button: a web link opens in the web view, a screen key as a deep link. */
+    fun handleReminderCallback(card: ReminderCard?, isChecked: Boolean, position: Int) {
+        val url = card?.button?.buttonUrl ?: return
+        if (url.startsWith("http")) openWebView(url) else (activity as? MainActivity)?.navigateToDeepLink(url)
+    }
+
+    /** Reads this user's stored reminders off the main thread, then shows them. */
+    fun loadReminders(dashboard: Dashboard) {
+        val viewModel = binding.viewModel ?: return
+        val mail = sharedPreferences.getString("USER_MAIL", "")
+        viewLifecycleOwner.lifecycleScope.launch {
+            val reminders = withContext(Dispatchers.IO) { viewModel.database.reminderDao().getRemindersByUser(mail) }
+            showReminders(dashboard, reminders)
+        }
+    }
+
+    /**
+     * Enabled reminders fill the reminder cards: on dashboard type 0 only ids 0-2 (first steps),
+     * otherwise only the others. With none, the reminder section is hidden.
+     */
+    fun showReminders(dashboard: Dashboard, reminders: List<ReminderListEntity>?) {
+        val enabled = reminders?.filter { it.isEnabled == true }.orEmpty()
+        val mainDashboard = binding.viewState?.dashboard?.dashboardType == 0
+        val ids = ArrayList<Int>()
+        if (enabled.isEmpty()) {
+            binding.topLayout.visibility = View.GONE
+            if (dashboard.dashboardType == 0) binding.cardLayout.visibility = View.VISIBLE
+        } else {
+            for (reminder in enabled) {
+                if (mainDashboard) {
+                    if (reminder.reminderId in listOf(0, 1, 2)) ids.add(reminder.reminderId)
+                    binding.cardLayout.visibility = if (ids.isEmpty()) View.VISIBLE else View.GONE
+                } else if (reminder.reminderId !in listOf(0, 1, 2)) {
+                    ids.add(reminder.reminderId)
+                }
+            }
+        }
+        if (ids.isEmpty()) return
+        val adapter = binding.topPager.adapter as? ReminderCardAdapter
+            ?: ReminderCardAdapter { card, position -> handleReminderCallback(card, true, position); Unit }.also { binding.topPager.adapter = it }
+        binding.topLayout.visibility = View.VISIBLE
+        binding.statsLayout.visibility = if (ids.size > 1) View.VISIBLE else View.GONE
+        adapter.submitList(ids)
+        if (ids.size > 1) {
+            binding.shopImage.click(300L) { binding.topPager.currentItem = (binding.topPager.currentItem - 1 + ids.size) % ids.size }
+            binding.shopIcon.click(300L) { binding.topPager.currentItem = (binding.topPager.currentItem + 1) % ids.size }
+        }
+    }
+
+    /** A last-orders row opens that order's detail. */
+    fun openOrder(item: LastOrdersItem) {
+        navigateTo(ActionGlobalOrderDetail(item.orderID), null)
+    }
+
+    /** "Show all" (or the empty-orders row) opens the orders tab. */
+    fun openOrders() {
+        navigateTo(ActionOnlyNavDirections(R.id.action_global_bottom_nav_orders), null)
+    }
+
+    /** Observer that hands each value to a plain function (the helpers are written against it). */
+    class FunctionObserver<T>(private val function: (T?) -> Any?) : Observer<T?> {
+        override fun onChanged(value: T?) {
+            function(value)
+        }
+    }
+
+    companion object {
+        const val HELP_CENTER_URL = "https://help.shopier.com/"
+
+        /** Sets view's visibility and hands the binding back, so section changes can be chained. */
+        @JvmStatic
+        fun showSection(view: View, visibility: Int, fragment: DashboardFragment): DashboardFragmentBinding {
+            view.visibility = visibility
+            return fragment.binding
+        }
+
+        @JvmStatic
+        fun formatDecimal(value: Double): String =
+            DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale("tr", "TR"))).format(value)
+    }
+}
