@@ -1,5 +1,12 @@
 package com.dorleren.hantal.goshopier.core
 
+import android.text.SpannableString
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+
 /**
  * The app's shared constants: the nested types the screens, sheets and use cases name as
  * Constants.X. Ids that travel to or from the shop API use the values the API speaks.
@@ -14,7 +21,31 @@ object Constants {
         LOGIN("login"),
         WELCOME("welcome"),
         NEW_USER("new_user"),
-        CREATE_CARGO_CODE("create_cargo_code"),
+        CREATE_CARGO_CODE("create_cargo_code");
+
+        /**
+         * Tells the user the verification attempts for this action are used up, in an info sheet;
+         * onResult gets the sheet when it reports back. Only LOGIN and CREATE_CARGO_CODE have a
+         * message; the other actions show nothing.
+         */
+        fun dispatch(activity: FragmentActivity, onResult: (BaseBottomSheetDialog<*, *>) -> Unit) {
+            val message = when (this) {
+                LOGIN -> activity.getString(R.string.verification_limit_exceeded_for_login)
+                CREATE_CARGO_CODE -> activity.getString(R.string.verification_limit_exceeded_for_cargo_code)
+                else -> return
+            }
+            val state = InfoBottomSheetState(
+                iconId = R.drawable.ic_circle_info_72,
+                title = activity.getString(R.string.error),
+                spannableDescription = SpannableString(message),
+                descriptionFontId = R.font.gilroy_regular,
+                okButtonText = activity.getString(R.string.ok),
+            )
+            val sheet = InfoBottomSheet()
+            sheet.arguments = bundleOf("ARG_STATE" to state)
+            sheet.eventListener = { onResult(sheet) }
+            sheet.show(activity.supportFragmentManager, "InfoBottomSheet")
+        }
     }
 
     /** The channel a verification code goes by; id is the API's flow_type. */
