@@ -73,7 +73,7 @@ public final class ActionButtonBinding extends BaseButtonViewHolder  {
 
 
     @Override
-    public final void help(OrderActionsViewModel model) {
+    public final void bind(OrderActionsViewModel model) {
         this.model = model;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
@@ -90,7 +92,10 @@ public final class ConfirmSheetBinding extends ButtonTextsBinding {
      * The variable is ignored, and true is returned for any value.
      */
     @Override
-    public final boolean setVariable(com.dorleren.hantal.goshopier.core.BindingModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         return true;
     }
 

@@ -107,7 +107,6 @@ public final class NotificationDetailBinding extends ViewDataBinding {
         return true;
     }
 
-    @Override
     public final void setViewModel(NotificationDetailViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

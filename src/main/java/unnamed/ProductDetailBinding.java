@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
@@ -220,10 +222,10 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
     }
 
     @Override
-    public void m(o72 lifecycleOwner) {
-        super.m(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so the included toolbar gets it as well.
-        collapsingToolbar.m(lifecycleOwner);
+        collapsingToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

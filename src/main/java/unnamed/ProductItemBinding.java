@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -81,7 +83,10 @@ public final class ProductItemBinding extends ItemViewHolder {
      * as it is.
      */
     @Override
-    public final boolean setVariable(com.dorleren.hantal.goshopier.core.BindingModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         item = (ListedProductViewModel4) variable;
         return true;
     }
@@ -90,7 +95,7 @@ public final class ProductItemBinding extends ItemViewHolder {
      * Stores the item without setting a dirty flag or invalidating, so no rebind follows from it.
      */
     @Override
-    public final void setItem(ListedProductViewModel4 item) {
+    public final void bindItem(ListedProductViewModel4 item) {
         this.item = item;
     }
 

@@ -72,7 +72,6 @@ public final class RadioButtonViewHolder extends BaseViewHolder {
         return true;
     }
 
-    @Override
     public final void setItem(final ListItemModel listItemModel) {
         this.item = listItemModel;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -107,7 +109,10 @@ public final class RefundBottomSheetBinding extends WidgetBottomSheetViewHolder 
     }
 
     @Override
-    public final boolean setVariable(BindingVariable variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Every variable is reported as accepted even though none is stored.
         return true;
     }

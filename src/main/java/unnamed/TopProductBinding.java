@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -40,7 +42,10 @@ public final class TopProductBinding extends ItemViewHolder2 {
      * Throws ClassCastException unless the variable is a ProductItemState.
      */
     @Override
-    public final boolean setVariable(com.dorleren.hantal.goshopier.core.BindingModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         bindItem((ProductItemState) variable);
         return true;
     }

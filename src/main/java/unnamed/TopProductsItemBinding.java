@@ -112,7 +112,7 @@ public final class TopProductsItemBinding extends BaseLabelViewHolder {
     }
 
     @Override
-    public final void setModel(TopProductsItemState model) {
+    public final void bind(TopProductsItemState model) {
         this.model = model;
         synchronized(this) {
             dirtyFlags |= 0x2L;

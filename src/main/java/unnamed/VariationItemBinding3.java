@@ -131,7 +131,7 @@ public final class VariationItemBinding3 extends BaseLayoutViewHolder {
     }
 
     @Override
-    public final void setItem(VariationViewModel item) {
+    public final void bind(VariationViewModel item) {
         // The item is assigned before its flag is set, and outside the lock.
         this.item = item;
         synchronized(this) {

@@ -139,8 +139,7 @@ public final class VariationNameBinding extends ViewBindingBase {
     return true;
   }
   
-  @Override
-  public final void setVariantData(final StringPairViewModel2 variantData) {
+    public final void setVariantData(final StringPairViewModel2 variantData) {
     this.stringPairViewModel = variantData;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
