@@ -79,7 +79,6 @@ public final class DateFilterBinding extends InputFormBinding {
         return false;
     }
 
-    @Override // unnamed.InputFormBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId != BR.viewModel) {

@@ -245,7 +245,6 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
         this.toolbar.setLifecycleOwner(lifecycleOwner2);
     }
 
-    @Override // unnamed.OrderDetailBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId != BR.viewModel) {
