@@ -76,7 +76,8 @@ import unnamed.ActionGlobalDiscountDetail
 import unnamed.ActionGlobalLogin
 import unnamed.ActionGlobalOrderDetail
 import unnamed.ActivityHost
-import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog as BaseBottomSheet
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.core.BaseEvent
 import unnamed.MainViewModel
 import unnamed.ScreenTrackingListener
 import unnamed.SplashStateHolder
@@ -90,7 +91,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
     private val viewModel: SplashStateHolder by viewModels()
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     private lateinit var navController: NavHostController
     private var networkStatus: Connectivity? = null
     private var connectionErrorShown = false
@@ -187,21 +188,21 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
 
     fun showInfoBottomSheet(
         state: InfoBottomSheetState,
-        onResult: (BaseBottomSheet) -> Unit
+        onResult: (BaseEvent) -> Unit
     ) = delayedAction(300) {
         launchSheet<InfoBottomSheet>(state, "InfoBottomSheet", onResult)
     }
 
     fun showCloseOrderBottomSheet(
         state: OrderDetailCloseOrderBottomSheetState,
-        onResult: (BaseBottomSheet) -> Unit
+        onResult: (BaseEvent) -> Unit
     ) = delayedAction(300) {
         launchSheet<OrderDetailCloseOrderBottomSheet>(state, "OrderDetailCloseOrderBottomSheet", onResult)
     }
 
     fun showOrderDetailMoreBottomSheet(
         state: OrderDetailMoreBottomSheetState,
-        onResult: (BaseBottomSheet) -> Unit
+        onResult: (BaseEvent) -> Unit
     ) = delayedAction(300) {
         launchSheet<OrderDetailMoreBottomSheet>(
             state,
@@ -212,7 +213,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
 
     fun showContractedShippingBottomSheet(
         state: OrderDetailMoreContractedShippingBottomSheetState,
-        onResult: (BaseBottomSheet) -> Unit
+        onResult: (BaseEvent) -> Unit
     ) = delayedAction(300) {
         launchSheet<OrderDetailMoreContractedShippingBottomSheet>(
             state,
@@ -223,7 +224,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
 
     fun showContractedShippingDetailBottomSheet(
         state: OrderDetailMoreContractedShippingDetailBottomSheetState,
-        onResult: (BaseBottomSheet) -> Unit
+        onResult: (BaseEvent) -> Unit
     ) = delayedAction(300) {
         launchSheet<OrderDetailMoreContractedShippingDetailBottomSheet>(
             state,
@@ -234,7 +235,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
 
     fun showRefundBottomSheet(
         state: OrderDetailMoreRefundState,
-        onResult: (BaseBottomSheet) -> Unit
+        onResult: (BaseEvent) -> Unit
     ) = delayedAction(300) {
         launchSheet<OrderDetailMoreRefundFragment>(
             state,
@@ -247,17 +248,17 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
      * T needs a public no-arg constructor, because newInstance is called reflectively. bundleOf
      * throws IllegalArgumentException when the state type cannot be stored in a Bundle.
      */
-    private inline fun <reified T : BaseBottomSheet> launchSheet(
+    private inline fun <reified T : BaseBottomSheetDialog<*, *>> launchSheet(
         state: Any,
         tag: String,
-        noinline onResult: (BaseBottomSheet) -> Unit
+        noinline onResult: (BaseEvent) -> Unit
     ) {
         val sheet = T::class.java.newInstance().apply {
             arguments = bundleOf("ARG_STATE" to state)
         }
         // The callback is set on the instance, not in the arguments, so a sheet recreated by the
         // fragment manager would have no callback.
-        sheet.callback = onResult
+        sheet.eventListener = onResult
         sheet.show(supportFragmentManager, tag)
     }
 
@@ -685,10 +686,10 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
                 ) {
                     connectionErrorShown = true
                     val state = InfoBottomSheetState(
-                        imageRes = R.drawable.ic_alert_72,
+                        iconId = R.drawable.ic_alert_72,
                         title = getString(R.string.connection_error),
-                        message = getString(R.string.connection_error_text),
-                        positiveButtonText = getString(R.string.ok)
+                        description = getString(R.string.connection_error_text),
+                        okButtonText = getString(R.string.ok)
                     )
                     launchSheet<InfoBottomSheet>(state, "InfoBottomSheet") {
                         connectionErrorShown = false
@@ -716,7 +717,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
     companion object {
         @JvmStatic
         fun dispatchVerifyAction(activity: MainActivity, action: Constants.VerifyRequestAction) {
-            val onResult: (BaseBottomSheet) -> Unit = {}
+            val onResult: (BaseEvent) -> Unit = {}
             activity.delayedAction(300) {
                 action.dispatch(activity, onResult)
             }

@@ -1,0 +1,79 @@
+package com.dorleren.hantal.goshopier.main
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.shopapi.ShopApiServer
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The program's start under Robolectric (not a test of the app): starts the shop API stand-in,
+ * points the app at it (system property shopier.baseUrl), lets Robolectric create ShopierApp from
+ * the manifest and launch MainActivity, runs the main looper for a few seconds (-Dstart.seconds,
+ * default 5) and prints the current destination and the visible texts of every window.
+ *
+ * Run: mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    @Test
+    fun start() {
+        val server = ShopApiServer.start(0, Paths.get("stubs/shop-data.json"))
+        System.setProperty("shopier.baseUrl", server.baseUrl())
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val seconds = System.getProperty("start.seconds", "5").toLong()
+            val looper = shadowOf(Looper.getMainLooper())
+            // Advances the main looper in small steps so background results posted back to it run.
+            repeat((seconds * 10).toInt()) {
+                looper.idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+            val host = activity.supportFragmentManager.findFragmentById(R.id.container) as? NavHostFragment
+            val destination = host?.navController?.currentDestination
+            println("=== Shopier: screen ${destination?.label ?: "?"}")
+            for (root in windowRoots(activity.window.decorView)) {
+                printTexts(root)
+            }
+            println("=== end of screen")
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Every window's root view (the activity's and those of dialogs and sheets). */
+    private fun windowRoots(fallback: View): List<View> {
+        return try {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val instance = global.getMethod("getInstance").invoke(null)
+            val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            (field.get(instance) as List<View>).toList().ifEmpty { listOf(fallback) }
+        } catch (e: Exception) {
+            listOf(fallback)
+        }
+    }
+
+    private fun printTexts(view: View) {
+        if (!view.isShown) return
+        when (view) {
+            is TextView -> view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }?.let { println(it) }
+            is ImageView -> view.contentDescription?.toString()?.takeIf { it.isNotEmpty() }?.let { println("[$it]") }
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+        }
+    }
+}

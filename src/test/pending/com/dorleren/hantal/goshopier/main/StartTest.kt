@@ -1,0 +1,58 @@
+package com.dorleren.hantal.goshopier.main
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.shopapi.ShopApiServer
+import java.nio.file.Paths
+
+/**
+ * The app's start: Robolectric creates ShopierApp from the manifest and launches the launcher
+ * activity, MainActivity, against the shop API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    companion object {
+        private var server: ShopApiServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ShopApiServer.start(0, Paths.get("stubs/shop-data.json"))
+            System.setProperty("shopier.baseUrl", server!!.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
+    @Test
+    fun launcherShowsTheSplashScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        val navController = host.navController
+        assertEquals(R.id.splashFragment, navController.currentDestination?.id)
+        assertEquals(R.id.splashFragment, navController.graph.startDestinationId)
+
+        // The splash's logo is on screen and the bottom navigation is hidden behind it.
+        assertTrue(activity.findViewById<View>(R.id.logoView).isShown)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomNavigationView).visibility)
+    }
+}
