@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 import com.dorleren.hantal.goshopier.db.entities.AccountEntity;
 
+import java.util.List;
+
 /**
- * Account persistence operations, with lookups and deletes keyed by username.
+ * Account persistence operations. deleteAccountByName deletes the row with the given token (its
+ * callers pass the session token); findAccount looks the account up by mail.
  */
 public interface AccountDao {
   void insertAccount(AccountEntity name);
@@ -14,5 +19,5 @@ public interface AccountDao {
 
   AccountEntity findAccount(String username);
 
-  RoomDatabase2 getDatabase();
+  LiveData<List<AccountEntity>> getDatabase();
 }

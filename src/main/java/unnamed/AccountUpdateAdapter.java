@@ -1,45 +1,48 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 import com.dorleren.hantal.goshopier.db.entities.AccountEntity;
 
 /**
  * Binds seven parameters: six column values, then the id again.
  */
-public final class AccountUpdateAdapter extends AbstractValueWriter {
+public final class AccountUpdateAdapter extends EntityDeleteOrUpdateAdapter<AccountEntity> {
 
     @Override
-    public final void bindStatement(SqlStatement sqlStatement, Object obj) {
-        AccountEntity account = (AccountEntity) obj;
+    protected final void bind(SQLiteStatement sqlStatement, AccountEntity obj) {
+        AccountEntity account = obj;
         sqlStatement.getClass();
-        long j = account.id;
+        long j = account.getId();
         // Index 1 is the id column value; the same id is reused at index 7.
         sqlStatement.bindLong(1, j);
-        String str = account.userName;
+        String str = account.getUserName();
         // Null fields are bound as SQL NULL, clearing the stored value.
         if (str == null) {
             sqlStatement.bindNull(2);
         } else {
-            sqlStatement.bindString(2, str);
+            sqlStatement.bindText(2, str);
         }
-        String str2 = account.mail;
+        String str2 = account.getMail();
         if (str2 == null) {
             sqlStatement.bindNull(3);
         } else {
-            sqlStatement.bindString(3, str2);
+            sqlStatement.bindText(3, str2);
         }
-        String str3 = account.photoUrl;
+        String str3 = account.getPhotoUrl();
         if (str3 == null) {
             sqlStatement.bindNull(4);
         } else {
-            sqlStatement.bindString(4, str3);
+            sqlStatement.bindText(4, str3);
         }
-        String str4 = account.token;
+        String str4 = account.getToken();
         if (str4 == null) {
             sqlStatement.bindNull(5);
         } else {
-            sqlStatement.bindString(5, str4);
+            sqlStatement.bindText(5, str4);
         }
-        Long l = account.loginDate;
+        Long l = account.getLoginDate();
         if (l == null) {
             sqlStatement.bindNull(6);
         } else {
@@ -47,5 +50,10 @@ public final class AccountUpdateAdapter extends AbstractValueWriter {
         }
         // The id also fills the WHERE clause of the update
         sqlStatement.bindLong(7, j);
+    }
+
+    @Override
+    protected final String createQuery() {
+        return "UPDATE OR ABORT `Account` SET `id` = ?,`userName` = ?,`mail` = ?,`photoUrl` = ?,`token` = ?,`loginDate` = ? WHERE `id` = ?";
     }
 }

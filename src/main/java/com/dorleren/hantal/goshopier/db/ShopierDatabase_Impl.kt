@@ -6,9 +6,10 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import unnamed.AccountDao
-import unnamed.MultiActionTask
-import unnamed.ProductActionRunner
+import androidx.sqlite.SQLiteConnection
+import unnamed.AccountDaoImpl
 import unnamed.ReminderDao
+import unnamed.ReminderListDaoImpl
 import unnamed.ShopierSchemaDelegate
 import kotlin.reflect.KClass
 
@@ -16,9 +17,9 @@ class ShopierDatabase_Impl : ShopierDatabase() {
   /**
    * Each DAO is built on first access and then reused.
    */
-  private val _accountDao: Lazy<AccountDao> = lazy(MultiActionTask(this, 16))
+  private val _accountDao: Lazy<AccountDao> = lazy { AccountDaoImpl(this) }
 
-  private val _reminderDao: Lazy<ReminderDao> = lazy(ProductActionRunner(this, 6))
+  private val _reminderDao: Lazy<ReminderDao> = lazy { ReminderListDaoImpl(this) }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
     return ShopierSchemaDelegate(this)
@@ -65,6 +66,11 @@ class ShopierDatabase_Impl : ShopierDatabase() {
 
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
       AutoMigrationSpec>): List<Migration> = mutableListOf<Migration>()
+
+  /** For the schema delegate's onOpen (the tracker setup is protected in RoomDatabase). */
+  fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
 
   public override fun accountDao(): AccountDao = _accountDao.value
 
