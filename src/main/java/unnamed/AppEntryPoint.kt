@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import com.dorleren.hantal.goshopier.db.ShopierDatabase
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -13,4 +14,5 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 interface AppEntryPoint {
     fun sharedPreferences(): SharedPreferences
+    fun shopierDatabase(): ShopierDatabase
 }
