@@ -16,7 +16,7 @@ import com.squareup.moshi.Moshi
 import org.json.JSONObject
 import java.io.File
 import java.util.LinkedHashMap
-import unnamed.Logger2
+import timber.log.Timber
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -155,7 +155,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        Logger2.log("messaging token: $token")
+        Timber.d("messaging token: $token")
     }
 
 }
