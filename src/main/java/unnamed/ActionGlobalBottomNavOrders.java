@@ -1,15 +1,15 @@
 package unnamed;
 
-import android.os.Bundle;
-
 import androidx.navigation.NavDirections;
+
+import android.os.Bundle;
 
 import com.dorleren.hantal.goshopier.R;
 
 /**
  * Navigation directions for the global orders action, carrying a single flag.
  */
-public final class ActionGlobalBottomNavOrders implements NavDirections
+public final class ActionGlobalBottomNavOrders implements androidx.navigation.NavDirections
 {
    public final boolean openLateOrders;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import com.dorleren.hantal.goshopier.R;
@@ -7,7 +9,7 @@ import com.dorleren.hantal.goshopier.R;
 /**
  * Navigation to the login screen with addAccount always false.
  */
-public final class OnboardToLoginAction implements NavDirections {
+public final class OnboardToLoginAction implements androidx.navigation.NavDirections {
     public final int actionId;
 
     @Override
