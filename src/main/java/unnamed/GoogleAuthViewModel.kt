@@ -1,62 +1,62 @@
 package unnamed
 
 import android.content.SharedPreferences
-import androidx.lifecycle.liveData
+import android.os.Build
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import com.dorleren.hantal.goshopier.core.BaseViewModel
+import com.dorleren.hantal.goshopier.db.entities.AccountEntity
 import com.dorleren.hantal.goshopier.domain.usecase.GoogleAuthenticationUseCase
-import kotlinx.coroutines.Dispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Locale
+import java.util.concurrent.Executors
+import javax.inject.Inject
 
 /**
- * @param authenticationUseCase Use case which authenticates the user credentials.
+ * The two-factor screen's state: each new params value sends the code (or asks for a new one)
+ * through googleAuthentication, and authenticationState carries the reply.
  */
-class GoogleAuthViewModel(
+@HiltViewModel
+class GoogleAuthViewModel @Inject constructor(
     val authenticationUseCase: GoogleAuthenticationUseCase,
     val analytics: AnalyticsLogger,
     val preferences: SharedPreferences,
     val navManager: UserRolesStore,
-    val forceUpdateDataStore: TaggedAdapter
+    private val accountDao: AccountDao,
 ) : BaseViewModel() {
+
+    /** The mail signed in with (from the screen's arguments). */
+    var mail: String = ""
 
     /**
      * Each new params value restarts authentication through switchMap.
      */
-    val _authenticationParams: ValueLiveData<GoogleAuthenticationUseCase.AuthenticationParams> = ValueLiveData()
+    val _authenticationParams = MutableLiveData<GoogleAuthenticationUseCase.AuthenticationParams>()
 
     /**
      * Authentication state of the user.
      */
-    val _authenticationState = _authenticationParams.switchMap {
-        liveData(Dispatchers.IO) {
-            emit(ViewState.Loading(parent = ViewState.STATE_START))
-            var userCredential = authenticationUseCase(it)
-            // Role, permissions, age and status are stored only for database-sourced credentials.
-            // A null role is stored as an empty string.
-            if (userCredential.source == Source.DATABASE) {
-                analytics.setUserProperty(UserProperty(Properties.PERMISSION, userCredential.roleId ?: ""))
-                preferences.storeUserRoleDetails(userCredential.roleId ?: "", userCredential.companyId)
-                if (!userCredential.permissionValues.isNullOrEmpty()) {
-                    // Permissions are stored as one string, so ["a", "b"] becomes "a;b".
-                    preferences.storeUserPermissions(userCredential.permissionValues!!.joinToString(separator = ";"))
-                }
-                if (!userCredential.age.isNullOrBlank()) {
-                    preferences.storeUserAgeStatus(userCredential.age!!)
-                }
-                if (!userCredential.accountStatus.isNullOrBlank()) {
-                    preferences.storeUserAccountStatus(userCredential.accountStatus!!)
-                }
-            }
-            var pageId = ""
-            val meta = userCredential.meta
-            // The page id stays empty unless meta has the key. The value goes through toString, so
-            // a null value becomes "null".
-            if (meta?.containsKey(META_KEY_PAGE) == true) {
-                pageId = meta[META_KEY_PAGE].toString()
-            }
-            if (userCredential.isNewUser == true) {
-                analytics.logEvent(CompleteRegisterEvent(User.PERSON_TYPE_SELLER, Parameters.GOOGLE, pageId))
-            }
-            emit(ViewState.Success(userCredential, parent = ViewState.STATE_START))
-        }
+    val authenticationState: LiveData<AuthResponse> = _authenticationParams.switchMap { authenticationUseCase(it) }
+
+    /** Saves a signed-in account row off the main thread. */
+    fun insertAccount(account: AccountEntity) {
+        Executors.newSingleThreadExecutor().execute { accountDao.insertAccount(account) }
     }
+
+    /** Sends the typed code. */
+    fun handlerLogin(code: String) {
+        _authenticationParams.value = params(code)
+    }
+
+    /** Asks the server to mail a new code. */
+    fun sendPasscode(mail: String?) {
+        this.mail = mail ?: this.mail
+        _authenticationParams.value = params("")
+    }
+
+    private fun params(code: String) = GoogleAuthenticationUseCase.AuthenticationParams(
+        mail, "", code, "", Build.MANUFACTURER ?: "", Build.MODEL ?: "", Build.VERSION.RELEASE ?: "",
+        if (Locale.getDefault().language == "tr") "0" else "1", 489,
+    )
 }

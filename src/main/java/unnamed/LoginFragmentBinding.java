@@ -56,7 +56,7 @@ public final class LoginFragmentBinding extends FilterFormBinding {
 
     /** Maps the inflated login_fragment (slots as in DataBinderMapperImpl case 234) and binds it. */
     public LoginFragmentBinding(Object bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, VIEW_ID_INDICES));
+        this(bindingComponent, root, mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 19, null, VIEW_ID_INDICES));
     }
 
     private LoginFragmentBinding(Object bindingComponent, View root, Object[] views) {
