@@ -2,7 +2,11 @@ package unnamed;
 
 import com.dorleren.hantal.goshopier.utils.domain.Status;
 
-public class Resource {
+/**
+ * Base of the view states (DashboardViewState, AccountInfoViewState, OrderReportViewState): a status
+ * and a message; T is the data type the subclass carries.
+ */
+public class Resource<T> {
 
     public final Status status;
     public final String message;
@@ -22,6 +26,6 @@ public class Resource {
     public final boolean isSuccess() {
         // A status whose getValue() matches "SUCCESS" under qr1.c also counts, even if it is not
         // the SUCCESS constant.
-        return status == Status.SUCCESS || qr1.c(status.getValue(), "SUCCESS");
+        return status == Status.SUCCESS || "SUCCESS".equals(status.getValue());
     }
 }

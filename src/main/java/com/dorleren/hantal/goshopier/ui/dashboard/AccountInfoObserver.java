@@ -21,7 +21,7 @@ import unnamed.ValueCallback2;
  * Observer for the dashboard's account info view state. It handles the first loaded state after
  * dashboard initialization only.
  */
-public final class AccountInfoObserver<T> implements ValueCallback2 {
+public final class AccountInfoObserver<T> implements Observer<T> {
     public final DashboardFragment dashboardFragment;
 
     public AccountInfoObserver(DashboardFragment dashboardFragment) {
@@ -29,6 +29,10 @@ public final class AccountInfoObserver<T> implements ValueCallback2 {
     }
 
     @Override
+    public final void onChanged(T value) {
+        onValue(value);
+    }
+
     public final void onValue(Object obj) {
         if (obj == null) {
             return;
@@ -63,7 +67,7 @@ public final class AccountInfoObserver<T> implements ValueCallback2 {
             if (accountInfo2.isEtsyUser() != null) {
                 DashboardViewModel accountInfo3 = ((DashboardFragmentBinding) this.dashboardFragment.getBinding()).viewModel;
                 if (accountInfo3 != null) {
-                    SharedPreferences.Editor edit = accountInfo3.preferences.edit();
+                    SharedPreferences.Editor edit = accountInfo3.getPreferences().edit();
                     edit.putInt("isEtsyUser", 0);
                     edit.apply();
                 }
@@ -71,20 +75,16 @@ public final class AccountInfoObserver<T> implements ValueCallback2 {
             // Glide loads the logo only for a non-null path whose StringTrimmer.orDefault result
             // is non-empty.
             String logoFile = accountInfo2.getLogoFile();
-            if (logoFile != null && StringTrimmer.orDefault(logoFile, "pictures/", logoFile).length() > 0) {
+            if (logoFile != null && kotlin.text.StringsKt.substringAfter(logoFile, "pictures/", logoFile).length() > 0) {
                 String logoFile2 = accountInfo2.getLogoFile();
-                GlideRequest<Bitmap> request = Glide.getRetriever(this.dashboardFragment.getContext())
-                        .get(this.dashboardFragment).asBitmap().load(logoFile2);
-                request.into(new LogoImageListener(this.dashboardFragment), null, request, ImageConfig.DEFAULT);
+                Glide.with(this.dashboardFragment).asBitmap().load(logoFile2)
+                        .into(((DashboardFragmentBinding) this.dashboardFragment.getBinding()).headerImage);
             }
             // The user name and logo path are saved even when no logo was loaded.
             DashboardViewModel accountInfo4 = ((DashboardFragmentBinding) this.dashboardFragment.getBinding()).viewModel;
             if (accountInfo4 != null) {
                 accountInfo4.saveAccount(accountInfo2.getUserName(), accountInfo2.getLogoFile());
             }
-            // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when that
-            // lifecycle is destroyed.
-            BundleFactory.launch(LifecycleOwnerKt.getLifecycleScope(this.dashboardFragment), null, null, new DashboardFragment$initDashboard$7$2(this.dashboardFragment, null), 3);
         }
     }
 }

@@ -14,10 +14,7 @@ class AccountInfoViewState(
     val status: Status,
     val message: String?,
     val accountInfo: AccountInfo?
-) : Resource<AccountInfo>(
-    status = status,
-    message = message
-), Parcelable {
+) : Resource<AccountInfo>(status, message), Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<AccountInfoViewState> =

@@ -13,13 +13,11 @@ import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.domain.model.BottomPagerItem
 import com.dorleren.hantal.goshopier.domain.model.Dashboard
 import com.dorleren.hantal.goshopier.domain.usecase.DashboardUseCase
-import com.dorleren.hantal.goshopier.domain.usecase.FirebaseRegisterUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.OrderReportUseCase
 import com.dorleren.hantal.goshopier.ui.dashboard.bottomPager.BottomPagerAdapter
 import com.dorleren.hantal.goshopier.ui.dashboard.reminderCard.ReminderCard
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.rateApp.RateAppDialogFragment
-import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -74,7 +72,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
             viewModel.getDashboard()
         }
         viewModel.dashboard.observe(viewLifecycleOwner, FunctionObserver { DashboardResultHandler(this).invoke(it) })
-        viewModel.dashboardResult.observe(viewLifecycleOwner) { AccountInfoObserver<Any>(this).onValue(it) }
+        viewModel.dashboardResult.observe(viewLifecycleOwner, AccountInfoObserver(this))
         viewModel.tokenTrigger.value = DashboardUseCase.TokenParam(sharedPreferences.getString("USER_TOKEN", "") ?: "")
         viewModel.hintResponseView.observe(viewLifecycleOwner) { response ->
             response?.bottomSheet?.let { binding.emptyText.tag = it }
@@ -88,16 +86,6 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
         viewModel.finishEvent.observe(viewLifecycleOwner, FunctionObserver { DashboardResultCallback(this, 2).invoke(it) })
         viewModel.firebaseRegisterResult.observe(viewLifecycleOwner) { }
         viewModel.logOutResult.observe(viewLifecycleOwner) { }
-
-        // The push token is registered for this session once it is known.
-        FirebaseMessaging.getInstance().token.addOnSuccessListener { fcmToken ->
-            if (!fcmToken.isNullOrEmpty()) {
-                sharedPreferences.edit().putString("FCM_TOKEN", fcmToken).apply()
-                viewModel.firebaseRegisterTrigger.value = FirebaseRegisterUseCase.FirebaseRegisterParams(
-                    sharedPreferences.getString("USER_TOKEN", "") ?: "", fcmToken
-                )
-            }
-        }
 
         binding.headerIcon.setOnClickListener {
             navigateTo(ActionOnlyNavDirections(R.id.action_global_notificationsHostFragment), null)

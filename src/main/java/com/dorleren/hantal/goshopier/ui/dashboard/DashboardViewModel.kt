@@ -74,7 +74,12 @@ class DashboardViewModel @Inject constructor(
 
         analytics.analytics.logEvent("home_page", null)
         FirebaseMessaging.getInstance().token.addOnSuccessListener {
-
+            // The push token is registered for this session (firebaseRegister.php) once known.
+            preferences.edit().putString("FCM_TOKEN", it).apply()
+            firebaseRegisterTrigger.value = FirebaseRegisterUseCase.FirebaseRegisterParams(
+                token = preferences.getString("USER_TOKEN", "") ?: "",
+                notificationToken = it
+            )
         }
         // Runs during construction, so getDashboard may only touch properties declared above this
         // block; everything declared further down is still uninitialised here.

@@ -14,10 +14,7 @@ class DashboardViewState(
     val status: Status,
     val message: String?,
     val dashboard: Dashboard?
-) : Resource<Dashboard>(
-    status = status,
-    message = message
-), Parcelable {
+) : Resource<Dashboard>(status, message), Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<DashboardViewState> =

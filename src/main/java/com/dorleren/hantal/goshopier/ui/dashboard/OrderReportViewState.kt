@@ -13,10 +13,7 @@ class OrderReportViewState(
     val status: Status,
     val message: String?,
     val orderReport: OrderReportResponse?
-) : Resource<OrderReportResponse>(
-    status = status,
-    message = message
-), Parcelable {
+) : Resource<OrderReportResponse>(status, message), Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<OrderReportViewState> = object : Parcelable.Creator<OrderReportViewState> {
