@@ -1,17 +1,38 @@
 package com.dorleren.hantal.goshopier.domain.usecase
 
 import android.content.SharedPreferences
-import unnamed.ApiClient
-import unnamed.RegisterResult
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import com.dorleren.hantal.goshopier.domain.model.SetResponse
+import com.squareup.moshi.JsonClass
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.ShopService
 import unnamed.UseCase
-import unnamed.r02
 
-class FirebaseRegisterUseCase(
-    val apiClient: ApiClient,
+class FirebaseRegisterUseCase @Inject constructor(
+    val apiClient: ShopService,
     val preferences: SharedPreferences
-) : UseCase<RegisterResult, FirebaseRegisterUseCase.FirebaseRegisterParams, ApiClient>() {
+) : UseCase<SetResponse?, FirebaseRegisterUseCase.FirebaseRegisterParams, ShopService>() {
 
-    @r02(generateAdapter = true)
+    /**
+     * Registers the push token for the session (firebaseRegister.php); the reply, or null when the
+     * call fails, is the result.
+     */
+    override fun execute(params: FirebaseRegisterParams?): LiveData<SetResponse?> = liveData {
+        val token = params?.token ?: ""
+        val body = mapOf("notificationToken" to (params?.notificationToken ?: ""))
+        emit(
+            try {
+                withContext(Dispatchers.IO) { apiClient.registerFirebase(token, body).blockingGet() }
+            } catch (e: Exception) {
+                null
+            }
+        )
+    }
+
+    @JsonClass(generateAdapter = true)
     data class FirebaseRegisterParams(
         @Transient
         val token: String? = "",

@@ -1,41 +1,53 @@
 package com.dorleren.hantal.goshopier.domain.usecase
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import com.dorleren.hantal.goshopier.domain.model.SetResponse
 import com.squareup.moshi.JsonClass
-import unnamed.RateAppRepository
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import unnamed.RateAppResult
-import unnamed.SendRateResult
-import unnamed.SendUserRatingRequest
-import unnamed.SetRateUsStateRequest
-import unnamed.SetRateUsStateResult
+import unnamed.ShopService
 import unnamed.UseCase
-import unnamed.ValueLiveData
-import unnamed.map
-import unnamed.toMap
 
-class RateAppUseCase(override val repository: RateAppRepository) : UseCase<RateAppResult, UseCase.Params, RateAppRepository>() {
+class RateAppUseCase @Inject constructor(val repository: ShopService) : UseCase<RateAppResult, UseCase.Params, ShopService>() {
 
     @JsonClass(generateAdapter = true)
-    data class SendUserRatingParams(@Transient override val token: String? = "", val rate:Int? = null, val comment: String? = null) : Params()
+    data class SendUserRatingParams(@Transient val token: String? = "", val rate:Int? = null, val comment: String? = null) : Params()
 
     @JsonClass(generateAdapter = true)
-    data class SetRateUsState(@Transient override val token: String? = "") : Params()
+    data class SetRateUsState(@Transient val token: String? = "") : Params()
+
+    /** sendUserRating.php with the rate (and comment, when given). */
+    fun sendUserRating(params: SendUserRatingParams): Flow<SetResponse> = flow {
+        val body = LinkedHashMap<String, String>()
+        params.rate?.let { body["rate"] = it.toString() }
+        params.comment?.let { body["comment"] = it }
+        emit(repository.sendUserRating(params.token ?: "", body).blockingGet())
+    }.flowOn(Dispatchers.IO)
+
+    /** setRateusState.php: the shop will not be asked to rate again. */
+    fun setRateUsState(params: SetRateUsState): Flow<SetResponse> = flow {
+        emit(repository.setRateUs(params.token ?: "").blockingGet())
+    }.flowOn(Dispatchers.IO)
 
     /**
-     * Routes by params subtype; a null token is passed on as an empty string.
+     * Routes by params subtype; a null token is passed on as an empty string. A failed call gives a
+     * result without a response.
      */
-    override fun execute(params: Params): LiveData<RateAppResult> {
-        return when (params) {
-            is SendUserRatingParams -> SendUserRatingRequest(
-                repository,
-                params.token ?: "",
-                params.toMap()
-            ).result.map { SendRateResult(it) }
-            is SetRateUsState -> SetRateUsStateRequest(
-                repository,
-                params.token ?: ""
-            ).result.map { SetRateUsStateResult(it) }
-            else -> ValueLiveData()
+    override fun execute(params: Params?): LiveData<RateAppResult> = liveData {
+        val response = try {
+            when (params) {
+                is SendUserRatingParams -> sendUserRating(params)
+                is SetRateUsState -> setRateUsState(params)
+                else -> null
+            }?.let { flow -> var last: SetResponse? = null; flow.collect { last = it }; last }
+        } catch (e: Exception) {
+            null
         }
+        emit(RateAppResult(response))
     }
 }

@@ -5,12 +5,14 @@ import android.graphics.Color
 import androidx.core.graphics.drawable.toDrawable
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
-import com.dorleren.hantal.goshopier.databinding.RateAppBinding
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseDialogFragment
 import com.dorleren.hantal.goshopier.domain.usecase.RateAppUseCase
-import com.dorleren.hantal.goshopier.domain.usecase.SendRatingUseCase
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.DialogRateAppBinding
+import unnamed.RateAppViewModel
 
 /**
  * Dialog that lets the user rate the app.
@@ -21,9 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  * @property openMarketOnSuccess Whether the store page should be opened once the rate-us request succeeds.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class RateAppDialogFragment :
-    Hilt_RateAppDialogFragment<RateAppViewModel, RateAppBinding>() {
+    Hilt_RateAppDialogFragment<RateAppViewModel, DialogRateAppBinding>(R.layout.dialog_rate_app, RateAppViewModel::class.java) {
 
     /**
      * Stays false here, so a successful rate-us response only dismisses the dialog. The rate
@@ -54,12 +56,12 @@ class RateAppDialogFragment :
             // back.
             if (ui?.isSuccessful() == true && setResponse?.status != "Success") {
             val supportFm = requireActivity().supportFragmentManager
-            val infoState = setResponse?.errorInfo?.infoState ?: InfoBottomSheetState()
+            val infoState = InfoBottomSheetState(description = setResponse?.errorText)
             val infoSheet = InfoBottomSheet::class.java.newInstance().apply {
                 arguments = bundleOf("ARG_STATE" to infoState)
             }
             // The sheet's action does nothing, and the dialog stays open.
-            infoSheet.onAction = { }
+            infoSheet.eventListener = { }
                 // Shown on the activity's fragment manager, so the sheet is not a child of this
                 // dialog.
                 infoSheet.show(supportFm, "InfoBottomSheet")
@@ -93,11 +95,11 @@ class RateAppDialogFragment :
 
             if (ui?.isSuccessful() == true && setResponse?.status != "Success") {
                 val supportFm = requireActivity().supportFragmentManager
-                val infoState = setResponse?.errorInfo?.infoState ?: InfoBottomSheetState()
+                val infoState = InfoBottomSheetState(description = setResponse?.errorText)
                 val infoSheet = InfoBottomSheet::class.java.newInstance().apply {
                     arguments = bundleOf("ARG_STATE" to infoState)
                 }
-                infoSheet.onAction = { }
+                infoSheet.eventListener = { }
                 infoSheet.show(supportFm, "InfoBottomSheet")
             }
 
@@ -113,7 +115,7 @@ class RateAppDialogFragment :
             // 1. Internal rating report
             binding.viewModel?.let { viewModel ->
                 val userToken = viewModel.preferences.getString("USER_TOKEN", "") ?: ""
-                viewModel.sendRatingParams.value = SendRatingUseCase.SetRateUsState(binding.ratingBar.rating, userToken)
+                viewModel.sendRatingParams.value = RateAppUseCase.SendUserRatingParams(userToken, binding.ratingBar.rating.toInt())
             }
             // 2. External Store navigation
             val appId = requireContext().packageName
