@@ -1,69 +1,71 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.dorleren.hantal.goshopier.domain.model.AccountInfo;
 import com.dorleren.hantal.goshopier.domain.model.Variation;
-import com.dorleren.hantal.goshopier.domain.usecase.DashboardUseCase$TokenParam;
+import com.dorleren.hantal.goshopier.domain.usecase.DashboardUseCase;
 import com.dorleren.hantal.goshopier.ui.dashboard.AccountInfoViewState;
-
+import com.dorleren.hantal.goshopier.utils.domain.Status;
+import io.reactivex.schedulers.Schedulers;
 import java.util.List;
+import javax.inject.Inject;
+import kotlin.collections.CollectionsKt;
 
 public final class AccountInfoLoader
-extends BaseUseCase<AccountInfoViewState, DashboardUseCase$TokenParam, ApiClient> {
-
+extends BaseUseCase<AccountInfoViewState, DashboardUseCase.TokenParam, ShopService> {
     public final SharedPreferences preferences;
-    public final ApiClient viewModel;
+    public final ShopService viewModel;
 
-    public AccountInfoLoader(ApiClient viewModel, SharedPreferences preferences) {
+    @Inject
+    public AccountInfoLoader(ShopService viewModel, SharedPreferences preferences) {
         this.viewModel = viewModel;
         this.preferences = preferences;
+    }
+
+    @Override
+    public LiveData<AccountInfoViewState> execute(DashboardUseCase.TokenParam params) {
+        return loadAccountInfo(params);
     }
 
     /**
      * The token comes from the parameter when it is non-empty, otherwise from the stored
      * USER_TOKEN preference, which defaults to "".
      */
-    public androidx.lifecycle.o loadAccountInfo(Object input) {
-        DashboardUseCase$TokenParam template = (DashboardUseCase$TokenParam) input;
-
+    public LiveData<AccountInfoViewState> loadAccountInfo(Object input) {
+        DashboardUseCase.TokenParam template = (DashboardUseCase.TokenParam) input;
         String userToken = null;
-        String token = template != null ? template.token : null;
+        String token = template != null ? template.getToken() : null;
         if (token == null || token.length() == 0) {
             userToken = preferences.getString("USER_TOKEN", "");
         } else {
-            template.getClass();
-            userToken = template.token;
+            userToken = template.getToken();
         }
-
-        // The fetcher's live data is mapped to a view state through ViewStateMapper.
-        DerivedState<Resource2<AccountInfo>> rep = (DerivedState) new AccountInfoFetcher(viewModel, userToken).liveData;
-
-        return LiveDataTransformationsKt.map((DerivedState)rep, new ViewStateMapper(this, 0));
+        return fetch(userToken);
     }
 
     /**
      * Unlike loadAccountInfo, this never reads the stored token: a null parameter or null token
      * sends "".
      */
-    public ValueLiveData loadAccountInfoAsync(Object input) {
-        DashboardUseCase$TokenParam param = (DashboardUseCase$TokenParam) input;
-        DerivedState result = new DerivedState();
-
+    public LiveData<AccountInfoViewState> loadAccountInfoAsync(Object input) {
+        DashboardUseCase.TokenParam param = (DashboardUseCase.TokenParam) input;
         String userToken = "";
-        if(param != null && param.token != null) {
-            userToken = param.token;
+        if (param != null && param.getToken() != null) {
+            userToken = param.getToken();
         }
+        return fetch(userToken);
+    }
 
-        DerivedState rep = (DerivedState) new AccountInfoFetcher(viewModel, userToken).liveData;
-
-        DispatchingCallback callback = new DispatchingCallback(0, result,this);
-        FunctionObserver functionObserver = new FunctionObserver(callback);
-
-        // The returned state receives fetcher updates only through this source, via
-        // DispatchingCallback.
-        result.addSource(rep, functionObserver);
-
+    /** accountInfo.php: LOADING first, then the mapped reply, or ERROR when the call fails. */
+    private LiveData<AccountInfoViewState> fetch(String userToken) {
+        MutableLiveData<AccountInfoViewState> result = new MutableLiveData<>(new AccountInfoViewState(Status.LOADING, null, null));
+        viewModel.getAccountInfoObservable(userToken)
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                        info -> result.postValue(mapToViewState(new Resource2<>(Status.SUCCESS, info, null))),
+                        error -> result.postValue(new AccountInfoViewState(Status.ERROR, error.getMessage(), null)));
         return result;
     }
 
@@ -82,12 +84,12 @@ extends BaseUseCase<AccountInfoViewState, DashboardUseCase$TokenParam, ApiClient
 
             if(variationList != null) {
 
-                Variation firstVariation = ListUtils.getOrNull(variationList, 0);
+                Variation firstVariation = CollectionsKt.getOrNull(variationList, 0);
                 Integer variationId = firstVariation != null ? firstVariation.getId() : null;
 
                 preferences.edit().putString("variationRequestParam1", variationId != null ? String.valueOf(variationId) : null).apply();
 
-                Variation secondVariation =  ListUtils.getOrNull(variationList, 1);
+                Variation secondVariation =  CollectionsKt.getOrNull(variationList, 1);
                 variationId = secondVariation != null ? secondVariation.getId() : null;
                 preferences.edit().putString("variationRequestParam2", variationId != null ? String.valueOf(variationId) : null).apply();
             }

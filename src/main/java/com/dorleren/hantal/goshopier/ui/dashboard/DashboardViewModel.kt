@@ -214,7 +214,7 @@ class DashboardViewModel @Inject constructor(
             rateAppUseCase.sendUserRating(it)
                 .handleErrors()
                 .collect { i ->
-                    if (i.isSuccessful == true) countEvent.value = it.rate
+                    if (i.status == "Success") countEvent.value = it.rate
                 }
         }
     }
