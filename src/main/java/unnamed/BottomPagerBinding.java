@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import com.dorleren.hantal.goshopier.BR;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorleren.hantal.goshopier.R;
@@ -30,23 +32,20 @@ public final class BottomPagerBinding extends BottomPagerLayoutBinding {
         sViewsWithIds.put(R.id.reminderListRecycler, 6);
     }
 
-    public BottomPagerBinding(BindingComponent bindingComponent, View view) {
-        // 7 slots: root, header and the five id-mapped views.
-        this(bindingComponent, view, ViewHolder.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
-    }
-
-    private BottomPagerBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (LinearLayout) bindings[3], (ImageView) bindings[5], (ImageView) bindings[4], (RecyclerView) bindings[6], (TextView) bindings[1]);
+    public BottomPagerBinding(DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, (LinearLayout) view.findViewById(R.id.arrowContainer), (ImageView) view.findViewById(R.id.nextPageImg),
+                (ImageView) view.findViewById(R.id.previousPageImg), (RecyclerView) view.findViewById(R.id.reminderListRecycler),
+                (TextView) view.findViewWithTag("binding_1"), view.findViewById(R.id.reminderDivider));
         // All bits stay set until invalidateAll narrows them.
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) view).setTag(null);
         this.headerTextView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirty;
         // The flags are read and cleared under the lock, so changes that arrive during this pass
         // stay pending for the next one.
@@ -54,7 +53,7 @@ public final class BottomPagerBinding extends BottomPagerLayoutBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BottomPagerViewModel bottomPagerViewModel = this.viewModel;
+        BottomPagerItemViewModel bottomPagerViewModel = this.viewModel;
         // Bit 0: observed item changed, bit 1: view model changed
         long j2 = dirty & 7;
         String str = null;
@@ -69,7 +68,7 @@ public final class BottomPagerBinding extends BottomPagerLayoutBinding {
             }
         }
         if (j2 != 0) {
-            TextViewUtils.setTextIfChanged(this.headerTextView, str);
+            this.headerTextView.setText(str);
         }
     }
 
@@ -91,7 +90,7 @@ public final class BottomPagerBinding extends BottomPagerLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Only local field 0 with property id 0 marks the item dirty. Other changes return false.
         if (i != 0 || i2 != 0) {
             return false;
@@ -103,19 +102,22 @@ public final class BottomPagerBinding extends BottomPagerLayoutBinding {
     }
 
     @Override
-    public final boolean setVariable(com.dorleren.hantal.goshopier.core.BindingModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Any model is cast, so one of another type throws ClassCastException.
-        setViewModel((BottomPagerViewModel) model);
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        setViewModel((BottomPagerItemViewModel) model);
         return true;
     }
 
     @Override
-    public final void setViewModel(BottomPagerViewModel bottomPagerViewModel) {
+    public final void setViewModel(BottomPagerItemViewModel bottomPagerViewModel) {
         this.viewModel = bottomPagerViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

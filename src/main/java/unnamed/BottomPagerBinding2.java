@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import com.dorleren.hantal.goshopier.BR;
 
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.domain.model.BottomPagerItem;
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -32,6 +33,17 @@ public final class BottomPagerBinding2 extends ViewDataBindingBase2 {
 
     public long dirtyFlags;
 
+    public BottomPagerBinding2(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, (TextView) view.findViewById(R.id.chartTitle), (LineChart) view.findViewById(R.id.lineChart),
+                (ConstraintLayout) view, (TextView) view.findViewWithTag("binding_2"), (TextView) view.findViewWithTag("binding_1"),
+                (TextView) view.findViewById(R.id.totalAmount), (TextView) view.findViewById(R.id.totalOrder));
+        this.rootLayout.setTag(null);
+        this.buttonTextView.setTag(null);
+        this.headerTextView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     public BottomPagerBinding2(DataBindingComponent dataBindingComponent, View view, TextView textView1, LineChart lineChart,
             ConstraintLayout constraintLayout, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         // This constructor maps no views itself; callers pass them in already found.
@@ -39,7 +51,7 @@ public final class BottomPagerBinding2 extends ViewDataBindingBase2 {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -62,8 +74,8 @@ public final class BottomPagerBinding2 extends ViewDataBindingBase2 {
             }
         }
         if (changedFlags != 0) {
-            TextViewUtils.setText(this.buttonTextView, buttonText);
-            TextViewUtils.setText(this.headerTextView, headerText);
+            this.buttonTextView.setText(buttonText);
+            this.headerTextView.setText(headerText);
         }
     }
 
@@ -87,7 +99,7 @@ public final class BottomPagerBinding2 extends ViewDataBindingBase2 {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -103,7 +115,10 @@ public final class BottomPagerBinding2 extends ViewDataBindingBase2 {
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setPagerViewModel((BottomPagerItemViewModel) baseViewModel);
         return true;
     }
@@ -115,7 +130,7 @@ public final class BottomPagerBinding2 extends ViewDataBindingBase2 {
             // Bit 2 makes the next bind re-read productsBottomItem from the new view model.
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import com.dorleren.hantal.goshopier.BR;
 
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.domain.model.BottomPagerItem;
 
 /**
@@ -28,13 +29,24 @@ public final class BottomPagerItemBinding extends BottomPagerItemBindingBase {
       viewIdMap.put(R.id.shadowView, 5);
    }
 
+   public BottomPagerItemBinding(DataBindingComponent component, View view) {
+      this(component, view, (ConstraintLayout) view, (TextView) view.findViewWithTag("binding_3"),
+            (TextView) view.findViewWithTag("binding_2"), (TextView) view.findViewWithTag("binding_1"));
+      this.rootLayout.setTag(null);
+      this.infoTextView.setTag(null);
+      this.buttonTextView.setTag(null);
+      this.headerTextView.setTag(null);
+      setRootTag(view);
+      invalidateAll();
+   }
+
    public BottomPagerItemBinding(DataBindingComponent component, View view, ConstraintLayout layout, TextView infoText,
          TextView buttonText, TextView headerText) {
       super(component, view, layout, infoText, buttonText, headerText);
    }
 
    @Override
-   public final void executeBindings() {
+   protected final void executeBindings() {
       long dirty;
       // Read and clear under the lock, so bits set during the pass schedule another pass.
       synchronized (this) {
@@ -75,9 +87,9 @@ public final class BottomPagerItemBinding extends BottomPagerItemBindingBase {
          headerText = null;
       }
       if (changed != 0L) {
-         TextViewUtils.setTextIfChanged(this.infoTextView, infoText);
-         TextViewUtils.setTextIfChanged(this.buttonTextView, buttonText);
-         TextViewUtils.setTextIfChanged(this.headerTextView, headerText);
+         this.infoTextView.setText(infoText);
+         this.buttonTextView.setText(buttonText);
+         this.headerTextView.setText(headerText);
       }
    }
 
@@ -100,7 +112,7 @@ public final class BottomPagerItemBinding extends BottomPagerItemBindingBase {
    }
 
    @Override
-   public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId == 0) {
          ObservableField field = (ObservableField) object;
          // Only fieldId 0 marks the binding dirty.
@@ -115,8 +127,11 @@ public final class BottomPagerItemBinding extends BottomPagerItemBindingBase {
    }
 
    @Override
-   public final boolean setLifecycleOwner(BaseViewModel viewModel) {
+   public final boolean setVariable(int variableId, Object viewModel) {
       // Any other view model type throws ClassCastException.
+      if (variableId != BR.viewModel) {
+         return false;
+      }
       this.setViewModel((BottomPagerItemViewModel) viewModel);
       return true;
    }
@@ -127,7 +142,7 @@ public final class BottomPagerItemBinding extends BottomPagerItemBindingBase {
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
-      this.notifyPropertyChanged(8);
+      this.notifyPropertyChanged(BR.viewModel);
       this.requestRebind();
    }
 }
