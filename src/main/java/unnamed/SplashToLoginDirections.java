@@ -1,12 +1,12 @@
 package unnamed;
 
-import android.os.Bundle;
-
 import androidx.navigation.NavDirections;
+
+import android.os.Bundle;
 
 import com.dorleren.hantal.goshopier.R;
 
-public final class SplashToLoginDirections implements NavDirections {
+public final class SplashToLoginDirections implements androidx.navigation.NavDirections {
 
     public final int actionId;
 
