@@ -636,7 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewIds = AccountsBottomSheetBinding.VIEW_IDS;
           // The count 8 sizes the mapping for indexes 0 through 7, and buttonAt7 is the highest
           // index read. The count must stay one above the highest index any line below reads.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 8, null, AccountsBottomSheetBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 8, null, AccountsBottomSheetBinding.VIEW_IDS);
           // Each cast checks the runtime type of the view at that index. If the layout puts
           // another widget type there, the cast throws ClassCastException before any binding is
           // built, so index and type must match the layout.
@@ -661,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.rootLayout.setTag(null);
           // Runs after the root's tag has been cleared, in the same position as in every other
           // case.
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           // Runs last, once the flags and tags are in place. The binding is returned only after
           // this call completes.
           binding.invalidateAll();
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewIds = BatchStockBinding.VIEW_IDS;
           // Nine slots cover indexes 0 to 8. The root at views[0] is a NestedScrollView here, not
           // a ConstraintLayout as in case 1, so each case casts its root to its own layout's type.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 9, null, BatchStockBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 9, null, BatchStockBinding.VIEW_IDS);
           MaterialButton buttonAt8 = (MaterialButton) views[8];
           MaterialTextView textAt2 = (MaterialTextView) views[2];
           MaterialTextView textAt6 = (MaterialTextView) views[6];
@@ -762,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           BatchStockBinding binding = new BatchStockBinding(component, view, buttonAt8, buttonAt7, inputAt5, textAt6);
           binding.dirtyFlags = -1L;
           ((NestedScrollView) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_batch_product_variation_info_0".equals(tag)) {
           Object viewIds = ProductDialogBinding.VIEW_IDS;
           // Seven slots, indexes 0 to 6. The root at views[0] is a NestedScrollView.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 7, null, ProductDialogBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 7, null, ProductDialogBinding.VIEW_IDS);
           MaterialTextView textAt3 = (MaterialTextView) views[3];
           MaterialTextView textAt4 = (MaterialTextView) views[4];
           ImageView imageAt2 = (ImageView) views[2];
@@ -784,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProductDialogBinding binding = new ProductDialogBinding(component, view, buttonAt6, textAt3, textAt5);
           binding.dirtyFlags = -1L;
           ((NestedScrollView) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -794,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_cargo_codes_info_0".equals(tag)) {
           Object viewIds = CargoCodesInfoBinding.VIEW_IDS;
           // Eight slots, indexes 0 to 7. The root at views[0] is a LinearLayout.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 8, null, CargoCodesInfoBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 8, null, CargoCodesInfoBinding.VIEW_IDS);
           MaterialButton buttonAt7 = (MaterialButton) views[7];
           MaterialTextView textAt3 = (MaterialTextView) views[3];
           RecyclerView listAt5 = (RecyclerView) views[5];
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CargoCodesInfoBinding binding = new CargoCodesInfoBinding(component, view, buttonAt7, textAt3, listAt5, layoutAt4, imageAt2, buttonAt6);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -817,13 +817,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_cargo_companies_0".equals(tag)) {
           Object viewIds = ProductItemBinding2.VIEW_IDS;
           // Three slots: the root at 0, a plain View at 1 and the list at 2.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, ProductItemBinding2.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 3, null, ProductItemBinding2.VIEW_IDS);
           RecyclerView listAt2 = (RecyclerView) views[2];
           View viewAt1 = (View) views[1];
           ProductItemBinding2 binding = new ProductItemBinding2(component, view, listAt2);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -834,14 +834,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewIds = PullViewButtonsBinding.VIEW_IDS;
           // Four slots, indexes 0 to 3. The root is a NestedScrollView and the buttons widget sits
           // at the last index.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, PullViewButtonsBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 4, null, PullViewButtonsBinding.VIEW_IDS);
           WidgetBottomSheetButtons buttonsAt3 = (WidgetBottomSheetButtons) views[3];
           ImageView imageAt2 = (ImageView) views[2];
           View viewAt1 = (View) views[1];
           PullViewButtonsBinding binding = new PullViewButtonsBinding(component, view, buttonsAt3);
           binding.dirtyFlags = -1L;
           ((NestedScrollView) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -851,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_collection_0".equals(tag)) {
           Object viewIds = InfoBottomSheetBinding.VIEW_IDS;
           // Nine slots, indexes 0 to 8. The root is a LinearLayout.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 9, null, InfoBottomSheetBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 9, null, InfoBottomSheetBinding.VIEW_IDS);
           MaterialTextView textAt4 = (MaterialTextView) views[4];
           MaterialTextView textAt5 = (MaterialTextView) views[5];
           ImageView imageAt2 = (ImageView) views[2];
@@ -865,7 +865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           InfoBottomSheetBinding binding = new InfoBottomSheetBinding(component, view, buttonAt8, textAt4, textAt5);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -875,7 +875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_contracted_delivery_information_0".equals(tag)) {
           Object viewIds = BottomSheetOrderInfoBinding.VIEW_IDS;
           // Eleven slots, indexes 0 to 10. The buttons widget at 10 is the highest index read.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 11, null, BottomSheetOrderInfoBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 11, null, BottomSheetOrderInfoBinding.VIEW_IDS);
           WidgetBottomSheetButtons buttonsAt10 = (WidgetBottomSheetButtons) views[10];
           MaterialTextView textAt4 = (MaterialTextView) views[4];
           MaterialTextView textAt3 = (MaterialTextView) views[3];
@@ -891,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           BottomSheetOrderInfoBinding binding = new BottomSheetOrderInfoBinding(component, view, buttonsAt10, textAt4, textAt8, textAt2, textAt6);
           binding.dirtyFlags = -1L;
           ((NestedScrollView) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -902,7 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewIds = DatePickerBottomSheetBinding.VIEW_IDS;
           // Five slots, indexes 0 to 4. The DatePicker sits at 2, between the root's children at 1
           // and the buttons at 3 and 4.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, DatePickerBottomSheetBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 5, null, DatePickerBottomSheetBinding.VIEW_IDS);
           MaterialButton buttonAt4 = (MaterialButton) views[4];
           DatePicker pickerAt2 = (DatePicker) views[2];
           MaterialButton buttonAt3 = (MaterialButton) views[3];
@@ -910,7 +910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DatePickerBottomSheetBinding binding = new DatePickerBottomSheetBinding(component, view, buttonAt4, pickerAt2, buttonAt3);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -920,7 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_deduction_0".equals(tag)) {
           Object viewIds = DeductionBottomSheetBinding.VIEW_IDS;
           // Eight slots, indexes 0 to 7. The root is a LinearLayout.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 8, null, DeductionBottomSheetBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 8, null, DeductionBottomSheetBinding.VIEW_IDS);
           MaterialTextView textAt4 = (MaterialTextView) views[4];
           ImageView imageAt2 = (ImageView) views[2];
           ImageView imageAt5 = (ImageView) views[5];
@@ -931,7 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DeductionBottomSheetBinding binding = new DeductionBottomSheetBinding(component, view, textAt4, buttonAt7);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -942,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewIds = ProFeatureDialogBinding.VIEW_IDS;
           // Twenty-eight slots for indexes 0 to 27, where buttonAt27 is the last one read. The
           // count must stay exactly one above that highest index.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 28, null, ProFeatureDialogBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 28, null, ProFeatureDialogBinding.VIEW_IDS);
           MaterialTextView textAt4 = (MaterialTextView) views[4];
           TextView textAt6 = (TextView) views[6];
           TextView textAt22 = (TextView) views[22];
@@ -975,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProFeatureDialogBinding binding = new ProFeatureDialogBinding(component, view, textAt4, textAt7, textAt23, textAt26, buttonAt27, layoutAt8, textAt3);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -985,7 +985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_discount_status_update_0".equals(tag)) {
           Object viewIds = DiscountStatusBinding.VIEW_IDS;
           // Four slots, indexes 0 to 3. The switch widget sits at the highest index.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, DiscountStatusBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 4, null, DiscountStatusBinding.VIEW_IDS);
           MaterialTextView textAt2 = (MaterialTextView) views[2];
           View viewAt1 = (View) views[1];
           WidgetSwitchButton switchAt3 = (WidgetSwitchButton) views[3];
@@ -993,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DiscountStatusBinding binding = new DiscountStatusBinding(component, view, 0);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1003,7 +1003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_discount_validity_date_update_0".equals(tag)) {
           Object viewIds = DateRangeBinding.VIEW_IDS;
           // Six slots, indexes 0 to 5. Index 3 is a Guideline, cast like the other views.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 6, null, DateRangeBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 6, null, DateRangeBinding.VIEW_IDS);
           MaterialTextView textAt2 = (MaterialTextView) views[2];
           TextViewWithHint hintAt5 = (TextViewWithHint) views[5];
           View viewAt1 = (View) views[1];
@@ -1013,7 +1013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DateRangeBinding binding = new DateRangeBinding(component, view, 0);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1023,7 +1023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_do_claim_0".equals(tag)) {
           Object viewIds = DoClaimBinding.VIEW_IDS;
           // Eleven slots, indexes 0 to 10. The root is a NestedScrollView.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 11, null, DoClaimBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 11, null, DoClaimBinding.VIEW_IDS);
           MaterialButton buttonAt10 = (MaterialButton) views[10];
           TextInputEditText inputAt8 = (TextInputEditText) views[8];
           ImageView imageAt4 = (ImageView) views[4];
@@ -1039,7 +1039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DoClaimBinding binding = new DoClaimBinding(component, view, buttonAt10, buttonAt9, inputAt8, inputLayoutAt7, textAt2, textAt5);
           binding.dirtyFlags = -1L;
           ((NestedScrollView) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1049,13 +1049,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_freestyle_0".equals(tag)) {
           Object viewIds = FreestyleViewController.VIEW_IDS;
           // Three slots: root, a plain View at 1 and the list at 2.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, FreestyleViewController.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 3, null, FreestyleViewController.VIEW_IDS);
           View viewAt1 = (View) views[1];
           RecyclerView listAt2 = (RecyclerView) views[2];
           FreestyleViewController binding = new FreestyleViewController(component, view, listAt2);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1065,7 +1065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_group_by_variation_0".equals(tag)) {
           Object viewIds = VariationsSheetBinding.VIEW_IDS;
           // Five slots, indexes 0 to 4. The root is a ConstraintLayout.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, VariationsSheetBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 5, null, VariationsSheetBinding.VIEW_IDS);
           MaterialButton buttonAt4 = (MaterialButton) views[4];
           View viewAt1 = (View) views[1];
           RecyclerView listAt3 = (RecyclerView) views[3];
@@ -1073,7 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           VariationsSheetBinding binding = new VariationsSheetBinding(component, view, buttonAt4, listAt3);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1083,7 +1083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_how_to_create_shop_app_discount_0".equals(tag)) {
           Object viewIds = InfoArticlesBottomSheetBinding.VIEW_IDS;
           // Eleven slots, indexes 0 to 10. Only buttonAt10 goes on to the binding.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 11, null, InfoArticlesBottomSheetBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 11, null, InfoArticlesBottomSheetBinding.VIEW_IDS);
           RelativeLayout layoutAt5 = (RelativeLayout) views[5];
           RelativeLayout layoutAt7 = (RelativeLayout) views[7];
           MaterialTextView textAt4 = (MaterialTextView) views[4];
@@ -1097,7 +1097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           InfoArticlesBottomSheetBinding binding = new InfoArticlesBottomSheetBinding(component, view, buttonAt10);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1105,10 +1105,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 29: {
         if ("layout/bottom_sheet_info_0".equals(tag)) {
-          Object viewIds = InfoBottomSheetBinding2.VIEW_IDS;
+          Object viewIds = InfoBottomSheetBinding2.viewIdToIndex;
           // Nine slots, indexes 0 to 8. Unlike most cases, index 1 here is a LinearLayout, and
           // plain Views sit at 2 and 8.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 9, null, InfoBottomSheetBinding2.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 9, null, InfoBottomSheetBinding2.viewIdToIndex);
           MaterialButton buttonAt7 = (MaterialButton) views[7];
           View viewAt8 = (View) views[8];
           LinearLayout layoutAt1 = (LinearLayout) views[1];
@@ -1121,9 +1121,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // them, so this layout's index 1 is not interchangeable with the plain View used
           // elsewhere.
           InfoBottomSheetBinding2 binding = new InfoBottomSheetBinding2(component, view, buttonAt7, viewAt8, layoutAt1, textAt5, imageAt3, buttonAt6, textAt4);
-          binding.dirtyFlags = -1L;
+          binding.state = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1134,7 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewIds = ConfirmationBottomSheetBinding.VIEW_IDS;
           // Six slots, indexes 0 to 5. The two buttons at 4 and 5 are passed in reverse index
           // order.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 6, null, ConfirmationBottomSheetBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 6, null, ConfirmationBottomSheetBinding.VIEW_IDS);
           ImageView imageAt2 = (ImageView) views[2];
           MaterialButton buttonAt5 = (MaterialButton) views[5];
           MaterialTextView textAt3 = (MaterialTextView) views[3];
@@ -1143,7 +1143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConfirmationBottomSheetBinding binding = new ConfirmationBottomSheetBinding(component, view, imageAt2, buttonAt5, textAt3, buttonAt4);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1153,7 +1153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_input_0".equals(tag)) {
           Object viewIds = InputDialogBinding.VIEW_IDS;
           // Eight slots, indexes 0 to 7. The root is a NestedScrollView.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 8, null, InputDialogBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 8, null, InputDialogBinding.VIEW_IDS);
           MaterialButton buttonAt7 = (MaterialButton) views[7];
           MaterialTextView textAt2 = (MaterialTextView) views[2];
           TextInputEditText inputAt5 = (TextInputEditText) views[5];
@@ -1164,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           InputDialogBinding binding = new InputDialogBinding(component, view, buttonAt7, textAt2, inputAt5, inputLayoutAt4, buttonAt6);
           binding.dirtyFlags = -1L;
           ((NestedScrollView) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1175,7 +1175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewIds = PullViewBinding.VIEW_IDS;
           // Nine slots, indexes 0 to 8. Index 5 is a plain Button while index 7 is a
           // MaterialButton, so the two casts are not interchangeable.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 9, null, PullViewBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 9, null, PullViewBinding.VIEW_IDS);
           MaterialButton buttonAt7 = (MaterialButton) views[7];
           View viewAt8 = (View) views[8];
           MaterialTextView textAt4 = (MaterialTextView) views[4];
@@ -1189,7 +1189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PullViewBinding binding = new PullViewBinding(component, view, buttonAt7, viewAt8, textAt4, imageAt2, listAt6, textAt3, buttonAt5);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1199,7 +1199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_main_variation_selection_0".equals(tag)) {
           Object viewIds = MainVariationBinding.VIEW_IDS;
           // Six slots, indexes 0 to 5. The root is a ConstraintLayout.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 6, null, MainVariationBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 6, null, MainVariationBinding.VIEW_IDS);
           ImageView imageAt2 = (ImageView) views[2];
           MaterialButton buttonAt5 = (MaterialButton) views[5];
           View viewAt1 = (View) views[1];
@@ -1208,7 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MainVariationBinding binding = new MainVariationBinding(component, view, imageAt2, buttonAt5, listAt4, textAt3);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1218,13 +1218,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_nav_graph_container_0".equals(tag)) {
           Object viewIds = NavGraphContainerBinding.VIEW_IDS;
           // Three slots: root, a plain View at 1 and the fragment container at 2.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, NavGraphContainerBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 3, null, NavGraphContainerBinding.VIEW_IDS);
           View viewAt1 = (View) views[1];
           FragmentContainerView containerAt2 = (FragmentContainerView) views[2];
           NavGraphContainerBinding binding = new NavGraphContainerBinding(component, view, containerAt2);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1234,13 +1234,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_notification_detail_browser_0".equals(tag)) {
           Object viewIds = WebViewBinding.VIEW_IDS;
           // Three slots: root, a plain View at 1 and the WebView at 2.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, WebViewBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 3, null, WebViewBinding.VIEW_IDS);
           WebView webViewAt2 = (WebView) views[2];
           View viewAt1 = (View) views[1];
           WebViewBinding binding = new WebViewBinding(component, view, webViewAt2);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1250,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_notification_permission_info_0".equals(tag)) {
           Object viewIds = NotificationPermissionInfoBinding.VIEW_IDS;
           // Seven slots, indexes 0 to 6. The buttons widget at 6 is the highest index read.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 7, null, NotificationPermissionInfoBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 7, null, NotificationPermissionInfoBinding.VIEW_IDS);
           ImageView imageAt3 = (ImageView) views[3];
           WidgetBottomSheetButtons buttonsAt6 = (WidgetBottomSheetButtons) views[6];
           TextView textAt5 = (TextView) views[5];
@@ -1260,7 +1260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NotificationPermissionInfoBinding binding = new NotificationPermissionInfoBinding(component, view, imageAt3, buttonsAt6, textAt5, textAt4);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1271,7 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewIds = NotificationPermissionsBinding.VIEW_IDS;
           // Eleven slots, indexes 0 to 10. Index 1 is a TextView here, not the plain View most
           // layouts keep at that index.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 11, null, NotificationPermissionsBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 11, null, NotificationPermissionsBinding.VIEW_IDS);
           WidgetBottomSheetButtons buttonsAt10 = (WidgetBottomSheetButtons) views[10];
           TextView textAt1 = (TextView) views[1];
           WidgetSwitchButton switchAt3 = (WidgetSwitchButton) views[3];
@@ -1297,7 +1297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.bottomSwitch.setTag(null);
           binding.topSwitch.setTag(null);
           // Runs only after the root and every child tag above have been cleared.
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1308,12 +1308,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewIds = BottomSheetButtonsBinding2.VIEW_IDS;
           // Only two slots: the root at 0 and the buttons widget at 1. This layout has no plain
           // View at index 1.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 2, null, BottomSheetButtonsBinding2.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 2, null, BottomSheetButtonsBinding2.VIEW_IDS);
           WidgetBottomSheetButtons buttonsAt1 = (WidgetBottomSheetButtons) views[1];
           BottomSheetButtonsBinding2 binding = new BottomSheetButtonsBinding2(component, view, buttonsAt1);
           binding.dirtyFlags = -1L;
           ((NestedScrollView) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1323,14 +1323,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_order_detail_close_order_0".equals(tag)) {
           Object viewIds = CloseOrderBinding.VIEW_IDS;
           // Four slots, indexes 0 to 3. Only the list at 3 is passed on.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, CloseOrderBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 4, null, CloseOrderBinding.VIEW_IDS);
           RecyclerView listAt3 = (RecyclerView) views[3];
           MaterialTextView textAt2 = (MaterialTextView) views[2];
           View viewAt1 = (View) views[1];
           CloseOrderBinding binding = new CloseOrderBinding(component, view, listAt3);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1340,7 +1340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_order_detail_close_order_confirm_0".equals(tag)) {
           Object viewIds = TrackingNumberSheetBinding.VIEW_IDS;
           // Seven slots, indexes 0 to 6. The root is a NestedScrollView.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 7, null, TrackingNumberSheetBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 7, null, TrackingNumberSheetBinding.VIEW_IDS);
           ImageView imageAt2 = (ImageView) views[2];
           WidgetBottomSheetButtons buttonsAt6 = (WidgetBottomSheetButtons) views[6];
           MaterialTextView textAt3 = (MaterialTextView) views[3];
@@ -1350,7 +1350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TrackingNumberSheetBinding binding = new TrackingNumberSheetBinding(component, view, imageAt2, buttonsAt6, textAt3, inputAt5);
           binding.dirtyFlags = -1L;
           ((NestedScrollView) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1360,7 +1360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_order_detail_copy_address_0".equals(tag)) {
           Object viewIds = WidgetBottomSheetBinding.VIEW_IDS;
           // Five slots, indexes 0 to 4. The buttons widget at 4 is the highest index read.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, WidgetBottomSheetBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 5, null, WidgetBottomSheetBinding.VIEW_IDS);
           WidgetBottomSheetButtons buttonsAt4 = (WidgetBottomSheetButtons) views[4];
           MaterialTextView textAt3 = (MaterialTextView) views[3];
           View viewAt1 = (View) views[1];
@@ -1368,7 +1368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WidgetBottomSheetBinding binding = new WidgetBottomSheetBinding(component, view, buttonsAt4, textAt3);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1379,7 +1379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewIds = BottomSheetDescriptionBinding.VIEW_IDS;
           // Five slots with the same index layout as case 41. The ids and tags still keep the two
           // apart.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, BottomSheetDescriptionBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 5, null, BottomSheetDescriptionBinding.VIEW_IDS);
           WidgetBottomSheetButtons buttonsAt4 = (WidgetBottomSheetButtons) views[4];
           MaterialTextView textAt3 = (MaterialTextView) views[3];
           View viewAt1 = (View) views[1];
@@ -1387,7 +1387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           BottomSheetDescriptionBinding binding = new BottomSheetDescriptionBinding(component, view, buttonsAt4, textAt3);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1397,7 +1397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_order_detail_delivery_information_0".equals(tag)) {
           Object viewIds = OrderTrackingBottomSheetBinding.VIEW_IDS;
           // Ten slots, indexes 0 to 9. The buttons widget at 9 is the highest index read.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 10, null, OrderTrackingBottomSheetBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 10, null, OrderTrackingBottomSheetBinding.VIEW_IDS);
           WidgetBottomSheetButtons buttonsAt9 = (WidgetBottomSheetButtons) views[9];
           MaterialTextView textAt4 = (MaterialTextView) views[4];
           MaterialTextView textAt3 = (MaterialTextView) views[3];
@@ -1411,7 +1411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           OrderTrackingBottomSheetBinding binding = new OrderTrackingBottomSheetBinding(component, view, buttonsAt9, textAt4, textAt8, textAt2, textAt6);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1421,7 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_order_detail_email_0".equals(tag)) {
           Object viewIds = OrderEmailBinding.VIEW_IDS;
           // Seven slots, indexes 0 to 6. Two MaterialButton views sit at 4 and 5.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 7, null, OrderEmailBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 7, null, OrderEmailBinding.VIEW_IDS);
           WidgetBottomSheetButtons buttonsAt6 = (WidgetBottomSheetButtons) views[6];
           MaterialButton buttonAt4 = (MaterialButton) views[4];
           MaterialTextView textAt3 = (MaterialTextView) views[3];
@@ -1431,7 +1431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           OrderEmailBinding binding = new OrderEmailBinding(component, view, buttonsAt6, buttonAt4, textAt3, buttonAt5);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1441,7 +1441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_order_detail_info_0".equals(tag)) {
           Object viewIds = OrderDetailInfoBinding.VIEW_IDS;
           // Six slots, indexes 0 to 5. The root is a ConstraintLayout.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 6, null, OrderDetailInfoBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 6, null, OrderDetailInfoBinding.VIEW_IDS);
           WidgetBottomSheetButtons buttonsAt5 = (WidgetBottomSheetButtons) views[5];
           MaterialTextView textAt4 = (MaterialTextView) views[4];
           ImageView imageAt2 = (ImageView) views[2];
@@ -1450,7 +1450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           OrderDetailInfoBinding binding = new OrderDetailInfoBinding(component, view, buttonsAt5, textAt4, imageAt2, textAt3);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1460,7 +1460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_order_detail_invoice_information_0".equals(tag)) {
           Object viewIds = InvoiceInformationBinding.VIEW_IDS;
           // Five slots, indexes 0 to 4. The root is a ConstraintLayout.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, InvoiceInformationBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 5, null, InvoiceInformationBinding.VIEW_IDS);
           WidgetBottomSheetButtons buttonsAt4 = (WidgetBottomSheetButtons) views[4];
           RecyclerView listAt3 = (RecyclerView) views[3];
           View viewAt1 = (View) views[1];
@@ -1470,7 +1470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           InvoiceInformationBinding binding = new InvoiceInformationBinding(component, view, listAt3, buttonsAt4);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1480,14 +1480,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_order_detail_more_0".equals(tag)) {
           Object viewIds = BottomSheetButtonsBinding.VIEW_IDS;
           // Four slots, indexes 0 to 3. The list sits at 2 and the buttons at 3.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, BottomSheetButtonsBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 4, null, BottomSheetButtonsBinding.VIEW_IDS);
           RecyclerView listAt2 = (RecyclerView) views[2];
           WidgetBottomSheetButtons buttonsAt3 = (WidgetBottomSheetButtons) views[3];
           View viewAt1 = (View) views[1];
           BottomSheetButtonsBinding binding = new BottomSheetButtonsBinding(component, view, listAt2, buttonsAt3);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1497,7 +1497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_order_detail_more_contracted_shipping_0".equals(tag)) {
           Object viewIds = ContractedShippingBinding.VIEW_IDS;
           // Seven slots, indexes 0 to 6. The list at 6 is the highest index read.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 7, null, ContractedShippingBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 7, null, ContractedShippingBinding.VIEW_IDS);
           RecyclerView listAt6 = (RecyclerView) views[6];
           MaterialTextView textAt5 = (MaterialTextView) views[5];
           ConstraintLayout layoutAt3 = (ConstraintLayout) views[3];
@@ -1507,7 +1507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ContractedShippingBinding binding = new ContractedShippingBinding(component, view, listAt6, textAt5, layoutAt3);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1517,7 +1517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_order_detail_more_contracted_shipping_confirm_0".equals(tag)) {
           Object viewIds = ContractedShippingConfirmBinding.VIEW_IDS;
           // Five slots, indexes 0 to 4. The root is a ConstraintLayout.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, ContractedShippingConfirmBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 5, null, ContractedShippingConfirmBinding.VIEW_IDS);
           ImageView imageAt2 = (ImageView) views[2];
           WidgetBottomSheetButtons buttonsAt4 = (WidgetBottomSheetButtons) views[4];
           MaterialTextView textAt3 = (MaterialTextView) views[3];
@@ -1525,7 +1525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ContractedShippingConfirmBinding binding = new ContractedShippingConfirmBinding(component, view, imageAt2, buttonsAt4, textAt3);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -1536,7 +1536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewIds = ContractedShippingDetailBinding.VIEW_IDS;
           // Thirty-two slots for indexes 0 to 31, the largest array in this method. buttonAt31 is
           // the last index read.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 32, null, ContractedShippingDetailBinding.VIEW_IDS);
+          Object[] views = ViewMapping.mapBindings(component, view, 32, null, ContractedShippingDetailBinding.VIEW_IDS);
           ImageView imageAt3 = (ImageView) views[3];
           ImageView imageAt30 = (ImageView) views[30];
           MaterialTextView textAt2 = (MaterialTextView) views[2];
@@ -1575,7 +1575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               textAt19, textAt21, textAt6, layoutAt5, textAt4, textAt16, textAt12, textAt14);
           binding.dirtyFlags = -1L;
           ((NestedScrollView) views[0]).setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -3298,7 +3298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count is the length of the bindings array, so only indices 0 to count-1 are
             // valid. Here 7 gives slots 0 to 6, and slot 6 is the highest one cast. Raising a cast
             // index past count-1 throws ArrayIndexOutOfBoundsException.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, FragmentVariationBulkStockSelectionBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 7, null, FragmentVariationBulkStockSelectionBinding.sViewsWithIds);
             // Every slot is cast, including slots not passed to the constructor, and each cast
             // still checks the view type. If the layout changes a view's class, this throws
             // ClassCastException even though the binding never stores that view.
@@ -3316,7 +3316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             // The root's plain tag is cleared first and setRootTag runs after it. Reversing the
             // two would let the clear act on a root that already carries what setRootTag stored.
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             // This must stay the last step before returning: it runs only after every view field,
             // cleared tag and the root tag are in place, so the first rebind it schedules sees a
             // complete binding.
@@ -3331,7 +3331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_variation_filter_info_0".equals(tag)) {
             // Six slots, but the constructor takes only imageView1 and button5; the other casts
             // still enforce the layout's view types.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, FragmentVariationFilterInfoBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 6, null, FragmentVariationFilterInfoBinding.sViewsWithIds);
             ImageView imageView1 = (ImageView) bindings[1];
             MaterialTextView textView4 = (MaterialTextView) bindings[4];
             ImageView imageView2 = (ImageView) bindings[2];
@@ -3340,7 +3340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentVariationFilterInfoBinding binding = new FragmentVariationFilterInfoBinding(component, view, imageView1, button5);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3350,7 +3350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_variation_filter_menu_0".equals(tag)) {
             // The binding class is FilterDialogBinding, not a name derived from the layout, so a
             // search by layout name won't lead to it.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, FilterDialogBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 10, null, FilterDialogBinding.sViewsWithIds);
             MaterialButton button9 = (MaterialButton) bindings[9];
             View view7 = (View) bindings[7];
             LinearLayout layout4 = (LinearLayout) bindings[4];
@@ -3364,7 +3364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 imageView5, textView8, hint2, hint3);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3372,7 +3372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVARIATIONFILTERSELECTION: {
           if ("layout/fragment_variation_filter_selection_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentVariationFilterSelectionBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 5, null, FragmentVariationFilterSelectionBinding.sViewsWithIds);
             ImageView imageView1 = (ImageView) bindings[1];
             MaterialButton button4 = (MaterialButton) bindings[4];
             RecyclerView recyclerView3 = (RecyclerView) bindings[3];
@@ -3381,7 +3381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 imageView1, button4, recyclerView3, textView2);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3391,7 +3391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_variation_settings_0".equals(tag)) {
             // This is the only case that passes an includes table, and it is what makes slot 2
             // hold an included binding instead of a view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, FragmentVariationSettingsBinding.sIncludes,
+            Object[] bindings = ViewMapping.mapBindings(component, view, 10, FragmentVariationSettingsBinding.sIncludes,
                 FragmentVariationSettingsBinding.sViewsWithIds);
             ImageView imageView9 = (ImageView) bindings[9];
             MaterialButton button7 = (MaterialButton) bindings[7];
@@ -3417,7 +3417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               includedBinding.mContainingBinding = binding;
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3425,14 +3425,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWEBVIEW: {
           if ("layout/fragment_web_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentWebViewBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 2, null, FragmentWebViewBinding.sViewsWithIds);
             // Slot 1 must be a WebView and the root in slot 0 a FrameLayout; changing either
             // container type in the layout breaks these casts.
             WebView webView1 = (WebView) bindings[1];
             FragmentWebViewBinding binding = new FragmentWebViewBinding(component, view, webView1);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3440,7 +3440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMAPPLISTMORE: {
           if ("layout/item_app_list_more_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ItemAppListMoreBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 6, null, ItemAppListMoreBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             MaterialCardView card2 = (MaterialCardView) bindings[2];
             ImageView imageView4 = (ImageView) bindings[4];
@@ -3452,7 +3452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The root layout is bindings[0], the same view passed as view. Clearing its tag
             // through the field therefore clears the root's tag before setRootTag runs.
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3462,11 +3462,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_app_list_root_0".equals(tag)) {
             // With a count of 1 and no id table, the array holds only the root view at index 0, so
             // the root is also the binding's only view field.
-            RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            RecyclerView recyclerView = (RecyclerView) ViewMapping.mapBindings(component, view, 1, null, null)[0];
             AnimatedItemViewHolder binding = new AnimatedItemViewHolder(component, view, recyclerView);
             binding.mDirtyFlags = -1L;
             binding.recyclerView.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3474,7 +3474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMAPPLICATION: {
           if ("layout/item_application_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ApplicationItemBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 8, null, ApplicationItemBinding.sViewsWithIds);
             ImageView imageView1 = (ImageView) bindings[1];
             MaterialTextView textView3 = (MaterialTextView) bindings[3];
             View view7 = (View) bindings[7];
@@ -3493,7 +3493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.textView4.setTag(null);
             binding.textView2.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3501,7 +3501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBATCHPROCESSPRODUCT: {
           if ("layout/item_batch_process_product_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, ProductItemBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 13, null, ProductItemBinding.sViewsWithIds);
             View view11 = (View) bindings[11];
             View view12 = (View) bindings[12];
             MaterialCardView card1 = (MaterialCardView) bindings[1];
@@ -3519,7 +3519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 imageView2, textView3, radioButton10, rootLayout, textView9, view8);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3536,11 +3536,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBOTTOMSHEETLISTITEM: {
           if ("layout/item_bottom_sheet_list_item_0".equals(tag)) {
-            Button button = (Button) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            Button button = (Button) ViewMapping.mapBindings(component, view, 1, null, null)[0];
             ItemBottomSheetListItemBinding binding = new ItemBottomSheetListItemBinding(component, view, button);
             binding.mDirtyFlags = -1L;
             binding.button.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3558,7 +3558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_bulk_discount_0".equals(tag)) {
             // Sixteen slots, 0 to 15, with the root at 0. Ten of them have their tags cleared
             // below, and the rest are passed to the constructor or only cast.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, ItemBulkDiscountBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 16, null, ItemBulkDiscountBinding.sViewsWithIds);
             View view15 = (View) bindings[15];
             View view14 = (View) bindings[14];
             View view3 = (View) bindings[3];
@@ -3588,7 +3588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.textView1.setTag(null);
             binding.textView4.setTag(null);
             binding.textView6.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3610,11 +3610,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCARGOCODESINFOERROR: {
           if ("layout/item_cargo_codes_info_error_0".equals(tag)) {
-            MaterialTextView textView = (MaterialTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            MaterialTextView textView = (MaterialTextView) ViewMapping.mapBindings(component, view, 1, null, null)[0];
             ItemCargoCodesInfoErrorBinding binding = new ItemCargoCodesInfoErrorBinding(component, view, textView);
             binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3624,11 +3624,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_category_selection_0".equals(tag)) {
             // Slot 0 is the root and is cast to the app's RadioButtonTextView, so the layout's
             // root element must be that widget.
-            RadioButtonTextView radioButtonText = (RadioButtonTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            RadioButtonTextView radioButtonText = (RadioButtonTextView) ViewMapping.mapBindings(component, view, 1, null, null)[0];
             RadioButtonItemBinding binding = new RadioButtonItemBinding(component, view, radioButtonText);
             binding.mDirtyFlags = -1L;
             binding.radioButtonText.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3636,14 +3636,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCATEGORYSETTINGS: {
           if ("layout/item_category_settings_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemCategorySettingsBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 4, null, ItemCategorySettingsBinding.sViewsWithIds);
             View view3 = (View) bindings[3];
             ImageView imageView1 = (ImageView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
             ItemCategorySettingsBinding binding = new ItemCategorySettingsBinding(component, view, view3, imageView1, textView2);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3651,7 +3651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCATEGORYSETTINGSSORT: {
           if ("layout/item_category_settings_sort_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemCategorySettingsSortBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 4, null, ItemCategorySettingsSortBinding.sViewsWithIds);
             ImageView imageView2 = (ImageView) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             View view3 = (View) bindings[3];
@@ -3661,7 +3661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Here view3's tag is cleared but the root's is not, unlike the neighbouring cases; a
             // maintainer aligning the cases should treat that as part of this layout's behavior.
             binding.view3.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3683,7 +3683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_customer_location_0".equals(tag)) {
             // Passing null for the id table while asking for 3 slots means all three views come
             // from tagged positions: root at 0, then two text views at 1 and 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 3, null, null);
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             TextView textView1 = (TextView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
@@ -3694,7 +3694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.rootLayout.setTag(null);
             binding.textView1.setTag(null);
             binding.textView2.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3702,7 +3702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDASHBOARDAPP: {
           if ("layout/item_dashboard_app_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ItemDashboardAppBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 9, null, ItemDashboardAppBinding.sViewsWithIds);
             TextView textView2 = (TextView) bindings[2];
             TextView textView3 = (TextView) bindings[3];
             ImageView imageView1 = (ImageView) bindings[1];
@@ -3719,7 +3719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.textView3.setTag(null);
             binding.imageView1.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3727,7 +3727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDASHBOARDHELPCENTER: {
           if ("layout/item_dashboard_help_center_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ItemDashboardHelpCenterBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 6, null, ItemDashboardHelpCenterBinding.sViewsWithIds);
             ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView textView3 = (TextView) bindings[3];
@@ -3738,7 +3738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             binding.textView1.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3746,7 +3746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDASHBOARDHINT: {
           if ("layout/item_dashboard_hint_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, BottomPagerItemBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 6, null, BottomPagerItemBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView textView2 = (TextView) bindings[2];
             ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
@@ -3759,7 +3759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.textView2.setTag(null);
             binding.textView3.setTag(null);
             binding.textView1.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3767,7 +3767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDASHBOARDREMINDERCARD: {
           if ("layout/item_dashboard_reminder_card_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ItemDashboardReminderCardBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 8, null, ItemDashboardReminderCardBinding.sViewsWithIds);
             ImageView imageView3 = (ImageView) bindings[3];
             ImageView imageView5 = (ImageView) bindings[5];
             CardView card4 = (CardView) bindings[4];
@@ -3781,7 +3781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             binding.textView1.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3789,7 +3789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDASHBOARDREPORT: {
           if ("layout/item_dashboard_report_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, BottomPagerBinding2.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 9, null, BottomPagerBinding2.sViewsWithIds);
             ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
             TextView textView4 = (TextView) bindings[4];
             TextView textView6 = (TextView) bindings[6];
@@ -3807,7 +3807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.rootLayout.setTag(null);
             binding.textView2.setTag(null);
             binding.textView1.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3815,7 +3815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDATEPICKER: {
           if ("layout/item_date_picker_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 2, null, null);
             TextView textView1 = (TextView) bindings[1];
             // The binding class is TitleTextBinding for item_date_picker; the root in slot 0 must
             // be a FrameLayout.
@@ -3823,7 +3823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             binding.textView1.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3837,7 +3837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDISCOUNT: {
           if ("layout/item_discount_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, ItemDiscountBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 16, null, ItemDiscountBinding.sViewsWithIds);
             View view15 = (View) bindings[15];
             View view3 = (View) bindings[3];
             ConstraintLayout layout10 = (ConstraintLayout) bindings[10];
@@ -3867,7 +3867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.textView1.setTag(null);
             binding.textView4.setTag(null);
             binding.textView6.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3878,11 +3878,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This uses the same single-slot RadioButtonTextView pattern as
             // item_category_selection but a different binding class, so a change to one layout
             // does not carry over to the other.
-            RadioButtonTextView radioButtonText = (RadioButtonTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            RadioButtonTextView radioButtonText = (RadioButtonTextView) ViewMapping.mapBindings(component, view, 1, null, null)[0];
             ItemDiscountFilterSortBinding binding = new ItemDiscountFilterSortBinding(component, view, radioButtonText);
             binding.mDirtyFlags = -1L;
             binding.radioButtonText.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3890,11 +3890,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMEMPTYSPACE: {
           if ("layout/item_empty_space_0".equals(tag)) {
-            View spaceView = (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            View spaceView = (View) ViewMapping.mapBindings(component, view, 1, null, null)[0];
             ItemEmptySpaceBinding binding = new ItemEmptySpaceBinding(component, view, spaceView);
             binding.mDirtyFlags = -1L;
             binding.spaceView.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3902,11 +3902,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMEMPTYSTATETEXT: {
           if ("layout/item_empty_state_text_0".equals(tag)) {
-            TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            TextView textView = (TextView) ViewMapping.mapBindings(component, view, 1, null, null)[0];
             ItemEmptyStateTextBinding binding = new ItemEmptyStateTextBinding(component, view, textView);
             binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3914,7 +3914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMGROUPBY: {
           if ("layout/item_group_by_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemGroupByBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 4, null, ItemGroupByBinding.sViewsWithIds);
             View view3 = (View) bindings[3];
             TextViewWithHint hint2 = (TextViewWithHint) bindings[2];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -3922,7 +3922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemGroupByBinding binding = new ItemGroupByBinding(component, view, view3, hint2, rootLayout, hint1);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3930,11 +3930,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMINDICATORDOT: {
           if ("layout/item_indicator_dot_0".equals(tag)) {
-            View dotView = (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            View dotView = (View) ViewMapping.mapBindings(component, view, 1, null, null)[0];
             ItemIndicatorDotBinding binding = new ItemIndicatorDotBinding(component, view, dotView);
             binding.mDirtyFlags = -1L;
             binding.dotView.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3942,7 +3942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLASTORDERS: {
           if ("layout/item_last_orders_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemLastOrdersBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 4, null, ItemLastOrdersBinding.sViewsWithIds);
             // Slot 1 is cast to the app's own OrderListItemImageView, so a plain ImageView in the
             // layout fails this cast.
             OrderListItemImageView imageView1 = (OrderListItemImageView) bindings[1];
@@ -3952,7 +3952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemLastOrdersBinding binding = new ItemLastOrdersBinding(component, view, imageView1, textView3, textView2, rootLayout);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3960,7 +3960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLEGALDOCUMENT: {
           if ("layout/item_legal_document_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemLegalDocumentBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 4, null, ItemLegalDocumentBinding.sViewsWithIds);
             View view3 = (View) bindings[3];
             ImageView imageView2 = (ImageView) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -3968,7 +3968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemLegalDocumentBinding binding = new ItemLegalDocumentBinding(component, view, view3, textView1, rootLayout);
             binding.mDirtyFlags = -1L;
             binding.textView1.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -3976,7 +3976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLISTEDETSYORDERS: {
           if ("layout/item_listed_etsy_orders_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, EtsyOrderItemBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 7, null, EtsyOrderItemBinding.sViewsWithIds);
             MaterialCardView card5 = (MaterialCardView) bindings[5];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView textView4 = (TextView) bindings[4];
@@ -3991,7 +3991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.textView1.setTag(null);
             binding.textView3.setTag(null);
             binding.textView2.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -4005,7 +4005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLISTEDPRODUCT: {
           if ("layout/item_listed_product_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, ProductItemBinding3.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 12, null, ProductItemBinding3.sViewsWithIds);
             View view11 = (View) bindings[11];
             MaterialCardView card1 = (MaterialCardView) bindings[1];
             ImageView imageView10 = (ImageView) bindings[10];
@@ -4022,7 +4022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 imageView2, textView3, rootLayout, textView9, view8);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -4030,7 +4030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMAINVARIATION: {
           if ("layout/item_main_variation_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, VariationItemBinding2.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 4, null, VariationItemBinding2.sViewsWithIds);
             View view3 = (View) bindings[3];
             ImageView imageView2 = (ImageView) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -4039,7 +4039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.textView1.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -4056,13 +4056,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The four text notification tags (b1, b2, h1, h2) each map two slots: a
             // ConstraintLayout root at 0 and a MaterialTextView at 1. A change to one of these
             // layouts needs the matching case updated on its own.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 2, null, null);
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
             ItemNotificationDetailTagB1Binding binding = new ItemNotificationDetailTagB1Binding(component, view, textView1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.textView1.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -4070,13 +4070,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMNOTIFICATIONDETAILTAGB2: {
           if ("layout/item_notification_detail_tag_b2_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 2, null, null);
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
             NotificationDetailBinding binding = new NotificationDetailBinding(component, view, textView1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.textView1.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -4084,7 +4084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMNOTIFICATIONDETAILTAGBT: {
           if ("layout/item_notification_detail_tag_bt_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 2, null, null);
             MaterialButton button1 = (MaterialButton) bindings[1];
             ItemNotificationDetailTagBtBinding binding = new ItemNotificationDetailTagBtBinding(component, view, button1);
             binding.mDirtyFlags = -1L;
@@ -4092,7 +4092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // cases. Each clear touches a different view, so the order between them has no effect.
             binding.button1.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -4100,13 +4100,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMNOTIFICATIONDETAILTAGH1: {
           if ("layout/item_notification_detail_tag_h1_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 2, null, null);
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
             ItemNotificationDetailTagH1Binding binding = new ItemNotificationDetailTagH1Binding(component, view, textView1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.textView1.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -4114,13 +4114,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMNOTIFICATIONDETAILTAGH2: {
           if ("layout/item_notification_detail_tag_h2_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 2, null, null);
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
             ItemNotificationDetailTagH2Binding binding = new ItemNotificationDetailTagH2Binding(component, view, textView1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.textView1.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -4131,7 +4131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Nine slots: root at 0, then four card and image pairs at 1 to 8. The constructor
             // takes them as image then card for each pair (2,1), (4,3), (6,5), (8,7), so the
             // argument order must keep that pairing.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ItemNotificationDetailTagImageBinding.sViewsWithIds);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 9, null, ItemNotificationDetailTagImageBinding.sViewsWithIds);
             ImageView imageView2 = (ImageView) bindings[2];
             MaterialCardView card1 = (MaterialCardView) bindings[1];
             ImageView imageView4 = (ImageView) bindings[4];
@@ -4144,7 +4144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 card1, imageView4, card3, imageView6, card5, imageView8, card7);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -4152,13 +4152,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMNOTIFICATIONDETAILTAGS: {
           if ("layout/item_notification_detail_tag_s_0".equals(tag)) {
-            View spaceView = (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            View spaceView = (View) ViewMapping.mapBindings(component, view, 1, null, null)[0];
             // Slot 0 is the root, cast to View and held as spaceView, so clearing spaceView's tag
             // clears the root's tag before setRootTag.
             ViewItemHolder binding = new ViewItemHolder(component, view, spaceView);
             binding.mDirtyFlags = -1L;
             binding.spaceView.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -5247,6 +5247,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case BR._all: return "_all";
       case BR.viewModel: return "viewModel";
       default: return null;
+    }
+  }
+
+  // Data binding's view mapping is for bindings only (a protected static of ViewDataBinding); the
+  // bindings built here have their views mapped through this subclass.
+  private abstract static class ViewMapping extends ViewDataBinding {
+    private ViewMapping() {
+      super((Object) null, null, 0);
+    }
+
+    static Object[] mapBindings(DataBindingComponent component, View root, int numBindings,
+        ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+      return ViewDataBinding.mapBindings(component, root, numBindings, includes, viewsWithIds);
     }
   }
 }
