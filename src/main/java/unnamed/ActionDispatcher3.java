@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -108,7 +110,7 @@ public final class ActionDispatcher3 implements Callback4 {
                 }
                 case 3: {
                     NotificationDetailFragment detailFragment = (NotificationDetailFragment) this.target;
-                    UiEvent event = (UiEvent) paramObject;
+                    BaseEvent event = (BaseEvent) paramObject;
                     // Only coded claim actions trigger a reply; Default and any other event are
                     // ignored.
                     if (!event.equals(DoClaimAction.Default.INSTANCE)
@@ -234,7 +236,7 @@ public final class ActionDispatcher3 implements Callback4 {
                 }
                 case 7: {
                     Fragment netFrag = (NotificationsHostFragment) this.target;
-                    UiEvent uiEvent = (UiEvent) paramObject;
+                    BaseEvent uiEvent = (BaseEvent) paramObject;
                     // Only a Confirm event opens the confirmation sheet; LambdaDispatcher with id
                     // 11 receives its result.
                     if (uiEvent instanceof InfoAction.Confirm) {
@@ -292,7 +294,7 @@ public final class ActionDispatcher3 implements Callback4 {
                 }
                 case 12: {
                     OrderReturnFragment returnFragment = (OrderReturnFragment) this.target;
-                    UiEvent option2 = (UiEvent) paramObject;
+                    BaseEvent option2 = (BaseEvent) paramObject;
                     if (option2 instanceof InfoAction.Confirm) {
                         OrderReturnViewModel returnViewModel = ((OrderReturnBinding) returnFragment.getBinding()).viewModel;
                         if (returnViewModel != null) {
@@ -350,7 +352,7 @@ public final class ActionDispatcher3 implements Callback4 {
                 }
                 case 16: {
                     OtherSettingsFragment otherSet = (OtherSettingsFragment) this.target;
-                    UiEvent hmm = (UiEvent) paramObject;
+                    BaseEvent hmm = (BaseEvent) paramObject;
                     if (hmm instanceof ListEvent.ItemSelected) {
                         // Picks the first CargoType whose id equals the first element of the
                         // selection; with no match nothing changes.
@@ -405,7 +407,7 @@ public final class ActionDispatcher3 implements Callback4 {
                 }
                 case 20: {
                     ProductDetailFragment productDetailFragment = (ProductDetailFragment) this.target;
-                    UiEvent event = (UiEvent) paramObject;
+                    BaseEvent event = (BaseEvent) paramObject;
                     if (event instanceof ProductDetailAction.AppDataAction2) {
                         Pair[] pairArray = new Pair[1];
                         Integer icon = R.drawable.ic_circle_info_72;
@@ -445,7 +447,7 @@ public final class ActionDispatcher3 implements Callback4 {
                 }
                 case 24: {
                     RenameSubVariationFragment subFragment = (RenameSubVariationFragment) this.target;
-                    UiEvent variationEvent = (UiEvent) paramObject;
+                    BaseEvent variationEvent = (BaseEvent) paramObject;
                     if (variationEvent instanceof InfoAction.Back) {
                         FragmentUtils.setSavedState(subFragment, Boolean.TRUE, "sub_variation_updated");
                         NavControllers.find(subFragment).h();
@@ -454,7 +456,7 @@ public final class ActionDispatcher3 implements Callback4 {
                 }
                 case 25: {
                     ReportFilterDateFragment termFragment = (ReportFilterDateFragment) this.target;
-                    UiEvent event2 = (UiEvent) paramObject;
+                    BaseEvent event2 = (BaseEvent) paramObject;
                     if (event2 instanceof DatePickerAction.SelectDate) {
                         LocalDate date = ((DatePickerAction.SelectDate) event2).date;
                         ReportFilterAction filterAction = termFragment.filterAction;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -139,7 +141,7 @@ public final class ActionDispatcher5 implements Callback4 {
 
                 case 5: {
                     ActionDispatcher6 dispatcher = (ActionDispatcher6) this.target;
-                    UiEvent uiEvent = (UiEvent) arg;
+                    BaseEvent uiEvent = (BaseEvent) arg;
                     uiEvent.getClass();
                     // Only a confirm action triggers the dispatcher. Every other event is ignored.
                     if (uiEvent instanceof InfoAction.Confirm) {
@@ -248,7 +250,7 @@ public final class ActionDispatcher5 implements Callback4 {
 
                 case 7: {
                     BaseFragment fragment = (BulkOrderCloseSelectionFragment) this.target;
-                    UiEvent uiEvent = (UiEvent) arg;
+                    BaseEvent uiEvent = (BaseEvent) arg;
                     uiEvent.getClass();
                     // Searching runs only for an empty query or one longer than 2 characters. For
                     // example, "ab" is ignored, while "" clears the search and "abc" runs it.
@@ -294,7 +296,7 @@ public final class ActionDispatcher5 implements Callback4 {
 
                 case 8: {
                     CargoCompaniesBottomSheet sheet = (CargoCompaniesBottomSheet) this.target;
-                    UiEvent uiEvent = (UiEvent) arg;
+                    BaseEvent uiEvent = (BaseEvent) arg;
                     uiEvent.getClass();
                     // The selection is reported before dismissing. The sheet is dismissed even
                     // when no dismissCallback is set.
@@ -381,7 +383,7 @@ public final class ActionDispatcher5 implements Callback4 {
 
                 case 15: {
                     Fragment fragment = (ContractedCargoListFragment) this.target;
-                    UiEvent uiEvent = (UiEvent) arg;
+                    BaseEvent uiEvent = (BaseEvent) arg;
                     uiEvent.getClass();
                     // This compares by equality with the single Back instance, unlike the
                     // instanceof checks used elsewhere.
@@ -425,7 +427,7 @@ public final class ActionDispatcher5 implements Callback4 {
 
                 case 17: {
                     ClickHandler clickHandler = (ClickHandler) this.target;
-                    UiEvent uiEvent = (UiEvent) arg;
+                    BaseEvent uiEvent = (BaseEvent) arg;
                     uiEvent.getClass();
                     if (uiEvent instanceof InfoAction.Back) {
                         clickHandler.invoke();
@@ -447,7 +449,7 @@ public final class ActionDispatcher5 implements Callback4 {
 
                 case 20: {
                     DigitalProductDeliveryFragment fragment = (DigitalProductDeliveryFragment) this.target;
-                    UiEvent uiEvent = (UiEvent) arg;
+                    BaseEvent uiEvent = (BaseEvent) arg;
                     uiEvent.getClass();
                     // On confirm, pending error messages are cleared before the success sheet is
                     // shown through the activity.
@@ -478,7 +480,7 @@ public final class ActionDispatcher5 implements Callback4 {
 
                 case 22: {
                     DiscountFilterListingDateFragment fragment = (DiscountFilterListingDateFragment) this.target;
-                    UiEvent uiEvent = (UiEvent) arg;
+                    BaseEvent uiEvent = (BaseEvent) arg;
                     uiEvent.getClass();
                     if (uiEvent instanceof DatePickerAction.SelectDate) {
                         // A picked date sets the start of the listing-date filter. Other events
@@ -490,7 +492,7 @@ public final class ActionDispatcher5 implements Callback4 {
 
                 case 23: {
                     DiscountFilterValidityFragment fragment = (DiscountFilterValidityFragment) this.target;
-                    UiEvent uiEvent = (UiEvent) arg;
+                    BaseEvent uiEvent = (BaseEvent) arg;
                     uiEvent.getClass();
                     if (uiEvent instanceof DatePickerAction.SelectDate) {
                         // A picked date sets the end of the validity filter. Other events are
@@ -511,7 +513,7 @@ public final class ActionDispatcher5 implements Callback4 {
 
                 case 25: {
                     EditMainVariationPreferencesFragment fragment = (EditMainVariationPreferencesFragment) this.target;
-                    UiEvent uiEvent = (UiEvent) arg;
+                    BaseEvent uiEvent = (BaseEvent) arg;
                     uiEvent.getClass();
                     if (uiEvent instanceof InputEvent.TextInput) {
                         String text = ((InputEvent.TextInput) uiEvent).text;
@@ -541,7 +543,7 @@ public final class ActionDispatcher5 implements Callback4 {
 
                 case 28: {
                     Function0 function = (Function0) this.target;
-                    UiEvent uiEvent = (UiEvent) arg;
+                    BaseEvent uiEvent = (BaseEvent) arg;
                     uiEvent.getClass();
                     // The function runs only on confirm. Dismissing or going back does nothing.
                     if (uiEvent instanceof InfoAction.Confirm) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -71,24 +73,24 @@ public final class ActionHandler2 implements Callback4 {
          case 0:
             return insertAccount((AccountEntity) this.payload, (SupportDatabase) obj);
          case 1:
-            return removeProductVideo((ProductImage) this.payload, (UiEvent) obj);
+            return removeProductVideo((ProductImage) this.payload, (BaseEvent) obj);
          case 2:
-            return onCargoCodesInfoEvent((MultipleCargoCodeResponse) this.payload, (UiEvent) obj);
+            return onCargoCodesInfoEvent((MultipleCargoCodeResponse) this.payload, (BaseEvent) obj);
          case 3:
-            return onDiscountSaved((CreateEditDiscountResponse) this.payload, (UiEvent) obj);
+            return onDiscountSaved((CreateEditDiscountResponse) this.payload, (BaseEvent) obj);
          case 4:
-            return onDiscountOptionSelected((DiscountCoupon) this.payload, (UiEvent) obj);
+            return onDiscountOptionSelected((DiscountCoupon) this.payload, (BaseEvent) obj);
          case 5:
             return resolveTypeface((TypefaceRequest) this.payload);
          case 6:
             return resolveBackStackEntry((SheetConfig) this.payload, (ResultData) obj);
          case 7:
-            return onOrderInfoConfirmed((InfoBottomSheetState) this.payload, (UiEvent) obj);
+            return onOrderInfoConfirmed((InfoBottomSheetState) this.payload, (BaseEvent) obj);
          case 8:
-            return onProductDetailInfoConfirmed((String) this.payload, (UiEvent) obj);
+            return onProductDetailInfoConfirmed((String) this.payload, (BaseEvent) obj);
          case 9:
             // Here the product is the target and the fragment the payload.
-            return onProductOptionSelected((ListedProductsItem) this.target, (UiEvent) obj);
+            return onProductOptionSelected((ListedProductsItem) this.target, (BaseEvent) obj);
          case 10:
             return insertReminderList((ReminderListEntity) this.payload, (SupportDatabase) obj);
          default:
@@ -101,7 +103,7 @@ public final class ActionHandler2 implements Callback4 {
    /**
     * Only a Confirm event removes the video; every other event is ignored.
     */
-   private Object removeProductVideo(ProductImage productImage, UiEvent it) {
+   private Object removeProductVideo(ProductImage productImage, BaseEvent it) {
       if (it instanceof com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction.Confirm) {
          BaseFragment baseFragment = (AddProductFragment) this.target;
          AddProductViewModel viewModel = ((AddProductFragmentBinding) baseFragment.getBinding()).viewModel;
@@ -143,7 +145,7 @@ public final class ActionHandler2 implements Callback4 {
       return UnitResult.INSTANCE;
    }
 
-   private Object onDiscountSaved(CreateEditDiscountResponse createDiscountResponse, UiEvent it) {
+   private Object onDiscountSaved(CreateEditDiscountResponse createDiscountResponse, BaseEvent it) {
       NavEntryHolder navController = BundleUtils.findNavController((CreateEditDiscountFragment) this.target);
       DataSourceHolder currentDestination = navController.backStack.getCurrentDestination();
       // Acts only while the edit screen is the current destination, so nothing is posted or popped
@@ -156,7 +158,7 @@ public final class ActionHandler2 implements Callback4 {
       return UnitResult.INSTANCE;
    }
 
-   private Object onDiscountOptionSelected(DiscountCoupon coupon, UiEvent it) {
+   private Object onDiscountOptionSelected(DiscountCoupon coupon, BaseEvent it) {
       if (it instanceof ItemSelected) {
          // Index 0 edits the coupon, index 1 asks before deleting it, and any other index is
          // ignored.
@@ -193,7 +195,7 @@ public final class ActionHandler2 implements Callback4 {
       return UnitResult.INSTANCE;
    }
 
-   private Object onCargoCodesInfoEvent(MultipleCargoCodeResponse response, UiEvent it) {
+   private Object onCargoCodesInfoEvent(MultipleCargoCodeResponse response, BaseEvent it) {
       // Only the Confirm singleton applies the successful cargo codes.
       if (it.equals(com.dorleren.hantal.goshopier.ui.orders.bottomSheet.cargoCodesInfo.CargoCodesInfoAction.Confirm.instance)) {
          ((BulkContractedShippingSelectionFragment) this.target).applyCargoCodes(response.getSuccessItems());
@@ -201,7 +203,7 @@ public final class ActionHandler2 implements Callback4 {
       return UnitResult.INSTANCE;
    }
 
-   private Object onOrderInfoConfirmed(InfoBottomSheetState state, UiEvent it) {
+   private Object onOrderInfoConfirmed(InfoBottomSheetState state, BaseEvent it) {
       if (it instanceof com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction.Confirm) {
          BaseFragment fragment = (OrderDetailFragment) this.target;
          // The follow-up action runs after a 300 ms delay, not at once.
@@ -210,7 +212,7 @@ public final class ActionHandler2 implements Callback4 {
       return UnitResult.INSTANCE;
    }
 
-   private Object onProductDetailInfoConfirmed(String id, UiEvent it) {
+   private Object onProductDetailInfoConfirmed(String id, BaseEvent it) {
       if (it instanceof com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction.Confirm) {
          // Only on Confirm is the id text shared.
          ContextExtKt.shareText(((ProductDetailFragment) this.target).c0(), id);
@@ -263,7 +265,7 @@ public final class ActionHandler2 implements Callback4 {
     * Index 0 copies the share link, 1 changes status based on stock, 2 edits, 3 asks before
     * deleting, 4 copies the product, and 5 opens the sale link. Any other index is ignored.
     */
-   private Object onProductOptionSelected(ListedProductsItem listedProductsItem, UiEvent it) {
+   private Object onProductOptionSelected(ListedProductsItem listedProductsItem, BaseEvent it) {
       ProductsFragment fragment = (ProductsFragment) this.payload;
       if (it instanceof ItemSelected) {
          int index = ((Number) ((ItemSelected) it).selection.getFirst()).intValue();

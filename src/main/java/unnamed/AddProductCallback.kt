@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
@@ -91,7 +93,7 @@ class AddProductCallback(val fragment: AddProductFragment, val kind: Int) : (Any
                 viewModel?.selectedProduct?.value = item
             }
             4 -> {
-                val event = value as UiEvent 
+                val event = value as BaseEvent 
                 // Events other than Confirm are ignored.
                 if (event is InfoAction.Confirm) {
                     val viewModel = fragment.getBinding().viewModel
@@ -110,7 +112,7 @@ class AddProductCallback(val fragment: AddProductFragment, val kind: Int) : (Any
                 fragment.updateImages(list)
             }
             6 -> {
-                val event = value as UiEvent 
+                val event = value as BaseEvent 
                 if (event is ListEvent.ItemSelected) {
                     // Index 0 opens the camera and index 1 opens the media picker. Other indexes
                     // are ignored.

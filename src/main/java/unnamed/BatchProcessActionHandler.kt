@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.app.DownloadManager
 import android.content.Intent
 import android.os.Bundle
@@ -23,13 +25,13 @@ class BatchProcessActionHandler(
     val mode: Int
 ): Callback4 {
     /**
-     * p1 is cast by mode: a UiEvent for modes 0, 1 and others, a nullable String for mode 2; any
+     * p1 is cast by mode: a BaseEvent for modes 0, 1 and others, a nullable String for mode 2; any
      * other type throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
         return when (mode) {
             0 -> {
-                val uiState = p1 as UiEvent
+                val uiState = p1 as BaseEvent
                 if (uiState is InfoAction.Confirm) {
                     val viewModel = (fragment.binding as FragmentBatchProcessBinding).viewModel
                     if (viewModel != null) {
@@ -69,7 +71,7 @@ class BatchProcessActionHandler(
                 Unit
             }
             1 -> {
-                val uiState = p1 as UiEvent
+                val uiState = p1 as BaseEvent
                 // Nothing happens unless both fragment checks pass.
                 if (fragment.C() && fragment.F()){
                     if (uiState is InfoAction.Confirm) {
@@ -104,7 +106,7 @@ class BatchProcessActionHandler(
                 Unit
             }
             else -> {
-                val uiState = p1 as UiEvent
+                val uiState = p1 as BaseEvent
                 if (uiState is SearchBarEvent.QueryChanged) {
                     val query = uiState.query
                     // Search only when the query is cleared or longer than two characters

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent;
 import com.dorleren.hantal.goshopier.ui.main.MainActivity;
 import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.cargoCompanies.CargoCompaniesEvent;
@@ -23,8 +25,8 @@ public final class BottomSheetActionFunction implements Callback4 {
         int type = this.type;
         Navigation.NavigationTarget navigationTarget = Navigation.NavigationTarget.INSTANCE;
         Callback4 function = this.function;
-        // A non-ActionEvent argument fails here with ClassCastException.
-        ActionEvent actionEvent = (ActionEvent) obj;
+        // A non-BaseEvent argument fails here with ClassCastException.
+        BaseEvent actionEvent = (BaseEvent) obj;
         switch (type) {
             case 0: {
                 int initialCount = MainActivity.INITIAL_COUNT;

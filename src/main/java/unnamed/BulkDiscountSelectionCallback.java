@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -16,7 +18,7 @@ import java.util.List;
 
 /**
  * Serves two roles chosen by variant: 0 reacts to a new coupon list, and any other value reacts to
- * a UiEvent. The argument is cast to match, so a wrong type throws ClassCastException.
+ * a BaseEvent. The argument is cast to match, so a wrong type throws ClassCastException.
  */
 public final class BulkDiscountSelectionCallback implements Callback {
     public final int variant;
@@ -100,7 +102,7 @@ public final class BulkDiscountSelectionCallback implements Callback {
                 Intrinsics.throwUninitialized("discountAdapter");
                 throw null;
             default:
-                UiEvent uiEvent = (UiEvent) it;
+                BaseEvent uiEvent = (BaseEvent) it;
                 uiEvent.getClass();
                 BulkDiscountSelectionFragment bulkDiscountSelectionFragment2 = this.fragment;
                 if (uiEvent instanceof UiStates.MessageState) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -226,7 +228,7 @@ public final class CaseDispatcher implements Callback4 {
             case 9:
                 {
                     OrderDetailFragment fragment = (OrderDetailFragment) target;
-                    UiEvent event = (UiEvent) value;
+                    BaseEvent event = (BaseEvent) value;
                     event.getClass();
                     fragment.handleEvent(event);
                     return Unit.INSTANCE;
@@ -240,7 +242,7 @@ public final class CaseDispatcher implements Callback4 {
             case 11:
                 {
                     OrderFilterDateFragment fragment = (OrderFilterDateFragment) target;
-                    UiEvent event = (UiEvent) value;
+                    BaseEvent event = (BaseEvent) value;
                     event.getClass();
                     // Any event other than SelectDate is ignored.
                     if (event instanceof DatePickerAction.SelectDate) {
@@ -320,7 +322,7 @@ public final class CaseDispatcher implements Callback4 {
             case 14:
                 {
                     BaseFragment fragment = (OtherFragment) target;
-                    UiEvent event = (UiEvent) value;
+                    BaseEvent event = (BaseEvent) value;
                     event.getClass();
                     // Only Confirm builds logout params. Every other event is ignored.
                     if (event.equals(InfoAction.Confirm.instance)) {
@@ -342,7 +344,7 @@ public final class CaseDispatcher implements Callback4 {
             case 15:
                 {
                     BaseFragment fragment = (OtherSettingsFragment) target;
-                    UiEvent event = (UiEvent) value;
+                    BaseEvent event = (BaseEvent) value;
                     event.getClass();
                     if (event instanceof VatRateBottomSheet.Action.OkClick) {
                         ListedProductViewModel5 viewModel = ((OtherSettingsBinding) fragment.getBinding()).viewModel;
@@ -417,7 +419,7 @@ public final class CaseDispatcher implements Callback4 {
             case 19:
                 {
                     ProductFilterDateFragment fragment = (ProductFilterDateFragment) target;
-                    UiEvent event = (UiEvent) value;
+                    BaseEvent event = (BaseEvent) value;
                     event.getClass();
                     if (event instanceof DatePickerAction.SelectDate) {
                         fragment.onDateSelected(((DatePickerAction.SelectDate) event).date);
@@ -568,7 +570,7 @@ public final class CaseDispatcher implements Callback4 {
             case 26:
                 {
                     BaseFragment fragment = (RenameSubVariationFragment) target;
-                    UiEvent event = (UiEvent) value;
+                    BaseEvent event = (BaseEvent) value;
                     event.getClass();
                     if (event instanceof InfoAction.Confirm) {
                         RenameSubVariationViewModel vm = ((RenameBinding) fragment.getBinding()).viewModel;
@@ -600,7 +602,7 @@ public final class CaseDispatcher implements Callback4 {
             case 27:
                 {
                     ReportFilterDateFragment fragment = (ReportFilterDateFragment) target;
-                    UiEvent event = (UiEvent) value;
+                    BaseEvent event = (BaseEvent) value;
                     event.getClass();
                     if (event instanceof DatePickerAction.SelectDate) {
                         LocalDate selectedDate = ((DatePickerAction.SelectDate) event).date;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -75,8 +77,8 @@ public final class CategoryBottomSheetBinding extends CategoryBindingBase {
 
     @Override
     public final boolean o(BaseViewModel baseViewModel) {
-        // Throws ClassCastException unless the model is an ActionEvent.
-        this.L = (ActionEvent) baseViewModel;
+        // Throws ClassCastException unless the model is an BaseEvent.
+        this.L = (BaseEvent) baseViewModel;
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -12,7 +14,7 @@ import com.dorleren.hantal.goshopier.domain.model.Order
 import com.dorleren.hantal.goshopier.domain.model.OrderItemDiffCallback
 
 class ContractedCargoAdapter(
-    val onItemClick: (event: UiEvent) -> Unit
+    val onItemClick: (event: BaseEvent) -> Unit
 ) : ListAdapterBase<Order>(OrderItemDiffCallback()) {
     
     override fun onBindViewHolder(holder: BindingMapper, position: Int) {

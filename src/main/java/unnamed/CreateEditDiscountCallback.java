@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.Fragment;
 
 import com.dorleren.hantal.goshopier.core.BaseFragment;
@@ -50,7 +52,7 @@ public final class CreateEditDiscountCallback implements ResultCallback {
                     return UnitResult.INSTANCE;
                 }
                 case 1: {
-                    AppUi$UiEvent appUi$UiEvent = (AppUi$UiEvent) obj;
+                    AppUi$BaseEvent appUi$BaseEvent = (AppUi$BaseEvent) obj;
                     Integer methodTwo = 2;
                     // The loading flag is cleared before the event type is checked, so every event
                     // from the list resets it.
@@ -61,10 +63,10 @@ public final class CreateEditDiscountCallback implements ResultCallback {
                             loadingStarted.set(false);
                         }
                     }
-                    if (appUi$UiEvent instanceof ListEvent.ItemSelected) {
+                    if (appUi$BaseEvent instanceof ListEvent.ItemSelected) {
                         // The position is the first value of the selection pair and must be a
                         // Number.
-                        int intValue = ((Number) ((ListEvent.ItemSelected) appUi$UiEvent).selection.getFirst()).intValue();
+                        int intValue = ((Number) ((ListEvent.ItemSelected) appUi$BaseEvent).selection.getFirst()).intValue();
                         // Maps the selected list position to a discount method id
                         Integer valueOf;
                         // Positions 0 and 1 swap. Position 0 gives method 1, position 1 gives
@@ -180,9 +182,9 @@ public final class CreateEditDiscountCallback implements ResultCallback {
                     return UnitResult.INSTANCE;
                 }
                 case 2: {
-                    AppUi$UiEvent appUi$UiEvent = (AppUi$UiEvent) obj;
+                    AppUi$BaseEvent appUi$BaseEvent = (AppUi$BaseEvent) obj;
                     // Only a Confirm action navigates, and other events are ignored.
-                    if (appUi$UiEvent instanceof InfoAction.Confirm) {
+                    if (appUi$BaseEvent instanceof InfoAction.Confirm) {
                         CreateEditDiscountViewModel viewModel = ((DiscountCouponBinding) fragment.getBinding()).viewModel;
                         androidx.lifecycle.o couponData;
                         DiscountCoupon coupon;
@@ -203,7 +205,7 @@ public final class CreateEditDiscountCallback implements ResultCallback {
                     return UnitResult.INSTANCE;
                 }
                 case 3: {
-                    AppUi$UiEvent appUi$UiEvent = (AppUi$UiEvent) obj;
+                    AppUi$BaseEvent appUi$BaseEvent = (AppUi$BaseEvent) obj;
                     CreateEditDiscountViewModel viewModel = ((DiscountCouponBinding) fragment.getBinding()).viewModel;
                     if (viewModel != null) {
                         AtomicBoolean loadingStarted = viewModel.loadingStarted;
@@ -213,8 +215,8 @@ public final class CreateEditDiscountCallback implements ResultCallback {
                     }
                     // Position 0 selects all products, 1 selected products and 2 selected
                     // categories. Any other position changes nothing but still notifies.
-                    if (appUi$UiEvent instanceof ListEvent.ItemSelected) {
-                        int intValue = ((Number) ((ListEvent.ItemSelected) appUi$UiEvent).selection.getFirst()).intValue();
+                    if (appUi$BaseEvent instanceof ListEvent.ItemSelected) {
+                        int intValue = ((Number) ((ListEvent.ItemSelected) appUi$BaseEvent).selection.getFirst()).intValue();
                         if (intValue != 0) {
                             if (intValue != 1) {
                                 if (intValue == 2) {

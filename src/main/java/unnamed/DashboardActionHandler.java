@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorleren.hantal.goshopier.domain.model.NotificationDetailImageItem;
@@ -21,7 +23,7 @@ public final class DashboardActionHandler implements SingleArgFunction {
     public final Object invoke(Object o) {
         int type = this.type;
         DashboardFragment fragment = this.fragment;
-        UiEvent event = (UiEvent) o;
+        BaseEvent event = (BaseEvent) o;
         switch (type) {
             case 0:
                 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +26,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 
 /**
- * One callback for three inputs chosen by mode: 0 takes an ActionEvent, 1 a NotificationItem, any
+ * One callback for three inputs chosen by mode: 0 takes an BaseEvent, 1 a NotificationItem, any
  * other a Boolean push result.
  */
 public final class DashboardResultCallback implements UnaryFunction {
@@ -39,7 +41,7 @@ public final class DashboardResultCallback implements UnaryFunction {
    /**
     * Only OrdersLateAction.Empty navigates; any other event is ignored.
     */
-   public final void invoke(ActionEvent event) {
+   public final void invoke(BaseEvent event) {
         DashboardFragment f = this.fragment;
         if (event instanceof OrdersLateAction.Empty) {
             f.navigateTo(new ActionGlobalBoolean(true), null);
@@ -65,7 +67,7 @@ public final class DashboardResultCallback implements UnaryFunction {
       try {
           switch (mode) {
               case 0:
-                  invoke((ActionEvent) value);
+                  invoke((BaseEvent) value);
                   return UnitResult.INSTANCE;
               case 1:
                   invoke((NotificationItem) value);

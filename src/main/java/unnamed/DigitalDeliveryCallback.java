@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -36,7 +38,7 @@ public final class DigitalDeliveryCallback implements Callback4 {
         final DigitalProductDeliveryFragment digitalProductDeliveryFragment;
         switch (mode) {
             case 0:
-                UiEvent uiEvent = (UiEvent) obj;
+                BaseEvent uiEvent = (BaseEvent) obj;
                 uiEvent.getClass();
                 // Events other than ItemSelected do nothing, but Unit is still returned.
                 if ((uiEvent instanceof ListEvent.ItemSelected)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -77,7 +79,7 @@ public final class DiscountPreviewCallback implements Callback4 {
                return pj4.a;
             }
             default: {
-               UiEvent event = (UiEvent) value;
+               BaseEvent event = (BaseEvent) value;
                // Events other than ItemSelected are ignored.
                if (event instanceof ListEvent.ItemSelected) {
                   Pair<Integer, String> item = ((ListEvent.ItemSelected) event).item;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.dorleren.hantal.goshopier.R;
@@ -78,7 +80,7 @@ public final class DiscountPreviewCallback2 implements Callback4 {
                     return UnitResult.INSTANCE;
                 }
                 case 1: {
-                    ((UiEvent) obj).getClass();
+                    ((BaseEvent) obj).getClass();
                     // Every sheet event clears the validity flag, whether or not it is a Back.
                     DiscountCouponViewModel viewModel = ((DiscountPreviewBinding) fragment.getBinding()).viewModel;
                     if (viewModel != null) {

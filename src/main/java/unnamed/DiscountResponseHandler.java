@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.Fragment;
 
 import com.dorleren.hantal.goshopier.R;
@@ -40,8 +42,8 @@ public final class DiscountResponseHandler implements SingleArgFunction {
             BulkDiscountSelectionFragment owner = this.fragment;
             switch (i) {
                 case 0:
-                    ActionEvent actionEvent = (ActionEvent) event;
-                    ActionEvent actionEvent2 = actionEvent;
+                    BaseEvent actionEvent = (BaseEvent) event;
+                    BaseEvent actionEvent2 = actionEvent;
                     // Only a Confirm action returns to the previous screen; other actions are
                     // ignored.
                     if (actionEvent2 instanceof InfoAction.Confirm) {

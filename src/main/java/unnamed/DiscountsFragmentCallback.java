@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -59,7 +61,7 @@ public final class DiscountsFragmentCallback implements Callback4 {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                UiEvent event = (UiEvent) argument;
+                BaseEvent event = (BaseEvent) argument;
                 event.getClass();
                 // Other events are ignored. Only Confirm opens bulk selection, carrying the
                 // current filter and query; each is null when there is no view model.
@@ -80,7 +82,7 @@ public final class DiscountsFragmentCallback implements Callback4 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                UiEvent event = (UiEvent) argument;
+                BaseEvent event = (BaseEvent) argument;
                 event.getClass();
                 if (event instanceof UiState2.MessageState) {
                     String message = ((UiState2.MessageState) event).message;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.view.View;
 
 import com.dorleren.hantal.goshopier.domain.model.ProductImage;
@@ -44,7 +46,7 @@ public final class DispatchLambda implements Callback4 {
             case 2:
                 return refreshTargetGroups((TargetGroupSelectionFragment) target, (List) argument);
             case 3:
-                return handleListEvent((VariationBulkProcessBottomSheet) target, (ActionEvent) argument);
+                return handleListEvent((VariationBulkProcessBottomSheet) target, (BaseEvent) argument);
             case 4:
                 return uploadPicture((VariationSelectionViewModel) target, (PictureUploadUseCase.PictureUploadParams) argument);
             default:
@@ -71,7 +73,7 @@ public final class DispatchLambda implements Callback4 {
         return Unit.a;
     }
 
-    private static Unit handleListEvent(VariationBulkProcessBottomSheet sheet, ActionEvent actionEvent) {
+    private static Unit handleListEvent(VariationBulkProcessBottomSheet sheet, BaseEvent actionEvent) {
         if (actionEvent instanceof ListEvent.ItemSelected) {
             // Position 0 clears the picked image. Position 1 opens the picker only if an image is
             // present and not loading. Other positions do nothing.

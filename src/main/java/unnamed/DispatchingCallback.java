@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -94,7 +96,7 @@ public final class DispatchingCallback implements Callback4 {
                 case 1: {
                     AddProductFragment addProductFragment = (AddProductFragment) this.host;
                     ArrayList arrayList = (ArrayList) this.payload;
-                    UiEvent uiEvent = (UiEvent) arg1;
+                    BaseEvent uiEvent = (BaseEvent) arg1;
                     uiEvent.getClass();
                     if (uiEvent instanceof ListEvent.ItemSelected) {
                         AddProductViewModel addProductViewModel = ((AddProductFragmentBinding) addProductFragment.getBinding()).viewModel;
@@ -126,7 +128,7 @@ public final class DispatchingCallback implements Callback4 {
                 case 2: {
                     AddProductFragment addProductFragment2 = (AddProductFragment) this.host;
                     ProductImage productImage = (ProductImage) this.payload;
-                    UiEvent uiEvent2 = (UiEvent) arg1;
+                    BaseEvent uiEvent2 = (BaseEvent) arg1;
                     uiEvent2.getClass();
                     if (uiEvent2 instanceof ListEvent.ItemSelected) {
                         // Only option 0, delete, is handled. Other indices are ignored.
@@ -144,7 +146,7 @@ public final class DispatchingCallback implements Callback4 {
                 case 3: {
                     BatchProcessFragment batchProcessFragment = (BatchProcessFragment) this.host;
                     String str = (String) this.payload;
-                    UiEvent uiEvent3 = (UiEvent) arg1;
+                    BaseEvent uiEvent3 = (BaseEvent) arg1;
                     uiEvent3.getClass();
                     if (uiEvent3 instanceof ListEvent.ItemSelected) {
                         int intValue = ((Number) ((ListEvent.ItemSelected) uiEvent3).selection.getFirst()).intValue();
@@ -172,7 +174,7 @@ public final class DispatchingCallback implements Callback4 {
                 case 4: {
                     List list = (List) this.host;
                     BatchProductUpdateFragment batchProductUpdateFragment = (BatchProductUpdateFragment) this.payload;
-                    UiEvent uiEvent4 = (UiEvent) arg1;
+                    BaseEvent uiEvent4 = (BaseEvent) arg1;
                     uiEvent4.getClass();
                     if (uiEvent4.equals(VariationInfoAction.Dismiss.INSTANCE)) {
                         BatchProductUpdateViewModel batchProductUpdateViewModel = ((BatchProductUpdateBinding) batchProductUpdateFragment.getBinding()).viewModel;
@@ -218,7 +220,7 @@ public final class DispatchingCallback implements Callback4 {
                 case 6: {
                     CategorySettingsFragment categorySettingsFragment = (CategorySettingsFragment) this.host;
                     String str2 = (String) this.payload;
-                    UiEvent uiEvent5 = (UiEvent) arg1;
+                    BaseEvent uiEvent5 = (BaseEvent) arg1;
                     uiEvent5.getClass();
                     if (uiEvent5 instanceof InfoAction.Confirm) {
                         ContextExtKt.shareText(categorySettingsFragment.c0(), str2);
@@ -228,7 +230,7 @@ public final class DispatchingCallback implements Callback4 {
                 case 7: {
                     CategorySettingsFragment categorySettingsFragment2 = (CategorySettingsFragment) this.host;
                     Category category = (Category) this.payload;
-                    UiEvent uiEvent6 = (UiEvent) arg1;
+                    BaseEvent uiEvent6 = (BaseEvent) arg1;
                     uiEvent6.getClass();
                     if (uiEvent6 instanceof ListEvent.ItemSelected) {
                         int intValue3 = ((Number) ((ListEvent.ItemSelected) uiEvent6).selection.getFirst()).intValue();
@@ -371,7 +373,7 @@ public final class DispatchingCallback implements Callback4 {
                 case 10: {
                     EditMainVariationPreferencesFragment editMainVariationPreferencesFragment = (EditMainVariationPreferencesFragment) this.host;
                     VariationMatrix variationMatrix = (VariationMatrix) this.payload;
-                    UiEvent uiEvent7 = (UiEvent) arg1;
+                    BaseEvent uiEvent7 = (BaseEvent) arg1;
                     uiEvent7.getClass();
                     PreferenceHolder preferenceHolder = ((BaseBinding) editMainVariationPreferencesFragment.getBinding()).preferences;
                     if (preferenceHolder != null) {
@@ -458,8 +460,8 @@ public final class DispatchingCallback implements Callback4 {
                 }
                 case 12: {
                     OrderDetailFragment orderDetailFragment = (OrderDetailFragment) this.host;
-                    UiEvent uiEvent8 = (UiEvent) this.payload;
-                    UiEvent uiEvent9 = (UiEvent) arg1;
+                    BaseEvent uiEvent8 = (BaseEvent) this.payload;
+                    BaseEvent uiEvent9 = (BaseEvent) arg1;
                     uiEvent9.getClass();
                     if (uiEvent9 instanceof Navigation.Back) {
                         // The action runs 300 ms after the back event, not right away. Other
@@ -471,7 +473,7 @@ public final class DispatchingCallback implements Callback4 {
                 case 13: {
                     OrderDetailFragment orderDetailFragment2 = (OrderDetailFragment) this.host;
                     InfoBottomSheetState infoBottomSheetState2 = (InfoBottomSheetState) this.payload;
-                    UiEvent uiEvent10 = (UiEvent) arg1;
+                    BaseEvent uiEvent10 = (BaseEvent) arg1;
                     uiEvent10.getClass();
                     if (uiEvent10 instanceof InfoAction.Confirm) {
                         // Only Confirm starts the delayed action. Dismissing the sheet does
@@ -545,8 +547,8 @@ public final class DispatchingCallback implements Callback4 {
                 }
                 default: {
                     VariationSelectionFragment variationSelectionFragment = (VariationSelectionFragment) this.host;
-                    UiEvent uiEvent11 = (UiEvent) this.payload;
-                    UiEvent uiEvent12 = (UiEvent) arg1;
+                    BaseEvent uiEvent11 = (BaseEvent) this.payload;
+                    BaseEvent uiEvent12 = (BaseEvent) arg1;
                     uiEvent12.getClass();
                     if (uiEvent12.equals(InfoAction.Confirm.instance)) {
                         VariationSelectionViewModel variationSelectionViewModel = ((VariationSelectionBinding) variationSelectionFragment.getBinding()).viewModel;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -96,7 +101,7 @@ public final class LambdaDispatcher
         switch (kind) {
             case 0: {
                 CollectionSheetCallback callback = (CollectionSheetCallback) captured;
-                UiEvent event = (UiEvent) arg;
+                BaseEvent event = (BaseEvent) arg;
                 // A Dismissed event is dropped here, so the callback only receives the other sheet
                 // events.
                 if (!event.equals(CollectionSheetEvent.Dismissed.INSTANCE)) {
@@ -107,7 +112,7 @@ public final class LambdaDispatcher
 
             case 1: {
                 MainSheetCallback callback = (MainSheetCallback) captured;
-                UiEvent event = (UiEvent) arg;
+                BaseEvent event = (BaseEvent) arg;
                 // Same filtering as kind 0: only non-Dismissed events reach the callback.
                 if (!event.equals(MainSheetEvent.Dismissed.INSTANCE)) {
                     callback.invoke(event);
@@ -180,7 +185,7 @@ public final class LambdaDispatcher
                 // The same value is sent in the detail request and written back to the item.
                 Integer read = 1;
                 Integer type = notificationItem.getType();
-                nn2 action;
+                NavDirections action;
                 // A type-8 item with data opens that discount, and a type-8 item without data
                 // opens the discount list. Every other type, including null, opens the
                 // notification detail.
@@ -194,7 +199,7 @@ public final class LambdaDispatcher
                         int discountId = Integer.parseInt(data);
                         action = new DiscountDirections(discountId);
                     } else {
-                        action = new g4(com.dorleren.hantal.goshopier.R.id.action_global_to_discounts);
+                        action = new ActionOnlyNavDirections(com.dorleren.hantal.goshopier.R.id.action_global_to_discounts);
                     }
                 }
                 Integer readStatus = notificationItem.getReadStatus();
@@ -228,7 +233,7 @@ public final class LambdaDispatcher
 
             case 11: {
                 NotificationsHostFragment notificationsHostFragment = (NotificationsHostFragment) captured;
-                UiEvent ev2 = (UiEvent) arg;
+                BaseEvent ev2 = (BaseEvent) arg;
                 // Only SetFcmTopic triggers the read-all request; other info-sheet events are
                 // ignored.
                 if (ev2 instanceof InfoSheetEvent.SetFcmTopic) {
@@ -323,7 +328,7 @@ public final class LambdaDispatcher
 
             case 15: {
                 OrderDetailMoreBottomSheet sheet = (OrderDetailMoreBottomSheet) captured;
-                UiEvent event = (UiEvent) arg;
+                BaseEvent event = (BaseEvent) arg;
                 SheetActionCallback callback = sheet.onActionSelected;
                 if (callback != null) {
                     callback.invoke(event);
@@ -341,7 +346,7 @@ public final class LambdaDispatcher
 
             case 17: {
                 OrderFilterDateFragment fragment = (OrderFilterDateFragment) captured;
-                UiEvent event = (UiEvent) arg;
+                BaseEvent event = (BaseEvent) arg;
                 // Only date selections are forwarded; other picker events are ignored.
                 if (event instanceof DatePickerEvent.DateSelected) {
                     fragment.onDateSelected(((DatePickerEvent.DateSelected) event).date);
@@ -357,7 +362,7 @@ public final class LambdaDispatcher
 
             case 19: {
                 OtherFragment fragment = (OtherFragment) captured;
-                UiEvent event = (UiEvent) arg;
+                BaseEvent event = (BaseEvent) arg;
                 if (event instanceof ListSheetEvent.ItemSelected) {
                     Pair<Integer, String> item = ((ListSheetEvent.ItemSelected) event).item;
                     wc4.a logger = wc4.a;
@@ -418,7 +423,7 @@ public final class LambdaDispatcher
 
             case 20: {
                 OtherSettingsFragment otherSettingsFragment = (OtherSettingsFragment) captured;
-                UiEvent event = (UiEvent) arg;
+                BaseEvent event = (BaseEvent) arg;
                 if (event instanceof ListSheetEvent.ItemSelected) {
                     Constants.ProductType selectedType = null;
                     // Linear search for the type whose id equals the first value of the selected
@@ -515,7 +520,7 @@ public final class LambdaDispatcher
 
             case 25: {
                 ProductFilterDateFragment fragment = (ProductFilterDateFragment) captured;
-                UiEvent event = (UiEvent) arg;
+                BaseEvent event = (BaseEvent) arg;
                 if (event instanceof DatePickerEvent.DateSelected) {
                     fragment.onDateSelected(((DatePickerEvent.DateSelected) event).date);
                 }
@@ -524,7 +529,7 @@ public final class LambdaDispatcher
 
             case 26: {
                 ProductFilterPriceFragment fragment = (ProductFilterPriceFragment) captured;
-                UiEvent event = (UiEvent) arg;
+                BaseEvent event = (BaseEvent) arg;
                 if (event instanceof ListSheetEvent.ItemSelected) {
                     Pair<Integer, String> item = ((ListSheetEvent.ItemSelected) event).item;
                     String label = item.getSecond();

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.animation.ObjectAnimator
 import android.animation.TimeInterpolator
 import android.content.ClipData
@@ -195,7 +197,7 @@ class LambdaDispatcher2(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             7 -> {
                 val fragment = target as BulkOrderCloseFragment
-                val event = p1 as ActionEvent
+                val event = p1 as BaseEvent
                 if (event is CargoCompaniesEvent.CompanySelected) {
                     // The position comes from indexOf, so if two entries are equal, the first one
                     // is the one updated. Each order keeps its existing cargo number and only has
@@ -220,7 +222,7 @@ class LambdaDispatcher2(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             8 -> {
                 val fragment = target as BulkOrderCloseSelectionFragment
-                val event = p1 as ActionEvent
+                val event = p1 as BaseEvent
                 if (event is InfoAction.Confirm) {
                     val selectedOrderList = (fragment.binding as FragmentBulkOrderCloseSelectionBinding).viewModel
                     if (selectedOrderList != null) {
@@ -268,7 +270,7 @@ class LambdaDispatcher2(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             10 -> {
                 val fragment = target as CargoInformationDialogFragment
-                val event = p1 as ActionEvent
+                val event = p1 as BaseEvent
                 if (event is InfoAction.Confirm) {
                     val name = fragment.getString(R.string.cargo_code)
                     // An absent cargo code copies an empty string rather than nothing.
@@ -282,7 +284,7 @@ class LambdaDispatcher2(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             11 -> {
                 val fragment = target as CategorySettingsFragment
-                val event = p1 as ActionEvent
+                val event = p1 as BaseEvent
                 if (event is InputEvent.TextInput) {
                     val categoryViewModel = (fragment.binding as FragmentCategorySettingsBinding).viewModel
                     if (categoryViewModel != null) {
@@ -296,7 +298,7 @@ class LambdaDispatcher2(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             12 -> {
                 val fragment = target as CategorySortFragment
-                val event = p1 as ActionEvent
+                val event = p1 as BaseEvent
                 if (event == InfoAction.Confirm) {
                     NavigationUtils.findNavController(fragment).h()
                 }
@@ -367,7 +369,7 @@ class LambdaDispatcher2(@JvmField val captured: Any?, @JvmField val kind: Int) :
             }
             21 -> {
                 val fragment = target as DiscountFilterValidityFragment
-                val event = p1 as ActionEvent
+                val event = p1 as BaseEvent
                 if (event is DatePickerAction.SelectDate) {
                     fragment.setStartDate(event.date)
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.domain.model.Authentication;
 import com.dorleren.hantal.goshopier.domain.model.CreateCargoCode;
 import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem;
@@ -15,7 +17,7 @@ import java.util.List;
 
 /**
  * One Callback4 serves many call sites, and caseIndex selects the mapping. Any index other than 0
- * to 28 uses the default ActionEvent branch. Each case casts its argument, so an argument of the
+ * to 28 uses the default BaseEvent branch. Each case casts its argument, so an argument of the
  * wrong type throws ClassCastException.
  */
 public final class MapperFunction implements Callback4 {
@@ -96,12 +98,12 @@ public final class MapperFunction implements Callback4 {
             case 6:
                 // Cases 6, 7, 9, 13, 16 to 23, 26 to 28 and the default only reject a null
                 // argument and return pj4.a.
-                ActionEvent actionEvent = (ActionEvent) (Object) it;
+                BaseEvent actionEvent = (BaseEvent) (Object) it;
                 actionEvent.getClass();
                 return pj4.a;
 
             case 7:
-                ActionEvent actionEvent5 = (ActionEvent) (Object) it;
+                BaseEvent actionEvent5 = (BaseEvent) (Object) it;
                 actionEvent5.getClass();
                 return pj4.a;
 
@@ -138,7 +140,7 @@ public final class MapperFunction implements Callback4 {
                 return binding.adapter;
 
             case 13:
-                ActionEvent actionEvent10 = (ActionEvent) (Object) it;
+                BaseEvent actionEvent10 = (BaseEvent) (Object) it;
                 actionEvent10.getClass();
                 return pj4.a;
 
@@ -153,42 +155,42 @@ public final class MapperFunction implements Callback4 {
                 return new CreateCargoCodeResult(resource10.status, resource10.message, (CreateCargoCode) resource10.data);
 
             case 16:
-                ActionEvent actionEvent12 = (ActionEvent) (Object) it;
+                BaseEvent actionEvent12 = (BaseEvent) (Object) it;
                 actionEvent12.getClass();
                 return pj4.a;
 
             case 17:
-                ActionEvent actionEvent13 = (ActionEvent) (Object) it;
+                BaseEvent actionEvent13 = (BaseEvent) (Object) it;
                 actionEvent13.getClass();
                 return pj4.a;
 
             case 18:
-                ActionEvent actionEvent14 = (ActionEvent) (Object) it;
+                BaseEvent actionEvent14 = (BaseEvent) (Object) it;
                 actionEvent14.getClass();
                 return pj4.a;
 
             case 19:
-                ActionEvent actionEvent15 = (ActionEvent) (Object) it;
+                BaseEvent actionEvent15 = (BaseEvent) (Object) it;
                 actionEvent15.getClass();
                 return pj4.a;
 
             case 20:
-                ActionEvent actionEvent16 = (ActionEvent) (Object) it;
+                BaseEvent actionEvent16 = (BaseEvent) (Object) it;
                 actionEvent16.getClass();
                 return pj4.a;
 
             case 21:
-                ActionEvent actionEvent17 = (ActionEvent) (Object) it;
+                BaseEvent actionEvent17 = (BaseEvent) (Object) it;
                 actionEvent17.getClass();
                 return pj4.a;
 
             case 22:
-                ActionEvent actionEvent18 = (ActionEvent) (Object) it;
+                BaseEvent actionEvent18 = (BaseEvent) (Object) it;
                 actionEvent18.getClass();
                 return pj4.a;
 
             case 23:
-                ActionEvent actionEvent19 = (ActionEvent) (Object) it;
+                BaseEvent actionEvent19 = (BaseEvent) (Object) it;
                 actionEvent19.getClass();
                 return pj4.a;
 
@@ -203,22 +205,22 @@ public final class MapperFunction implements Callback4 {
                 return new RefundResultState(resource14.status, resource14.message, (RefundResponse) resource14.data);
 
             case 26:
-                ActionEvent actionEvent22 = (ActionEvent) (Object) it;
+                BaseEvent actionEvent22 = (BaseEvent) (Object) it;
                 actionEvent22.getClass();
                 return pj4.a;
 
             case 27:
-                ActionEvent actionEvent23 = (ActionEvent) (Object) it;
+                BaseEvent actionEvent23 = (BaseEvent) (Object) it;
                 actionEvent23.getClass();
                 return pj4.a;
 
             case 28:
-                ActionEvent actionEvent24 = (ActionEvent) (Object) it;
+                BaseEvent actionEvent24 = (BaseEvent) (Object) it;
                 actionEvent24.getClass();
                 return pj4.a;
 
             default:
-                ActionEvent actionEvent25 = (ActionEvent) (Object) it;
+                BaseEvent actionEvent25 = (BaseEvent) (Object) it;
                 actionEvent25.getClass();
                 return pj4.a;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -23,9 +25,9 @@ import com.google.android.material.textview.MaterialTextView;
  * item key.
  */
 public final class NotificationDetailAdapter extends ListAdapterBase<NotificationDetailItem> {
-    public final UnaryCallback<UiEvent, EmptyResult> onItemClick;
+    public final UnaryCallback<BaseEvent, EmptyResult> onItemClick;
 
-    public NotificationDetailAdapter(UnaryCallback<? super UiEvent, EmptyResult> function1) {
+    public NotificationDetailAdapter(UnaryCallback<? super BaseEvent, EmptyResult> function1) {
         // DiffUtil treats items with the same key as the same row and rebinds them only when
         // equals differs. Two items sharing a key, such as two spacers, count as the same row.
         super(new DiffUtil.ItemCallback<NotificationDetailItem>() {
@@ -39,7 +41,7 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
                 return RuntimeChecks.areEqual(notificationDetailItem.getKey(), notificationDetailItem2.getKey());
             }
         });
-        this.onItemClick = (UnaryCallback<UiEvent, EmptyResult>) function1;
+        this.onItemClick = (UnaryCallback<BaseEvent, EmptyResult>) function1;
     }
 
     @Override

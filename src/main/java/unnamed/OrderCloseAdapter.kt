@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -15,7 +17,7 @@ import com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose.close.BulkOrderClo
  * Each row binds an Order; clicking a row's cargo company label reports that row's adapter
  * position to onEvent.
  */
-class OrderCloseAdapter(val onEvent: (UiEvent) -> Unit) : ListAdapterBase<Order>(
+class OrderCloseAdapter(val onEvent: (BaseEvent) -> Unit) : ListAdapterBase<Order>(
     OrderItemDiffCallback()
 ) {
 

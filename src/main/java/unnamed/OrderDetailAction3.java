@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,19 +22,19 @@ public final class OrderDetailAction3 implements of1 {
 
     public final OrderDetailFragment fragment;
 
-    public final ActionEvent event;
+    public final BaseEvent event;
 
     /**
      * This constructor always picks the copy-info branch (type 2), so the event must be an
      * OrderDetailEvent.CopyInfo.
      */
-    public OrderDetailAction3(ActionEvent actionEvent, OrderDetailFragment orderDetailFragment) {
+    public OrderDetailAction3(BaseEvent actionEvent, OrderDetailFragment orderDetailFragment) {
         this.actionType = 2;
         this.event = actionEvent;
         this.fragment = orderDetailFragment;
     }
 
-    public OrderDetailAction3(OrderDetailFragment orderDetailFragment, ActionEvent actionEvent, int i) {
+    public OrderDetailAction3(OrderDetailFragment orderDetailFragment, BaseEvent actionEvent, int i) {
         this.actionType = i;
         this.fragment = orderDetailFragment;
         this.event = actionEvent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -83,7 +85,7 @@ public final class OrderDetailCallback implements Callback4 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    UiEvent event = (UiEvent) obj;
+                    BaseEvent event = (BaseEvent) obj;
                     // Only Confirm triggers anything. Every other event returns Unit with no side
                     // effect.
                     if (event instanceof InfoAction.Confirm) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.content.Context;
 
 import com.dorleren.hantal.goshopier.ui.orderDetail.OrderDetailFragment;
@@ -12,9 +14,9 @@ import com.dorleren.hantal.goshopier.utils.extensions.ContextExtKt;
 public final class OrderDetailLambda implements Function0 {
     public final int kind;
     public final OrderDetailFragment fragment;
-    public final ActionEvent event;
+    public final BaseEvent event;
 
-    public OrderDetailLambda(OrderDetailFragment orderDetailFragment, ActionEvent actionEvent, int kind) {
+    public OrderDetailLambda(OrderDetailFragment orderDetailFragment, BaseEvent actionEvent, int kind) {
         this.kind = kind;
         this.fragment = orderDetailFragment;
         this.event = actionEvent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.content.res.Resources;
 import android.net.Uri;
 import android.view.View;
@@ -48,8 +50,8 @@ import kotlin.Pair;
 public final class OrdersCallback implements Callback4 {
     public final OrdersFragment fragment;
     /**
-     * 0 takes a saved-file Uri, 1 an OrdersViewState, 2 a CreateCargoCode, 3 a search UiEvent, 4 a
-     * freestyle sheet UiEvent; any other value takes a NotificationItem.
+     * 0 takes a saved-file Uri, 1 an OrdersViewState, 2 a CreateCargoCode, 3 a search BaseEvent, 4 a
+     * freestyle sheet BaseEvent; any other value takes a NotificationItem.
      */
     public final int mode;
 
@@ -382,7 +384,7 @@ public final class OrdersCallback implements Callback4 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    UiEvent event = (UiEvent) obj;
+                    BaseEvent event = (BaseEvent) obj;
                     if (event instanceof UiState2.MessageState) {
                         // The message must be non-null, because its length is read directly.
                         String query = ((UiState2.MessageState) event).message;
@@ -432,7 +434,7 @@ public final class OrdersCallback implements Callback4 {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    UiEvent event2 = (UiEvent) obj;
+                    BaseEvent event2 = (BaseEvent) obj;
                     // Only option selections are handled; other sheet events are ignored.
                     if (event2 instanceof FreestyleAction.SelectOption) {
                         NotificationEvent optionEvent = ((FreestyleAction.SelectOption) event2).option;

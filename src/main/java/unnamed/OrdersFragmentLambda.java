@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,10 +21,10 @@ import com.dorleren.hantal.goshopier.utils.extensions.ContextExtKt;
  */
 public final class OrdersFragmentLambda implements Function0 {
     public final OrdersFragment fragment;
-    public final UiEvent event;
+    public final BaseEvent event;
     public final int kind;
 
-    public OrdersFragmentLambda(OrdersFragment ordersFragment, UiEvent uiEvent, int i) {
+    public OrdersFragmentLambda(OrdersFragment ordersFragment, BaseEvent uiEvent, int i) {
         this.kind = i;
         this.fragment = ordersFragment;
         this.event = uiEvent;
@@ -31,7 +33,7 @@ public final class OrdersFragmentLambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UiEvent uiEvent = this.event;
+        BaseEvent uiEvent = this.event;
         OrdersFragment ordersFragment = this.fragment;
         switch (i) {
             case 0:

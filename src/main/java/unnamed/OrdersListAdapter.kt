@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,9 +11,9 @@ import com.dorleren.hantal.goshopier.domain.model.Order
 import com.dorleren.hantal.goshopier.domain.model.OrderItemDiffCallback
 
 /**
- * Turns every click inside an order row into a UiEvent passed to onItemClick.
+ * Turns every click inside an order row into a BaseEvent passed to onItemClick.
  */
-class OrdersListAdapter(val onItemClick: (UiEvent) -> Unit) :
+class OrdersListAdapter(val onItemClick: (BaseEvent) -> Unit) :
     ListAdapterBase<Order>(OrderItemDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewBinding {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.content.SharedPreferences
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -39,7 +41,7 @@ class OtpVerificationViewModel(
     val verificationRequest = ValueLiveData<AuthVerificationUseCase.AuthVerificationParams>()
 
     // Every result of a verification request is forwarded into events
-    val events: MutableLiveData<ActionEvent> = MutableLiveData<ActionEvent>().also { liveEvents ->
+    val events: MutableLiveData<BaseEvent> = MutableLiveData<BaseEvent>().also { liveEvents ->
         verificationRequest.switchMap { requestData ->
                 verificationUseCase(requestData)
         }.observeForever(liveEvents::setValue)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -53,9 +55,9 @@ public final class ProductDetailClickHandler implements qf1 {
                     return pj4.a;
                 }
                 case 1: {
-                    ActionEvent action = (ActionEvent) arg;
+                    BaseEvent action = (BaseEvent) arg;
                     action.getClass();
-                    // Only ListEvent.ItemSelected is acted on. Any other ActionEvent returns pj4.a
+                    // Only ListEvent.ItemSelected is acted on. Any other BaseEvent returns pj4.a
                     // without doing anything.
                     if (action instanceof ListEvent.ItemSelected) {
                         AbstractProductDetailBinding binding =

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorleren.hantal.goshopier.domain.model.NotificationDetailImageItem;
@@ -28,8 +30,8 @@ public final class ProductsFragmentActionHandler implements Callback4 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         ProductsFragment productsFragment = this.fragment;
-        // Every event passed in must be a UiEvent, or the cast throws.
-        UiEvent event = (UiEvent) obj;
+        // Every event passed in must be a BaseEvent, or the cast throws.
+        BaseEvent event = (BaseEvent) obj;
         switch (kind) {
             case 0:
                 if (event instanceof FreestyleAction.SelectOption) {

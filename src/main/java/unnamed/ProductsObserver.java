@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -136,7 +138,7 @@ public final class ProductsObserver implements Callback4 {
                 return pj4.a;
             }
             case 1: {
-                UiEvent uiEvent = (UiEvent) obj;
+                BaseEvent uiEvent = (BaseEvent) obj;
                 if (uiEvent instanceof UiState2.MessageState) {
                     // The new text is judged against the previous text kept in pendingQuery.
                     String charSequence = ((UiState2.MessageState) uiEvent).message;

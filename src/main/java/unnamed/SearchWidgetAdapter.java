@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +20,12 @@ public final class SearchWidgetAdapter extends RecyclerView.Adapter<SearchWidget
      */
     public SearchViewHolder binding;
     public final SearchWidgetAdapterModel model;
-    public final Function1<UiEvent, Unit> onQueryChanged;
+    public final Function1<BaseEvent, Unit> onQueryChanged;
     public boolean isInitialized = false;
 
-    public SearchWidgetAdapter (SearchWidgetAdapterModel model, Function1<? super UiEvent, Unit> onQueryChanged) {
+    public SearchWidgetAdapter (SearchWidgetAdapterModel model, Function1<? super BaseEvent, Unit> onQueryChanged) {
         this.model = model;
-        this.onQueryChanged = (Function1<UiEvent, Unit>) onQueryChanged;
+        this.onQueryChanged = (Function1<BaseEvent, Unit>) onQueryChanged;
     }
     @Override
     public final int getItemCount() {

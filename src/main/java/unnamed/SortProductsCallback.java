@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.Fragment;
 
 import com.dorleren.hantal.goshopier.R;
@@ -38,7 +40,7 @@ public final class SortProductsCallback implements qf1 {
             SortProductsInShowcaseFragment sortProductsInShowcaseFragment = this.fragment;
             switch (type) {
                 case 0:
-                    UiEvent event = (UiEvent) obj;
+                    BaseEvent event = (BaseEvent) obj;
                     // Only Back navigates; every other sheet event is ignored.
                     if (event instanceof InfoAction.Back) {
                         sortProductsInShowcaseFragment.navigateTo(new g4(R.id.action_bottom_nav_products_self), null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
@@ -222,7 +224,7 @@ public final class SwitchLambda implements Callback4 {
                 return discountsViewModel.discountsUseCase.fetchDiscounts(discountsParams);
             case 9:
                 CategorySelectionFragment categorySelectionFragment = (CategorySelectionFragment) this.t;
-                ActionEvent actionEvent = (ActionEvent) obj;
+                BaseEvent actionEvent = (BaseEvent) obj;
                 actionEvent.getClass();
                 // Only the Confirm action navigates up; other events are ignored.
                 if (actionEvent instanceof InfoAction.Confirm) {
@@ -231,7 +233,7 @@ public final class SwitchLambda implements Callback4 {
                 return UnitValue.INSTANCE;
             case 10:
                 CategorySettingsFragment categorySettingsFragment = (CategorySettingsFragment) this.t;
-                ActionEvent settingsEvent = (ActionEvent) obj;
+                BaseEvent settingsEvent = (BaseEvent) obj;
                 settingsEvent.getClass();
                 // The sort screen opens only when the presenter and its category list both exist.
                 if (settingsEvent.equals(InfoAction.Confirm.instance)) {
@@ -319,7 +321,7 @@ public final class SwitchLambda implements Callback4 {
                 return UnitValue.INSTANCE;
             case 18:
                 DiscountFilterListingDateFragment listingDateFragment = (DiscountFilterListingDateFragment) this.t;
-                ActionEvent dateEvent = (ActionEvent) obj;
+                BaseEvent dateEvent = (BaseEvent) obj;
                 dateEvent.getClass();
                 // Only SelectDate events set the end date.
                 if (dateEvent instanceof DatePickerAction.SelectDate) {
@@ -360,7 +362,7 @@ public final class SwitchLambda implements Callback4 {
                 return UnitValue.INSTANCE;
             case 21:
                 final SwitchInvokable switchInvokable = (SwitchInvokable) this.t;
-                ActionEvent confirmEvent = (ActionEvent) obj;
+                BaseEvent confirmEvent = (BaseEvent) obj;
                 confirmEvent.getClass();
                 // The switch runs only on Confirm.
                 if (confirmEvent instanceof InfoAction.Confirm) {
@@ -442,7 +444,7 @@ public final class SwitchLambda implements Callback4 {
                 return authResult;
             case 27:
                 NoArgCallback backCallback = (NoArgCallback) this.t;
-                ActionEvent backEvent = (ActionEvent) obj;
+                BaseEvent backEvent = (BaseEvent) obj;
                 backEvent.getClass();
                 // The callback runs only on Back.
                 if (backEvent instanceof InfoAction.Back) {
@@ -451,7 +453,7 @@ public final class SwitchLambda implements Callback4 {
                 return UnitValue.INSTANCE;
             case 28:
                 ActionEventHandler deductionHandler = (ActionEventHandler) this.t;
-                ActionEvent deductionEvent = (ActionEvent) obj;
+                BaseEvent deductionEvent = (BaseEvent) obj;
                 deductionEvent.getClass();
                 // Every event except this module instance is forwarded.
                 if (!deductionEvent.equals(DeductionBottomSheetModule.InstanceHolder.INSTANCE)) {
@@ -462,7 +464,7 @@ public final class SwitchLambda implements Callback4 {
             // CopyClick is forwarded.
             default:
                 BulkShippingEventHandler shippingEventHandler = (BulkShippingEventHandler) this.t;
-                ActionEvent shippingEvent = (ActionEvent) obj;
+                BaseEvent shippingEvent = (BaseEvent) obj;
                 shippingEvent.getClass();
                 if (!shippingEvent.equals(Info2Event.CopyClick.INSTANCE)) {
                     shippingEventHandler.invoke(shippingEvent);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.view.View
 import androidx.core.os.bundleOf
 import com.dorleren.hantal.goshopier.R
@@ -255,7 +257,7 @@ class SwitchLambda2(
             10 -> {
                 val target = this.target as ProductsFragment
                 val payload = this.payload as String
-                val arg = arg as UiEvent
+                val arg = arg as BaseEvent
                 if (arg is InfoAction.Confirm) {
                     target.requireContext().shareText(payload)
                 }
@@ -263,8 +265,8 @@ class SwitchLambda2(
             }
             9 -> {
                 val target = this.target as OrdersFragment
-                val payload = this.payload as UiEvent
-                val arg = arg as UiEvent
+                val payload = this.payload as BaseEvent
+                val arg = arg as BaseEvent
                 if (arg is InfoAction.Confirm) {
                     val binding = (target.getBinding() as OrdersBinding).viewModel
                     if (binding != null) {
@@ -289,7 +291,7 @@ class SwitchLambda2(
             8 -> {
                 val target = this.target as OrderDetailMoreContractedShippingBottomSheetState
                 val payload = this.payload as OrderDetailMoreContractedShippingBottomSheet
-                val arg = arg as UiEvent
+                val arg = arg as BaseEvent
                 if (arg is Navigation.ContractedShippingCompanyChanged) {
                     // The sheet is dismissed even when no onAction listener is set, so the change
                     // is then lost.
@@ -307,7 +309,7 @@ class SwitchLambda2(
             7 -> {
                 val target = this.target as OrderDetailCloseOrderBottomSheetState
                 val payload = this.payload as OrderDetailCloseOrderBottomSheet
-                val arg = arg as UiEvent
+                val arg = arg as BaseEvent
                 if (arg is Navigation.CargoCompanyChanged) {
                     // The state copy differs only in cargoCompany. The original state is left
                     // untouched.
@@ -335,7 +337,7 @@ class SwitchLambda2(
             5 -> {
                 val target = this.target as EditMainVariationPreferencesFragment
                 val payload = this.payload as VariationMatrix
-                val arg = arg as UiEvent
+                val arg = arg as BaseEvent
                 // busy is reset before the event is checked. Cancelling the dialog also clears it.
                 val ads = (target.getBinding() as BaseBinding).presenter
                 if (ads != null) {
@@ -362,7 +364,7 @@ class SwitchLambda2(
             4 -> {
                 val target = this.target as CategorySettingsFragment
                 val payload = this.payload as Category
-                val arg = arg as UiEvent
+                val arg = arg as BaseEvent
                 if (arg is InputEvent.TextConfirmed) {
                     val addCategoryHandler = (target.getBinding() as ViewBindingBase).presenter
                     if (addCategoryHandler != null) {
@@ -379,7 +381,7 @@ class SwitchLambda2(
             3 -> {
                 val target = this.target as BulkOrderCloseFragment
                 val payload = (this.payload as BulkOrderCloseFragmentEvent.SelectCargoCompany).order
-                val arg = arg as UiEvent
+                val arg = arg as BaseEvent
                 if (arg is CargoCompaniesEvent.CompanySelected) {
                     val orderAdapter = target.orderAdapter
                     // payload must be an element of currentList by equals. Otherwise indexOf gives
@@ -403,8 +405,8 @@ class SwitchLambda2(
             }
             2 -> {
                 val target = this.target as BatchProductUpdateFragment
-                val payload = this.payload as UiEvent
-                val arg1 = arg as UiEvent
+                val payload = this.payload as BaseEvent
+                val arg1 = arg as BaseEvent
                 if (arg1 is ListEvent.ItemSelected) {
                     // The selected value is matched against CargoType ids. Example: a selection
                     // whose first is 2 picks the CargoType with id 2. With no match nothing
@@ -422,7 +424,7 @@ class SwitchLambda2(
             1 -> {
                 val application = (this.target as ApplicationsUiEvent.ApplicationClicked).application
                 val payload = this.payload as ApplicationsFragment
-                val arg = arg as UiEvent
+                val arg = arg as BaseEvent
                 if (arg is ListEvent.ItemSelected) {
                     val first = (arg.selection.first as Number).toInt()
                     // Selection index 0 opens or configures the application. Index 1 asks for
@@ -496,7 +498,7 @@ class SwitchLambda2(
 
         val target = this.target as VariationSettingsFragment
         val payload = this.payload as Variation
-        val arg = arg as UiEvent
+        val arg = arg as BaseEvent
         // busy is cleared for every event, including ones that are not selections.
         val variationSettingsHandler = (target.getBinding() as InfoArticlesBindingBase).presenter
         if (variationSettingsHandler != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -91,7 +93,7 @@ public final class UiActionFunction implements Function0 {
                     BatchProductUpdateCategoryBottomSheet categoryBottomSheet =
                             (BatchProductUpdateCategoryBottomSheet)target;
 
-                    ActionEvent viewModel = ((CategoryBindingBase)categoryBottomSheet.getBinding()).viewModel;
+                    BaseEvent viewModel = ((CategoryBindingBase)categoryBottomSheet.getBinding()).viewModel;
 
                     // Categories are forwarded only when the view model, its list holder and the
                     // list are all present.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -226,7 +228,7 @@ public final class UiActionHandler implements Callback4 {
 
                 case 2: {
                     ReportFilterDateFragment fragment = (ReportFilterDateFragment) receiver;
-                    UiEvent event = (UiEvent) p0;
+                    BaseEvent event = (BaseEvent) p0;
                     event.getClass();
 
                     // Picker events of any other type are ignored.

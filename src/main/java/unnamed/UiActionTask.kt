@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.net.Uri
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -111,7 +113,7 @@ class UiActionTask(
             }
             2 -> {
                 val directory = target as BulkContractedShippingSelectionFragment
-                val e = argument as UiEvent
+                val e = argument as BaseEvent
                 val sheet = directory.binding as BottomSheetListBinding
                 // Falls back to 0 when the view model or its selection is null.
                 val count = sheet.viewModel?.selectedOrders?.size ?: 0
@@ -622,7 +624,7 @@ class UiActionTask(
             else -> {
                 // Every caseId outside 0 to 28 lands here and expects a CargoCompanySelected
                 // event.
-                val event = target as UiEvent
+                val event = target as BaseEvent
                 val targetSdk = argument as OrdersFragment
                 (event as Navigation.CargoCompanySelected).state.selectedCompany?.let {
                     targetSdk.applyCargoCompany(it)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +36,7 @@ import kotlin.Pair;
 
 /**
  * One callback for several fragment events. classId picks the branch and sets what obj must be: 0
- * takes a Boolean, 1 a ProductImage, 2 a UiEvent, and 3 ignores obj. Any other value takes a List
+ * takes a Boolean, 1 a ProductImage, 2 a BaseEvent, and 3 ignores obj. Any other value takes a List
  * of rows or null.
  */
 public final class VariationProcessCallback implements ImageListener3 {
@@ -107,7 +109,7 @@ public final class VariationProcessCallback implements ImageListener3 {
                     }
                     break;
                 case 2:
-                    UiEvent uiEvent = (UiEvent) obj;
+                    BaseEvent uiEvent = (BaseEvent) obj;
                     // UiEvents other than OkClick are ignored.
                     if (uiEvent instanceof VariationProcessTypeBottomSheet.ProcessTypeAction.OkClick) {
                         VariationProcessTypeBottomSheet.ProcessTypeAction.OkClick okClick = (VariationProcessTypeBottomSheet.ProcessTypeAction.OkClick) uiEvent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -110,7 +112,7 @@ public final class VariationSelectionCallback implements Callback4 {
                     variationSelectionFragment.submitVariations();
                     return unit;
                 case 2:
-                    UiEvent event = (UiEvent) obj;
+                    BaseEvent event = (BaseEvent) obj;
                     if (event instanceof ListEvent.ItemSelected) {
                         // The first element of the selection is the chosen index: 0 switches to
                         // bulk selection, 1 to featured, any other index does nothing.
@@ -131,7 +133,7 @@ public final class VariationSelectionCallback implements Callback4 {
                     }
                     return unit;
                 case 3:
-                    UiEvent event2 = (UiEvent) obj;
+                    BaseEvent event2 = (BaseEvent) obj;
                     if (event2 instanceof UiState2.MessageState) {
                         String str = ((UiState2.MessageState) event2).message;
                         // An empty message clears the query to null rather than to an empty
@@ -197,7 +199,7 @@ public final class VariationSelectionCallback implements Callback4 {
                     }
                     return unit;
                 case 4:
-                    UiEvent event3 = (UiEvent) obj;
+                    BaseEvent event3 = (BaseEvent) obj;
                     if (event3 instanceof BulkProcessEvent.ConfirmClick) {
                         FragmentManager n2 = variationSelectionFragment.n();
                         // Fails with a NullPointerException at this point if the fragment manager
@@ -276,7 +278,7 @@ public final class VariationSelectionCallback implements Callback4 {
                     variationSelectionFragment.processSelectedImages(it2);
                     return unit;
                 case 6:
-                    UiEvent event4 = (UiEvent) obj;
+                    BaseEvent event4 = (BaseEvent) obj;
                     // Only a confirm action clears the selections; every other action is ignored.
                     if (event4.equals(InfoAction.Confirm.INSTANCE)) {
                         VariationSelectionViewModel viewModel15 = ((VariationSelectionBinding) variationSelectionFragment.getBinding()).viewModel;
@@ -286,7 +288,7 @@ public final class VariationSelectionCallback implements Callback4 {
                     }
                     return unit;
                 case 7:
-                    UiEvent event5 = (UiEvent) obj;
+                    BaseEvent event5 = (BaseEvent) obj;
                     if (event5 instanceof ListEvent.ItemSelected) {
                         // Index 0 opens the camera, index 1 the media picker; any other index does
                         // nothing.
@@ -312,7 +314,7 @@ public final class VariationSelectionCallback implements Callback4 {
                     }
                     return unit;
                 default:
-                    UiEvent event6 = (UiEvent) obj;
+                    BaseEvent event6 = (BaseEvent) obj;
                     // Only a back action clears the processing flag; other actions leave it as is.
                     if (event6 instanceof InfoAction.Back) {
                         VariationSelectionViewModel viewModel16 = ((VariationSelectionBinding) variationSelectionFragment.getBinding()).viewModel;

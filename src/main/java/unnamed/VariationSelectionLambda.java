@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
@@ -98,7 +100,7 @@ public final class VariationSelectionLambda implements Callback4 {
                     }
                     return unit;
                 case 3:
-                    UiEvent event = (UiEvent) obj;
+                    BaseEvent event = (BaseEvent) obj;
                     event.getClass();
                     // Only Confirm switches to bulk selection. Every other event is ignored.
                     if (event instanceof InfoAction.Confirm) {
@@ -109,7 +111,7 @@ public final class VariationSelectionLambda implements Callback4 {
                     }
                     return unit;
                 case 4:
-                    UiEvent eventV = (UiEvent) obj;
+                    BaseEvent eventV = (BaseEvent) obj;
                     eventV.getClass();
                     if (!(eventV instanceof VariationGroupItem.SelectedGroup)) {
                         return unit;
@@ -127,7 +129,7 @@ public final class VariationSelectionLambda implements Callback4 {
                     }
                     return unit;
                 case 5:
-                    UiEvent event3 = (UiEvent) obj;
+                    BaseEvent event3 = (BaseEvent) obj;
                     event3.getClass();
                     // Only the Confirm instance triggers the action, after a 300 ms delay.
                     if (event3.equals(confirm)) {
@@ -135,7 +137,7 @@ public final class VariationSelectionLambda implements Callback4 {
                     }
                     return unit;
                 case 6:
-                    UiEvent eventV2 = (UiEvent) obj;
+                    BaseEvent eventV2 = (BaseEvent) obj;
                     eventV2.getClass();
                     // Confirm switches to FEATURED. Dismiss picks a primary variation and then
                     // crops, and cropping still runs when the view model is null. Other events do
@@ -195,7 +197,7 @@ public final class VariationSelectionLambda implements Callback4 {
                     }
                     return unit;
                 default:
-                    UiEvent eventV3 = (UiEvent) obj;
+                    BaseEvent eventV3 = (BaseEvent) obj;
                     eventV3.getClass();
                     // Only Confirm navigates up.
                     if (eventV3 instanceof InfoAction.Confirm) {

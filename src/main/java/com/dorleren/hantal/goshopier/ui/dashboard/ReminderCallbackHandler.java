@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.dashboard;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoEvent;
@@ -7,7 +9,6 @@ import com.dorleren.hantal.goshopier.ui.dashboard.reminderCard.ReminderCard;
 
 import unnamed.BundleFactory;
 import unnamed.Callback4;
-import unnamed.UiEvent;
 import unnamed.Unit;
 
 /**
@@ -30,7 +31,7 @@ public final class ReminderCallbackHandler implements Callback4 {
 
    @Override
    public final Object invoke(Object event) {
-      UiEvent uiEvent = (UiEvent) event;
+      BaseEvent uiEvent = (BaseEvent) event;
       // A null event throws here.
       uiEvent.getClass();
       // Every event other than Confirm is ignored. Confirm launches the work in the fragment's

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.main;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import kotlin.coroutines.d;
 
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
@@ -10,7 +12,6 @@ import unnamed.CoroutineScopeWrapper;
 import unnamed.DispatcherHolder;
 import unnamed.JobFactory;
 import unnamed.SupervisorJobHolder;
-import unnamed.UiEvent;
 import unnamed.pj4;
 import unnamed.qf1;
 import unnamed.vd2;
@@ -25,7 +26,7 @@ public final class NetworkCheckCallback implements qf1 {
 
     @Override
     public final Object invoke(Object value) {
-        UiEvent it = (UiEvent) value;
+        BaseEvent it = (BaseEvent) value;
         // Only InfoAction.Back triggers a check. Any other event, or null, returns without effect.
         if (it instanceof InfoAction.Back) {
             // This is cleared before the check is launched, so the check starts with the flag

@@ -1,10 +1,11 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 
-import unnamed.BaseEvent
 
 /**
  * Shows the address-change message in an info sheet with a single button.

@@ -1,12 +1,13 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorleren.hantal.goshopier.ui.main.MainActivity;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.OrderDetailCloseOrderBottomSheetState;
 
-import unnamed.ActionEvent;
 import unnamed.CloseOrderSheetLauncher;
 import unnamed.Function0;
 import unnamed.OrderDetailActions;
@@ -19,9 +20,9 @@ import unnamed.Unit;
 public final class CloseOrderAction implements Function0 {
     public final int type;
     public final OrderDetailFragment fragment;
-    public final ActionEvent action;
+    public final BaseEvent action;
 
-    public CloseOrderAction(OrderDetailFragment fragment, ActionEvent action, int type) {
+    public CloseOrderAction(OrderDetailFragment fragment, BaseEvent action, int type) {
         this.type = type;
         this.fragment = fragment;
         this.action = action;
@@ -30,7 +31,7 @@ public final class CloseOrderAction implements Function0 {
     @Override
     public final Object invoke() {
         int type = this.type;
-        ActionEvent action = this.action;
+        BaseEvent action = this.action;
         Fragment fragment = this.fragment;
         switch (type) {
             case 0: {

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,7 +14,6 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 
-import unnamed.ActionEvent;
 import unnamed.AppFragmentManager;
 import unnamed.BundleFactory;
 import unnamed.Function0;
@@ -20,7 +21,7 @@ import unnamed.OrderDetailActions;
 import unnamed.Unit;
 
 /**
- * action holds an Order for type 2 and an ActionEvent for types 0 and 1. The casts in invoke
+ * action holds an Order for type 2 and an BaseEvent for types 0 and 1. The casts in invoke
  * depend on that pairing.
  */
 public final class ContactSheetAction implements Function0 {
@@ -40,9 +41,9 @@ public final class ContactSheetAction implements Function0 {
 
     /**
      * Type 0 needs RefundSheetAction and type 1 needs OpenDetailSheetAction. Any other type with
-     * an ActionEvent fails at the Order cast with ClassCastException.
+     * an BaseEvent fails at the Order cast with ClassCastException.
      */
-    public ContactSheetAction(OrderDetailFragment fragment, ActionEvent action, int type) {
+    public ContactSheetAction(OrderDetailFragment fragment, BaseEvent action, int type) {
         this.type = type;
         this.fragment = fragment;
         this.action = action;
@@ -56,7 +57,7 @@ public final class ContactSheetAction implements Function0 {
             Object action = this.action;
             switch (type) {
                 case 0: {
-                    ActionEvent event = (ActionEvent) action;
+                    BaseEvent event = (BaseEvent) action;
                     // Both sheet branches need an attached fragment hosted by MainActivity.
                     FragmentActivity activity = fragment.getActivity();
                     activity.getClass();
@@ -65,7 +66,7 @@ public final class ContactSheetAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    ActionEvent event = (ActionEvent) action;
+                    BaseEvent event = (BaseEvent) action;
                     FragmentActivity activity = fragment.getActivity();
                     activity.getClass();
                     ((MainActivity) activity).openDetailSheet(((OrderDetailActions.OpenDetailSheetAction) event).state,

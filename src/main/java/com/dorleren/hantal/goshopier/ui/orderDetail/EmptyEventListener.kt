@@ -1,6 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail
 
-import unnamed.BaseEvent
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 
 /**
  * Accepts any event and does nothing, for callers that require a listener.

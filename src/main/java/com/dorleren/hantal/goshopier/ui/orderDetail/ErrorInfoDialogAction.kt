@@ -1,9 +1,10 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 
-import unnamed.BaseEvent
 import unnamed.Resource
 
 /**

@@ -1,18 +1,19 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail;
 
-import unnamed.UiEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import unnamed.Unit;
 import unnamed.Callback4;
 
 /**
- * Shared stateless sink that ignores the event. A null or non-UiEvent value throws.
+ * Shared stateless sink that ignores the event. A null or non-BaseEvent value throws.
  */
 public final class HiSinkHandlerB implements Callback4 {
     public static final HiSinkHandlerB instance = new HiSinkHandlerB();
 
     @Override
     public final Object invoke(Object obj) {
-        ((UiEvent) obj).getClass();
+        ((BaseEvent) obj).getClass();
         return Unit.INSTANCE;
     }
 }

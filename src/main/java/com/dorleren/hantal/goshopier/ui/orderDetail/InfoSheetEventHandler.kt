@@ -1,8 +1,9 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetEvent
 
-import unnamed.BaseEvent
 
 class InfoSheetEventHandler(private val fragment: OrderDetailFragment) :
     Function1<BaseEvent, Unit> {

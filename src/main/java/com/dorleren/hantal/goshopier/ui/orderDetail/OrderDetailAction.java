@@ -1,13 +1,14 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.domain.model.AppData;
 
-import unnamed.ActionEvent;
 
 /**
  * Order detail events that carry AppData. DataLoaded and DataRefreshed differ only in their class.
  */
-public abstract class OrderDetailAction implements ActionEvent {
+public abstract class OrderDetailAction implements BaseEvent {
     public static final class DataLoaded extends OrderDetailAction {
         public final AppData appData;
 

@@ -1,6 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail
 
-import unnamed.BaseEvent
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 
 /**
  * Generated wiring for [OrderDetailFragment]

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -8,7 +10,6 @@ import com.dorleren.hantal.goshopier.ui.main.MainActivity;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.OrderDetailMoreContractedShippingBottomSheetState;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundState;
 
-import unnamed.ActionEvent;
 import unnamed.BottomSheetLauncher;
 import unnamed.Function0;
 import unnamed.OrderDetailActions;
@@ -16,16 +17,16 @@ import unnamed.SheetLauncher;
 import unnamed.Unit;
 
 /**
- * The type selects the sheet and the ActionEvent subclass that action must be: 0 is RefundAction,
+ * The type selects the sheet and the BaseEvent subclass that action must be: 0 is RefundAction,
  * 1 is ContractedShippingAction, and any other value is OpenBottomSheetAction. A mismatch throws
  * ClassCastException.
  */
 public final class ShowSheetAction implements Function0 {
     public final int type;
     public final OrderDetailFragment fragment;
-    public final ActionEvent action;
+    public final BaseEvent action;
 
-    public ShowSheetAction(OrderDetailFragment fragment, ActionEvent action, int type) {
+    public ShowSheetAction(OrderDetailFragment fragment, BaseEvent action, int type) {
         this.type = type;
         this.fragment = fragment;
         this.action = action;
@@ -34,7 +35,7 @@ public final class ShowSheetAction implements Function0 {
     @Override
     public final Object invoke() {
         int type = this.type;
-        ActionEvent action = this.action;
+        BaseEvent action = this.action;
         Fragment fragment = this.fragment;
         switch (type) {
             case 0: {

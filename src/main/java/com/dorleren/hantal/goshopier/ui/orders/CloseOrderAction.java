@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.orders;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorleren.hantal.goshopier.ui.main.MainActivity;
@@ -10,7 +12,6 @@ import java.util.ArrayList;
 import unnamed.Function0;
 import unnamed.Navigation;
 import unnamed.Unit;
-import unnamed.UiEvent;
 
 /**
  * The list constructor fixes kind at 2, which opens the close-order sheet built from that list.
@@ -52,7 +53,7 @@ public final class CloseOrderAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public CloseOrderAction(OrdersFragment fragment, UiEvent payload, int kind) {
+    public CloseOrderAction(OrdersFragment fragment, BaseEvent payload, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.payload = payload;

@@ -1,14 +1,15 @@
 package com.dorleren.hantal.goshopier.ui.orders;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.core.Constants$OrderListItemTag;
 import com.dorleren.hantal.goshopier.domain.model.Order;
 
-import unnamed.UiEvent;
 
 /**
  * Events raised by the orders list, each carrying what its handler needs.
  */
-public abstract class OrderAction implements UiEvent {
+public abstract class OrderAction implements BaseEvent {
 
     public static final class OrderOpenAction extends OrderAction {
         public final Order order;

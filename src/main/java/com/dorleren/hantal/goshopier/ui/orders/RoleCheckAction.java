@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.orders;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -25,7 +27,6 @@ import unnamed.ItemClickListener;
 import unnamed.Navigation;
 import unnamed.OrdersBinding;
 import unnamed.Unit;
-import unnamed.UiEvent;
 
 /**
  * Kinds 0 to 2 open sheets from navigation payloads. Any other kind runs the role check on an
@@ -34,9 +35,9 @@ import unnamed.UiEvent;
 public final class RoleCheckAction implements Function0 {
     public final int kind;
     public final OrdersFragment fragment;
-    public final UiEvent payload;
+    public final BaseEvent payload;
 
-    public RoleCheckAction(OrdersFragment fragment, UiEvent payload, int kind) {
+    public RoleCheckAction(OrdersFragment fragment, BaseEvent payload, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.payload = payload;

@@ -1,14 +1,15 @@
 package com.dorleren.hantal.goshopier.ui.productDetail;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.domain.model.AppData;
 import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem;
 
-import unnamed.UiEvent;
 
 /**
  * Events sent from the product detail screen. Each one carries the data it acts on.
  */
-public abstract class ProductDetailAction implements UiEvent {
+public abstract class ProductDetailAction implements BaseEvent {
 
     public static final class ProductSelection extends ProductDetailAction {
         public final ListedProductsItem product;

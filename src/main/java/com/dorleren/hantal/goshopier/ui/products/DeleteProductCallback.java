@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.core.BaseFragment;
 import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
@@ -8,7 +10,6 @@ import unnamed.BundleFactory;
 import unnamed.Callback4;
 import unnamed.NetworkFetcher;
 import unnamed.ProductsBinding;
-import unnamed.UiEvent;
 import unnamed.Unit;
 
 /**
@@ -25,7 +26,7 @@ public final class DeleteProductCallback implements Callback4 {
 
     @Override
     public final Object invoke(Object obj) {
-        UiEvent event = (UiEvent) obj;
+        BaseEvent event = (BaseEvent) obj;
         // Only a confirmation deletes. Other events, such as giving up, just return.
         if (event instanceof InfoAction.Confirm) {
             BaseFragment fragment = this.fragment;

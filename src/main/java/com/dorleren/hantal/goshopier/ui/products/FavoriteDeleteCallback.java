@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.Fragment;
 
 import com.dorleren.hantal.goshopier.R;
@@ -19,7 +21,6 @@ import unnamed.Callback4;
 import unnamed.Intrinsics;
 import unnamed.NetworkFetcher;
 import unnamed.ProductsBinding;
-import unnamed.UiEvent;
 import unnamed.Unit;
 
 /**
@@ -37,7 +38,7 @@ public final class FavoriteDeleteCallback implements Callback4 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            UiEvent event = (UiEvent) obj;
+            BaseEvent event = (BaseEvent) obj;
             // Only a confirmation acts. Any other event returns without deleting anything.
             if (event instanceof InfoAction.Confirm) {
                 ListedProductsItem product = this.product;

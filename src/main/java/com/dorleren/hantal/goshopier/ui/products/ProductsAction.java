@@ -1,13 +1,14 @@
 package com.dorleren.hantal.goshopier.ui.products;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem;
 
-import unnamed.UiEvent;
 
 /**
  * Events from the products list. Each one carries the product it acts on.
  */
-public abstract class ProductsAction implements UiEvent {
+public abstract class ProductsAction implements BaseEvent {
 
     public static final class ProductsItemChosen extends ProductsAction {
         public final ListedProductsItem product;

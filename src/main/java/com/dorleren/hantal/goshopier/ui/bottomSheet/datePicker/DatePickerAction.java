@@ -1,10 +1,11 @@
 package com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import org.threeten.bp.LocalDate;
 
-import unnamed.ActionEvent;
 
-public abstract class DatePickerAction implements ActionEvent {
+public abstract class DatePickerAction implements BaseEvent {
 
     public static final class SelectDate
             extends DatePickerAction {

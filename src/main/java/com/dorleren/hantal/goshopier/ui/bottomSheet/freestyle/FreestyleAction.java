@@ -1,9 +1,10 @@
 package com.dorleren.hantal.goshopier.ui.bottomSheet.freestyle;
 
-import unnamed.ActionEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import unnamed.NotificationActionType;
 
-public abstract class FreestyleAction implements ActionEvent {
+public abstract class FreestyleAction implements BaseEvent {
 
     public static final class SelectOption
             extends FreestyleAction {

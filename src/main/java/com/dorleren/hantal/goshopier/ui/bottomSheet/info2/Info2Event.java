@@ -1,12 +1,13 @@
 package com.dorleren.hantal.goshopier.ui.bottomSheet.info2;
 
-import unnamed.UiEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 
 /**
  * Events from the Info2 sheet. The cases are singletons with no equals, so compare them to
  * INSTANCE by identity; a new instance would not match.
  */
-public abstract class Info2Event implements UiEvent {
+public abstract class Info2Event implements BaseEvent {
 
     public static final class CloseClick extends Info2Event {
         public static final CloseClick INSTANCE = new CloseClick();

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.bottomSheet.input
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.content.DialogInterface
 import android.text.Editable
 import android.text.InputFilter
@@ -10,14 +12,13 @@ import unnamed.Callback4
 import unnamed.InputSheetEditorListener
 import unnamed.InputViewModel
 import unnamed.TypedValueCache
-import unnamed.UiEvent
 import unnamed.VariationItemBinding4
 import unnamed.ViewUtils
 
 @AndroidEntryPoint
 class InputBottomSheet : BaseBottomSheet<InputViewModel, VariationItemBinding4>() {
 
-    var onDismissCallback: Callback4<in UiEvent, Unit>? = null
+    var onDismissCallback: Callback4<in BaseEvent, Unit>? = null
 
     /**
      * Hides the keyboard, then reports ConfirmClick on every dismissal. A button tap that calls

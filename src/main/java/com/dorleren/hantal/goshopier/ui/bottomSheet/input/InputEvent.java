@@ -1,12 +1,13 @@
 package com.dorleren.hantal.goshopier.ui.bottomSheet.input;
 
-import unnamed.UiEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 
 /**
  * Events from the Input sheet. The singletons have no equals, so match them against INSTANCE by
  * identity.
  */
-public abstract class InputEvent implements UiEvent {
+public abstract class InputEvent implements BaseEvent {
 
     public static final class CancelClick extends InputEvent {
         public static final CancelClick INSTANCE = new CancelClick();

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.bottomSheet.list
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.content.DialogInterface
 import android.view.View
 import com.dorleren.hantal.goshopier.R
@@ -11,13 +13,12 @@ import unnamed.ListBottomSheetAdapter
 import unnamed.ListBottomSheetViewModel
 import unnamed.SpacingDecorator
 import unnamed.SwitchLambda
-import unnamed.UiEvent
 import unnamed.ViewUtils
 
 @AndroidEntryPoint
 class ListBottomSheet : BaseBottomSheet<ListBottomSheetViewModel, DetailViewHolder2>(){
 
-    var onDismissCallback: Callback4<in UiEvent, Unit>? = null
+    var onDismissCallback: Callback4<in BaseEvent, Unit>? = null
 
     /**
      * Any dismissal, including the divider tap below, reports ListEvent.Dismiss.

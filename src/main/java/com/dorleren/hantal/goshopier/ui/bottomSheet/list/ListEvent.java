@@ -1,14 +1,15 @@
 package com.dorleren.hantal.goshopier.ui.bottomSheet.list;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import kotlin.Pair;
 
-import unnamed.UiEvent;
 
 /**
  * Events from the List sheet. The cases without payload override equals, so any instance matches
  * INSTANCE, not just the same object.
  */
-public abstract class ListEvent implements UiEvent {
+public abstract class ListEvent implements BaseEvent {
 
     public static final class CancelClick extends ListEvent {
         public static final CancelClick INSTANCE = new CancelClick();

@@ -1,11 +1,12 @@
 package com.dorleren.hantal.goshopier.ui.bottomSheet.rating;
 
-import unnamed.UiEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 
 /**
  * UI events for the rating sheet: either nothing yet, or a chosen score.
  */
-public abstract class RatingState implements UiEvent {
+public abstract class RatingState implements BaseEvent {
     public static final class Empty extends RatingState {
         public static final Empty INSTANCE = new Empty();
     }

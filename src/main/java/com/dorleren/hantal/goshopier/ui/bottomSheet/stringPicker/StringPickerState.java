@@ -1,8 +1,9 @@
 package com.dorleren.hantal.goshopier.ui.bottomSheet.stringPicker;
 
-import unnamed.UiEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
 
-public abstract class StringPickerState implements UiEvent {
+
+public abstract class StringPickerState implements BaseEvent {
     /**
      * Carries the picked position, and the index is stored unchecked.
      */

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail.orderReturn
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -20,7 +22,6 @@ import unnamed.DiscountSharedViewModel
 import unnamed.FragmentOrderReturnBinding
 import unnamed.OrderReturnFragmentArgs
 import unnamed.OrderReturnViewModel
-import unnamed.UiEvent
 import unnamed.handleClickListenerWithDebounce
 
 class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, FragmentOrderReturnBinding>(
@@ -62,7 +63,7 @@ class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, Fragm
                                 confirmLabel = getString(R.string.ok)
                             )
                             val manager = childFragmentManager
-                            val listener: (UiEvent) -> Unit = SheetConfirmListener()
+                            val listener: (BaseEvent) -> Unit = SheetConfirmListener()
                             val sheet = InfoBottomSheet::class.java.newInstance()
                             // The state goes in the fragment arguments, which the framework
                             // restores when the sheet is recreated.
@@ -259,8 +260,8 @@ class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, Fragm
      * shared ViewModel, so the screen closes only after the user confirms, through the observer
      * set up in setupUi.
      */
-    inner class SheetConfirmListener : (UiEvent) -> Unit {
-        override fun invoke(event: UiEvent) {
+    inner class SheetConfirmListener : (BaseEvent) -> Unit {
+        override fun invoke(event: BaseEvent) {
             if (event is InfoAction.Confirm) {
                 sharedViewModel.orderReturnResult.value = OrderReturnBundle(true)
             }
@@ -272,8 +273,8 @@ class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, Fragm
      * Used for sheets that only inform. It holds no state, so one shared object serves every such
      * sheet.
      */
-    object NoOpSheetListener : (UiEvent) -> Unit {
-        override fun invoke(event: UiEvent) {
+    object NoOpSheetListener : (BaseEvent) -> Unit {
+        override fun invoke(event: BaseEvent) {
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.orders.bulkContractedShipping
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.fragment.app.activityViewModels
@@ -39,7 +41,6 @@ import unnamed.QueryChangedListener
 import unnamed.ResultDispatcher2
 import unnamed.SearchWidgetAdapter
 import unnamed.TotalCountAdapter
-import unnamed.UiEvent
 import unnamed.applyDefaults
 import unnamed.replaceOrder
 import unnamed.setDebouncedClickListener
@@ -231,7 +232,7 @@ class BulkContractedShippingSelectionFragment :
         }
     }
 
-    fun dispatch(uiEvent: UiEvent) {
+    fun dispatch(uiEvent: BaseEvent) {
         when (uiEvent) {
             is ListEvent.ItemSelected -> {
                 // Item selection runs after a 300 ms delay; N() cancels any pending delayed

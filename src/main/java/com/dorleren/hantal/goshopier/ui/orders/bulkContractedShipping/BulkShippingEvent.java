@@ -1,10 +1,11 @@
 package com.dorleren.hantal.goshopier.ui.orders.bulkContractedShipping;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.domain.model.Order;
 
-import unnamed.ActionEvent;
 
-public abstract class BulkShippingEvent implements ActionEvent {
+public abstract class BulkShippingEvent implements BaseEvent {
 
     /**
      * Built per selection; without an equals override, two events for the same order are not

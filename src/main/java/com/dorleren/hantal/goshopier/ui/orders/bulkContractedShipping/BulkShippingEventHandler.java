@@ -1,9 +1,10 @@
 package com.dorleren.hantal.goshopier.ui.orders.bulkContractedShipping;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info2.Info2Event;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent;
 
-import unnamed.ActionEvent;
 import unnamed.BulkShippingBinding;
 import unnamed.BulkShippingViewModel;
 import unnamed.BundleFactory;
@@ -16,16 +17,16 @@ import unnamed.Unit;
  */
 public final class BulkShippingEventHandler implements Function1 {
     public final BulkContractedShippingSelectionFragment fragment;
-    public final ActionEvent event;
+    public final BaseEvent event;
 
-    public BulkShippingEventHandler(BulkContractedShippingSelectionFragment bulkContractedShippingSelectionFragment, ActionEvent event) {
+    public BulkShippingEventHandler(BulkContractedShippingSelectionFragment bulkContractedShippingSelectionFragment, BaseEvent event) {
         this.fragment = bulkContractedShippingSelectionFragment;
         this.event = event;
     }
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        ActionEvent actionEvent = (ActionEvent) obj;
+        BaseEvent actionEvent = (BaseEvent) obj;
         actionEvent.getClass();
         boolean z = actionEvent instanceof Info2Event.ShareClick;
         BulkContractedShippingSelectionFragment bulkContractedShippingSelectionFragment = this.fragment;

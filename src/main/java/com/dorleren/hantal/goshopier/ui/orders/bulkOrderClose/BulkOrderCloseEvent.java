@@ -1,10 +1,11 @@
 package com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.domain.model.Order;
 
-import unnamed.UiEvent;
 
-public abstract class BulkOrderCloseEvent implements UiEvent {
+public abstract class BulkOrderCloseEvent implements BaseEvent {
     public static final class OrderSelected extends BulkOrderCloseEvent {
         public final Order order;
         public OrderSelected(Order order) { this.order = order; }

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ConcatAdapter
@@ -9,7 +11,6 @@ import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.Type
-import unnamed.BaseEvent
 import unnamed.BottomSheetViewHolder
 import unnamed.DiscountSharedViewModel
 import unnamed.OrderAdapter

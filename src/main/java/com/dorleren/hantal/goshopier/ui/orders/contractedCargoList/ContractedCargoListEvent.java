@@ -1,10 +1,11 @@
 package com.dorleren.hantal.goshopier.ui.orders.contractedCargoList;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.domain.model.Order;
 
-import unnamed.UiEvent;
 
-public abstract class ContractedCargoListEvent implements UiEvent {
+public abstract class ContractedCargoListEvent implements BaseEvent {
     /**
      * Carries the chosen order. equals is inherited, so two events for the same order are not
      * equal.

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.orders.contractedCargoList
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -18,7 +20,6 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseEvent
 import unnamed.ContractedCargoAdapter
 import unnamed.ContractedCargoListFragmentBinding
 import unnamed.ContractedCargoListViewModel

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.orders.tab
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,7 +17,6 @@ import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.OrderDetail
 import com.dorleren.hantal.goshopier.ui.orders.OrderAction
 import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag.TagInfoBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseEvent
 import unnamed.FragmentOrdersTabBinding
 import unnamed.Logger
 import unnamed.MoreBottomSheetEvent

@@ -1,13 +1,14 @@
 package com.dorleren.hantal.goshopier.ui.other.applications;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.domain.model.ApplicationItem;
 
-import unnamed.UiEvent;
 
 /**
- * Common base for applications-screen events, so each can be handled as a UiEvent.
+ * Common base for applications-screen events, so each can be handled as a BaseEvent.
  */
-public abstract class ApplicationsUiEvent implements UiEvent {
+public abstract class ApplicationsUiEvent implements BaseEvent {
 
     /**
      * Event carrying a single ApplicationItem.

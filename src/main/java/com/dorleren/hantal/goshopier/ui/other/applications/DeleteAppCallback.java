@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.other.applications;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.domain.model.ApplicationItem;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 
@@ -7,7 +9,6 @@ import unnamed.ApplicationsBinding;
 import unnamed.ApplicationsViewModel;
 import unnamed.CoroutineBuilders;
 import unnamed.Function1;
-import unnamed.UiEvent;
 import unnamed.Unit;
 import unnamed.ViewModelScopes;
 
@@ -24,7 +25,7 @@ public final class DeleteAppCallback implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Number appInstalledId;
-        UiEvent uiEvent = (UiEvent) o;
+        BaseEvent uiEvent = (BaseEvent) o;
         // Only a Confirm with a non-null installed id deletes. Other events, or an item without an
         // id, fall through to return Unit.
         if ((uiEvent instanceof InfoAction.Confirm) && (appInstalledId = this.$app.getAppInstalledId()) != null) {

@@ -1,12 +1,13 @@
 package com.dorleren.hantal.goshopier.ui.other.discounts;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 
 import unnamed.Callback4;
 import unnamed.DiscountsScreenBinding;
 import unnamed.ExtensionUtils;
-import unnamed.UiEvent;
 import unnamed.Unit;
 import unnamed.ViewModelCoroutines;
 
@@ -25,11 +26,11 @@ public final class DeleteDiscountAction implements Callback4 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((UiEvent) obj).getClass();
+        ((BaseEvent) obj).getClass();
 
         // A null event throws NullPointerException at the getClass() above. Any event other than
         // Confirm returns without effect.
-        if (((UiEvent) obj) instanceof InfoAction.Confirm) {
+        if (((BaseEvent) obj) instanceof InfoAction.Confirm) {
             DiscountsFragment discountsFragment = fragment;
             DiscountsViewModel discountsViewModel = ((DiscountsScreenBinding) discountsFragment.getBinding()).viewModel;
             if (discountsViewModel != null) {

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.other.notificationPreferences
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.view.View
 import androidx.core.os.bundleOf
 import com.dorleren.hantal.goshopier.R
@@ -11,7 +13,6 @@ import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.bottomShee
 import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.bottomSheet.infoBottomSheet.NotificationPermissionInfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.bottomSheet.infoBottomSheet.NotificationPermissionInfoBottomSheetState
 import unnamed.ActionInvoker
-import unnamed.BaseEvent
 import unnamed.FragmentStateObserver
 import unnamed.LambdaDispatcher
 import unnamed.LiveDataUtil

@@ -1,15 +1,16 @@
 package com.dorleren.hantal.goshopier.ui.other.notificationPreferences;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.domain.model.PermissionType;
 import com.dorleren.hantal.goshopier.domain.model.SelectablePermissionType;
 
-import unnamed.UiEvent;
 
 /**
  * Permission events for the notification preferences screen. Fields are final, set only by the
  * constructors, and not checked for null.
  */
-public abstract class PermissionEvent implements UiEvent {
+public abstract class PermissionEvent implements BaseEvent {
 
 
     /**

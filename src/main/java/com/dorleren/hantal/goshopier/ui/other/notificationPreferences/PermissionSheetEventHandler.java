@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.other.notificationPreferences;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.Fragment;
 
 import com.dorleren.hantal.goshopier.domain.model.PermissionType;
@@ -15,7 +17,6 @@ import kotlin.Pair;
 import unnamed.BundleHelpers;
 import unnamed.Callback1;
 import unnamed.SafeFragmentManager;
-import unnamed.UiEvent;
 import unnamed.UnitValue;
 
 /**
@@ -23,10 +24,10 @@ import unnamed.UnitValue;
  * with the state carried by the stored event.
  */
 public final class PermissionSheetEventHandler implements Callback1 {
-    public final UiEvent event;
+    public final BaseEvent event;
     public final NotificationPreferencesFragment fragment;
 
-    public PermissionSheetEventHandler(UiEvent uiEvent, NotificationPreferencesFragment notificationPreferencesFragment) {
+    public PermissionSheetEventHandler(BaseEvent uiEvent, NotificationPreferencesFragment notificationPreferencesFragment) {
         this.event = uiEvent;
         this.fragment = notificationPreferencesFragment;
     }
@@ -35,11 +36,11 @@ public final class PermissionSheetEventHandler implements Callback1 {
     @Override // unnamed.Callback1
     public final Object invoke(Object obj) {
         try {
-            UiEvent result = (UiEvent) obj;
+            BaseEvent result = (BaseEvent) obj;
             // Every other result is ignored, and Unit is still returned.
             if (result instanceof InfoSheetResult.ClosePermissionSheetEvent) {
                 Pair[] pairs = new Pair[1];
-                // Assumes the constructor got a SelectablePermissionUpdate. Any other UiEvent
+                // Assumes the constructor got a SelectablePermissionUpdate. Any other BaseEvent
                 // fails with ClassCastException, but only when the close result arrives.
                 NotificationPreferencesEvent.SelectablePermissionUpdate update = (NotificationPreferencesEvent.SelectablePermissionUpdate) this.event;
                 PermissionType permissionType = update.permissionType;

@@ -1,11 +1,12 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct;
 
-import unnamed.UiEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 
 /**
  * Events the add-product screen sends to its UI.
  */
-public abstract class AddProductEvent implements UiEvent {
+public abstract class AddProductEvent implements BaseEvent {
 
     public static final class ShowMessage extends AddProductEvent {
         public final Integer messageRes;

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.domain.model.UpdateProductResponse;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
@@ -7,7 +9,6 @@ import com.dorleren.hantal.goshopier.utils.extensions.ContextExtKt;
 
 import unnamed.Callback4;
 import unnamed.NavControllers;
-import unnamed.UiEvent;
 import unnamed.UnitResult;
 
 /**
@@ -26,7 +27,7 @@ public final class BottomSheetResultHandler implements Callback4 {
 
     @Override
     public final Object invoke(Object obj) {
-        UiEvent uiEvent = (UiEvent) obj;
+        BaseEvent uiEvent = (BaseEvent) obj;
         if (uiEvent instanceof InfoAction.Confirm) {
             // Nothing is shared when the response has no sale link.
             String saleLink = this.response.getSaleLink();

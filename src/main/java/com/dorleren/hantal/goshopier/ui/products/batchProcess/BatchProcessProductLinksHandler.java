@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 
 import unnamed.BatchProcessBinding;
@@ -7,7 +9,6 @@ import unnamed.BundleFactory;
 import unnamed.Callback4;
 import unnamed.ListedProductsViewModel2;
 import unnamed.NetworkFetcher;
-import unnamed.UiEvent;
 import unnamed.Unit;
 
 /**
@@ -24,7 +25,7 @@ public final class BatchProcessProductLinksHandler implements Callback4 {
 
     @Override // unnamed.Callback4
     public final Object invoke(Object obj) {
-        UiEvent event = (UiEvent) obj;
+        BaseEvent event = (BaseEvent) obj;
         if (event instanceof InfoAction.Confirm) {
             BatchProcessFragment batchProcessFragment = this.fragment;
             ListedProductsViewModel2 listedProductsViewModel = ((BatchProcessBinding) batchProcessFragment.getBinding()).viewModel;

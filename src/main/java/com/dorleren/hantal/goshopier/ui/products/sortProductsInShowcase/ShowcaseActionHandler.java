@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products.sortProductsInShowcase;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.core.BaseFragment;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 
@@ -8,7 +10,6 @@ import unnamed.BundleFactory;
 import unnamed.Callback4;
 import unnamed.ListedProductsViewModel;
 import unnamed.NetworkFetcher;
-import unnamed.UiEvent;
 import unnamed.pj4;
 
 public final class ShowcaseActionHandler implements Callback4 {
@@ -21,7 +22,7 @@ public final class ShowcaseActionHandler implements Callback4 {
     @Override
     public final Object invoke(Object obj) {
         // A null event throws here, at the getClass call.
-        UiEvent it = (UiEvent) obj;
+        BaseEvent it = (BaseEvent) obj;
         it.getClass();
         // Only InfoAction.Confirm is acted on. Every other event returns pj4.a with no effect.
         if (!(it instanceof InfoAction.Confirm)) {

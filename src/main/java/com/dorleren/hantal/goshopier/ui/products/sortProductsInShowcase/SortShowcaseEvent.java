@@ -1,14 +1,15 @@
 package com.dorleren.hantal.goshopier.ui.products.sortProductsInShowcase;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import unnamed.EventPayload;
-import unnamed.UiEvent;
 
 /**
  * Base type for events of the showcase sort screen.
  */
-public abstract class SortShowcaseEvent implements UiEvent {
+public abstract class SortShowcaseEvent implements BaseEvent {
     /**
-     * Carries an EventPayload unchanged as a UiEvent.
+     * Carries an EventPayload unchanged as a BaseEvent.
      */
     public static final class SortShowcaseEventWrapper extends SortShowcaseEvent {
         public final EventPayload payload;

@@ -1,8 +1,9 @@
 package com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.doClaim;
 
-import unnamed.UiEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
 
-public abstract class DoClaimAction implements UiEvent {
+
+public abstract class DoClaimAction implements BaseEvent {
     public static final class Default extends DoClaimAction {
         /**
          * Only instance, so it can be matched by identity.

@@ -1,11 +1,12 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.contractedDeliveryInfo
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.content.DialogInterface
 import com.dorleren.hantal.goshopier.R
 import unnamed.ContractedDeliveryInfoBottomSheetBinding
 import unnamed.ContractedDeliveryInfoViewModel
 import unnamed.Navigation
-import unnamed.UiEvent
 import unnamed.ViewUtils
 
 class ContractedDeliveryInfoBottomSheet :
@@ -14,7 +15,7 @@ class ContractedDeliveryInfoBottomSheet :
     /**
      * Null means dismissals go unreported.
      */
-    var dismissCallback: ((UiEvent) -> Unit)? = null
+    var dismissCallback: ((BaseEvent) -> Unit)? = null
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

@@ -1,9 +1,10 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.copyAddress
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.content.DialogInterface
 import unnamed.Navigation
 import unnamed.OrderDetailCopyAddressViewModel
-import unnamed.UiEvent
 import unnamed.WidgetBottomSheetBindingBase
 
 class OrderDetailCopyAddressBottomSheet :
@@ -12,7 +13,7 @@ class OrderDetailCopyAddressBottomSheet :
     /**
      * Null means dismissals go unreported.
      */
-    var dismissCallback: ((UiEvent) -> Unit)? = null
+    var dismissCallback: ((BaseEvent) -> Unit)? = null
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

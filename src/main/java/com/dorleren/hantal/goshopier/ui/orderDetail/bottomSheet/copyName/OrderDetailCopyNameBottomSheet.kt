@@ -1,10 +1,11 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.copyName
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.content.DialogInterface
 import unnamed.Navigation
 import unnamed.OrderDetailCopyNameBottomSheetBinding
 import unnamed.OrderDetailCopyNameViewModel
-import unnamed.UiEvent
 
 class OrderDetailCopyNameBottomSheet :
     Hilt_OrderDetailCopyNameBottomSheet<OrderDetailCopyNameViewModel, OrderDetailCopyNameBottomSheetBinding>() {
@@ -12,7 +13,7 @@ class OrderDetailCopyNameBottomSheet :
     /**
      * Null means dismissals go unreported.
      */
-    var dismissCallback: ((UiEvent) -> Unit)? = null
+    var dismissCallback: ((BaseEvent) -> Unit)? = null
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

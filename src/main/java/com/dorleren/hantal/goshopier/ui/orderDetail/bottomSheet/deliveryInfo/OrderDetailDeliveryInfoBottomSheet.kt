@@ -1,15 +1,16 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.deliveryInfo
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.content.DialogInterface
 import unnamed.BottomSheetLayoutBinding
 import unnamed.Navigation
 import unnamed.OrderDetailDeliveryInfoViewModel
-import unnamed.UiEvent
 
 class OrderDetailDeliveryInfoBottomSheet :
     Hilt_OrderDetailDeliveryInfoBottomSheet<OrderDetailDeliveryInfoViewModel, BottomSheetLayoutBinding>() {
 
-    var dismissCallback: ((UiEvent) -> Unit)? = null
+    var dismissCallback: ((BaseEvent) -> Unit)? = null
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.phone
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.content.DialogInterface
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.OrderDetailBottomSheetState
 import unnamed.ActionDispatcher6
@@ -9,13 +11,12 @@ import unnamed.Navigation
 import unnamed.OrderDetailPhoneBinding
 import unnamed.OrderDetailPhoneViewModel
 import unnamed.UiActionTask
-import unnamed.UiEvent
 import unnamed.setClickListener
 
 class OrderDetailPhoneBottomSheet :
     Hilt_OrderDetailPhoneBottomSheet<OrderDetailPhoneViewModel, OrderDetailPhoneBinding>() {
 
-    var dismissListener: ((UiEvent) -> Unit)? = null
+    var dismissListener: ((BaseEvent) -> Unit)? = null
 
     /**
      * Runs after the base dismissal and on every dismissal, so the listener gets

@@ -1,12 +1,13 @@
 package com.dorleren.hantal.goshopier.ui.orders.bottomSheet.cargoCodesInfo;
 
-import unnamed.ActionEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 
 /**
  * Each event is a single shared instance with no equals override, so handlers match them by type
  * or identity.
  */
-public abstract class CargoCodesInfoEvent implements ActionEvent {
+public abstract class CargoCodesInfoEvent implements BaseEvent {
 
     public static final class CargoCodesInfoOpen extends CargoCodesInfoEvent {
         public static final CargoCodesInfoOpen INSTANCE = new CargoCodesInfoOpen();

@@ -1,11 +1,12 @@
 package com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag;
 
-import unnamed.ActionEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 
 /**
  * Open, copy and dismiss are each a single shared instance, so equality is identity.
  */
-public abstract class TagInfoEvent implements ActionEvent {
+public abstract class TagInfoEvent implements BaseEvent {
 
     public static final class TagInfoOpen extends TagInfoEvent {
         public static final TagInfoOpen INSTANCE = new TagInfoOpen();

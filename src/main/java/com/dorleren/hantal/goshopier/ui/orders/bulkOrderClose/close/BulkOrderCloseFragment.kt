@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose.close
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -15,7 +17,6 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseEvent
 import unnamed.BulkOrderCloseArgs
 import unnamed.BulkOrderCloseViewModel
 import unnamed.FragmentBulkOrderCloseBinding

@@ -1,11 +1,12 @@
 package com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.ui.bottomSheet.input.InputAction.TextInput;
 
 import unnamed.BundleFactory;
 import unnamed.Callback4;
 import unnamed.NetworkFetcher;
-import unnamed.UiEvent;
 import unnamed.Unit;
 import unnamed.VariationSettingsBinding;
 import unnamed.VariationSettingsViewModel;
@@ -19,7 +20,7 @@ public final class AddVariationListener implements Callback4 {
 
     @Override // unnamed.Callback4
     public final Object invoke(Object obj) {
-        UiEvent result = (UiEvent) obj;
+        BaseEvent result = (BaseEvent) obj;
         // Only a text-input result adds a variation. Any other result is ignored.
         if ((result instanceof TextInput)) {
             VariationSettingsFragment variationSettingsFragment = this.fragment;

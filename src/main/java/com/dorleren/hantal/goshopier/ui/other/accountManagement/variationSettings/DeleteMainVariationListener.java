@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.domain.model.Variation;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 
@@ -8,7 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.BundleFactory;
 import unnamed.Callback4;
 import unnamed.NetworkFetcher;
-import unnamed.UiEvent;
 import unnamed.Unit;
 import unnamed.VariationSettingsBinding;
 import unnamed.VariationSettingsViewModel;
@@ -26,7 +27,7 @@ public final class DeleteMainVariationListener implements Callback4 {
     public final Object invoke(Object obj) {
         // The busy flag is cleared for every result, including a dismissal, before the confirm
         // check runs.
-        UiEvent result = (UiEvent) obj;
+        BaseEvent result = (BaseEvent) obj;
         VariationSettingsFragment variationSettingsFragment = this.fragment;
         VariationSettingsViewModel variationSettingsViewModel = ((VariationSettingsBinding) variationSettingsFragment.getBinding()).viewModel;
         if (variationSettingsViewModel != null) {

@@ -1,12 +1,13 @@
 package com.dorleren.hantal.goshopier.ui.other.discounts.bulkDiscountSelection;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 
 import unnamed.BulkDiscountSelectionBinding;
 import unnamed.BulkDiscountSelectionViewModel;
 import unnamed.Callback4;
 import unnamed.ExtensionUtils;
-import unnamed.UiEvent;
 import unnamed.Unit;
 import unnamed.ViewModelCoroutines;
 
@@ -24,11 +25,11 @@ public final class DeleteDiscountsAction implements Callback4 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((UiEvent) obj).getClass();
+        ((BaseEvent) obj).getClass();
 
         // A null event throws NullPointerException at the getClass() above. Only Confirm starts
         // deletion. A missing view model on the binding makes it a no-op.
-        if (((UiEvent) obj) instanceof InfoAction.Confirm) {
+        if (((BaseEvent) obj) instanceof InfoAction.Confirm) {
             BulkDiscountSelectionViewModel viewModel = ((BulkDiscountSelectionBinding) fragment.getBinding()).viewModel;
             if (viewModel != null)
                 ExtensionUtils.launch(ViewModelCoroutines.getViewModelScope(viewModel), null, null,

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.lifecycle.o;
 
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
@@ -8,7 +10,6 @@ import unnamed.Callback4;
 import unnamed.CreateDiscountBaseBinding;
 import unnamed.DiscountCouponViewModel;
 import unnamed.IntrinsicsKt;
-import unnamed.UiEvent;
 import unnamed.Unit;
 import unnamed.ViewModelScopes;
 
@@ -26,7 +27,7 @@ public final class DiscountPreviewEventHandler implements Callback4 {
   @Override
   public final Object invoke(Object obj) {
     DiscountCouponViewModel viewModel;
-    UiEvent event = (UiEvent) obj;
+    BaseEvent event = (BaseEvent) obj;
     if (event instanceof InfoAction.Confirm) {
       viewModel = ((CreateDiscountBaseBinding)this.fragment.getBinding()).viewModel;
       if (viewModel != null) {

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.other.notificationPreferences.bottomSheet
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.PermissionEvent
@@ -7,7 +9,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BottomSheetShowListener
 import unnamed.NotificationBinding
 import unnamed.PermissionsViewModel
-import unnamed.UiEvent
 import unnamed.setDebouncedClickListener
 import unnamed.setOnCheckedListener
 
@@ -21,7 +22,7 @@ class NotificationPermissionsBottomSheet :
     /**
      * Stays null unless a caller assigns it; while null, every event below is dropped.
      */
-    var resultListener: ((UiEvent) -> Unit)? = null
+    var resultListener: ((BaseEvent) -> Unit)? = null
 
     override fun setupContent() {
         // A missing argument falls back to a default-constructed state, so the sheet always has a

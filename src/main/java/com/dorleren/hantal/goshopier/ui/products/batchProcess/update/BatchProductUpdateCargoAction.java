@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.core.BaseFragment;
 import com.dorleren.hantal.goshopier.core.Constants;
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.cargo.BatchProductUpdateCargoBottomSheet;
@@ -11,7 +13,6 @@ import kotlin.Pair;
 
 import unnamed.AppFragmentManager;
 import unnamed.BundleFactory;
-import unnamed.UiEvent;
 import unnamed.of1;
 import unnamed.pj4;
 
@@ -20,11 +21,11 @@ import unnamed.pj4;
  * BatchProductUpdateEvent.CargoChanged, or invoke throws ClassCastException.
  */
 public final class BatchProductUpdateCargoAction implements of1 {
-    public final UiEvent action;
+    public final BaseEvent action;
     public final Constants.CargoType cargoType;
     public final BatchProductUpdateFragment fragment;
 
-    public BatchProductUpdateCargoAction(UiEvent action, Constants.CargoType cargoType, BatchProductUpdateFragment fragment) {
+    public BatchProductUpdateCargoAction(BaseEvent action, Constants.CargoType cargoType, BatchProductUpdateFragment fragment) {
         this.action = action;
         this.cargoType = cargoType;
         this.fragment = fragment;

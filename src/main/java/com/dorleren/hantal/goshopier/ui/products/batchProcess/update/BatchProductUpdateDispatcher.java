@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.fragment.app.Fragment;
 
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
@@ -12,7 +14,6 @@ import kotlin.Pair;
 import unnamed.AppFragmentManager;
 import unnamed.BundleFactory;
 import unnamed.Callback4;
-import unnamed.UiEvent;
 import unnamed.Unit;
 
 /**
@@ -23,9 +24,9 @@ public final class BatchProductUpdateDispatcher implements Callback4 {
 
     public final BatchProductUpdateFragment hostFragment;
 
-    public final UiEvent dispatchedEvent;
+    public final BaseEvent dispatchedEvent;
 
-    public BatchProductUpdateDispatcher(BatchProductUpdateFragment batchProductUpdateFragment, UiEvent uiEvent) {
+    public BatchProductUpdateDispatcher(BatchProductUpdateFragment batchProductUpdateFragment, BaseEvent uiEvent) {
         this.hostFragment = batchProductUpdateFragment;
         this.dispatchedEvent = uiEvent;
     }
@@ -33,7 +34,7 @@ public final class BatchProductUpdateDispatcher implements Callback4 {
     @Override // unnamed.Callback4
     public final Object invoke(Object obj) {
         try {
-            UiEvent event = (UiEvent) obj;
+            BaseEvent event = (BaseEvent) obj;
             if (event instanceof InfoAction.Back) {
                 BatchProductUpdateFragment batchProductUpdateFragment = this.hostFragment;
                 AppFragmentManager fragmentManager = batchProductUpdateFragment.getAppFragmentManager();

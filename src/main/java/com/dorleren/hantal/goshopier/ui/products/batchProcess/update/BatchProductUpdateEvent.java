@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.domain.model.Category;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState;
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.cargo.BatchProductUpdateCargoBottomSheetState;
@@ -8,12 +10,11 @@ import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet
 
 import java.util.List;
 
-import unnamed.UiEvent;
 
 /**
  * Events the batch update screen reacts to. Each subclass carries the state or value that changed.
  */
-public abstract class BatchProductUpdateEvent implements UiEvent {
+public abstract class BatchProductUpdateEvent implements BaseEvent {
 
     public static final class CargoChanged extends BatchProductUpdateEvent {
 

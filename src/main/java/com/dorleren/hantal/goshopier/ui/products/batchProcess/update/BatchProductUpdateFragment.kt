@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -22,7 +24,6 @@ import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.startUpdate.BatchProductUpdateStartBottomSheetState
 import com.dorleren.hantal.goshopier.utils.widget.WidgetBorderedSelection
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseEvent
 import unnamed.BatchProductUpdateFragmentArgs
 import unnamed.DiscountSharedViewModel
 import unnamed.FragmentBatchProductUpdateBinding

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.core.Constants.PriceChangeTypes;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent;
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.price.BatchProductUpdatePriceBottomSheetState;
@@ -16,7 +18,6 @@ import unnamed.BundleFactory;
 import unnamed.Callback4;
 import unnamed.FragmentBinder;
 import unnamed.ListUtils;
-import unnamed.UiEvent;
 import unnamed.pj4;
 
 /**
@@ -40,8 +41,8 @@ public final class BatchProductUpdatePriceAction implements Callback4 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            // A non-UiEvent argument fails here with ClassCastException.
-            UiEvent uiEvent = (UiEvent) obj;
+            // A non-BaseEvent argument fails here with ClassCastException.
+            BaseEvent uiEvent = (BaseEvent) obj;
             // A null event throws NullPointerException here. Without this call, the instanceof
             // check below would be false for null and the event would be silently ignored.
             uiEvent.getClass();

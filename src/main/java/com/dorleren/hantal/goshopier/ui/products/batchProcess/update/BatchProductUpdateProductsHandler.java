@@ -1,12 +1,13 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 
 import unnamed.BatchProductUpdateBinding;
 import unnamed.BundleFactory;
 import unnamed.Callback4;
 import unnamed.NetworkFetcher;
-import unnamed.UiEvent;
 import unnamed.Unit;
 
 /**
@@ -23,7 +24,7 @@ public final class BatchProductUpdateProductsHandler implements Callback4 {
 
     @Override // unnamed.Callback4
     public final Object invoke(Object obj) {
-        UiEvent event = (UiEvent) obj;
+        BaseEvent event = (BaseEvent) obj;
         if (event instanceof InfoAction.Confirm) {
             BatchProductUpdateFragment batchProductUpdateFragment = this.fragment;
             BatchProductUpdateViewModel batchProductUpdateViewModel = ((BatchProductUpdateBinding) batchProductUpdateFragment.getBinding()).viewModel;

@@ -1,8 +1,9 @@
 package com.dorleren.hantal.goshopier.ui.products.bottomSheet.descriptionShort;
 
-import unnamed.UiEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
 
-public abstract class ProductDescriptionShortAction implements UiEvent {
+
+public abstract class ProductDescriptionShortAction implements BaseEvent {
 
     /**
      * Without an equals override, two Text actions with equal strings are not equal.

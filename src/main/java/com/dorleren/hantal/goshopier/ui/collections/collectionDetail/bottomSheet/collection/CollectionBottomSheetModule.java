@@ -1,11 +1,12 @@
 package com.dorleren.hantal.goshopier.ui.collections.collectionDetail.bottomSheet.collection;
 
-import unnamed.UiEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 
 /**
- * Abstract UiEvent whose only shown subclass is the InstanceHolder singleton.
+ * Abstract BaseEvent whose only shown subclass is the InstanceHolder singleton.
  */
-public abstract class CollectionBottomSheetModule  implements UiEvent {
+public abstract class CollectionBottomSheetModule  implements BaseEvent {
 
     public static final class InstanceHolder extends CollectionBottomSheetModule {
         public static final CollectionBottomSheetModule.InstanceHolder INSTANCE = new CollectionBottomSheetModule.InstanceHolder();

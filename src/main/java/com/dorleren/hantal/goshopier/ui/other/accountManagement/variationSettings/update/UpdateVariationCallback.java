@@ -1,11 +1,12 @@
 package com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings.update;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.domain.model.Variation;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 
 import unnamed.CoroutineBuilders;
 import unnamed.Function1;
-import unnamed.UiEvent;
 import unnamed.Unit;
 import unnamed.UpdateVariationBinding;
 import unnamed.UpdateVariationFragmentArgs;
@@ -25,7 +26,7 @@ public final class UpdateVariationCallback implements Function1 {
     @Override
     public final Object invoke(Object o) {
         String str;
-        UiEvent uiEvent = (UiEvent) o;
+        BaseEvent uiEvent = (BaseEvent) o;
         // Anything other than InfoAction.Confirm, or a null new name, does nothing and still
         // returns Unit.
         if ((uiEvent instanceof InfoAction.Confirm) && (str = this.$newName) != null) {

@@ -1,12 +1,13 @@
 package com.dorleren.hantal.goshopier.ui.other.notificationPreferences.bottomSheet.infoBottomSheet
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.content.DialogInterface
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.PermissionEvent
 import unnamed.PermissionInfoBinding
 import unnamed.PermissionInfoViewModel
-import unnamed.UiEvent
 import unnamed.setDebouncedClickListener
 
 class NotificationPermissionInfoBottomSheet :
@@ -14,7 +15,7 @@ class NotificationPermissionInfoBottomSheet :
         R.layout.bottom_sheet_notification_permission_info,
         PermissionInfoViewModel::class.java
     ) {
-    var resultListener: ((UiEvent) -> Unit)? = null
+    var resultListener: ((BaseEvent) -> Unit)? = null
     var permissionState: NotificationPermissionInfoBottomSheetState? = null
 
     /**

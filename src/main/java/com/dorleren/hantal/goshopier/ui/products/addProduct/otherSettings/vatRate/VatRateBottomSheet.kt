@@ -1,16 +1,17 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.otherSettings.vatRate
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import androidx.core.view.children
 import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView
 import unnamed.BottomSheetVatRateBinding
-import unnamed.UiEvent
 import unnamed.VatRateViewModel
 import unnamed.ViewModelFactory
 import unnamed.click500
 
 class VatRateBottomSheet : Hilt_VatRateBottomSheet<VatRateViewModel, BottomSheetVatRateBinding>() {
-    abstract class Action : UiEvent {
+    abstract class Action : BaseEvent {
         data class OkClick(val vatRate: Constants.VatRate) : Action()
     }
 

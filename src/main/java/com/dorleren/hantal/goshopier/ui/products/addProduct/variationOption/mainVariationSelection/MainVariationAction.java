@@ -1,10 +1,11 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.mainVariationSelection;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.domain.model.Variation;
 
-import unnamed.UiEvent;
 
-public abstract class MainVariationAction implements UiEvent {
+public abstract class MainVariationAction implements BaseEvent {
 
     public static final class Dismiss extends MainVariationAction {
         public static final MainVariationAction.Dismiss INSTANCE = new MainVariationAction.Dismiss();

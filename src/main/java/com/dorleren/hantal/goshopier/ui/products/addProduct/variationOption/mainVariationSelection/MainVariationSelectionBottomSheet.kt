@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.mainVariationSelection
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.content.DialogInterface
 import android.content.res.Resources
 import com.dorleren.hantal.goshopier.domain.model.Variation
@@ -12,7 +14,6 @@ import unnamed.MainVariationSelectionListener
 import unnamed.MainVariationSelectionViewModel
 import unnamed.SheetShowListener
 import unnamed.SwitchedAction
-import unnamed.UiEvent
 import unnamed.VariationAdapter
 import unnamed.disableOverscroll
 import unnamed.setDebouncedClick
@@ -22,7 +23,7 @@ class MainVariationSelectionBottomSheet :
     BaseBottomSheet<MainVariationSelectionViewModel, BaseFragmentBinding>() {
 
     lateinit var variationAdapter: VariationAdapter
-    var onDismissListener: Callback4<UiEvent, Unit>? = null
+    var onDismissListener: Callback4<BaseEvent, Unit>? = null
     var state = MainVariationSelectionState()
 
     override fun onDismiss(dialog: DialogInterface) {

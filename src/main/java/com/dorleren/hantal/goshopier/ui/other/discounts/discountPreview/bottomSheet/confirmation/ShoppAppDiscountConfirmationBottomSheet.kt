@@ -1,18 +1,19 @@
 package com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.bottomSheet.confirmation
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.content.DialogInterface
 import com.dorleren.hantal.goshopier.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ButtonTextsBinding
 import unnamed.ShoppAppDiscountConfirmationViewModel
-import unnamed.UiEvent
 import unnamed.setDebouncedClickListener
 
 @AndroidEntryPoint
 class ShoppAppDiscountConfirmationBottomSheet :
     Hilt_ShoppAppDiscountConfirmationBottomSheet<ShoppAppDiscountConfirmationViewModel, ButtonTextsBinding>() {
 
-    sealed class Action : UiEvent {
+    sealed class Action : BaseEvent {
         data object OkClick : Action()
         data object Dismiss : Action()
     }

@@ -1,12 +1,13 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.bulkStockSelection.bulkStock;
 
-import unnamed.UiEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 
 /**
  * Dismiss and ResetStock are shared singletons compared by identity. StockInput carries the
  * entered text, with no parsing or validation here.
  */
-public abstract class BulkStockAction implements UiEvent {
+public abstract class BulkStockAction implements BaseEvent {
 
     public static final class Dismiss extends BulkStockAction {
         public static final BulkStockAction.Dismiss INSTANCE = new BulkStockAction.Dismiss();

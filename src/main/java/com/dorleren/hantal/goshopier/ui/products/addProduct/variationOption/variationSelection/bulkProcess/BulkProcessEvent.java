@@ -1,16 +1,17 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.bulkProcess;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorleren.hantal.goshopier.domain.model.ProductImage;
 
-import unnamed.UiEvent;
 
 /**
  * Events sent from the bulk process sheet.
  */
-public abstract class BulkProcessEvent implements UiEvent {
+public abstract class BulkProcessEvent implements BaseEvent {
 
     public static final class CancelClick extends BulkProcessEvent {
         @NonNull

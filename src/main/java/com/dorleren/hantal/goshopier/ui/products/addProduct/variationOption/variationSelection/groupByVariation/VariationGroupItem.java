@@ -1,10 +1,11 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.groupByVariation;
 
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+
 import com.dorleren.hantal.goshopier.core.Constants;
 
-import unnamed.UiEvent;
 
-public abstract class VariationGroupItem implements UiEvent {
+public abstract class VariationGroupItem implements BaseEvent {
 
     /**
      * An event carrying one chosen VariationGroup; the field is final and set only at

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.cargo
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.os.Build
 import android.os.Parcelable
 import android.text.Editable
@@ -11,7 +13,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CargoBottomSheetBinding
 import unnamed.CargoBottomSheetViewModel
 import unnamed.ClearButtonFocusListener
-import unnamed.UiEvent
 import unnamed.attachThousandsWatcher
 import unnamed.click
 import unnamed.getCurrencyName
@@ -21,7 +22,7 @@ import unnamed.setWindowSoftInputMode
 @AndroidEntryPoint
 class BatchProductUpdateCargoBottomSheet : BaseBottomSheetUpdater<CargoBottomSheetViewModel, CargoBottomSheetBinding>() {
     lateinit var state: BatchProductUpdateCargoBottomSheetState
-    var onConfirm: ((UiEvent) -> Unit)? = null
+    var onConfirm: ((BaseEvent) -> Unit)? = null
 
     /**
      * The button starts disabled. Only updateButtonState enables it, and that runs only when a

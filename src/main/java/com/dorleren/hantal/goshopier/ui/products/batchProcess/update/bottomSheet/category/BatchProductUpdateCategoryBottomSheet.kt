@@ -5,7 +5,6 @@ import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.BatchProductUpdateEvent
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionEvent
 import unnamed.CategoryAdapter
 import unnamed.CategoryBindingBase
 import unnamed.replaceItem
@@ -13,7 +12,7 @@ import unnamed.setDebouncedClickListener
 
 @AndroidEntryPoint
 class BatchProductUpdateCategoryBottomSheet :
-    BaseBottomSheetDialog<ActionEvent, CategoryBindingBase>() {
+    BaseBottomSheetDialog<BaseEvent, CategoryBindingBase>() {
 
     var eventHandler: ((BaseEvent) -> Unit)? = null
 

@@ -1,18 +1,19 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.other
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.text.Editable
 import android.text.TextWatcher
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BatchProductUpdateOtherBinding
 import unnamed.InterceptTouchListener
 import unnamed.SimpleViewModel
-import unnamed.UiEvent
 import unnamed.ViewUtils
 
 @AndroidEntryPoint
 class BatchProductUpdateOtherBottomSheet : Hilt_BatchProductUpdateOtherBottomSheet<SimpleViewModel, BatchProductUpdateOtherBinding>() {
     lateinit var state: BatchProductUpdateOtherBottomSheetState
-    var onResult: ((UiEvent) -> Unit)? = null
+    var onResult: ((BaseEvent) -> Unit)? = null
 
     override fun setupContent() {
         // A missing "ARG_STATE" argument falls back to an empty non-update state, so submit starts

@@ -1,10 +1,11 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.startUpdate
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import androidx.core.view.isVisible
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.Constants.PriceChangeTypes
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionEvent
 import unnamed.ContentBinding
 import unnamed.CoreSubclassStubA
 import unnamed.Logger
@@ -15,7 +16,7 @@ import unnamed.onClickDebounced
 @AndroidEntryPoint
 class BatchProductUpdateStartBottomSheet : Hilt_BatchProductUpdateStartBottomSheet<CoreSubclassStubA, ContentBinding>() {
 
-    var resultCallback: ((ActionEvent) -> Unit)? = null
+    var resultCallback: ((BaseEvent) -> Unit)? = null
 
     override fun setupContent() = binding.run {
 
@@ -154,7 +155,7 @@ class BatchProductUpdateStartBottomSheet : Hilt_BatchProductUpdateStartBottomShe
         secondaryButton.onClickDebounced(500L) {
             // This does not dismiss the sheet. The caller gets the whole start state through the
             // callback.
-            resultCallback?.invoke(ActionEvent.OnDismiss(startData = state))
+            resultCallback?.invoke(BaseEvent.OnDismiss(startData = state))
         }
 
         primaryButton.onClickDebounced(500L) {

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.stock
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.content.DialogInterface
 import android.text.Editable
 import android.text.TextWatcher
@@ -15,14 +17,13 @@ import unnamed.FragmentActionLambda
 import unnamed.StockSheetBinding
 import unnamed.StockSheetViewModel
 import unnamed.UiActionFunction
-import unnamed.UiEvent
 import unnamed.applySoftInputMethod
 import unnamed.setDebouncedClickListener
 
 @AndroidEntryPoint
 class BatchProductUpdateStockBottomSheet() :
     BaseBottomSheetDialog<StockSheetViewModel, StockSheetBinding>() {
-    var onAction: ((UiEvent) -> Unit)? = null
+    var onAction: ((BaseEvent) -> Unit)? = null
 
     override fun setupContent() {
         // Missing arguments or a missing "ARG_STATE" entry fall back to an empty state, so the

@@ -1,8 +1,9 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.variationInfo;
 
-import unnamed.UiEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
 
-public abstract class VariationInfoAction implements UiEvent {
+
+public abstract class VariationInfoAction implements BaseEvent {
     public static final class Dismiss extends VariationInfoAction {
         public static final Dismiss INSTANCE = new Dismiss();
 

@@ -1,5 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.price.priceChanges
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.view.isVisible
@@ -7,7 +9,6 @@ import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.Constants.PriceChangeTypes
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.price.BatchProductUpdatePriceBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionEvent
 import unnamed.InputRowHolder2
 import unnamed.SimpleBaseViewModelAlt
 import unnamed.focusAndShowKeyboard
@@ -16,7 +17,7 @@ import unnamed.onClickDebounced
 @AndroidEntryPoint
 class BatchProductUpdatePriceChangesBottomSheet : Hilt_BatchProductUpdatePriceChangesBottomSheet<SimpleBaseViewModelAlt, InputRowHolder2>() {
 
-    var resultCallback: ((ActionEvent) -> Unit)? = null
+    var resultCallback: ((BaseEvent) -> Unit)? = null
 
     override fun setupContent() = binding.run {
 
@@ -84,7 +85,7 @@ class BatchProductUpdatePriceChangesBottomSheet : Hilt_BatchProductUpdatePriceCh
         secondaryButton.onClickDebounced(500L) {
             // Sends the input with the prefix stripped, or null when only the prefix or blanks
             // remain.
-            resultCallback?.invoke(ActionEvent.OnDismiss(startData = state, resultData = inputField.text.toString().removePrefix(prefix.orEmpty()).takeIf { it.isNotBlank() }))
+            resultCallback?.invoke(BaseEvent.OnDismiss(startData = state, resultData = inputField.text.toString().removePrefix(prefix.orEmpty()).takeIf { it.isNotBlank() }))
             dismiss()
         }
 

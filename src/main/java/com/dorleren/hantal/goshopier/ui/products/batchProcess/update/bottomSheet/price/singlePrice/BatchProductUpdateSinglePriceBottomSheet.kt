@@ -1,12 +1,13 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.price.singlePrice
 
+import com.dorleren.hantal.goshopier.core.BaseEvent
+
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.view.isVisible
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.price.BatchProductUpdatePriceBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionEvent
 import unnamed.PlaceholderViewModel
 import unnamed.SinglePriceBinding
 import unnamed.attachThousandsWatcher
@@ -16,7 +17,7 @@ import unnamed.onClickDebounced
 @AndroidEntryPoint
 class BatchProductUpdateSinglePriceBottomSheet : Hilt_BatchProductUpdateSinglePriceBottomSheet<PlaceholderViewModel, SinglePriceBinding>() {
 
-    var resultCallback: ((ActionEvent) -> Unit)? = null
+    var resultCallback: ((BaseEvent) -> Unit)? = null
 
     /**
      * Assigned at the start of setupContent. updateSaveEnabled reads it, so it must not run before
@@ -119,7 +120,7 @@ class BatchProductUpdateSinglePriceBottomSheet : Hilt_BatchProductUpdateSinglePr
                     price = price.replace(",", ".").toDoubleOrNull(),
                     discountedPrice = if (discountCheck.isSelected) discountedPriceInput.text.toString().replace(",", ".") else "0"
                 )
-                resultCallback?.invoke(ActionEvent.OnDismiss(startData = state))
+                resultCallback?.invoke(BaseEvent.OnDismiss(startData = state))
             }
         }
 
