@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorleren.hantal.goshopier.R;
@@ -47,7 +49,7 @@ public final class FragmentActionCallback implements of1 {
                 return TypeIntersectionScope.a.a("Scope for type parameter " + typeParameter.c.d(), typeParameter.e.getUpperBounds());
             default:
                 BaseFragment splashFragment = (SplashFragment) obj;
-                splashFragment.navigateTo(new g4(R.id.action_splashFragment_to_onboardFragment), BaseFragment.createOptions(splashFragment, R.id.splashFragment, true));
+                splashFragment.navigateTo(new ActionOnlyNavDirections(R.id.action_splashFragment_to_onboardFragment), BaseFragment.createOptions(splashFragment, R.id.splashFragment, true));
                 break;
             case 2:
                 DiscountsScreenBinding discountsScreenBinding = (DiscountsScreenBinding) ((DiscountsFragment) obj).getBinding();

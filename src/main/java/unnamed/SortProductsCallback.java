@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import com.dorleren.hantal.goshopier.core.BaseEvent;
 
 import androidx.fragment.app.Fragment;
@@ -43,7 +45,7 @@ public final class SortProductsCallback implements qf1 {
                     BaseEvent event = (BaseEvent) obj;
                     // Only Back navigates; every other sheet event is ignored.
                     if (event instanceof InfoAction.Back) {
-                        sortProductsInShowcaseFragment.navigateTo(new g4(R.id.action_bottom_nav_products_self), null);
+                        sortProductsInShowcaseFragment.navigateTo(new ActionOnlyNavDirections(R.id.action_bottom_nav_products_self), null);
                     }
                     return unit;
                 default:
