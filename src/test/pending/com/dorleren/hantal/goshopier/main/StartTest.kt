@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.shopapi.ShopApiServer
 import java.nio.file.Paths
+import java.time.Duration
 
 /**
  * The app's start: Robolectric creates ShopierApp from the manifest and launches the launcher
@@ -54,5 +55,18 @@ class StartTest {
         // The splash's logo is on screen and the bottom navigation is hidden behind it.
         assertTrue(activity.findViewById<View>(R.id.logoView).isShown)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomNavigationView).visibility)
+    }
+
+    @Test
+    fun withNoSessionTheSplashRoutesToOnboarding() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        // The splash waits 300 ms, then slides the logo out for 1 s before it routes.
+        repeat(30) { looper.idleFor(Duration.ofMillis(100)) }
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        assertEquals(R.id.onboardFragment, host.navController.currentDestination?.id)
+        // The splash is popped: back from onboarding does not return to it.
+        assertEquals(null, host.navController.previousBackStackEntry?.destination?.id?.takeIf { it == R.id.splashFragment })
     }
 }

@@ -20,6 +20,7 @@ import unnamed.ActionGlobalBottomNavDashboard
 import unnamed.ActionGlobalBottomNavOrders
 import unnamed.SplashBinding
 import unnamed.SplashStateHolder
+import unnamed.SplashToLoginDirections
 
 /**
  * Splash screen. It clears notifications, waits 300 ms, slides and fades the logo out, then
@@ -59,8 +60,10 @@ class SplashFragment : Hilt_SplashFragment<SplashViewModel, SplashBinding>(R.lay
 
     /**
      * Roles are checked in order: admin, then operational, then financial. A user holding several
-     * roles gets the first match. With none of these roles, or a null role list, no navigation
-     * happens and the splash stays.
+     * roles gets the first match. With none of these roles and no stored session (USER_TOKEN), the
+     * user goes to onboarding while the "showOnBoard" preference is unset or true, otherwise to
+     * login (the no-account branch of the splash's account check); with a session but none of
+     * these roles the splash stays.
      */
     private fun routeByUserRole() {
         val actualStore = binding.viewModel?.roleStore?.loadUserRoles() ?: emptyList<UserRole>()
@@ -74,6 +77,15 @@ class SplashFragment : Hilt_SplashFragment<SplashViewModel, SplashBinding>(R.lay
                 ActionOnlyNavDirections(R.id.action_global_bottom_nav_collections),
                 createOptions(R.id.splashFragment, true)
             )
+        } else if (preferences.getString("USER_TOKEN", "").isNullOrEmpty()) {
+            if (preferences.getBoolean("showOnBoard", true)) {
+                navigateTo(
+                    ActionOnlyNavDirections(R.id.action_splashFragment_to_onboardFragment),
+                    createOptions(R.id.splashFragment, true)
+                )
+            } else {
+                navigateTo(SplashToLoginDirections(0), createOptions(R.id.splashFragment, true))
+            }
         }
     }
 
