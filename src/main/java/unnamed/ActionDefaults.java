@@ -8,9 +8,9 @@ public final class ActionDefaults {
     /**
      * Shared default order filter. The field is not final, so it can be reassigned.
      */
-    public static OrderFilterAction defaultOrderFilter = new OrderFilterAction(null, 1023);
+    public static OrderFilterAction defaultOrderFilter = new OrderFilterAction();
 
     static {
-        new ProductFilterAction(0);
+        new ProductFilterAction();
     }
 }

@@ -24,7 +24,7 @@ public final class AnalyticsLogger {
     Pair[] pairs = {
       new Pair<>("discountId", params.getDiscountId()), new Pair<>("name", params.getName()), new Pair<>("context", params.getContext()), new Pair<>("contextList", params.getContextList()), new Pair<>("discountType", params.getDiscountType()), new Pair<>("discountValue", params.getDiscountValue()), new Pair<>("currency", params.getCurrency()), new Pair<>("discountCondition", params.getDiscountCondition()), new Pair<>("conditionValue", params.getConditionValue()), new Pair<>("startDatetime", params.getStartDatetime()), new Pair<>("expireDatetime", params.getExpireDatetime()), new Pair<>("acquisitionContext", params.getAcquisitionContext()), new Pair<>("contextListAcquisition", params.getContextListAcquisition()), new Pair<>("acquisitionType", params.getAcquisitionType()), new Pair<>("discountMethod", params.getDiscountMethod()), new Pair<>("discountStatus", params.getDiscountStatus()), new Pair<>("totalDiscountQuantity", params.getTotalDiscountQuantity()), new Pair<>("acquisitionValue", params.getAcquisitionValue())
     };
-    Bundle logIt = BundleFactory.create(pairs);
+    Bundle logIt = androidx.core.os.BundleKt.bundleOf(pairs);
     // Event names are matched exactly.
     analytics.logEvent("add_discount", logIt);
   }
@@ -33,7 +33,7 @@ public final class AnalyticsLogger {
     // email must be non-null or this throws. The login event is sent with no parameters.
     email.getClass();
     Pair[] pairs = {};
-    Bundle logIn = BundleFactory.create(pairs);
+    Bundle logIn = androidx.core.os.BundleKt.bundleOf(pairs);
     analytics.logEvent("login", logIn);
   }
 
@@ -42,7 +42,7 @@ public final class AnalyticsLogger {
     // separate event.
     token.getClass();
     Pair[] pairs = {};
-    Bundle logOut = BundleFactory.create(pairs);
+    Bundle logOut = androidx.core.os.BundleKt.bundleOf(pairs);
     analytics.logEvent("logOut", logOut);
   }
 }
