@@ -5,6 +5,10 @@ import com.dorleren.hantal.goshopier.actions.ProductFilterAction;
 
 public final class ActionDefaults {
 
+    @javax.inject.Inject
+    public ActionDefaults() {
+    }
+
     /**
      * Shared default order filter. The field is not final, so it can be reassigned.
      */

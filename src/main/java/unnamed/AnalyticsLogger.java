@@ -11,6 +11,7 @@ import kotlin.Pair;
 public final class AnalyticsLogger {
   public final FirebaseAnalytics analytics;
   
+  @javax.inject.Inject
   public AnalyticsLogger(Application app) {
     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(app);
     // getClass throws at once if getInstance gave back null.

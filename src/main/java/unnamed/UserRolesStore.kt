@@ -4,8 +4,9 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.dorleren.hantal.goshopier.core.Constants.UserRole
 import com.google.gson.Gson
+import javax.inject.Inject
 
-class UserRolesStore(
+class UserRolesStore @Inject constructor(
     val preferences: SharedPreferences
 ) {
 
