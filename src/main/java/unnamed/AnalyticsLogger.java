@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+
 import com.dorleren.hantal.goshopier.domain.model.DiscountCreateEditParams;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -25,7 +27,7 @@ public final class AnalyticsLogger {
     Pair[] pairs = {
       new Pair<>("discountId", params.getDiscountId()), new Pair<>("name", params.getName()), new Pair<>("context", params.getContext()), new Pair<>("contextList", params.getContextList()), new Pair<>("discountType", params.getDiscountType()), new Pair<>("discountValue", params.getDiscountValue()), new Pair<>("currency", params.getCurrency()), new Pair<>("discountCondition", params.getDiscountCondition()), new Pair<>("conditionValue", params.getConditionValue()), new Pair<>("startDatetime", params.getStartDatetime()), new Pair<>("expireDatetime", params.getExpireDatetime()), new Pair<>("acquisitionContext", params.getAcquisitionContext()), new Pair<>("contextListAcquisition", params.getContextListAcquisition()), new Pair<>("acquisitionType", params.getAcquisitionType()), new Pair<>("discountMethod", params.getDiscountMethod()), new Pair<>("discountStatus", params.getDiscountStatus()), new Pair<>("totalDiscountQuantity", params.getTotalDiscountQuantity()), new Pair<>("acquisitionValue", params.getAcquisitionValue())
     };
-    Bundle logIt = androidx.core.os.BundleKt.bundleOf(pairs);
+    Bundle logIt = BundleKt.bundleOf(pairs);
     // Event names are matched exactly.
     analytics.logEvent("add_discount", logIt);
   }
@@ -34,7 +36,7 @@ public final class AnalyticsLogger {
     // email must be non-null or this throws. The login event is sent with no parameters.
     email.getClass();
     Pair[] pairs = {};
-    Bundle logIn = androidx.core.os.BundleKt.bundleOf(pairs);
+    Bundle logIn = BundleKt.bundleOf(pairs);
     analytics.logEvent("login", logIn);
   }
 
@@ -43,7 +45,7 @@ public final class AnalyticsLogger {
     // separate event.
     token.getClass();
     Pair[] pairs = {};
-    Bundle logOut = androidx.core.os.BundleKt.bundleOf(pairs);
+    Bundle logOut = BundleKt.bundleOf(pairs);
     analytics.logEvent("logOut", logOut);
   }
 }

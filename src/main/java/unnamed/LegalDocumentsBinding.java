@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +16,7 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 public final class LegalDocumentsBinding extends ListScreenBinding {
-    public static final BindingMapper.LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.LayoutIncludes includedLayouts;
     public static final SparseIntArray idMap;
     /**
      * Bit 1 is set when the included toolbar changes. invalidateAll sets bit 4.
@@ -19,7 +24,7 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
     public long dirtyFlags;
 
     static {
-        BindingMapper.LayoutIncludes includedLayouts2 = new BindingMapper.LayoutIncludes(5);
+        ViewDataBinding.LayoutIncludes includedLayouts2 = new ViewDataBinding.LayoutIncludes(5);
         includedLayouts = includedLayouts2;
         // The included custom_collapsing_toolbar occupies view slot 2. idMap continues with slots
         // 3 and 4.
@@ -30,12 +35,12 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
         sparseIntArray.put(R.id.recyclerViewLegalDocuments, 4);
     }
 
-    public LegalDocumentsBinding(BindingComponent bindingComponent, View view, AppBarLayout appBarLayout, CustomCollapsingToolbarBinding collapsingToolbarBinding, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout) {
+    public LegalDocumentsBinding(DataBindingComponent bindingComponent, View view, AppBarLayout appBarLayout, CustomCollapsingToolbarBinding collapsingToolbarBinding, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout) {
         super(bindingComponent, view, appBarLayout, collapsingToolbarBinding, recyclerView, coordinatorLayout);
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -44,7 +49,7 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,7 +61,7 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
@@ -67,7 +72,7 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int n, int n2) {
+    protected boolean onFieldChange(int n, Object object, int n2) {
         // Field id 0 is the included toolbar binding. Only its change code 0 marks bit 1; every
         // other change is ignored.
         if (n == 0) {
@@ -90,7 +95,11 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         LegalDocumentsViewModel viewModel = (LegalDocumentsViewModel) baseViewModel;
         return true;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +28,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Mask 20 (4|16) drives the refund views and mask 26 (2|8|16) drives the cancel layout.
  */
 public final class OrderDetailBinding2 extends OrderDetailBinding {
-    public static final BindingMapper.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags;
@@ -32,7 +36,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     static {
         // 66 binding slots, indexes 0..65, holding the root, the bound views, the toolbar include
         // at index 6 and the id-only views at 7..65.
-        BindingMapper.IncludedLayouts includedLayouts = new BindingMapper.IncludedLayouts(66);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(66);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{6}, new int[]{R.layout.custom_collapsing_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -101,7 +105,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     public OrderDetailBinding2(DataBindingComponent dataBindingComponent, View view) {
         // The slot count passed here must equal the 66 given to IncludedLayouts, or indexes in the
         // constructor cast below would fall outside the array.
-        this(dataBindingComponent, view, BindingMapper.mapBindings(dataBindingComponent, view, 66, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 66, sIncludes, sViewsWithIds));
     }
 
     private OrderDetailBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -128,7 +132,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags;
         String refundValueText;
         Integer refundTextColor;
@@ -192,7 +196,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending means either this binding has dirty bits or the toolbar has work left.
             if (this.mDirtyFlags != 0) {
@@ -203,7 +207,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any partial bits with the full-refresh bit. Both masks in executeBindings
             // include 16.
@@ -214,7 +218,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only whole-object changes (fieldId 0) count. Local field 0 sets bit 1 and local field 1,
         // the ordersState LiveData, sets bit 2. Anything else is ignored.
         if (localFieldId != 0) {
@@ -242,7 +246,12 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     }
 
     @Override // unnamed.OrderDetailBinding
-    public final boolean setViewModel(BaseViewModel baseViewModel) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Throws ClassCastException for any view model that is not an OrderDetailViewModel.
         this.viewModel = (OrderDetailViewModel) baseViewModel;
         synchronized (this) {

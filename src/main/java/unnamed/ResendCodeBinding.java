@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +26,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
    * 14 binding slots: the included toolbar takes slot 3, and the views in VIEW_IDS take slots 4 to
    * 13.
    */
-  public static final DataBindingBase.IncludeInfo ROOT_INCLUDES = new DataBindingBase.IncludeInfo(14);
+  public static final ViewDataBinding.IncludeInfo ROOT_INCLUDES = new ViewDataBinding.IncludeInfo(14);
 
   public static final SparseIntArray VIEW_IDS;
 
@@ -47,7 +52,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
   }
 
   public ResendCodeBinding(
-      BindingComponent bindingComponent,
+      DataBindingComponent bindingComponent,
       View root,
       AppBarLayout rootLayout,
       CollapsingToolbarBinding3 toolbar,
@@ -66,7 +71,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         CollapsingToolbarBinding3 toolbar = (CollapsingToolbarBinding3) object;
@@ -94,7 +99,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
   }
 
   @Override
-  public final void executeBindings() {
+    protected void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so changes that arrive during binding set new
     // bits for the next pass.
@@ -130,7 +135,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -144,7 +149,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+    public void invalidateAll() {
     synchronized (this) {
       // Assigned rather than OR'd: 0x8 alone lies inside the 0xe mask and forces a full rebind.
       dirtyFlags = 0x8L;
@@ -160,7 +165,11 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
   }
 
   @Override
-  public final boolean setViewModel(BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel viewModel = (BaseViewModel) variable;
     this.viewModel = (OtpVerificationViewModel) viewModel;
     synchronized (this) {
       dirtyFlags |= 0x4L;
