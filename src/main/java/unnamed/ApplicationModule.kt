@@ -9,7 +9,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
-/** App-wide bindings built from the Application (ShopierAppComponent ids 0, 6, 10). */
+/** App-wide bindings built from the Application (ShopierAppComponent ids 0, 6, 9, 10). */
 @Module
 @InstallIn(SingletonComponent::class)
 class ApplicationModule {
@@ -23,6 +23,10 @@ class ApplicationModule {
     @Provides
     @Singleton
     fun provideContext(application: Application): Context = application.applicationContext
+
+    @Provides
+    @Singleton
+    fun provideAnalytics(application: Application): AnalyticsLogger = AnalyticsLogger(application)
 
     @Provides
     @Singleton
