@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.os.Bundle;
-
 import androidx.navigation.NavDirections;
+
+import android.os.Bundle;
 
 import com.dorleren.hantal.goshopier.R;
 
