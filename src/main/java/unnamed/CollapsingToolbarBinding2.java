@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +17,7 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
-    public static final BindingMapper.IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * Dirty bits. Bit 1 is set by onFieldChange for field 0, and bit 8 by invalidateAll.
@@ -24,7 +29,7 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         // Flags are cleared under the lock. The included toolbar runs its bindings after the lock
         // is released.
         synchronized (this) {
@@ -34,7 +39,7 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding has dirty bits or the included toolbar still has work.
             if (this.dirtyFlags != 0) {
@@ -45,7 +50,7 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any earlier bits with 8, then invalidates the toolbar and schedules a
             // rebind.
@@ -56,7 +61,7 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0 with change id 0 marks this binding dirty. Every other change returns
         // false.
         if (i != 0 || i2 != 0) {
@@ -76,7 +81,11 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Any other view model type fails the cast. A matching one is always accepted.
         this.viewModel = (CollapsingListViewModel) baseViewModel;
         return true;
@@ -89,7 +98,7 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
 
     static {
         // 12 binding slots: the toolbar include takes index 2 and VIEW_IDS takes 3 through 11.
-        BindingMapper.IncludedLayouts includedLayouts = new BindingMapper.IncludedLayouts(12);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         INCLUDES = includedLayouts;
         includedLayouts.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{2}, new int[]{R.layout.custom_collapsing_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
