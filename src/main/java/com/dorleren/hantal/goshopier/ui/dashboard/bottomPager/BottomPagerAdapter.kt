@@ -32,9 +32,9 @@ import unnamed.BottomPagerItemViewModel
 import unnamed.CustomTypefaceSpan
 import unnamed.ItemAppListRootBinding
 import unnamed.ItemDashboardHelpCenterBinding
-import unnamed.ItemDashboardHintBinding
-import unnamed.ItemDashboardReportBinding
-import unnamed.ItemReminderListRootBinding
+import unnamed.BottomPagerItemBinding as ItemDashboardHintBinding
+import unnamed.BottomPagerBinding2 as ItemDashboardReportBinding
+import unnamed.BottomPagerBinding as ItemReminderListRootBinding
 import unnamed.ReminderNextListener
 import unnamed.ReminderPrevListener
 import unnamed.ViewCallback
@@ -42,6 +42,7 @@ import unnamed.concat
 import unnamed.getFont
 import unnamed.setDebouncedClick
 import unnamed.setThrottledClick
+import com.dorleren.hantal.goshopier.utils.domain.Status
 import unnamed.styleAmount
 
 class BottomPagerAdapter(
@@ -119,14 +120,14 @@ class BottomPagerAdapter(
                 holder.viewModel?.productsBottomItem?.set(getItem(position))
                 // Types 3, 4 and 5 choose the period title; any other type falls back to the same
                 // title as 3.
-                holder.titleText.context.getText(
+                holder.chartTitle.context.getText(
                     when (getItem(position).dashBoardType) {
                         3 -> R.string.last8Weeks
                         4 -> R.string.last6Months
                         5 -> R.string.last12Months
                         else -> R.string.last8Weeks
                     },
-                ).also { holder.titleText.text = it }
+                ).also { holder.chartTitle.text = it }
 
                 holder.viewModel?.apply {
                     // The report request is built from this row's dashBoardType and the token
@@ -155,13 +156,13 @@ class BottomPagerAdapter(
                     holder.viewModel?.accountBottomItem?.get()?.reminderList?.size ?: 0
 
 
-                holder.header.text =
+                holder.headerTextView.text =
                     holder.viewModel?.accountBottomItem?.get()?.headerText
                 holder.divider.isVisible = totalReminders > 1
 
                 reminderView.context.run {
-                    reminderView.layoutManager = object : LinearLayoutManager(this) {
-                        override fun p(): Boolean = false
+                    reminderView.layoutManager = object : LinearLayoutManager(this, HORIZONTAL, false) {
+                        override fun canScrollHorizontally(): Boolean = false
                     }
                 }
 
@@ -185,7 +186,7 @@ class BottomPagerAdapter(
 
                 // A new adapter is made on every bind and replaces the one updateReminderList
                 // submits to.
-                reminderAdapter = ReminderCardAdapter { viewCallback.onViewEvent(4, it) }
+                reminderAdapter = ReminderCardAdapter { card, _ -> viewCallback.onViewEvent(4, card) }
                 reminderAdapter?.submitList(reminderList)
                 reminderView.adapter = reminderAdapter
 
@@ -222,7 +223,7 @@ class BottomPagerAdapter(
                 ).also {
                     it.viewModel = bindingData
                 }.also {
-                    it.hintView.setOnClickListener { _ ->
+                    it.buttonTextView.setOnClickListener { _ ->
                         viewCallback.onViewEvent(
                             3,
                             HintViewType.INVOICE_WARNING.id
@@ -239,51 +240,41 @@ class BottomPagerAdapter(
                 ).also {
                     it.viewModel = bindingData
                 }.also {
-                    it.viewModel?.reportResult?.observe(lifecycleOwner, BottomPagerDiff.FunctionWrapper({
+                    it.viewModel?.reportResult?.observe(lifecycleOwner, {
                         value ->
                         if (value != null && (it.viewModel != null)) {
-                            when (value) {
-                                is Resource.LoadingNoData -> {
-                                    it.viewModel?.productItems?.clear()
-                                }
+                            when (value.status) {
+                                Status.LOADING -> it.viewModel?.productItems?.clear()
 
-                                is Resource.Loading -> Unit
-
-                                is Resource.Success -> {
-                                    value.data?.let { it1 ->
-                                        (it.viewModel?.getBarData(
-                                            value.data.labelWeek,
-                                            value.type
-                                        ))?.also { barData ->
-                                            it.chart1.data = barData
-                                            it.chart1.invalidate()
-                                        }
-                                        it.viewModel?.apply {
-                                            updateAmounts(it1, value.type)
-                                            updateOrderCounts()
-                                        }
+                                Status.SUCCESS -> {
+                                    value.orderReport?.let { report ->
+                                        it.lineChart.data = it.viewModel?.getBarData(report)
+                                        it.lineChart.invalidate()
+                                        it.viewModel?.updateAmounts(report)
+                                        it.totalAmount.text = report.last30Day?.totalAmount
+                                        it.totalOrder.text = report.last30Day?.totalOrder
                                     }
                                 }
 
-                                is Resource.Fail -> {
+                                else -> {
                                     it.viewModel?.apply {
                                         orderCount.set(null)
                                         orderCountDescription.set(null)
                                     }
-                                    it.overallRevenue.text = null
+                                    it.totalAmount.text = null
 
                                     // The chart is only cleared and redrawn when it still holds
                                     // data.
-                                    if (it.chart1.data != null) {
-                                        it.chart1.data = null
-                                        it.chart1.invalidate()
+                                    if (it.lineChart.data != null) {
+                                        it.lineChart.data = null
+                                        it.lineChart.invalidate()
                                     }
                                 }
                             }
                         }
-                    }))
+                    })
                 }.also {
-                    it.reportButton.setOnClickListener { _ ->
+                    it.buttonTextView.setOnClickListener { _ ->
                         viewCallback.onViewEvent(3, HintViewType.FULL_REPORT.id)
                     }
                 }
