@@ -23,10 +23,10 @@ data class ErrorInfo(
      * Rebuilt on each access.
      */
     val infoState get()= InfoBottomSheetState(
-        icon = iconType, header = header,
-        text= text,
-        textType = R.font.gilroy_regular,
-        buttonText = "Tamam"
+        iconId = iconType, title = header,
+        description = text,
+        descriptionFontId = R.font.gilroy_regular,
+        okButtonText = "Tamam"
     )
 
     /**
