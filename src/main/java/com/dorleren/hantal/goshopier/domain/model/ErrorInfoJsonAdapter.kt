@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 class ErrorInfoJsonAdapter(
@@ -107,21 +107,21 @@ class ErrorInfoJsonAdapter(
     }
   }
 
-  override fun toJson(writer: f22, value_: ErrorInfo?) {
+  override fun toJson(writer: JsonWriter, value_: ErrorInfo?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.l()
-    writer.H("header")
+    writer.beginObject()
+    writer.name("header")
     nullableStringAdapter.toJson(writer, value_.header)
-    writer.H("text")
+    writer.name("text")
     nullableStringAdapter.toJson(writer, value_.text)
-    writer.H("buttonText")
+    writer.name("buttonText")
     nullableStringAdapter.toJson(writer, value_.buttonText)
-    writer.H("showDetail")
+    writer.name("showDetail")
     nullableIntAdapter.toJson(writer, value_.showDetail)
-    writer.H("type")
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.w()
+    writer.endObject()
   }
 }

@@ -97,8 +97,8 @@ class ForceUpdateResponseJsonAdapter(
             val constructor: Constructor<ForceUpdateResponse> = localConstructor ?:
                     ForceUpdateResponse::class.java.getDeclaredConstructor(String::class.java,
                     Int::class.javaObjectType, String::class.java, ErrorInfo::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             // The final argument fills the marker parameter and is always null.
             return constructor.newInstance(
                 result0 ?: throw Util.missingProperty("androidMinimumVersion",
