@@ -7,13 +7,14 @@ import com.squareup.moshi.JsonClass
 import kotlinx.coroutines.Dispatchers
 import unnamed.AuthResponse
 import unnamed.ShopService
+import javax.inject.Inject
 
 /**
  * Signs in with e-mail and password (auth.php). The request carries no token; the reply says
  * whether the user is in ("Success" with token and roles), needs a two-factor code
  * ("2factorAuthRequired"), needs an SMS/e-mail verification ("verified_fail") or failed.
  */
-class AuthenticationUseCase(private val repository: ShopService) {
+class AuthenticationUseCase @Inject constructor(private val repository: ShopService) {
 
     fun execute(params: AuthenticationParams): LiveData<AuthResponse> = liveData(Dispatchers.IO) {
         emit(AuthResponse(Status.LOADING))

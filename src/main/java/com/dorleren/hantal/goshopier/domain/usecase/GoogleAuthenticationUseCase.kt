@@ -7,13 +7,14 @@ import com.squareup.moshi.JsonClass
 import kotlinx.coroutines.Dispatchers
 import unnamed.AuthResponse
 import unnamed.ShopService
+import javax.inject.Inject
 
 /**
  * The second step of a two-factor sign-in (googleAuthentication): the mailed code is sent with the
  * e-mail; an empty code asks the server to send a new one. The reply has the same shape as
  * auth.php's.
  */
-class GoogleAuthenticationUseCase(private val repository: ShopService) {
+class GoogleAuthenticationUseCase @Inject constructor(private val repository: ShopService) {
 
     fun execute(params: AuthenticationParams): LiveData<AuthResponse> = liveData(Dispatchers.IO) {
         emit(AuthResponse(Status.LOADING))

@@ -3,15 +3,27 @@ package com.dorleren.hantal.goshopier.ui.login
 import android.text.InputFilter
 import android.util.Patterns
 import android.view.View
-import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.core.widget.doOnTextChanged
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.core.Constants.UserRole
+import com.dorleren.hantal.goshopier.db.entities.AccountEntity
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.utils.domain.Status
+import com.dorleren.hantal.goshopier.utils.extensions.openUrl
+import androidx.core.content.edit
+import androidx.navigation.ActionOnlyNavDirections
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.concurrent.Executors
+import unnamed.ActionGlobalBottomNavDashboard
+import unnamed.ActionGlobalBottomNavOrders
+import unnamed.AuthResponse
 import unnamed.FilterFormBinding
+import unnamed.SecurityNumberDirection
 import unnamed.InputCharFilter
 import unnamed.KeyboardUtils
 import unnamed.LoginFragmentArgs
@@ -21,9 +33,17 @@ import unnamed.hideKeyboardListener
 import unnamed.setStrokeColor
 import unnamed.throttleClick
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LoginFragment :
-    BaseFragment<LoginViewModel, FilterFormBinding>(R.layout.login_fragment, LoginViewModel::class.java) {
+    Hilt_LoginFragment<LoginViewModel, FilterFormBinding>(R.layout.login_fragment, LoginViewModel::class.java) {
+
+    /** The soft-keyboard listener registered in setupUi, removed with the view. */
+    var keyboardRegistration: KeyboardUtils.Registration? = null
+
+    fun removeKeyboardListener() {
+        keyboardRegistration?.unregister()
+        keyboardRegistration = null
+    }
 
     val args: LoginFragmentArgs by navArgs()
     companion object{
@@ -48,13 +68,13 @@ class LoginFragment :
         if (isLoading) {
             binding.firstLabel.visibility = View.GONE
             binding.secondLabel.visibility = View.GONE
-            binding.forgetPassword.visibility = View.GONE
+            binding.thirdLabel.visibility = View.GONE
         } else {
             binding.apply {
                 leadingIcon.visibility = View.VISIBLE
                 firstLabel.visibility = View.VISIBLE
                 secondLabel.visibility = View.VISIBLE
-                forgetPassword.visibility = View.VISIBLE
+                thirdLabel.visibility = View.VISIBLE
                 secondInput.clearFocus()
                 firstInput.clearFocus()
             }
@@ -91,9 +111,12 @@ class LoginFragment :
                 LoginViewModel.Login(username, password)
             )
         }
-        binding.forgetPassword.throttleClick(500L) {
+        // The forgot-password link (tvForgotPassword) opens the shop's password page.
+        binding.firstLabel.throttleClick(500L) {
+            requireContext().openUrl("https://www.shopier.com/m/login.php?forgetpassword=true#forgotPasswordModal")
+            viewModel.eventTracker.analytics.logEvent("forgotPassword", null)
         }
-        binding.firstLabel.throttleClick(500L){
+        binding.firstInputLayout.throttleClick(500L){
             binding.firstInput.run {
                 requestFocus()
                 // Puts the cursor after the existing text.
@@ -142,7 +165,68 @@ class LoginFragment :
             if (isOpen) onKeyboardShown() else onKeyboardHidden()
         }
         binding.viewModel?.loginResult?.observe(viewLifecycleOwner){
-            Toast.makeText(this@LoginFragment.requireContext(),"LogOut Result : $it",Toast.LENGTH_SHORT).show()
+            handleLoginResult(it)
+        }
+    }
+
+    /**
+     * The reply of auth.php: "Success" with an allowed role stores the session and goes to the
+     * role's home, "2factorAuthRequired" opens the code screen, "verified_fail" the SMS/e-mail
+     * verification, and "Failure" (e.g. a wrong password) shows the server's message in a sheet.
+     */
+    fun handleLoginResult(value: AuthResponse?) {
+        val authResponse = value?.authentication ?: run {
+            if (value?.status == Status.ERROR) showInfoBottomSheet(InfoBottomSheetState(iconId = R.drawable.ic_error_72,
+                title = getString(R.string.login_error), description = value.error, okButtonText = getString(R.string.ok))) {}
+            return
+        }
+        if (value.status != Status.SUCCESS) return
+        val mail = binding.firstInput.text.toString()
+        when (authResponse.status) {
+            "Success" -> {
+                // A response without roles is treated as admin.
+                val roles = authResponse.roles ?: listOf(UserRole.admin)
+                if (!roles.contains(UserRole.admin) && !roles.contains(UserRole.operational) && !roles.contains(UserRole.financial)) {
+                    showInfoBottomSheet(InfoBottomSheetState(iconId = R.drawable.ic_error_72, title = getString(R.string.login_error),
+                        description = getString(R.string.login_restricted_description), okButtonText = getString(R.string.ok))) {}
+                    return
+                }
+                viewModel.eventTracker.logLogin(authResponse.token.toString(), mail)
+                // Only an approved account (type 2) continues into the app.
+                if (authResponse.approvalType != 2) return
+                (activity as? MainActivity)?.resetFilters()
+                val token = authResponse.token!!
+                viewModel.preferences.edit { putString("USER_TOKEN", token) }
+                viewModel.preferences.edit { putString("USER_MAIL", mail) }
+                viewModel.rolesStore.saveUserRoles(roles)
+                // An account row is stored only for non-admin roles.
+                if (!roles.contains(UserRole.admin)) {
+                    val account = AccountEntity(0, "", mail, null, token, System.currentTimeMillis())
+                    Executors.newSingleThreadExecutor().execute { viewModel.accountDao.insertAccount(account) }
+                }
+                // Later launches go to login instead of onboarding.
+                viewModel.preferences.edit { putBoolean("showOnBoard", false) }
+                (activity as? MainActivity)?.clearViewModelStore()
+                when {
+                    roles.contains(UserRole.admin) -> navigateTo(ActionGlobalBottomNavDashboard(true), createOptions(R.id.loginFragment, true))
+                    roles.contains(UserRole.operational) -> navigateTo(ActionGlobalBottomNavOrders(false), createOptions(R.id.loginFragment, true))
+                    roles.contains(UserRole.financial) -> navigateTo(ActionOnlyNavDirections(R.id.action_global_bottom_nav_collections), createOptions(R.id.loginFragment, true))
+                }
+            }
+            "Failure" -> {
+                val state = authResponse.errorInfo?.infoState
+                    ?: InfoBottomSheetState(iconId = R.drawable.ic_error_72, title = getString(R.string.login_error), description = authResponse.errorText)
+                showInfoBottomSheet(state) {}
+            }
+            "2factorAuthRequired" -> {
+                viewModel.preferences.edit { putBoolean("showOnBoard", false) }
+                navigateTo(SecurityNumberDirection(mail, binding.secondInput.text.toString()), null)
+            }
+            "verified_fail" -> authResponse.data?.let {
+                (activity as? MainActivity)?.openOtpVerification(
+                    com.dorleren.hantal.goshopier.core.Constants.VerifyRequestAction.LOGIN, it, mail, binding.secondInput.text.toString()
+                )
+            }
         }
     }
 }

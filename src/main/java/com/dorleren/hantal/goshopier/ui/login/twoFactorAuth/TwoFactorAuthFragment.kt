@@ -17,38 +17,32 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionDirections
-import unnamed.AdminNavDirection
-import unnamed.AuthViewModel
-import unnamed.FragmentUtils
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import unnamed.ActionGlobalBottomNavDashboard
+import unnamed.ActionGlobalBottomNavOrders
 import unnamed.GoogleAuthViewModel
-import unnamed.Injector
-import unnamed.NavControllers
-import unnamed.OperationalNavDirection
-import unnamed.TextInputUtils
 import unnamed.TwoFactorAuthBinding
-import unnamed.ViewUtils
+import unnamed.TwoFactorAuthFragmentArgs
+import unnamed.click
+import unnamed.setStrokeColor
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TwoFactorAuthFragment :
-    BaseFragment<GoogleAuthViewModel, TwoFactorAuthBinding>(
-        layoutId = R.layout.two_factor_auth_fragment,
-        viewModelClass = GoogleAuthViewModel::class.java
+    Hilt_TwoFactorAuthFragment<GoogleAuthViewModel, TwoFactorAuthBinding>(
+        R.layout.two_factor_auth_fragment,
+        GoogleAuthViewModel::class.java
     ) {
 
     /**
      * Navigation arguments for this screen. Only their mail is read here: for analytics, for
      * storage on success and for resending the code.
      */
-    private val viewModel: AuthViewModel by navArgs()
+    private val args: TwoFactorAuthFragmentArgs by navArgs()
 
     override fun setupUi() {
-        TextInputUtils.setStrokeColor(
-            binding.codeInputLayout,
-            resources.getColor(
-                R.color.blueGrey_new
-            )
-        )
+        binding.viewModel?.mail = args.mail ?: ""
+        binding.codeInputLayout.setStrokeColor(resources.getColor(R.color.blueGrey_new))
         // Focus the code field and force the soft keyboard open so the user can type the code
         // straight away.
         binding.codeEditText.requestFocus()
@@ -72,7 +66,7 @@ class TwoFactorAuthFragment :
                             ) || role.contains(
                                 Constants.UserRole.financial
                             ) -> {
-                                binding.viewModel?.analytics?.logLogin(auth.token.toString(), viewModel.mail)
+                                binding.viewModel?.analytics?.logLogin(auth.token.toString(), args.mail ?: "")
 
                                 // Login completes only for approvalType 2. Any other value leaves
                                 // the user on this screen, and a null value throws.
@@ -80,19 +74,19 @@ class TwoFactorAuthFragment :
                                     (activity as MainActivity).onLoggedIn()
                                     binding.viewModel?.let {
                                         val token = auth.token!!
-                                        val mail = viewModel.mail
+                                        val mail = args.mail ?: ""
                                         val roles = auth.roles
                                         // USER_TOKEN is read back by other screens (for example
                                         // the notifications request), so it must be stored before
                                         // navigating away.
                                         it.preferences.edit { putString("USER_TOKEN", token) }
                                         it.preferences.edit { putString("USER_MAIL", mail) }
-                                        it.navigator.setRoles(roles ?: listOf(Constants.UserRole.admin))
+                                        it.navManager.saveUserRoles(roles ?: listOf(Constants.UserRole.admin))
                                         // An account row is stored only when the server sent roles
                                         // and none of them is admin. Null roles count as admin and
                                         // store nothing.
                                         if (roles != null && !roles.contains(Constants.UserRole.admin)) {
-                                            it.scope.insertAccount(
+                                            it.insertAccount(
                                                 AccountEntity(
                                                     0,
                                                     "",
@@ -105,45 +99,33 @@ class TwoFactorAuthFragment :
                                         }
                                     }
 
-                                    Injector.provideLazyPreferences.edit { putBoolean(
+                                    viewModel.preferences.edit { putBoolean(
                                         "firstOpen",
                                         false
                                     ) }
-                                    ViewUtils.hideKeyboard(binding.codeEditText, requireActivity())
-                                    FragmentUtils.getMainActivity(this)?.clearViewModelStore()
+                                    imm.hideSoftInputFromWindow(binding.codeEditText.windowToken, 0)
+                                    (activity as? MainActivity)?.clearViewModelStore()
                                     // Order matters: a user holding several roles goes to the
                                     // admin area first, then operational, then financial.
                                     when {
                                         role.contains(Constants.UserRole.admin) -> {
                                             navigateTo(
-                                                AdminNavDirection(true),
-                                                options = createOptions(
-                                                    this,
-                                                    R.id.twoFactorAuthFragment,
-                                                    true
-                                                )
+                                                ActionGlobalBottomNavDashboard(true),
+                                                createOptions(R.id.twoFactorAuthFragment, true)
                                             )
                                         }
 
                                         role.contains(Constants.UserRole.operational) -> {
                                             navigateTo(
-                                                OperationalNavDirection(false),
-                                                options = createOptions(
-                                                    this,
-                                                    R.id.twoFactorAuthFragment,
-                                                    true
-                                                )
+                                                ActionGlobalBottomNavOrders(false),
+                                                createOptions(R.id.twoFactorAuthFragment, true)
                                             )
                                         }
 
                                         role.contains(Constants.UserRole.financial) -> {
                                             navigateTo(
-                                                ActionDirections(R.id.action_global_bottom_nav_collections),
-                                                options = createOptions(
-                                                    this,
-                                                    R.id.twoFactorAuthFragment,
-                                                    true
-                                                )
+                                                ActionOnlyNavDirections(R.id.action_global_bottom_nav_collections),
+                                                createOptions(R.id.twoFactorAuthFragment, true)
                                             )
                                         }
                                     }
@@ -153,10 +135,10 @@ class TwoFactorAuthFragment :
                             // Users without an admin, operational or financial role may not log in
                             else -> {
                                 val state = InfoBottomSheetState(
-                                    icon = R.drawable.ic_error_72,
+                                    iconId = R.drawable.ic_error_72,
                                     title = getString(R.string.login_error),
                                     description = getString(R.string.login_restricted_description),
-                                    primaryButton = getString(R.string.ok)
+                                    okButtonText = getString(R.string.ok)
                                 )
 
                                 // The state travels in the arguments bundle under "ARG_STATE", so
@@ -165,7 +147,7 @@ class TwoFactorAuthFragment :
                                     arguments = bundleOf("ARG_STATE" to state)
                                 }
                                 // The button takes no extra action.
-                                sheet.onButtonClick = {}
+                                sheet.eventListener = {}
                                 sheet.show(
                                     parentFragmentManager,
                                     "InfoBottomSheet"
@@ -179,12 +161,7 @@ class TwoFactorAuthFragment :
                             // Error 101 keeps the user here, marks the field red and offers a
                             // resend. Every other failure leaves the screen.
                             101 -> {
-                                TextInputUtils.setStrokeColor(
-                                    binding.codeInputLayout,
-                                    resources.getColor(
-                                        R.color.red
-                                    )
-                                )
+                                binding.codeInputLayout.setStrokeColor(resources.getColor(R.color.red))
                                 binding.errorText.text =
                                     getString(R.string.two_factor_auth_code_error)
                                 binding.errorText.isVisible = true
@@ -192,7 +169,7 @@ class TwoFactorAuthFragment :
                             }
 
                             else -> {
-                                NavControllers.find(this).navigateUp()
+                                findNavController().navigateUp()
                             }
                         }
                     }
@@ -205,7 +182,7 @@ class TwoFactorAuthFragment :
 
 
         // Debounced by 500 ms so a double tap sends only one login request.
-        ViewUtils.setDebouncedClick(binding.confirmButton, 500L) {
+        binding.confirmButton.click(500L) {
             binding.viewModel?.handlerLogin(binding.codeEditText.text.toString())
         }
 
@@ -215,25 +192,20 @@ class TwoFactorAuthFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.codeInputLayout.isErrorEnabled = false
                 binding.resendCodeView.isVisible = false
-                TextInputUtils.setStrokeColor(
-                    binding.codeInputLayout,
-                    resources.getColor(
-                        R.color.blueGrey_new
-                    )
-                )
+                binding.codeInputLayout.setStrokeColor(resources.getColor(R.color.blueGrey_new))
                 binding.errorText.isVisible = false
             }
 
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        ViewUtils.setDebouncedViewClick(binding.resendCodeView, 500L) {
-            binding.viewModel?.sendPasscode(viewModel.mail)
+        binding.resendCodeView.click(500L) {
+            binding.viewModel?.sendPasscode(args.mail ?: "")
         }
 
         // Tied to the view's lifecycle, so the callback is removed along with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            NavControllers.find(this@TwoFactorAuthFragment).navigateUp()
+            findNavController().navigateUp()
         }
     }
 }
