@@ -107,4 +107,21 @@ object Constants {
 
     /** How an order is refunded (OrderDetailMoreRefundState.type). */
     enum class RefundType { DEFAULT, FULL, PARTIAL, CANCELLED, REFUND, CANCEL }
+
+    // app
+    /** Which notification permission a PermissionType belongs to (set by Permission). */
+    enum class PermissionInfo { CLAIM, DISCOUNT, PRODUCT_STOCK_DECREASED, PRODUCT_STOCK_OUT, BULLETIN, INNOVATIONS, MARKETING }
+
+    /** VAT rates as the API writes them (value) and as the sheet shows them (text). */
+    enum class VatRate(val value: String, val text: String) {
+        ZERO("0", "%0"), ONE("1", "%1"), TEN("10", "%10"), TWENTY("20", "%20");
+
+        companion object {
+            fun fromValue(value: String): VatRate? = entries.firstOrNull { it.value == value }
+            fun find(value: String): VatRate? = fromValue(value)
+        }
+    }
+
+    /** A variation matrix with one (SINGLE) or two (DOUBLE) variation axes. */
+    enum class VariationType { SINGLE, DOUBLE }
 }

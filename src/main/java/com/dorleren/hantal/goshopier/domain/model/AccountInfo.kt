@@ -186,7 +186,7 @@ data class AccountInfo(
             // parcel in sequence, so this list must stay in the same order as writeToParcel.
             return AccountInfo(
                 approvalType = readNullableInt(),
-                cargoCompanyList = readNullableList(CargoCompany.CREATOR),
+                cargoCompanyList = readNullableList(parcelableCreator<CargoCompany>()),
                 categoryList = readNullableList(Category.CREATOR),
                 dashboardMessage = if (parcel.readInt() == 0) null
                     else parcelableCreator<DashboardMessage>().createFromParcel(parcel),
@@ -205,13 +205,13 @@ data class AccountInfo(
                 shopPictureUrlMobileAndroid = parcel.readString(),
                 status = parcel.readString(),
                 userName = parcel.readString(),
-                variationList = readNullableList(Variation.CREATOR),
+                variationList = readNullableList(Variation.CREATOR)?.map { it!! },
                 products_link_for_buyer_app = readNullableInt(),
                 download_products_app = readNullableInt(),
                 multiple_cargo_app = readNullableInt(),
                 unReadNotificationCnt = readNullableInt(),
                 consumeOption = readNullableInt(),
-                activeAppList = readNullableList(AppItem.CREATOR),
+                activeAppList = readNullableList(parcelableCreator<AppItem>()),
                 chartCargoPolicy = readNullableInt(),
                 memberType = readNullableInt(),
                 vatRate = parcel.readString(),

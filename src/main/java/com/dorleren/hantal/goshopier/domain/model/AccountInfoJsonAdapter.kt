@@ -53,11 +53,11 @@ class AccountInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountInfo>() {
     private val nullablePathListAdapter: JsonAdapter<PathList?> = moshi.adapter(PathList::class.java, emptySet(),
             "pathList")
 
-    private val nullableListOfVariationAdapter: JsonAdapter<List<Variation?>?> =
+    private val nullableListOfVariationAdapter: JsonAdapter<List<Variation>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, Variation::class.java), emptySet(),
                     "variationList")
 
-    private val nullableListOfAppItemAdapter: JsonAdapter<List<AppItem?>?> =
+    private val nullableListOfAppItemAdapter: JsonAdapter<List<AppItem>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, AppItem::class.java), emptySet(), "activeAppList")
 
     /**
@@ -98,13 +98,13 @@ class AccountInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountInfo>() {
         var shopPictureUrlMobileAndroid: String? = null
         var status: String? = null
         var userName: String? = null
-        var variationList: List<Variation?>? = null
+        var variationList: List<Variation>? = null
         var products_link_for_buyer_app: Int? = null
         var download_products_app: Int? = null
         var multiple_cargo_app: Int? = null
         var unReadNotificationCnt: Int? = null
         var consumeOption: Int? = null
-        var activeAppList: List<AppItem?>? = null
+        var activeAppList: List<AppItem>? = null
         var chartCargoPolicy: Int? = null
         var memberType: Int? = null
         var vatRate: String? = null
