@@ -77,7 +77,6 @@ import unnamed.ActionGlobalLogin
 import unnamed.ActionGlobalOrderDetail
 import unnamed.ActivityHost
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
-import com.dorleren.hantal.goshopier.core.BaseEvent
 import unnamed.MainViewModel
 import unnamed.ScreenTrackingListener
 import unnamed.SplashStateHolder
@@ -188,21 +187,21 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
 
     fun showInfoBottomSheet(
         state: InfoBottomSheetState,
-        onResult: (BaseEvent) -> Unit
+        onResult: (BaseBottomSheetDialog<*, *>) -> Unit
     ) = delayedAction(300) {
         launchSheet<InfoBottomSheet>(state, "InfoBottomSheet", onResult)
     }
 
     fun showCloseOrderBottomSheet(
         state: OrderDetailCloseOrderBottomSheetState,
-        onResult: (BaseEvent) -> Unit
+        onResult: (BaseBottomSheetDialog<*, *>) -> Unit
     ) = delayedAction(300) {
         launchSheet<OrderDetailCloseOrderBottomSheet>(state, "OrderDetailCloseOrderBottomSheet", onResult)
     }
 
     fun showOrderDetailMoreBottomSheet(
         state: OrderDetailMoreBottomSheetState,
-        onResult: (BaseEvent) -> Unit
+        onResult: (BaseBottomSheetDialog<*, *>) -> Unit
     ) = delayedAction(300) {
         launchSheet<OrderDetailMoreBottomSheet>(
             state,
@@ -213,7 +212,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
 
     fun showContractedShippingBottomSheet(
         state: OrderDetailMoreContractedShippingBottomSheetState,
-        onResult: (BaseEvent) -> Unit
+        onResult: (BaseBottomSheetDialog<*, *>) -> Unit
     ) = delayedAction(300) {
         launchSheet<OrderDetailMoreContractedShippingBottomSheet>(
             state,
@@ -224,7 +223,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
 
     fun showContractedShippingDetailBottomSheet(
         state: OrderDetailMoreContractedShippingDetailBottomSheetState,
-        onResult: (BaseEvent) -> Unit
+        onResult: (BaseBottomSheetDialog<*, *>) -> Unit
     ) = delayedAction(300) {
         launchSheet<OrderDetailMoreContractedShippingDetailBottomSheet>(
             state,
@@ -235,7 +234,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
 
     fun showRefundBottomSheet(
         state: OrderDetailMoreRefundState,
-        onResult: (BaseEvent) -> Unit
+        onResult: (BaseBottomSheetDialog<*, *>) -> Unit
     ) = delayedAction(300) {
         launchSheet<OrderDetailMoreRefundFragment>(
             state,
@@ -251,14 +250,14 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
     private inline fun <reified T : BaseBottomSheetDialog<*, *>> launchSheet(
         state: Any,
         tag: String,
-        noinline onResult: (BaseEvent) -> Unit
+        noinline onResult: (BaseBottomSheetDialog<*, *>) -> Unit
     ) {
         val sheet = T::class.java.newInstance().apply {
             arguments = bundleOf("ARG_STATE" to state)
         }
         // The callback is set on the instance, not in the arguments, so a sheet recreated by the
-        // fragment manager would have no callback.
-        sheet.eventListener = onResult
+        // fragment manager would have no callback. It gets the sheet when the sheet reports back.
+        sheet.eventListener = { onResult(sheet) }
         sheet.show(supportFragmentManager, tag)
     }
 
@@ -717,7 +716,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
     companion object {
         @JvmStatic
         fun dispatchVerifyAction(activity: MainActivity, action: Constants.VerifyRequestAction) {
-            val onResult: (BaseEvent) -> Unit = {}
+            val onResult: (BaseBottomSheetDialog<*, *>) -> Unit = {}
             activity.delayedAction(300) {
                 action.dispatch(activity, onResult)
             }
