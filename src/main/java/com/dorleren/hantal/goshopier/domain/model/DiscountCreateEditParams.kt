@@ -1,7 +1,7 @@
 package com.dorleren.hantal.goshopier.domain.model
 
 import com.squareup.moshi.JsonClass
-import unnamed.Params
+import unnamed.UseCase
 
 @JsonClass(generateAdapter = true)
 data class DiscountCreateEditParams(
@@ -49,4 +49,4 @@ data class DiscountCreateEditParams(
     val fromDatetime: Long? = null,
 
     val toDatetime: Long? = null,
-) : Params.Base()
+) : UseCase.Params()
