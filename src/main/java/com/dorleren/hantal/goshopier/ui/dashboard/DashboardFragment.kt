@@ -206,6 +206,25 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
         }
     }
 
+    /**
+     * After the confirm sheet: stores the reminder card as enabled or not for this user, then
+     * shows the reminders again.
+     */
+    fun disableReminder(card: ReminderCard?, isChecked: Boolean) {
+        val id = card?.id ?: return
+        val viewModel = binding.viewModel ?: return
+        val dashboard = binding.viewState?.dashboard ?: return
+        val mail = sharedPreferences.getString("USER_MAIL", "") ?: ""
+        viewLifecycleOwner.lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                val dao = viewModel.database.reminderDao()
+                dao.deleteReminder(id, mail)
+                dao.insertReminder(ReminderListEntity(0, id, mail, isChecked))
+            }
+            loadReminders(dashboard)
+        }
+    }
+
     /** A last-orders row opens that order's detail. */
     fun openOrder(item: LastOrdersItem) {
         navigateTo(ActionGlobalOrderDetail(item.orderID), null)

@@ -14,7 +14,7 @@ import unnamed.Unit;
  * Acts on the info sheet's result for one reminder card. The card and the checked state are fixed
  * at construction.
  */
-public final class ReminderCallbackHandler implements Callback4 {
+public final class ReminderCallbackHandler implements Function1<BaseEvent, Unit> {
 
    public final ReminderCard reminderCard;
 
@@ -29,16 +29,15 @@ public final class ReminderCallbackHandler implements Callback4 {
    }
 
    @Override
-   public final Object invoke(Object event) {
-      UiEvent uiEvent = (UiEvent) event;
+   public final Unit invoke(BaseEvent event) {
+      BaseEvent uiEvent = event;
       // A null event throws here.
       uiEvent.getClass();
       // Every event other than Confirm is ignored. Confirm launches the work in the fragment's
       // lifecycle scope.
-      if (uiEvent instanceof InfoEvent.Confirm) {
+      if (uiEvent instanceof InfoAction.Confirm) {
          DashboardFragment fragment = this.fragment;
-         BundleFactory.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-               new DashboardFragment$handleReminderCallback$2$1(fragment, this.reminderCard, this.isChecked, null), 3);
+         fragment.disableReminder(this.reminderCard, this.isChecked);
       }
       return Unit.INSTANCE;
    }

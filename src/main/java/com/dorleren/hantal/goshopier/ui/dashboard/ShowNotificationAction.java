@@ -2,18 +2,16 @@ package com.dorleren.hantal.goshopier.ui.dashboard;
 
 import com.dorleren.hantal.goshopier.domain.model.BottomSheetResponse2;
 
-import unnamed.BundleFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.DashboardFragmentBinding;
 import unnamed.DashboardResultCallback;
-import unnamed.Function0;
-import unnamed.NetworkFetcher;
-import unnamed.Unit;
 
 /**
  * Requests the notification item for the response's data. The work is launched in the view model's
  * scope, not the fragment's.
  */
-public final class ShowNotificationAction implements Function0 {
+public final class ShowNotificationAction implements Function0<Unit> {
 
    public final BottomSheetResponse2 response;
 
@@ -25,15 +23,17 @@ public final class ShowNotificationAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       DashboardFragment fragment = this.fragment;
       DashboardViewModel viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
       // Without a bound view model, nothing is requested and the action still returns Unit.
       if (viewModel != null) {
          String data = this.response.getData();
          DashboardResultCallback callback = new DashboardResultCallback(fragment, 1);
-         BundleFactory.launch(NetworkFetcher.viewModelScope(viewModel), null, null,
-               new DashboardViewModel$getNotificationItem$1(viewModel, data, callback, null), 3);
+         viewModel.getNotificationItem(data, item -> {
+            callback.invoke(item);
+            return Unit.INSTANCE;
+         });
       }
       return Unit.INSTANCE;
    }
