@@ -6,6 +6,8 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.text.HtmlCompat
+import com.dorleren.hantal.goshopier.domain.model.GetHintBottomSheetResponse
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.dorleren.hantal.goshopier.R
@@ -18,6 +20,8 @@ import com.dorleren.hantal.goshopier.ui.dashboard.bottomPager.BottomPagerAdapter
 import com.dorleren.hantal.goshopier.ui.dashboard.reminderCard.ReminderCard
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.rateApp.RateAppDialogFragment
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -65,6 +69,9 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
 
     var bottomPagerAdapter: BottomPagerAdapter? = null
 
+    /** The hint sheet of the current hint, once loaded. */
+    private var hintSheet: GetHintBottomSheetResponse? = null
+
     override fun setupUi() {
         val viewModel = binding.viewModel ?: return
         binding.refreshLayout.setOnRefreshListener {
@@ -74,9 +81,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
         viewModel.dashboard.observe(viewLifecycleOwner, FunctionObserver { DashboardResultHandler(this).invoke(it) })
         viewModel.dashboardResult.observe(viewLifecycleOwner, AccountInfoObserver(this))
         viewModel.tokenTrigger.value = DashboardUseCase.TokenParam(sharedPreferences.getString("USER_TOKEN", "") ?: "")
-        viewModel.hintResponseView.observe(viewLifecycleOwner) { response ->
-            response?.bottomSheet?.let { binding.emptyText.tag = it }
-        }
+        viewModel.hintResponseView.observe(viewLifecycleOwner) { hintSheet = it }
         viewModel.countEvent.observe(viewLifecycleOwner) { rateUs ->
             // rateUs 1 asks for the rating dialog once per dashboard result.
             if (rateUs == 1 && childFragmentManager.findFragmentByTag("RateAppDialogFragment") == null) {
@@ -90,8 +95,21 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
         binding.headerIcon.setOnClickListener {
             navigateTo(ActionOnlyNavDirections(R.id.action_global_notificationsHostFragment), null)
         }
+        // "More info" on the hint: the hint sheet (getHintBottomSheet.php) once loaded, else the
+        // hint's link in the web view.
         binding.footerText.setOnClickListener {
-            binding.viewState?.dashboard?.hintLink?.let { openWebView(it) }
+            val body = hintSheet?.hintBody
+            if (body != null) {
+                showInfoBottomSheet(
+                    InfoBottomSheetState(
+                        title = getString(R.string.dashboard_hint_title),
+                        spannableDescription = SpannableString(HtmlCompat.fromHtml(body, HtmlCompat.FROM_HTML_MODE_LEGACY)),
+                        okButtonText = getString(R.string.dashboard_ok)
+                    )
+                ) { }
+            } else {
+                binding.viewState?.dashboard?.hintLink?.let { openWebView(it) }
+            }
         }
         bottomPagerAdapter = BottomPagerAdapter(requireActivity(), orderReportUseCase, sharedPreferences, viewLifecycleOwner) { item, position ->
             onBottomPagerEvent(item, position)
@@ -157,9 +175,28 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
         }
     }
 
-    /** A reminder card's button: a web link opens in the web view, a screen key as a deep link. */
+    /**
+     * A reminder card's action: its close icon (action 1) asks to hide the card and, once
+     * confirmed, stores it as disabled (ReminderCallbackHandler); its button opens a web link in the
+     * web view or a screen key as a deep link.
+     */
     fun handleReminderCallback(card: ReminderCard?, isChecked: Boolean, position: Int) {
-        val url = card?.button?.buttonUrl ?: return
+        if (card == null) return
+        if (position == 1) {
+            val sheet = InfoBottomSheet()
+            sheet.arguments = bundleOf(
+                "ARG_STATE" to InfoBottomSheetState(
+                    title = getString(R.string.dashboard_reminder_hide_title),
+                    description = getString(R.string.dashboard_reminder_hide_text),
+                    okButtonText = getString(R.string.dashboard_reminder_hide_ok),
+                    cancelButtonText = getString(R.string.dashboard_reminder_hide_cancel)
+                )
+            )
+            sheet.eventListener = { ReminderCallbackHandler(this, card, !isChecked).invoke(it) }
+            sheet.show(getFragmentManagerSafe(), "InfoBottomSheet")
+            return
+        }
+        val url = card.button?.buttonUrl ?: return
         if (url.startsWith("http")) openWebView(url) else (activity as? MainActivity)?.navigateToDeepLink(url)
     }
 
