@@ -1,36 +1,47 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.webkit.CookieManager
 import androidx.core.content.edit
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.db.entities.AccountEntity
 import com.dorleren.hantal.goshopier.domain.model.GetMemberRolesResponse
 import com.dorleren.hantal.goshopier.domain.usecase.LogOutUseCase
+import com.dorleren.hantal.goshopier.ui.dashboard.accountsheet.loadMemberRoles
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.messaging.FirebaseMessaging
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class LogOutViewModel(
+/**
+ * The accounts sheet's state (also named AccountsBottomSheetViewModel): the stored accounts,
+ * switching the session to one of them, reloading its roles, and logging out.
+ */
+@HiltViewModel
+class LogOutViewModel @Inject constructor(
     private val logOutUseCase: LogOutUseCase,
-    private val authRepository: AuthRepository,
     private val helper: AnalyticsLogger,
-    accountDao: AccountDao,
+    private val accountDao: AccountDao,
     private val preferences: SharedPreferences,
-    private val accountSource: AccountSource,
-    private val crashReporter: CrashReporter,
+    val accountSource: ShopService,
+    val crashReporter: UserRolesStore,
 ) : BaseViewModel() {
 
     /**
      * The accounts query is taken once, when the view model is built.
      */
-    val accounts: LiveData<List<AccountEntity>> =
-        (accountDao.database.accountQueries as AccountQueries).getAccounts()
-    val logOutDone = SingleLiveEvent<Boolean>()
+    val accounts: LiveData<List<AccountEntity>> = accountDao.database
+    val logOutDone = MutableLiveData<Boolean>()
 
-    val logOutParams = ValueLiveData<LogOutUseCase.LogOutParams>()
+    val logOutParams = MutableLiveData<LogOutUseCase.LogOutParams>()
     val logOutResult = logOutParams.switchMap { logOutUseCase(it) }
 
-    val memberRoles = SingleLiveEvent<GetMemberRolesResponse>()
+    val memberRoles = MutableLiveData<GetMemberRolesResponse?>()
 
     fun getToken(): String {
         // The !! holds because a default is passed, and a missing token returns that default.
@@ -42,7 +53,7 @@ class LogOutViewModel(
         preferences.edit { putString("USER_TOKEN", token) }
         preferences.edit { putString("USER_MAIL", mail) }
         // Crashlytics reports carry the mail under the "email" key.
-        FirebaseCrashlytics.getInstance().setCustomKey("email", mail)
+        try { FirebaseCrashlytics.getInstance().setCustomKey("email", mail) } catch (e: IllegalStateException) { }
     }
 
     fun clearSession() {
@@ -55,5 +66,29 @@ class LogOutViewModel(
         // USER_ID must stay until its value is read above. Otherwise the per-account key could no
         // longer be found.
         preferences.edit { remove("USER_ID") }
+    }
+
+    /** Reloads the current session's roles, then runs onSuccess when the server says "success". */
+    fun getMemberRoles(onSuccess: () -> Unit) {
+        viewModelScope.launch { loadMemberRoles(this@LogOutViewModel, onSuccess) }
+    }
+
+    /** Ends the current session on the server. */
+    fun logOut() {
+        helper.logLogout(getToken())
+        logOutParams.value = LogOutUseCase.LogOutParams(getToken(), "")
+    }
+
+    /**
+     * After a successful logout (runs off the main thread): the push token is dropped, the
+     * account row of [token] (or of the current session) is deleted, the session and the web
+     * cookies are cleared, and logOutDone turns true.
+     */
+    fun deleteNotificationBaseToken(token: String?) {
+        try { FirebaseMessaging.getInstance().deleteToken() } catch (e: IllegalStateException) { }
+        accountDao.deleteAccountByName(token ?: getToken())
+        clearSession()
+        try { CookieManager.getInstance().removeAllCookies(null) } catch (e: RuntimeException) { }
+        logOutDone.postValue(true)
     }
 }

@@ -1,22 +1,35 @@
 package com.dorleren.hantal.goshopier.domain.usecase
 
-import unnamed.JsonModel
-import unnamed.LogOutRepository
-import unnamed.LogOutTask
-import unnamed.StatusException2
-import unnamed.UseCase
-import unnamed.asMap
-import unnamed.map
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import com.dorleren.hantal.goshopier.domain.model.LogOutResponse
+import com.dorleren.hantal.goshopier.utils.domain.Status
+import kotlinx.coroutines.Dispatchers
+import unnamed.ShopService
+import javax.inject.Inject
 
-class LogOutUseCase(private val repository : LogOutRepository) : UseCase<StatusException2, LogOutUseCase.LogOutParams,LogOutRepository>() {
+class LogOutUseCase @Inject constructor(private val repository : ShopService) {
     /**
-     * A null param throws NullPointerException at param!!. The earlier safe call only guards the
-     * token read, defaulting it to an empty string.
+     * Ends the session on the server (logout.php) with the session token in the header and the
+     * push token in the body. SUCCESS means the server answered "Success".
      */
-    override fun execute(param: LogOutParams?) =
-        LogOutTask(repository, param?.token.orEmpty(), param!!.asMap()).result.map{pr -> pr.asResponse()}
-    @JsonModel(generateAdapter = true)
+    fun execute(param: LogOutParams) : LiveData<LogOutState> = liveData(Dispatchers.IO) {
+        emit(LogOutState(Status.LOADING))
+        emit(
+            try {
+                val response = repository.logout(param.token.orEmpty(), mapOf("firebaseToken" to param.firebaseToken.orEmpty())).blockingGet()
+                LogOutState(if (response.status == "Success") Status.SUCCESS else Status.ERROR, response)
+            } catch (e: Exception) {
+                LogOutState(Status.ERROR)
+            }
+        )
+    }
+
+    operator fun invoke(param: LogOutParams) = execute(param)
+
     data class LogOutParams(
         @Transient val token : String? = "",
-        val firebaseToken : String? = ""):UseCase.Params()
+        val firebaseToken : String? = "")
+
+    data class LogOutState(val status: Status, val response: LogOutResponse? = null)
 }

@@ -112,7 +112,7 @@ class AccountsBottomSheetFragment :
                     if (isNotEmpty()) {
                         accountMismatch = true
                         loop@ for (account in this) {
-                            if (account.token == helper!!.token) {
+                            if (account.token == helper!!.getToken()) {
                                 accountMismatch = false
                                 break@loop
                             }

@@ -4,10 +4,10 @@ import com.dorleren.hantal.goshopier.utils.extensions.exponentialBackOff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import unnamed.AccountsBottomSheetViewModel
+import unnamed.LogOutViewModel
 
 internal suspend fun CoroutineScope.loadMemberRoles(
-    viewModel: AccountsBottomSheetViewModel,
+    viewModel: LogOutViewModel,
     onSuccess: () -> Unit
 ) {
     flow {
@@ -17,15 +17,15 @@ internal suspend fun CoroutineScope.loadMemberRoles(
         .catch {
             // Reached only once the back-off retries give up, so a failure clears any roles stored
             // earlier.
-            viewModel.memberRoles.set(null)
+            viewModel.memberRoles.postValue(null)
         }
         .collect {
             // Roles are reported and stored even when status is not "success"; only the onSuccess
             // callback depends on that status.
-            viewModel.crashReporter.setRoles(it.roles)
+            viewModel.crashReporter.saveUserRoles(it.roles)
             if (it.status == "success") {
                 onSuccess()
             }
-            viewModel.memberRoles.set(it)
+            viewModel.memberRoles.postValue(it)
         }
 }
