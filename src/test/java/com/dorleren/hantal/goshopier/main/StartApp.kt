@@ -7,11 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.dorleren.hantal.goshopier.R
-import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.shopapi.ShopApiServer
 import java.nio.file.Paths
@@ -20,7 +22,7 @@ import java.time.Duration
 /**
  * The program's start under Robolectric (not a test of the app): starts the shop API stand-in,
  * points the app at it (system property shopier.baseUrl), lets Robolectric create ShopierApp from
- * the manifest and launch MainActivity, runs the main looper for a few seconds (-Dstart.seconds,
+ * the manifest and launch the manifest's launcher activity (MainActivity), runs the main looper for a few seconds (-Dstart.seconds,
  * default 5) and prints the current destination and the visible texts of every window.
  *
  * Run: mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
@@ -33,7 +35,17 @@ class StartApp {
         val server = ShopApiServer.start(0, Paths.get("stubs/shop-data.json"))
         System.setProperty("shopier.baseUrl", server.baseUrl())
         try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            // As the launcher does: the activity with MAIN/LAUNCHER in the manifest.
+            val app = RuntimeEnvironment.getApplication()
+            println("=== Shopier: ${app.javaClass.name} started, API at ${server.baseUrl()}")
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val activityClass = try {
+                Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+            } catch (e: ClassNotFoundException) {
+                println("=== ${launch.component!!.className} is not in the build yet (build/excluded.txt)")
+                return
+            }
+            val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
             val seconds = System.getProperty("start.seconds", "5").toLong()
             val looper = shadowOf(Looper.getMainLooper())
             // Advances the main looper in small steps so background results posted back to it run.
@@ -41,7 +53,7 @@ class StartApp {
                 looper.idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
             }
-            val host = activity.supportFragmentManager.findFragmentById(R.id.container) as? NavHostFragment
+            val host = (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.container) as? NavHostFragment
             val destination = host?.navController?.currentDestination
             println("=== Shopier: screen ${destination?.label ?: "?"}")
             for (root in windowRoots(activity.window.decorView)) {
