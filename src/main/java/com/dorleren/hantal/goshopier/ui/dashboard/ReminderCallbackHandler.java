@@ -1,7 +1,5 @@
 package com.dorleren.hantal.goshopier.ui.dashboard;
 
-import com.dorleren.hantal.goshopier.core.BaseEvent;
-
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoEvent;
@@ -9,13 +7,14 @@ import com.dorleren.hantal.goshopier.ui.dashboard.reminderCard.ReminderCard;
 
 import unnamed.BundleFactory;
 import unnamed.Callback4;
+import unnamed.UiEvent;
 import unnamed.Unit;
 
 /**
  * Acts on the info sheet's result for one reminder card. The card and the checked state are fixed
  * at construction.
  */
-public final class ReminderCallbackHandler implements Callback4 {
+public final class ReminderCallbackHandler implements Function1<BaseEvent, Unit> {
 
    public final ReminderCard reminderCard;
 
@@ -30,16 +29,15 @@ public final class ReminderCallbackHandler implements Callback4 {
    }
 
    @Override
-   public final Object invoke(Object event) {
-      BaseEvent uiEvent = (BaseEvent) event;
+   public final Unit invoke(BaseEvent event) {
+      BaseEvent uiEvent = event;
       // A null event throws here.
       uiEvent.getClass();
       // Every event other than Confirm is ignored. Confirm launches the work in the fragment's
       // lifecycle scope.
-      if (uiEvent instanceof InfoEvent.Confirm) {
+      if (uiEvent instanceof InfoAction.Confirm) {
          DashboardFragment fragment = this.fragment;
-         BundleFactory.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-               new DashboardFragment$handleReminderCallback$2$1(fragment, this.reminderCard, this.isChecked, null), 3);
+         fragment.disableReminder(this.reminderCard, this.isChecked);
       }
       return Unit.INSTANCE;
    }
