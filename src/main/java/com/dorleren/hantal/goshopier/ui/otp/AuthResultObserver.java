@@ -89,7 +89,7 @@ public final class AuthResultObserver<T> implements ValueCallback2 {
                             // runs on the main activity. Without a main activity, nothing happens.
                             // Other actions store auth_verified as TRUE, then call the nav
                             // controller.
-                            if (((OtpVerificationFragmentArgs) this.fragment.args$delegate.getValue()).state.action == Constants$VerifyRequestAction.LOGIN) {
+                            if (((OtpVerificationFragmentArgs) this.fragment.args$delegate.getValue()).fragmentState.requestAction == Constants$VerifyRequestAction.LOGIN) {
                                 MainActivity mainActivity = FragmentUtils.getMainActivity(this.fragment);
                                 if (mainActivity != null) {
                                     OtpSmsLambda onConfigReady = new OtpSmsLambda(this.fragment, 1);
