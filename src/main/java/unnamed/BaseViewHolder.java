@@ -22,7 +22,7 @@ public abstract class BaseViewHolder extends ViewDataBinding {
     public final LinearLayout linearLayout;
     public final RecyclerView recyclerView;
 
-    public BaseViewHolder(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, LinearLayout linearLayout, RecyclerView recyclerView, MaterialButton materialButton) {
+    public BaseViewHolder(Object dataBindingComponent, View view, ConstraintLayout constraintLayout, LinearLayout linearLayout, RecyclerView recyclerView, MaterialButton materialButton) {
         super(dataBindingComponent, view, 0);
         this.constraintLayout = constraintLayout;
         this.linearLayout = linearLayout;

@@ -70,11 +70,11 @@ class AccountsBottomSheetFragment :
                 (activity as MainActivity).onAccountsOpened()
             }
 
-            closeButton.setOnClickListener {
+            linearLayout.setOnClickListener {
                 dismiss()
             }
 
-            logoutButton.setOnClickListener {
+            button.setOnClickListener {
                 helper?.logOut()
             }
 
