@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 
 /**
  * Adapter for [PermissionType].
@@ -78,18 +78,18 @@ class PermissionTypeJsonAdapter(moshi: Moshi) : JsonAdapter<PermissionType>() {
         return localConstructor.newInstance(sms, email, notification, mask0, null)
     }
 
-    override fun toJson(writer: f22, value_: PermissionType?) {
+    override fun toJson(writer: JsonWriter, value_: PermissionType?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.H("sms")
+        writer.beginObject()
+        writer.name("sms")
         nullableBooleanAdapter.toJson(writer, value_.sms)
-        writer.H("email")
+        writer.name("email")
         nullableBooleanAdapter.toJson(writer, value_.email)
-        writer.H("notification")
+        writer.name("notification")
         nullableBooleanAdapter.toJson(writer, value_.notification)
-        writer.w()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PermissionType)"
