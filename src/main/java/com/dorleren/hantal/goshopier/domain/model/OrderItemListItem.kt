@@ -5,9 +5,6 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import unnamed.PriceFormatting
-import unnamed.TextConversions
-import unnamed.TextJoin
-import unnamed.TextPrefix
 
 /* ---------------------------------------------------------
  * Single order item model
@@ -51,10 +48,10 @@ data class OrderItemListItem (
 
         optionNames?.takeIf { it.isNotEmpty() }?.let { option ->
             v = v?.takeIf { it.isNotEmpty() }
-                ?.let { TextJoin.join(it, "\n+ ", option) }
-                ?: TextPrefix.prefixed("+ ", option)
+                ?.let { it + "\n+ " + option }
+                ?: "+ " + option
         }
-        return TextConversions.asCharSequence(v?.trim())
+        return (v?.trim() ?: "")
             .trim()
             .toString()
             .takeIf { it.isNotEmpty() }
@@ -69,7 +66,7 @@ data class OrderItemListItem (
             val v = variationNames?.takeIf { it.isNotEmpty() }
             val option = optionNames
             if (!option.isNullOrEmpty()) {
-                return if (!v.isNullOrEmpty()) TextJoin.join(v, "\n+ ", option) else TextPrefix.prefixed("+ ", option)
+                return if (!v.isNullOrEmpty()) v + "\n+ " + option else "+ " + option
             }
             return v
         }

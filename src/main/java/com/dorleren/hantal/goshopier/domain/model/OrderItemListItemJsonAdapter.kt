@@ -5,9 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
-import unnamed.ErrorHelper
 import com.squareup.moshi.JsonWriter
-import unnamed.Preconditions
 import com.squareup.moshi.Types
 
 /**
@@ -130,7 +128,7 @@ class OrderItemListItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemListItem
             return OrderItemListItem(
                 quantity = quantity,
                 pictureFileNameV2 = pictureFileNameV2,
-                pictureFileNames = pictureFileNames,
+                pictureFileNames = pictureFileNames as List<String>?,
                 pictureFileNameV3 = pictureFileNameV3,
                 price = price,
                 variationNames = variationNames,
@@ -158,7 +156,7 @@ class OrderItemListItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemListItem
     override fun toJson(writer: JsonWriter, value: OrderItemListItem?) {
         // A null value writes nothing; the adapter returns right after reporting.
         if (value == null) {
-            ErrorHelper.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 
@@ -189,6 +187,6 @@ class OrderItemListItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemListItem
 
     override fun toString(): String {
         // 39 is the exact length of the string.
-        return Preconditions.withCapacity(39, "GeneratedJsonAdapter(OrderItemListItem)")
+        return StringBuilder(39).append("GeneratedJsonAdapter(OrderItemListItem)").toString()
     }
 }
