@@ -9,13 +9,8 @@ import com.squareup.moshi.JsonClass
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.ExceptionLogger
-import unnamed.FormatUtils
-import unnamed.FormatUtils2
-import unnamed.StringFormatter
-import unnamed.StringPredicates
-import unnamed.StringSlices
-import unnamed.StringTrimmer
+import unnamed.CamelCaseWords
+import unnamed.PriceFormatting
 import unnamed.WhatsappMessage
 
 @JsonClass(generateAdapter = true)
@@ -113,7 +108,7 @@ data class Order(
             // The output is rendered in the device's default time zone from
             // Calendar.getInstance(). The "dd.MM.yy - HH.mm" pattern with the Turkish locale is
             // shared by every formatted date in this class.
-            return ExceptionLogger.formatDate(calendar, SimpleDateFormat("dd.MM.yy - HH.mm", Locale("tr")))
+            return SimpleDateFormat("dd.MM.yy - HH.mm", Locale("tr")).format(calendar.time)
         }
 
     val cargoDateRefundFormatted: String
@@ -121,7 +116,7 @@ data class Order(
             val millis = (cargoDateRefund ?: 0).toLong()
             val calendar = Calendar.getInstance()
             calendar.setTimeInMillis(millis * 1000)
-            return ExceptionLogger.formatDate(calendar, SimpleDateFormat("dd.MM.yy - HH.mm", Locale("tr")))
+            return SimpleDateFormat("dd.MM.yy - HH.mm", Locale("tr")).format(calendar.time)
         }
 
     val cargoDateSecondaryFormatted: String
@@ -129,7 +124,7 @@ data class Order(
             val millis = (cargoDateSecondary ?: 0).toLong()
             val calendar = Calendar.getInstance()
             calendar.setTimeInMillis(millis * 1000)
-            return ExceptionLogger.formatDate(calendar, SimpleDateFormat("dd.MM.yy - HH.mm", Locale("tr")))
+            return SimpleDateFormat("dd.MM.yy - HH.mm", Locale("tr")).format(calendar.time)
         }
 
     // The text comes from cargoStatusText, not cargoType; null becomes "".
@@ -141,7 +136,7 @@ data class Order(
         get() = (count ?: 0).toString()
 
     val customerFullName: String
-        get() = ExceptionLogger.join(customerName, " ", customerSurname)
+        get() = "$customerName $customerSurname"
 
     val customerShippingPreference: String?
         get() {
@@ -162,7 +157,7 @@ data class Order(
             val millis = (datetime ?: 0).toLong()
             val calendar = Calendar.getInstance()
             calendar.setTimeInMillis(millis * 1000)
-            return ExceptionLogger.formatDate(calendar, SimpleDateFormat("dd.MM.yy - HH.mm", Locale("tr")))
+            return SimpleDateFormat("dd.MM.yy - HH.mm", Locale("tr")).format(calendar.time)
         }
 
     val firstTagDrawable: Int?
@@ -176,7 +171,7 @@ data class Order(
         get() {
             // A null textTotalPrice returns "" without calling the formatter.
             val text = textTotalPrice ?: return ""
-            return FormatUtils2.formatGroupedRange(text)
+            return PriceFormatting.formatGroupedRange(text)
         }
 
         val imageLargeURL: String?
@@ -207,15 +202,11 @@ data class Order(
             // Spaces are stripped from the concatenated name and surname before
             // splitCamelCaseWords re-splits it.
             val rawNameSurname = customerName + customerSurname
-            val formattedName = FormatUtils.splitCamelCaseWords(
-                StringPredicates.replace(rawNameSurname, " ", false, "")
-            )
+            val formattedName = CamelCaseWords.split(rawNameSurname.replace(" ", ""))
             val millis = (datetime ?: 0).toLong()
             val calendar = Calendar.getInstance()
             calendar.setTimeInMillis(millis * 1000)
-            var formattedDate = ExceptionLogger.formatDate(
-                calendar, SimpleDateFormat("dd MMM HH.mm", Locale("tr"))
-            )
+            var formattedDate = SimpleDateFormat("dd MMM HH.mm", Locale("tr")).format(calendar.time)
             // Drops one leading zero from the day, e.g. "05 Oca 14.30" becomes "5 Oca 14.30". The
             // length check leaves a single-character result unchanged.
             if (formattedDate.length > 1 && formattedDate[0] == '0') {
@@ -229,22 +220,18 @@ data class Order(
         get() {
             if (customerSurname?.length?.let { it > 0 } == true) {
                 customerSurname?.let {
-                    StringSlices.first(it)
+                    it.first()
                 }
             }
 
             val rawNameSurname = customerName + customerSurname
-            val formattedName = FormatUtils.splitCamelCaseWords(
-                StringPredicates.replace(rawNameSurname, " ", false, "")
-            )
+            val formattedName = CamelCaseWords.split(rawNameSurname.replace(" ", ""))
 
             val millis = (datetime ?: 0).toLong()
             val calendar = Calendar.getInstance()
             calendar.setTimeInMillis(millis * 1000)
 
-            var formattedDate = ExceptionLogger.formatDate(
-                calendar, SimpleDateFormat("dd MMM HH.mm", Locale("tr"))
-            )
+            var formattedDate = SimpleDateFormat("dd MMM HH.mm", Locale("tr")).format(calendar.time)
 
             if (formattedDate.length > 1 && formattedDate.get(0) == '0') {
                 formattedDate = formattedDate.substring(1)
@@ -266,7 +253,7 @@ data class Order(
             // runs on the result.
             val combined = (opt + ", " + vari).trim()
 
-            val cleaned = StringTrimmer.commonTrim(combined).trim()
+            val cleaned = combined.trim()
 
             // Returns "" when nothing is left after trimming.
             return if (cleaned.isEmpty()) "" else cleaned
@@ -318,7 +305,7 @@ data class Order(
                     val basePart = if (items == null) {
                         WhatsappMessage.forProduct(productName ?: "")
                     } else if (items.size > 1) {
-                        StringFormatter.formatWithCount(totalQuantity, "Merhaba, sizinle ", " adet ürünü içeren siparişinizle alakalı iletişime geçiyorum.")
+                        "Merhaba, sizinle " + totalQuantity + " adet ürünü içeren siparişinizle alakalı iletişime geçiyorum."
                     } else {
                         WhatsappMessage.forProduct(productName ?: "")
                     }
