@@ -7,8 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.StringBuilders
-import unnamed.StringHelper
 
 /**
  * Converts Order to and from a flat JSON object with 66 named fields. Each field is one Order
@@ -69,7 +67,7 @@ class OrderJsonAdapter(
 	@Volatile
 	private var constructorRef: Constructor<Order>? = null
 
-	override fun toString(): String = StringBuilders.c(27, "GeneratedJsonAdapter(Order)")
+	override fun toString(): String = StringBuilder(27).append("GeneratedJsonAdapter(Order)").toString()
 
 	/**
 	 * Reads one JSON object into an Order. Any key may be missing or null. A value of the wrong
@@ -644,7 +642,7 @@ class OrderJsonAdapter(
 		// A null Order is not written as JSON null here. The message points callers to nullSafe(),
 		// which handles null before this adapter is reached.
 		if (value_ == null) {
-			StringHelper.o("value_ was null! Wrap in .nullSafe() to write nullable values.")
+			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 			return
 		}
 		writer.beginObject()
