@@ -8,6 +8,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 import kotlin.jvm.Transient
+import java.util.UUID
 
 @JsonClass(generateAdapter = true)
 data class VariationMatrix(
@@ -147,4 +148,11 @@ data class VariationMatrix(
         @JvmField
         val CREATOR: Parcelable.Creator<VariationMatrix> = Creator()
     }
+}
+
+/**
+ * Clearing the sign bit keeps ids non-negative, from 0 to Long.MAX_VALUE.
+ */
+fun generateUniqueId(): Long {
+    return UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE
 }
