@@ -42,7 +42,7 @@ class CouponJsonAdapter(moshi: Moshi): JsonAdapter<Coupon>() {
 
     override fun fromJson(reader: JsonReader): Coupon {
 
-        reader.l()
+        reader.beginObject()
         // Each local stays null until its key is seen. This lets the checks after the loop tell an
         // absent key from a present one. If a key repeats, its last value wins.
         var localString1: String? = null
@@ -55,11 +55,11 @@ class CouponJsonAdapter(moshi: Moshi): JsonAdapter<Coupon>() {
         var  localString2: String? = null
         var  localString3 : String? = null
         var localInt6: Int? = null
-        while (reader.y()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     localString1 = stringAdapter.fromJson(reader)
@@ -133,7 +133,7 @@ class CouponJsonAdapter(moshi: Moshi): JsonAdapter<Coupon>() {
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // The checks run in field order, so when several keys are absent only the first of them in
         // this order is reported.
         if (localString1 == null) {

@@ -1,0 +1,12 @@
+package unnamed
+
+import java.text.NumberFormat
+import java.util.Locale
+
+/** The member of the grab-bag FormatUtils2.java (kept out) that the compiled code calls. */
+object FormatUtils2 {
+    /** Turkish grouping and exactly two fraction digits: 1234.5 gives "1.234,50". */
+    @JvmStatic
+    fun formatDecimal(d: Double): String = NumberFormat.getInstance(Locale.forLanguageTag("tr"))
+        .apply { minimumFractionDigits = 2; maximumFractionDigits = 2 }.format(d)
+}
