@@ -10,3 +10,5 @@ fun Long.formatDate(pattern: String = "dd.MM.yyyy"): String =
 
 @JvmName("formatDateMillis")
 fun formatDate(millis: Long, pattern: String): String = millis.formatDate(pattern)
+
+fun formatDate(cal: java.util.Calendar, format: SimpleDateFormat): String = format.format(cal.time)

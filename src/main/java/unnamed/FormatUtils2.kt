@@ -10,3 +10,9 @@ object FormatUtils2 {
     fun formatDecimal(d: Double): String = NumberFormat.getInstance(Locale.forLanguageTag("tr"))
         .apply { minimumFractionDigits = 2; maximumFractionDigits = 2 }.format(d)
 }
+
+fun formatDecimal(d: Double): String = FormatUtils2.formatDecimal(d)
+
+/** The non-null parts joined by the separator; null when both are null. */
+fun joinWith(first: String?, separator: String, second: String?): String? =
+    listOfNotNull(first, second).takeIf { it.isNotEmpty() }?.joinToString(separator)

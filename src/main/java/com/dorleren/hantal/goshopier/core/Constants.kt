@@ -124,4 +124,19 @@ object Constants {
 
     /** A variation matrix with one (SINGLE) or two (DOUBLE) variation axes. */
     enum class VariationType { SINGLE, DOUBLE }
+
+    // models-c
+    /** Price currency codes of the shop API (0 TL, 1 EUR, 2 USD). */
+    enum class Currency(val id: Int, val text: String) {
+        TL(0, "TL"), EUR(1, "EUR"), USD(2, "USD");
+        companion object { fun textOf(id: Int): String = (entries.find { it.id == id } ?: TL).text }
+    }
+    /** Discount scope codes: 0 all products, 1 selected categories, 2 selected products. */
+    enum class DiscountContext(val id: Int) { ALL_PRODUCTS(0), SELECTED_CATEGORIES(1), SELECTED_PRODUCTS(2) }
+    /** Discount method codes: 0 automatic, 1 coupon code, 2 shop app. */
+    enum class DiscountMethod(val id: Int) { AUTOMATIC(0), COUPON(1), SHOP_APP(2) }
+    /** Discount status as sent to the API: 1 enabled, 0 disabled. */
+    enum class DiscountStatus(val id: Int) { ENABLED(1), DISABLED(0) }
+    /** The time window of a discount's target group. */
+    enum class TimeGap { ALL_TIME, LAST_7_DAYS, LAST_30_DAYS, LAST_90_DAYS, LAST_YEAR }
 }

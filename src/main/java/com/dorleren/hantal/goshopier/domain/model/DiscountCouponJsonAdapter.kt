@@ -5,9 +5,9 @@ import com.dorleren.hantal.goshopier.core.Constants.TimeGap
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.DefaultMarkers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Types
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 /**
@@ -433,7 +433,7 @@ public class DiscountCouponJsonAdapter(moshi: Moshi) : JsonAdapter<DiscountCoupo
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    DefaultMarkers.constructorMarker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     // The lookup uses erased types, so both list types appear as
                     // MutableList::class.java. The order must match the declared parameters
@@ -502,89 +502,89 @@ public class DiscountCouponJsonAdapter(moshi: Moshi) : JsonAdapter<DiscountCoupo
      * Writes the 36 names in the same order as options. The five constructor parameters without a
      * JSON name are never written, so reading this output back gives them their defaults again.
      */
-    override fun toJson(writer: f22, value_: DiscountCoupon?) {
+    override fun toJson(writer: JsonWriter, value_: DiscountCoupon?) {
         if (value_ == null) {
             // A null coupon is rejected instead of being written, so a nullable coupon needs this
             // adapter wrapped in nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.l()
-            writer.H("id")
+            writer.beginObject()
+            writer.name("id")
             this.nullableIntAdapter.toJson(writer, value_.id)
-            writer.H("discountName")
+            writer.name("discountName")
             this.nullableStringAdapter.toJson(writer, value_.discountName)
-            writer.H("discountSummaryText")
+            writer.name("discountSummaryText")
             this.nullableStringAdapter.toJson(writer, value_.discountSummaryText)
-            writer.H("discountStatusText")
+            writer.name("discountStatusText")
             this.nullableStringAdapter.toJson(writer, value_.discountStatusText)
-            writer.H("discountContextText")
+            writer.name("discountContextText")
             this.nullableStringAdapter.toJson(writer, value_.discountContextText)
-            writer.H("discountConditionText")
+            writer.name("discountConditionText")
             this.nullableStringAdapter.toJson(writer, value_.discountConditionText)
-            writer.H("discountMethod")
+            writer.name("discountMethod")
             this.nullableIntAdapter.toJson(writer, value_.discountMethod)
-            writer.H("discountMethodText")
+            writer.name("discountMethodText")
             this.nullableStringAdapter.toJson(writer, value_.discountMethodText)
-            writer.H("discountType")
+            writer.name("discountType")
             this.nullableIntAdapter.toJson(writer, value_.discountType)
-            writer.H("discountTypeText")
+            writer.name("discountTypeText")
             this.nullableStringAdapter.toJson(writer, value_.discountTypeText)
-            writer.H("categoryList")
+            writer.name("categoryList")
             this.nullableListOfCategoryAdapter.toJson(writer, value_.categoryList)
-            writer.H("productList")
+            writer.name("productList")
             this.nullableListOfDiscountProductItemAdapter.toJson(writer, value_.productList)
-            writer.H("createdDate")
+            writer.name("createdDate")
             this.nullableLongAdapter.toJson(writer, value_.createdDate)
-            writer.H("updatedDate")
+            writer.name("updatedDate")
             this.nullableLongAdapter.toJson(writer, value_.updatedDate)
-            writer.H("startDate")
+            writer.name("startDate")
             this.nullableLongAdapter.toJson(writer, value_.startDate)
-            writer.H("expireDate")
+            writer.name("expireDate")
             this.nullableLongAdapter.toJson(writer, value_.expireDate)
-            writer.H("isExpired")
+            writer.name("isExpired")
             this.nullableBooleanAdapter.toJson(writer, value_.isExpired)
-            writer.H("totalDiscountQuantity")
+            writer.name("totalDiscountQuantity")
             this.nullableIntAdapter.toJson(writer, value_.totalDiscountQuantity)
-            writer.H("usedDiscountQuantity")
+            writer.name("usedDiscountQuantity")
             this.nullableIntAdapter.toJson(writer, value_.usedDiscountQuantity)
-            writer.H("conditionType")
+            writer.name("conditionType")
             this.nullableIntAdapter.toJson(writer, value_.conditionType)
-            writer.H("conditionValue")
+            writer.name("conditionValue")
             this.nullableDoubleAdapter.toJson(writer, value_.conditionValue)
-            writer.H("discountValue")
+            writer.name("discountValue")
             this.nullableDoubleAdapter.toJson(writer, value_.discountValue)
-            writer.H("acquisitionType")
+            writer.name("acquisitionType")
             this.nullableIntAdapter.toJson(writer, value_.acquisitionType)
-            writer.H("acquisitionContext")
+            writer.name("acquisitionContext")
             this.nullableIntAdapter.toJson(writer, value_.acquisitionContext)
-            writer.H("discountAcquisitionContextText")
+            writer.name("discountAcquisitionContextText")
             this.nullableStringAdapter.toJson(writer, value_.discountAcquisitionContextText)
-            writer.H("currency")
+            writer.name("currency")
             this.nullableIntAdapter.toJson(writer, value_.currency)
-            writer.H("acquisitionCategoryList")
+            writer.name("acquisitionCategoryList")
             this.nullableListOfCategoryAdapter.toJson(writer, value_.acquisitionCategoryList)
-            writer.H("acquisitionProductList")
+            writer.name("acquisitionProductList")
             this.nullableListOfDiscountProductItemAdapter.toJson(writer, value_.acquisitionProductList)
-            writer.H("acquisitionValue")
+            writer.name("acquisitionValue")
             this.nullableIntAdapter.toJson(writer, value_.acquisitionValue)
-            writer.H("discountAudience")
+            writer.name("discountAudience")
             this.nullableIntAdapter.toJson(writer, value_.discountAudience)
-            writer.H("totalDiscountValue")
+            writer.name("totalDiscountValue")
             this.nullableDoubleAdapter.toJson(writer, value_.totalDiscountValue)
-            writer.H("totalOrderPrice")
+            writer.name("totalOrderPrice")
             this.nullableDoubleAdapter.toJson(writer, value_.totalOrderPrice)
-            writer.H("forwardedCustomerCount")
+            writer.name("forwardedCustomerCount")
             this.nullableIntAdapter.toJson(writer, value_.forwardedCustomerCount)
             // Three properties are read into context, discountStatus and availableDiscountCount
             // but written from _context, _discountStatus and _availableDiscountCount. These JSON
             // names keep the underscore in both directions.
-            writer.H("_context")
+            writer.name("_context")
             this.nullableIntAdapter.toJson(writer, value_._context)
-            writer.H("_discountStatus")
+            writer.name("_discountStatus")
             this.nullableDiscountStatusAdapter.toJson(writer, value_._discountStatus)
-            writer.H("_availableDiscountCount")
+            writer.name("_availableDiscountCount")
             this.nullableIntAdapter.toJson(writer, value_._availableDiscountCount)
-            writer.w()
+            writer.endObject()
         }
     }
 }
