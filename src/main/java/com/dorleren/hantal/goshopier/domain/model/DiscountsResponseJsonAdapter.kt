@@ -50,11 +50,11 @@ class DiscountsResponseJsonAdapter(
         // status and coupons present, it is 0xfffffff6, so the other three take defaults.
         var mask = -1
 
-        reader.l()
-        while (reader.y()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Case numbers follow the order of names in options, so reordering one without the
             // other mixes up fields.
-            when (reader.s0(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     status = nullableStringAdapter.fromJson(
                         reader
@@ -92,12 +92,12 @@ class DiscountsResponseJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         return if (mask == 0xffffffe0.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             DiscountsResponse(
@@ -132,17 +132,17 @@ class DiscountsResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.l()
-        writer.H("status")
+        writer.beginObject()
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value.status)
-        writer.H("errorText")
+        writer.name("errorText")
         nullableStringAdapter.toJson(writer, value.errorText)
-        writer.H("errorCode")
+        writer.name("errorCode")
         nullableIntAdapter.toJson(writer, value.errorCode)
-        writer.H("coupons")
+        writer.name("coupons")
         nullableListOfDiscountCouponAdapter.toJson(writer, value.coupons)
-        writer.H("discountsCount")
+        writer.name("discountsCount")
         nullableIntAdapter.toJson(writer, value.discountsCount)
-        writer.w()
+        writer.endObject()
     }
 }
