@@ -3,7 +3,7 @@ package com.dorleren.hantal.goshopier.domain.model.request
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import unnamed.cl4
+import unnamed.UseCase
 import com.squareup.moshi.JsonClass
 
 /**
@@ -19,4 +19,4 @@ data class GetDiscountAudiencesRequestParams(
     val contextList: String? = null,
     val acquisitionContext: Int? = null,
     val contextListAcquisition: String? = null
-) : cl4.a(), Parcelable
+) : UseCase.Params(), Parcelable

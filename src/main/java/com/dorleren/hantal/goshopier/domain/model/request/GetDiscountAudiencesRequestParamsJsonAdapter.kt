@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 class GetDiscountAudiencesRequestParamsJsonAdapter(moshi: Moshi) :
@@ -57,7 +57,7 @@ class GetDiscountAudiencesRequestParamsJsonAdapter(moshi: Moshi) :
 
 
     override fun fromJson(reader: JsonReader): GetDiscountAudiencesRequestParams {
-        reader.l()
+        reader.beginObject()
         // Cleared bits mark the properties that were present in the JSON
         var mask = -1
         var fromDatetime: Long? = null
@@ -67,11 +67,11 @@ class GetDiscountAudiencesRequestParamsJsonAdapter(moshi: Moshi) :
         var contextList: String? = null
         var acquisitionContext: Int? = null
         var contextListAcquisition: String? = null
-        while (reader.y()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     fromDatetime = nullableLongAdapter.fromJson(reader)
@@ -103,7 +103,7 @@ class GetDiscountAudiencesRequestParamsJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // -1 with the low seven bits cleared is -128 (0xFFFFFF80), so this holds only when all
         // seven properties were present.
         if (mask == -128) {
@@ -145,27 +145,27 @@ class GetDiscountAudiencesRequestParamsJsonAdapter(moshi: Moshi) :
         )
     }
 
-    override fun toJson(writer: f22, value_: GetDiscountAudiencesRequestParams?) {
+    override fun toJson(writer: JsonWriter, value_: GetDiscountAudiencesRequestParams?) {
         // A null instance cannot be written here; callers wrap the adapter with nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.H("fromDatetime")
+        writer.beginObject()
+        writer.name("fromDatetime")
         nullableLongAdapter.toJson(writer, value_.fromDatetime)
-        writer.H("toDatetime")
+        writer.name("toDatetime")
         nullableLongAdapter.toJson(writer, value_.toDatetime)
-        writer.H("discountType")
+        writer.name("discountType")
         nullableIntAdapter.toJson(writer, value_.discountType)
-        writer.H("context")
+        writer.name("context")
         nullableIntAdapter.toJson(writer, value_.context)
-        writer.H("contextList")
+        writer.name("contextList")
         nullableStringAdapter.toJson(writer, value_.contextList)
-        writer.H("acquisitionContext")
+        writer.name("acquisitionContext")
         nullableIntAdapter.toJson(writer, value_.acquisitionContext)
-        writer.H("contextListAcquisition")
+        writer.name("contextListAcquisition")
         nullableStringAdapter.toJson(writer, value_.contextListAcquisition)
-        writer.w()
+        writer.endObject()
     }
 
     override fun toString(): String {

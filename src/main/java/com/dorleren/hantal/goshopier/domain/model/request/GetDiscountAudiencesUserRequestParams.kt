@@ -2,7 +2,7 @@ package com.dorleren.hantal.goshopier.domain.model.request
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.ApiRequest
+import unnamed.UseCase
 import com.squareup.moshi.JsonClass
 
 /**
@@ -21,4 +21,4 @@ data class GetDiscountAudiencesUserRequestParams(
     val contextListAcquisition: String? = null,
     val crowdIds: String? = null,
     val usableDiscountCode : Int? = null,
-) : ApiRequest.Params(), Parcelable
+) : UseCase.Params(), Parcelable

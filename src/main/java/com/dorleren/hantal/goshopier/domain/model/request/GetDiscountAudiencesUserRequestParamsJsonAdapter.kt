@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import unnamed.StringHelper
 import com.squareup.moshi.internal.Util
 
 class GetDiscountAudiencesUserRequestParamsJsonAdapter(moshi: Moshi) : JsonAdapter<GetDiscountAudiencesUserRequestParams>() {
@@ -167,6 +166,6 @@ class GetDiscountAudiencesUserRequestParamsJsonAdapter(moshi: Moshi) : JsonAdapt
     }
 
     override fun toString(): String {
-        return StringHelper.build(59, "GeneratedJsonAdapter(GetDiscountAudiencesUserRequestParams)")
+        return "GeneratedJsonAdapter(GetDiscountAudiencesUserRequestParams)"
     }
 }
