@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 class CouponsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CouponsResponse>() {
@@ -18,7 +18,7 @@ class CouponsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CouponsResponse>() 
      * Built from the parameterized type List<Coupon>, so each element goes through whatever
      * adapter Moshi holds for Coupon. A failing element fails the whole response.
      */
-    private val listOfCouponAdapter: JsonAdapter<List<Coupon>> = moshi.adapter(JsonTypes.newParameterizedType(List::class .java,
+    private val listOfCouponAdapter: JsonAdapter<List<Coupon>> = moshi.adapter(Types.newParameterizedType(List::class .java,
         Coupon::class .java), emptySet(), "coupons")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class .java, emptySet(), "errorCode")
     /**
@@ -27,18 +27,18 @@ class CouponsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CouponsResponse>() 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class .java, emptySet(), "errorText")
 
     override fun fromJson(reader: JsonReader): CouponsResponse {
-        reader.l()
+        reader.beginObject()
         var localList: List<Coupon>? = null
         var localInt1: Int? = null
         var localString1: String? = null
         var localString2: String? = null
         // The loop ends only through the return or one of the throws in the else branch.
         while (true) {
-            if (reader.y()) {
-                when (reader.s0(this.options)) {
+            if (reader.hasNext()) {
+                when (reader.selectName(this.options)) {
                     -1 -> {
-                        reader.v0()
-                        reader.x0()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                     0 -> {
                         localList = this.listOfCouponAdapter.fromJson(reader)
@@ -70,7 +70,7 @@ class CouponsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CouponsResponse>() 
                     }
                 }
             } else {
-                reader.s()
+                reader.endObject()
                 // The checks run in field order, so only the first absent key is reported. A
                 // repeated key keeps its last value.
                 if (localList == null) {
