@@ -139,4 +139,19 @@ object Constants {
     enum class DiscountStatus(val id: Int) { ENABLED(1), DISABLED(0) }
     /** The time window of a discount's target group. */
     enum class TimeGap { ALL_TIME, LAST_7_DAYS, LAST_30_DAYS, LAST_90_DAYS, LAST_YEAR }
+
+    // api
+    /** How a product's shipping is paid; cargo 1 + zero price is FREE, 1 + price BASKET, 0 DELIVERY. */
+    enum class CargoType(val id: Int) {
+        FREE(0), BASKET(1), DELIVERY(2), CUSTOM(3), SELECTED_NEW_SHIPPING_COMPANY(4), SELECTED_ANOTHER_SHIPPING_COMPANY(5)
+    }
+    /** ListedProductsItem.productType codes: 0 physical, 1 digital. */
+    enum class ProductType(val id: Int) { PHYSICAL(0), DIGITAL(1) }
+    /** What a bulk variation update sets besides stock. */
+    enum class VariationProcess { STOCK, PRICE_STOCK, IMAGE_STOCK, PRICE_IMAGE_STOCK }
+    /** Shop apps a product's appData and the account's activeAppList refer to. */
+    enum class AppItem(val appTitle: String, val appId: Int, val appSlug: String) {
+        GET_FILE_FROM_CUSTOMER("Alıcıdan Dosya Al", 16, "get_file_from_customer"),
+        DIGITAL_PRODUCT_DELIVERY("Dijital Ürün Teslimatı", 11, "digital_product_delivery")
+    }
 }

@@ -4,9 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.HashUtils
-import unnamed.MiscHelper
-import unnamed.Preconditions
 
 /**
  * The same model is read from JSON by the generated adapter and passed between components as a
@@ -39,15 +36,15 @@ data class CollectionsResponse(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         errorCode.let {
-            if (it == null) dest.writeInt(0) else Preconditions.n(dest, 1, it)
+            if (it == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(it) }
         }
         dest.writeString(status)
         weeklySums.let {
-            if (it == null) dest.writeInt(0) else MiscHelper.h(dest, 1, it).forEach { x -> x.writeToParcel(dest, flags) }
+            if (it == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(it.size); it.forEach { x -> x.writeToParcel(dest, flags) } }
         }
 
         itemCount.let {
-            if (it == null) dest.writeInt(0) else Preconditions.n(dest, 1, it)
+            if (it == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(it) }
         }
 
         dest.writeString(bottomSheet)
@@ -65,7 +62,7 @@ data class CollectionsResponse(
                 val n = parcel.readInt()
                 ArrayList<WeeklyCollectionItem>(n).apply {
                     var i = 0
-                    while (i != n) i = HashUtils.e(WeeklyCollectionItem.CREATOR, parcel, this, i, 1)
+                    while (i != n) { add(WeeklyCollectionItem.CREATOR.createFromParcel(parcel)); i++ }
                 }
             },
             if (parcel.readInt() != 0) parcel.readInt() else null,

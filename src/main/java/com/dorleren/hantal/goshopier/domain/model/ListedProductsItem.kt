@@ -239,7 +239,7 @@ data class ListedProductsItem(
             // Only the id string is kept in vatRate. The getter looks the enum up again on every
             // read.
             field = vatRate
-            this.vatRate = vatRate?.id
+            this.vatRate = vatRate?.value
         }
 
     // Returns first video params

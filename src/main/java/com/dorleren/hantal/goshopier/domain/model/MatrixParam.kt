@@ -4,8 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.ParcelHelper
-import unnamed.StringHelper
 
 @JsonClass(generateAdapter = true)
 data class MatrixParam(
@@ -32,17 +30,17 @@ data class MatrixParam(
         dest.apply {
             if (var1 == null) writeInt(0)
             else {
-                StringHelper.writeFlaggedInt(this, 1, var1)
+                writeInt(1); writeInt(var1)
             }
             if (var2 == null) writeInt(0)
             else {
-                StringHelper.writeFlaggedInt(this, 1, var2)
+                writeInt(1); writeInt(var2)
             }
             writeString(stock)
             // price is a var, so it can't be smart-cast after the null check; hence the !!.
             if (price == null) writeInt(0)
             else {
-                ParcelHelper.writeFlaggedDouble(this, 1, price!!)
+                writeInt(1); writeDouble(price!!)
             }
             writeString(pictureFileName)
             // isPrimary uses two ints: 0 for null, or 1 followed by 1 for true or 0 for false.

@@ -6,8 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.Preconditions
-import unnamed.StringHelper
 
 class MatrixParamJsonAdapter(
     moshi: Moshi
@@ -114,8 +112,7 @@ class MatrixParamJsonAdapter(
     override fun toJson(writer: JsonWriter, value_: MatrixParam?) {
         // A null value is rejected rather than written as JSON null.
         if (value_ == null) {
-            Preconditions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         // The key names written here must equal the @Json names, including the lowercase
@@ -135,5 +132,5 @@ class MatrixParamJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringHelper.build(0x21, "GeneratedJsonAdapter(MatrixParam)")
+    override fun toString(): String = "GeneratedJsonAdapter(MatrixParam)"
 }

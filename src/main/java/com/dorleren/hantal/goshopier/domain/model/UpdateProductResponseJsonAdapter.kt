@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 class UpdateProductResponseJsonAdapter(
@@ -45,10 +45,10 @@ class UpdateProductResponseJsonAdapter(
         // Each bit still set marks a property absent from the JSON, to be filled by its default.
         var mask = -1
 
-        reader.l()
-        while (reader.y()) {
-            when (reader.s0(options)) {
-                -1 -> { reader.v0(); reader.x0() }
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName(); reader.skipValue() }
                 0 -> { action = nullableStringAdapter.fromJson(reader); mask = mask and 0x1.inv() }
                 1 -> { errorCode = nullableIntAdapter.fromJson(reader); mask = mask and 0x2.inv() }
                 2 -> { errorText = nullableStringAdapter.fromJson(reader); mask = mask and 0x4.inv() }
@@ -61,7 +61,7 @@ class UpdateProductResponseJsonAdapter(
                 7 -> { updatedProduct = nullableListedProductsItemAdapter.fromJson(reader); mask = mask and 0x80.inv() }
             }
         }
-        reader.s()
+        reader.endObject()
 
         // Eight low bits cleared means all keys were read. A reply with only errorCode and status
         // leaves -1 and ~0x2 and ~0x8 = 0xfffffff5, which goes to the constructor below.
@@ -108,28 +108,28 @@ class UpdateProductResponseJsonAdapter(
         )
     }
 
-    override fun toJson(writer: f22, value: UpdateProductResponse?) {
+    override fun toJson(writer: JsonWriter, value: UpdateProductResponse?) {
         // Null input throws IllegalArgumentException; nullable callers need nullSafe().
         requireNotNull(value) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
-        writer.l()
+        writer.beginObject()
         // Keys are written in the same order as options, every property each time.
-        writer.H("action")
+        writer.name("action")
         nullableStringAdapter.toJson(writer, value.action)
-        writer.H("errorCode")
+        writer.name("errorCode")
         nullableIntAdapter.toJson(writer, value.errorCode)
-        writer.H("errorText")
+        writer.name("errorText")
         nullableStringAdapter.toJson(writer, value.errorText)
-        writer.H("status")
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value.status)
-        writer.H("productId")
+        writer.name("productId")
         nullableStringAdapter.toJson(writer, value.productId)
-        writer.H("saleLink")
+        writer.name("saleLink")
         nullableStringAdapter.toJson(writer, value.saleLink)
-        writer.H("errorInfo")
+        writer.name("errorInfo")
         nullableErrorInfoAdapter.toJson(writer, value.errorInfo)
-        writer.H("updatedProduct")
+        writer.name("updatedProduct")
         nullableListedProductsItemAdapter.toJson(writer, value.updatedProduct)
-        writer.w()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(UpdateProductResponse)"

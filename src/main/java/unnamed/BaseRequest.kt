@@ -1,0 +1,4 @@
+package unnamed
+
+/** Common base of the request parameter classes (ProductCreateEditParams). */
+abstract class BaseRequest
