@@ -3,9 +3,8 @@ package com.dorleren.hantal.goshopier.domain.usecase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtils
-import unnamed.StringHelper
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class GoogleAuthenticationUseCase_AuthenticationParamsJsonAdapter(moshi: Moshi) :
     JsonAdapter<GoogleAuthenticationUseCase.AuthenticationParams>() {
@@ -36,88 +35,87 @@ public class GoogleAuthenticationUseCase_AuthenticationParamsJsonAdapter(moshi: 
     var deviceOsVersion: String? = null
     var language: String? = null
     var appVersion: Int? = null
-    reader.l()
+    reader.beginObject()
     // A repeated property overwrites the earlier value, so the last one wins.
-    while (reader.y()) {
-        when (reader.s0(options)) {
+    while (reader.hasNext()) {
+        when (reader.selectName(options)) {
           -1 -> {
               // Unknown name, skip it.
-              reader.v0()
-              reader.x0()
+              reader.skipName()
+              reader.skipValue()
           }
           // An explicit JSON null fails at once with unexpectedNull, rather than waiting for the
           // missing-property check.
           0 -> email = stringAdapter.fromJson(reader) ?: throw
-              JsonUtils.unexpectedNull("email", "email", reader)
+              Util.unexpectedNull("email", "email", reader)
           1 -> password = stringAdapter.fromJson(reader) ?: throw
-              JsonUtils.unexpectedNull("password", "password", reader)
+              Util.unexpectedNull("password", "password", reader)
           2 -> authCode = stringAdapter.fromJson(reader) ?: throw
-              JsonUtils.unexpectedNull("authCode", "authCode", reader)
+              Util.unexpectedNull("authCode", "authCode", reader)
           3 -> hash = stringAdapter.fromJson(reader) ?: throw
-              JsonUtils.unexpectedNull("hash", "hash", reader)
+              Util.unexpectedNull("hash", "hash", reader)
           4 -> deviceBrand = stringAdapter.fromJson(reader) ?: throw
-              JsonUtils.unexpectedNull("deviceBrand", "deviceBrand", reader)
+              Util.unexpectedNull("deviceBrand", "deviceBrand", reader)
           5 -> deviceModel = stringAdapter.fromJson(reader) ?: throw
-              JsonUtils.unexpectedNull("deviceModel", "deviceModel", reader)
+              Util.unexpectedNull("deviceModel", "deviceModel", reader)
           6 -> deviceOsVersion = stringAdapter.fromJson(reader) ?: throw
-              JsonUtils.unexpectedNull("deviceOsVersion", "deviceOsVersion", reader)
+              Util.unexpectedNull("deviceOsVersion", "deviceOsVersion", reader)
           7 -> language = stringAdapter.fromJson(reader) ?: throw
-              JsonUtils.unexpectedNull("language", "language", reader)
+              Util.unexpectedNull("language", "language", reader)
           // appVersion uses the primitive int adapter, so a non-numeric value fails while it is
           // being read.
           8 -> appVersion = intAdapter.fromJson(reader) ?: throw
-              JsonUtils.unexpectedNull("appVersion", "appVersion", reader)
+              Util.unexpectedNull("appVersion", "appVersion", reader)
         }
     }
-    reader.s()
+    reader.endObject()
     // Missing properties are reported here, after the whole object is consumed; checks run from
     // email onward and the first absent one throws.
     return GoogleAuthenticationUseCase.AuthenticationParams(
-        email = email ?: throw JsonUtils.missingProperty("email", "email", reader),
-        password = password ?: throw JsonUtils.missingProperty("password", "password",
+        email = email ?: throw Util.missingProperty("email", "email", reader),
+        password = password ?: throw Util.missingProperty("password", "password",
             reader),
-        authCode = authCode ?: throw JsonUtils.missingProperty("authCode", "authCode", reader),
-        hash = hash ?: throw JsonUtils.missingProperty("hash", "hash", reader),
-        deviceBrand = deviceBrand ?: throw JsonUtils.missingProperty("deviceBrand",
+        authCode = authCode ?: throw Util.missingProperty("authCode", "authCode", reader),
+        hash = hash ?: throw Util.missingProperty("hash", "hash", reader),
+        deviceBrand = deviceBrand ?: throw Util.missingProperty("deviceBrand",
             "deviceBrand", reader),
-        deviceModel = deviceModel ?: throw JsonUtils.missingProperty("deviceModel",
+        deviceModel = deviceModel ?: throw Util.missingProperty("deviceModel",
             "deviceModel", reader),
-        deviceOsVersion = deviceOsVersion ?: throw JsonUtils.missingProperty("deviceOsVersion",
+        deviceOsVersion = deviceOsVersion ?: throw Util.missingProperty("deviceOsVersion",
             "deviceOsVersion", reader),
-        language = language ?: throw JsonUtils.missingProperty("language", "language",
+        language = language ?: throw Util.missingProperty("language", "language",
             reader),
-        appVersion = appVersion ?: throw JsonUtils.missingProperty("appVersion",
+        appVersion = appVersion ?: throw Util.missingProperty("appVersion",
             "appVersion", reader)
     )
   }
 
   public override
-      fun toJson(writer: f22, value_: GoogleAuthenticationUseCase.AuthenticationParams?) {
-    // A null value reaches fail with the nullSafe hint and returns before anything is written.
+      fun toJson(writer: JsonWriter, value_: GoogleAuthenticationUseCase.AuthenticationParams?) {
+    // A null value throws with the nullSafe hint before anything is written.
     if (value_ == null) {
-      StringHelper.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-      return
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every field is written, password and hash included, in the same order as the options list.
-    writer.l()
-    writer.H("email")
+    writer.beginObject()
+    writer.name("email")
     stringAdapter.toJson(writer, value_.email)
-    writer.H("password")
+    writer.name("password")
     stringAdapter.toJson(writer, value_.password)
-    writer.H("authCode")
+    writer.name("authCode")
     stringAdapter.toJson(writer, value_.authCode)
-    writer.H("hash")
+    writer.name("hash")
     stringAdapter.toJson(writer, value_.hash)
-    writer.H("deviceBrand")
+    writer.name("deviceBrand")
     stringAdapter.toJson(writer, value_.deviceBrand)
-    writer.H("deviceModel")
+    writer.name("deviceModel")
     stringAdapter.toJson(writer, value_.deviceModel)
-    writer.H("deviceOsVersion")
+    writer.name("deviceOsVersion")
     stringAdapter.toJson(writer, value_.deviceOsVersion)
-    writer.H("language")
+    writer.name("language")
     stringAdapter.toJson(writer, value_.language)
-    writer.H("appVersion")
+    writer.name("appVersion")
     intAdapter.toJson(writer, value_.appVersion)
-    writer.w()
+    writer.endObject()
   }
 }
