@@ -2646,7 +2646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			case 132:
 				if ("layout/fragment_product_filter_other_0".equals(tag)) {
 					Object viewsWithIds = ProductFilterOtherBinding.sViewsWithIds;
-					Object[] bindings = ViewDataBinding.h(component, view, 5, null, ProductFilterOtherBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 5, null, ProductFilterOtherBinding.sViewsWithIds);
 					ImageView imageView1 = (ImageView) bindings[1];
 					MaterialButton materialButton4 = (MaterialButton) bindings[4];
 					LinearLayout linearLayout3 = (LinearLayout) bindings[3];
@@ -2655,8 +2655,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							materialButton4, linearLayout3);
 					binding.mDirtyFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_product_filter_other is invalid. Received: " + tag);
@@ -2664,7 +2664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				if ("layout/fragment_product_filter_price_0".equals(tag)) {
 					Object viewsWithIds = PriceInputBinding.sViewsWithIds;
 					// Count 15 covers slots 0 to 14, with the button in the highest slot.
-					Object[] bindings = ViewDataBinding.h(component, view, 15, null, PriceInputBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 15, null, PriceInputBinding.sViewsWithIds);
 					ImageView imageView3 = (ImageView) bindings[3];
 					TextViewWithHint textViewWithHint7 = (TextViewWithHint) bindings[7];
 					ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
@@ -2693,15 +2693,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					// This second title view is cleared after the root. Clearing it before would
 					// give the same result, because each call touches a different view.
 					binding.materialTextView1.setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_product_filter_price is invalid. Received: " + tag);
 			case 134:
 				if ("layout/fragment_product_filter_stock_0".equals(tag)) {
 					Object viewsWithIds = ProductFilterStockBinding.sViewsWithIds;
-					Object[] bindings = ViewDataBinding.h(component, view, 11, null, ProductFilterStockBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 11, null, ProductFilterStockBinding.sViewsWithIds);
 					ImageView imageView1 = (ImageView) bindings[1];
 					TextInputEditText textInputEditText8 = (TextInputEditText) bindings[8];
 					TextInputLayout textInputLayout7 = (TextInputLayout) bindings[7];
@@ -2720,15 +2720,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							materialTextView6);
 					binding.mDirtyFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_product_filter_stock is invalid. Received: " + tag);
 			case 135:
 				if ("layout/fragment_product_filter_variation_0".equals(tag)) {
 					Object viewsWithIds = VariationsDialogBinding.sViewsWithIds;
-					Object[] bindings = ViewDataBinding.h(component, view, 5, null, VariationsDialogBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 5, null, VariationsDialogBinding.sViewsWithIds);
 					ImageView imageView1 = (ImageView) bindings[1];
 					MaterialButton materialButton4 = (MaterialButton) bindings[4];
 					MaterialTextView materialTextView2 = (MaterialTextView) bindings[2];
@@ -2737,15 +2737,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							recyclerView3, materialButton4);
 					binding.mDirtyFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_product_filter_variation is invalid. Received: " + tag);
 			case 136:
 				if ("layout/fragment_product_filter_variation_and_option_0".equals(tag)) {
 					Object viewsWithIds = OptionDialogBinding.sViewsWithIds;
-					Object[] bindings = ViewDataBinding.h(component, view, 7, null, OptionDialogBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 7, null, OptionDialogBinding.sViewsWithIds);
 					ImageView imageView1 = (ImageView) bindings[1];
 					MaterialButton materialButton6 = (MaterialButton) bindings[6];
 					RadioButtonTextView radioButtonTextView5 = (RadioButtonTextView) bindings[5];
@@ -2758,15 +2758,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							radioButtonTextView5, textViewWithHint4);
 					binding.mDirtyFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_product_filter_variation_and_option is invalid. Received: " + tag);
 			case 137:
 				if ("layout/fragment_products_0".equals(tag)) {
 					Object includes = ProductsBinding2.sIncludes;
-					Object[] bindings = ViewDataBinding.h(component, view, 18, ProductsBinding2.sIncludes,
+					Object[] bindings = ViewMapping.mapBindings(component, view, 18, ProductsBinding2.sIncludes,
 							ProductsBinding2.sViewsWithIds);
 					ImageView imageView17 = (ImageView) bindings[17];
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
@@ -2791,20 +2791,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							recyclerView8, textView7, coordinatorLayout0, swipeRefreshLayout6, tabLayout4);
 					binding.mDirtyFlags = -1L;
 					binding.appBarLayout.setTag(null);
-					ViewDataBinding included = binding.includedLayout;
-					if (included != null) {
-						included.z = binding;
-					}
+					// The binding's constructor ties the included binding to it (setContainedBinding).
 					binding.rootLayout.setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_products is invalid. Received: " + tag);
 			case 138:
 				if ("layout/fragment_rename_sub_variation_0".equals(tag)) {
 					Object viewsWithIds = PreferenceNameBinding.sViewsWithIds;
-					Object[] bindings = ViewDataBinding.h(component, view, 6, null, PreferenceNameBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 6, null, PreferenceNameBinding.sViewsWithIds);
 					TextInputEditText textInputEditText4 = (TextInputEditText) bindings[4];
 					TextInputLayout textInputLayout3 = (TextInputLayout) bindings[3];
 					ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
@@ -2814,15 +2811,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							customToolbar1, button5);
 					binding.mDirtyFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_rename_sub_variation is invalid. Received: " + tag);
 			case 139:
 				if ("layout/fragment_report_filter_compare_0".equals(tag)) {
 					Object viewsWithIds = CouponBindingImpl.sViewsWithIds;
-					Object[] bindings = ViewDataBinding.h(component, view, 6, null, CouponBindingImpl.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 6, null, CouponBindingImpl.sViewsWithIds);
 					ImageView imageView1 = (ImageView) bindings[1];
 					MaterialButton materialButton5 = (MaterialButton) bindings[5];
 					RadioButtonTextView radioButtonTextView3 = (RadioButtonTextView) bindings[3];
@@ -2834,15 +2831,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							radioButtonTextView3, radioButtonTextView4);
 					binding.mDirtyFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_report_filter_compare is invalid. Received: " + tag);
 			case 140:
 				if ("layout/fragment_report_filter_date_0".equals(tag)) {
 					Object viewsWithIds = DatePickerBinding.sViewsWithIds;
-					Object[] bindings = ViewDataBinding.h(component, view, 8, null, DatePickerBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 8, null, DatePickerBinding.sViewsWithIds);
 					ImageView imageView1 = (ImageView) bindings[1];
 					TextViewWithHint textViewWithHint3 = (TextViewWithHint) bindings[3];
 					TextViewWithHint textViewWithHint6 = (TextViewWithHint) bindings[6];
@@ -2857,15 +2854,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							textViewWithHint6, materialButton7, textViewWithHint5);
 					binding.mDirtyFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_report_filter_date is invalid. Received: " + tag);
 			case 141:
 				if ("layout/fragment_report_filter_menu_0".equals(tag)) {
 					Object viewsWithIds = ReportFilterMenuBinding.sViewsWithIds;
-					Object[] bindings = ViewDataBinding.h(component, view, 5, null, ReportFilterMenuBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 5, null, ReportFilterMenuBinding.sViewsWithIds);
 					TextViewWithHint textViewWithHint3 = (TextViewWithHint) bindings[3];
 					TextViewWithHint textViewWithHint2 = (TextViewWithHint) bindings[2];
 					MaterialButton materialButton4 = (MaterialButton) bindings[4];
@@ -2874,8 +2871,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							textViewWithHint2, materialButton4);
 					binding.mDirtyFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_report_filter_menu is invalid. Received: " + tag);
@@ -2884,7 +2881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					Object includes = SalesReportBinding.sIncludes;
 					// This is the largest layout in the table: 63 slots, 0 to 62. Of these, 48 are
 					// passed to the constructor after component and view.
-					Object[] bindings = ViewDataBinding.h(component, view, 63, SalesReportBinding.sIncludes,
+					Object[] bindings = ViewMapping.mapBindings(component, view, 63, SalesReportBinding.sIncludes,
 							SalesReportBinding.sViewsWithIds);
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
 					ConstraintLayout constraintLayout28 = (ConstraintLayout) bindings[28];
@@ -2965,10 +2962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					// any tag is cleared.
 					binding.mDirtyFlags = -1L;
 					binding.appBarLayout.setTag(null);
-					ViewDataBinding included = binding.includedLayout;
-					if (included != null) {
-						included.z = binding;
-					}
+					// The binding's constructor ties the included binding to it (setContainedBinding).
 					binding.rootLayout.setTag(null);
 					// Eight text views covering slots 2 to 9 have their tags cleared. They are
 					// cleared out of slot order, and each call touches a different view, so their
@@ -2981,15 +2975,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					binding.textView6.setTag(null);
 					binding.textView8.setTag(null);
 					binding.textView4.setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_reports is invalid. Received: " + tag);
 			case 143:
 				if ("layout/fragment_shop_options_0".equals(tag)) {
 					Object includes = ShopOptionsBinding.sIncludes;
-					Object[] bindings = ViewDataBinding.h(component, view, 34, ShopOptionsBinding.sIncludes,
+					Object[] bindings = ViewMapping.mapBindings(component, view, 34, ShopOptionsBinding.sIncludes,
 							ShopOptionsBinding.sViewsWithIds);
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
 					MaterialButton materialButton33 = (MaterialButton) bindings[33];
@@ -3033,10 +3027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							materialTextView4);
 					binding.mDirtyFlags = -1L;
 					binding.appBarLayout.setTag(null);
-					ViewDataBinding included = binding.includedLayout;
-					if (included != null) {
-						included.z = binding;
-					}
+					// The binding's constructor ties the included binding to it (setContainedBinding).
 					((ConstraintLayout) bindings[0]).setTag(null);
 					// The root was cleared through slot 0 just above. Here twelve text views
 					// covering slots 2 to 13 follow, each through its field.
@@ -3052,15 +3043,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					binding.materialTextView7.setTag(null);
 					binding.materialTextView5.setTag(null);
 					binding.materialTextView4.setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_shop_options is invalid. Received: " + tag);
 			case 144:
 				if ("layout/fragment_sort_products_in_showcase_0".equals(tag)) {
 					Object viewsWithIds = ProductsBinding3.sViewsWithIds;
-					Object[] bindings = ViewDataBinding.h(component, view, 6, null, ProductsBinding3.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 6, null, ProductsBinding3.sViewsWithIds);
 					ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
 					MaterialButton materialButton5 = (MaterialButton) bindings[5];
 					RecyclerView recyclerView2 = (RecyclerView) bindings[2];
@@ -3070,15 +3061,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							materialTextView4, customToolbar1);
 					binding.mDirtyFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_sort_products_in_showcase is invalid. Received: " + tag);
 			case 145:
 				if ("layout/fragment_special_list_0".equals(tag)) {
 					Object viewsWithIds = SpecialListBinding.sViewsWithIds;
-					Object[] bindings = ViewDataBinding.h(component, view, 8, null, SpecialListBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 8, null, SpecialListBinding.sViewsWithIds);
 					TextViewWithHint textViewWithHint6 = (TextViewWithHint) bindings[6];
 					TextViewWithHint textViewWithHint7 = (TextViewWithHint) bindings[7];
 					LinearLayout linearLayout3 = (LinearLayout) bindings[3];
@@ -3092,15 +3083,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							textViewWithHint7, textViewWithHint4, textViewWithHint5, customToolbar1);
 					binding.mDirtyFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_special_list is invalid. Received: " + tag);
 			case 146:
 				if ("layout/fragment_special_to_customer_0".equals(tag)) {
 					Object viewsWithIds = SpecialToCustomerBinding.sViewsWithIds;
-					Object[] bindings = ViewDataBinding.h(component, view, 7, null, SpecialToCustomerBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 7, null, SpecialToCustomerBinding.sViewsWithIds);
 					LinearLayout linearLayout2 = (LinearLayout) bindings[2];
 					Button button6 = (Button) bindings[6];
 					LinearLayout linearLayout4 = (LinearLayout) bindings[4];
@@ -3113,15 +3104,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							linearLayout4, imageView5, customToolbar1);
 					binding.mDirtyFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_special_to_customer is invalid. Received: " + tag);
 			case 147:
 				if ("layout/fragment_splash_0".equals(tag)) {
 					Object viewsWithIds = SplashBinding.sViewsWithIds;
-					Object[] bindings = ViewDataBinding.h(component, view, 5, null, SplashBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 5, null, SplashBinding.sViewsWithIds);
 					LottieAnimationView lottieAnimationView4 = (LottieAnimationView) bindings[4];
 					Guideline guideline3 = (Guideline) bindings[3];
 					Guideline guideline1 = (Guideline) bindings[1];
@@ -3135,15 +3126,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					// Only rootLayout is cleared. The animation view and image view keep their
 					// tags.
 					binding.rootLayout.setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
 			case 148:
 				if ("layout/fragment_support_0".equals(tag)) {
 					Object viewsWithIds = SupportBinding.sViewsWithIds;
-					Object[] bindings = ViewDataBinding.h(component, view, 6, null, SupportBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 6, null, SupportBinding.sViewsWithIds);
 					OtherItem otherItem3 = (OtherItem) bindings[3];
 					OtherItem otherItem2 = (OtherItem) bindings[2];
 					OtherItem otherItem4 = (OtherItem) bindings[4];
@@ -3157,15 +3148,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					// other filter and dialog layouts. The slot 0 cast below follows that type.
 					binding.mDirtyFlags = -1L;
 					((NestedScrollView) bindings[0]).setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_support is invalid. Received: " + tag);
 			case 149:
 				if ("layout/fragment_target_group_selection_0".equals(tag)) {
 					Object includes = StoreInsightsBinding.sIncludes;
-					Object[] bindings = ViewDataBinding.h(component, view, 16, StoreInsightsBinding.sIncludes,
+					Object[] bindings = ViewMapping.mapBindings(component, view, 16, StoreInsightsBinding.sIncludes,
 							StoreInsightsBinding.sViewsWithIds);
 					Button button15 = (Button) bindings[15];
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
@@ -3188,22 +3179,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							includedLayout2, linearLayout12, textViewWithHint5, textView4, linearLayout6, textView14);
 					binding.mDirtyFlags = -1L;
 					binding.appBarLayout.setTag(null);
-					ViewDataBinding included = binding.includedLayout;
-					if (included != null) {
-						included.z = binding;
-					}
+					// The binding's constructor ties the included binding to it (setContainedBinding).
 					((ConstraintLayout) bindings[0]).setTag(null);
 					// n(view) and f() come last, after the include is wired and the root tag
 					// cleared, as in the other include cases.
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_target_group_selection is invalid. Received: " + tag);
 			case 150:
 				if ("layout/fragment_update_variation_0".equals(tag)) {
 					Object viewsWithIds = UpdateVariationBinding2.sViewsWithIds;
-					Object[] bindings = ViewDataBinding.h(component, view, 5, null, UpdateVariationBinding2.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 5, null, UpdateVariationBinding2.sViewsWithIds);
 					TextInputEditText textInputEditText3 = (TextInputEditText) bindings[3];
 					MaterialCardView materialCardView2 = (MaterialCardView) bindings[2];
 					CustomToolbar customToolbar1 = (CustomToolbar) bindings[1];
@@ -3214,8 +3202,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							customToolbar1, materialButton4);
 					binding.mDirtyFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_update_variation is invalid. Received: " + tag);
@@ -3408,14 +3396,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Only the app bar's tag is cleared among the child views here; the other mapped
             // children keep whatever tag they were inflated with.
             binding.appBarLayout1.setTag(null);
-            // The included layout's binding is contained in this one
-            ViewDataBinding includedBinding = binding.included2;
-            // The included layout's binding arrives through slot 2 of the bindings array and can
-            // be null, so the link back to this outer binding is set only when it is present;
-            // without the guard a missing include would throw here.
-            if (includedBinding != null) {
-              includedBinding.mContainingBinding = binding;
-            }
+            // The included layout's binding is contained in this one: the binding's constructor
+            // ties it (setContainedBinding, which skips a null include).
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
