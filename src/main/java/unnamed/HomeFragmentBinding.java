@@ -69,12 +69,6 @@ public final class HomeFragmentBinding extends ActivityHost {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        // The layout has one variable, the view model.
-        return variable instanceof BaseViewModel && setVariable((BaseViewModel) variable);
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId != BR.viewModel) {
             return false;

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet;
@@ -13,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Mode 0 shows the bottom navigation and its container. Any other mode dismisses the info sheet if
  * one is open, then sends an email.
  */
-public final class MainActivityAction implements Invokable {
+public final class MainActivityAction implements Function0<Object> {
     public final int mode;
     public final MainActivity activity;
 
@@ -27,16 +30,12 @@ public final class MainActivityAction implements Invokable {
         switch (mode) {
             case 0: {
                 MainActivity mainActivity = activity;
-                int i = MainActivity.INITIAL_COUNT;
-                View view = ((MainActivityBinding) mainActivity.getBinding()).bottomNavigation;
+                View view = ((ActivityHost) mainActivity.getBinding()).bottomNavigationView;
                 view.setVisibility(View.VISIBLE);
-                View container = ((MainActivityBinding) mainActivity.getBinding()).bottomNavigationContainer;
-                container.setVisibility(View.VISIBLE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 MainActivity mainActivity2 = activity;
-                int i = MainActivity.INITIAL_COUNT;
                 Fragment findFragmentByTag = mainActivity2.getSupportFragmentManager().findFragmentByTag("InfoBottomSheet");
                 BottomSheetDialogFragment sheet;
                 // The instanceof check also covers a null lookup result and a fragment of another
@@ -47,11 +46,11 @@ public final class MainActivityAction implements Invokable {
                     sheet = null;
                 }
                 if (sheet != null) {
-                    sheet.k0();
+                    sheet.dismiss();
                 }
                 // The email is sent whether or not a sheet was found.
-                ContextExtKt.sendEmail(mainActivity2);
-                return UnitResult.INSTANCE;
+                ContextExtKt.sendEmail(mainActivity2, "hello@contact.example");
+                return Unit.INSTANCE;
             }
         }
     }

@@ -20,7 +20,7 @@ public final class Resource2<T> {
 
    @Override
    public final String toString() {
-      return StringHelper.appendAndBuild(new StringBuilder("Resource(status=").append(this.status).append(", data=").append(this.data).append(", message="), this.message, ")");
+      return "Resource(status=" + this.status + ", data=" + this.data + ", message=" + this.message + ")";
    }
 
    @Override
@@ -62,10 +62,10 @@ public final class Resource2<T> {
       if (this.status != resource.status) {
          return false;
       }
-      if (!ArrayUtils.equal(this.data, resource.data)) {
+      if (!java.util.Objects.equals(this.data, resource.data)) {
          return false;
       }
-      if (!ArrayUtils.equal(this.message, resource.message)) {
+      if (!java.util.Objects.equals(this.message, resource.message)) {
          return false;
       }
       return true;

@@ -6,7 +6,6 @@ import com.dorleren.hantal.goshopier.core.Constants.OrderSort
 import com.dorleren.hantal.goshopier.core.Constants.OrderStatus
 import com.dorleren.hantal.goshopier.domain.usecase.OrdersUseCase
 import org.threeten.bp.LocalDate
-import unnamed.ParcelUtils
 import unnamed.toEpochSecondTurkey
 
 data class OrderFilterAction(
@@ -68,26 +67,26 @@ data class OrderFilterAction(
         status: OrderStatus?
     ): OrdersUseCase.OrdersParams {
         return OrdersUseCase.OrdersParams(
-            companyId = companyId,
+            token = companyId,
             page = page,
-            status = (status ?: this.status).let { OrderFilterAction.toStatusCode(it) },
-            startDate = startDate?.toEpochSecondTurkey()?.toString(),
-            endDate = endDate?.plusDays(1)?.toEpochSecondTurkey()?.toString(),
-            minPrice = minPrice?.toFloat(),
-            maxPrice = maxPrice?.toFloat(),
+            statusFilter = (status ?: this.status).let { OrderFilterAction.toStatusCode(it) },
+            dateTimeStartFilter = startDate?.toEpochSecondTurkey()?.toString(),
+            dateTimeEndFilter = endDate?.plusDays(1)?.toEpochSecondTurkey()?.toString(),
+            minPriceFilter = minPrice?.toFloat(),
+            maxPriceFilter = maxPrice?.toFloat(),
             // 0 for ascending, 1 for descending
-            sortDate = when (sort) {
+            dateTimeOrder = when (sort) {
                 OrderSort.DATE_ASC -> 0
                 OrderSort.DATE_DSC -> 1
                 else -> null
             },
 
-            sortPrice = when (sort) {
+            priceOrder = when (sort) {
                 OrderSort.PRICE_ASC -> 0
                 OrderSort.PRICE_DSC -> 1
                 else -> null
             },
-            opportunity = opportunity
+            searchParam = opportunity
         )
     }
 
@@ -108,8 +107,8 @@ data class OrderFilterAction(
             writeString(status.name)
             writeSerializable(startDate)
             writeSerializable(endDate)
-            if (minPrice == null) writeInt(0) else ParcelUtils.writeIntAndDouble(this, 1, minPrice!!)
-            if (maxPrice == null) writeInt(0) else ParcelUtils.writeIntAndDouble(this, 1, maxPrice!!)
+            if (minPrice == null) writeInt(0) else { writeInt(1); writeDouble(minPrice!!) }
+            if (maxPrice == null) writeInt(0) else { writeInt(1); writeDouble(maxPrice!!) }
             if (sort == null) writeInt(0) else {
                 writeInt(1)
                 writeString(sort!!.name)

@@ -139,4 +139,11 @@ object Constants {
     enum class DiscountStatus(val id: Int) { ENABLED(1), DISABLED(0) }
     /** The time window of a discount's target group. */
     enum class TimeGap { ALL_TIME, LAST_7_DAYS, LAST_30_DAYS, LAST_90_DAYS, LAST_YEAR }
+
+    // start
+    /** Order list sorts; tagId is the string the order filter's sort buttons carry as their tag. */
+    enum class OrderSort(val tagId: Int) {
+        DATE_ASC(R.string.tag_date_asc), DATE_DSC(R.string.tag_date_desc),
+        PRICE_ASC(R.string.tag_price_asc), PRICE_DSC(R.string.tag_price_desc)
+    }
 }

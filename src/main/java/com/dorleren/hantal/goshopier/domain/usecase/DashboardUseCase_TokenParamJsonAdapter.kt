@@ -3,7 +3,7 @@ package com.dorleren.hantal.goshopier.domain.usecase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonTokenWriter
+import com.squareup.moshi.JsonWriter
 
 class DashboardUseCase_TokenParamJsonAdapter(
   moshi: Moshi
@@ -15,23 +15,23 @@ class DashboardUseCase_TokenParamJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of()
 
   override fun fromJson(reader: JsonReader): DashboardUseCase.TokenParam {
-    reader.l()
-    while (reader.y()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Built with no arguments, so the result carries only defaults whatever object was read.
     return DashboardUseCase.TokenParam(
     )
   }
 
-  override fun toJson(writer: JsonTokenWriter, value_: DashboardUseCase.TokenParam?) {
+  override fun toJson(writer: JsonWriter, value_: DashboardUseCase.TokenParam?) {
     requireNotNull(value_) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
     writer.beginObject()
     writer.endObject()

@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -52,7 +52,7 @@ import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedS
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.OrderDetailMoreContractedShippingBottomSheetState
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.detail.OrderDetailMoreContractedShippingDetailBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.detail.OrderDetailMoreContractedShippingDetailBottomSheetState
-import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundFragment
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundState
 import com.dorleren.hantal.goshopier.ui.otp.OtpVerificationFragmentState
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
@@ -91,7 +91,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
     lateinit var sharedPreferences: SharedPreferences
     private val viewModel: SplashStateHolder by viewModels()
     val handler = Handler(Looper.getMainLooper())
-    private lateinit var navController: NavHostController
+    private lateinit var navController: NavController
     private var networkStatus: Connectivity? = null
     private var connectionErrorShown = false
     private var splashPending = true
@@ -189,14 +189,14 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
         state: InfoBottomSheetState,
         onResult: (BaseBottomSheetDialog<*, *>) -> Unit
     ) = delayedAction(300) {
-        launchSheet<InfoBottomSheet>(state, "InfoBottomSheet", onResult)
+        launchSheet<InfoBottomSheet>(state, "InfoBottomSheet", onResult) { done -> eventListener = { done() } }
     }
 
     fun showCloseOrderBottomSheet(
         state: OrderDetailCloseOrderBottomSheetState,
         onResult: (BaseBottomSheetDialog<*, *>) -> Unit
     ) = delayedAction(300) {
-        launchSheet<OrderDetailCloseOrderBottomSheet>(state, "OrderDetailCloseOrderBottomSheet", onResult)
+        launchSheet<OrderDetailCloseOrderBottomSheet>(state, "OrderDetailCloseOrderBottomSheet", onResult) { done -> callback = { done() } }
     }
 
     fun showOrderDetailMoreBottomSheet(
@@ -207,7 +207,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
             state,
             "OrderDetailMoreBottomSheet",
             onResult
-        )
+        ) { done -> dismissCallback = { done() } }
     }
 
     fun showContractedShippingBottomSheet(
@@ -218,7 +218,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
             state,
             "OrderDetailMoreContractedShippingBottomSheet",
             onResult
-        )
+        ) { done -> onAction = { done() } }
     }
 
     fun showContractedShippingDetailBottomSheet(
@@ -229,18 +229,18 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
             state,
             "OrderDetailMoreContractedShippingDetailBottomSheet",
             onResult
-        )
+        ) { done -> onAction = { done() } }
     }
 
     fun showRefundBottomSheet(
         state: OrderDetailMoreRefundState,
         onResult: (BaseBottomSheetDialog<*, *>) -> Unit
     ) = delayedAction(300) {
-        launchSheet<OrderDetailMoreRefundFragment>(
+        launchSheet<OrderDetailMoreRefundBottomSheet>(
             state,
-            "OrderDetailMoreRefundFragment",
+            "OrderDetailMoreRefundBottomSheet",
             onResult
-        )
+        ) { done -> eventListener = { done() } }
     }
 
     /**
@@ -250,14 +250,16 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
     private inline fun <reified T : BaseBottomSheetDialog<*, *>> launchSheet(
         state: Any,
         tag: String,
-        noinline onResult: (BaseBottomSheetDialog<*, *>) -> Unit
+        noinline onResult: (BaseBottomSheetDialog<*, *>) -> Unit,
+        listen: T.(done: () -> Unit) -> Unit
     ) {
         val sheet = T::class.java.newInstance().apply {
             arguments = bundleOf("ARG_STATE" to state)
         }
         // The callback is set on the instance, not in the arguments, so a sheet recreated by the
-        // fragment manager would have no callback. It gets the sheet when the sheet reports back.
-        sheet.eventListener = { onResult(sheet) }
+        // fragment manager would have no callback. It gets the sheet when the sheet reports back
+        // through its own callback property, which listen sets.
+        sheet.listen { onResult(sheet) }
         sheet.show(supportFragmentManager, tag)
     }
 
@@ -385,7 +387,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
         for (i in 0 until menu.size()) {
             // Returning true consumes the long press, so the default long-press behaviour never
             // runs.
-            bottomNavigationView.findViewById<View>(menu.getItem(i).itemId).setOnLongClickListener { true }
+            bottomNavigationView.findViewById<View>(menu.getItem(i).itemId)?.setOnLongClickListener { true }
         }
 
         binding.bottomNavigationView.menu.findItem(R.id.bottom_nav_dashboard)
@@ -690,9 +692,9 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
                         description = getString(R.string.connection_error_text),
                         okButtonText = getString(R.string.ok)
                     )
-                    launchSheet<InfoBottomSheet>(state, "InfoBottomSheet") {
+                    launchSheet<InfoBottomSheet>(state, "InfoBottomSheet", {
                         connectionErrorShown = false
-                    }
+                    }) { done -> eventListener = { done() } }
                 }
             }
 

@@ -12,9 +12,9 @@ class OrdersViewState(
     private val message: String?,
     val response: OrdersResponse? = null
 ) :
-    Resource(
-        status = status,
-        message = message
+    Resource<OrdersResponse>(
+        status,
+        message
     ),
     Parcelable {
     val firstOrder: Order?
