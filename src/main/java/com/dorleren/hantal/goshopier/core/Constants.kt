@@ -154,4 +154,11 @@ object Constants {
         GET_FILE_FROM_CUSTOMER("Alıcıdan Dosya Al", 16, "get_file_from_customer"),
         DIGITAL_PRODUCT_DELIVERY("Dijital Ürün Teslimatı", 11, "digital_product_delivery")
     }
+
+    // start
+    /** Order list sorts; tagId is the string the order filter's sort buttons carry as their tag. */
+    enum class OrderSort(val tagId: Int) {
+        DATE_ASC(R.string.tag_date_asc), DATE_DSC(R.string.tag_date_desc),
+        PRICE_ASC(R.string.tag_price_asc), PRICE_DSC(R.string.tag_price_desc)
+    }
 }
