@@ -1828,10 +1828,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_CUSTOMCOLLAPSINGTOOLBAR: {
           if ("layout/custom_collapsing_toolbar_0".equals(tag)) {
-            Object unused = CustomCollapsingToolbarBinding.INCLUDES;
+            Object unused = CustomCollapsingToolbarBinding.VIEWS_WITH_IDS;
             // Unlike the other expanded cases, the third argument is null and INCLUDES goes last.
             // The count 4 is one more than the highest index read below, which is 3.
-            Object[] bindings = ViewDataBinding.h(component, view, 4, null, CustomCollapsingToolbarBinding.INCLUDES);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 4, null, CustomCollapsingToolbarBinding.VIEWS_WITH_IDS);
             // The constructor order does not follow slot order. bindings[1] goes last as the
             // MaterialToolbar, and bindings[0] goes first. ImageView slots 2 and 3 share a type,
             // so swapping them would still compile but would wire the wrong views.
@@ -1843,8 +1843,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.collapsingLayout.setTag(null);
             // In every expanded case, n(view) runs only after the flags are set and the tags are
             // cleared. f() always runs last, just before the binding is returned.
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for custom_collapsing_toolbar is invalid. Received: " + tag);
@@ -1872,22 +1872,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = AccountInfoBinding.INCLUDES;
             // The count 34 is one above the highest slot read, 33. INCLUDES and VIEWS_WITH_IDS are
             // passed in that order, as in the other cases that have an include.
-            Object[] bindings = ViewDataBinding.h(component, view, 34, AccountInfoBinding.INCLUDES, AccountInfoBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 34, AccountInfoBinding.INCLUDES, AccountInfoBinding.VIEWS_WITH_IDS);
             // Slot 14 is cast to CollapsingToolbarBinding3, an included binding rather than a
             // View. Most of the other arguments are TextView or MaterialTextView, so a swapped
             // index still compiles and only shows up at run time.
             AccountInfoBinding binding = new AccountInfoBinding(component, view, (AppBarLayout) bindings[1], (MaterialButton) bindings[33], (CollapsingToolbarBinding3) bindings[14], (CoordinatorLayout) bindings[0], (TextView) bindings[13], (TextView) bindings[9], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[5], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (TextView) bindings[8], (MaterialTextView) bindings[4]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            // The include binding is read back from the field the constructor filled, and it may
-            // be null.
-            ViewDataBinding accountInfoIn = binding.accountInfoIn;
-            // The z link is written only when the include exists. Without this check a null
-            // include would throw a NullPointerException here.
-            if (accountInfoIn != null) {
-              accountInfoIn.z = binding;
-            }
-
             // Thirteen child views lose their tags here, after the root. Adding a tagged view to
             // this layout means adding its setTag(null) call to this list.
             binding.statusLayout.setTag(null);
@@ -1904,8 +1895,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.contentLayout.setTag(null);
             binding.footerLayout.setTag(null);
             // This runs only after every tag above is cleared and the include is linked.
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_account_info is invalid. Received: " + tag);
@@ -1921,21 +1912,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = ApplicationsBinding.INCLUDES;
             // The count 7 is one above the highest slot read, 6. Slot 2 is the
             // CollapsingToolbarBinding3 include.
-            Object[] bindings = ViewDataBinding.h(component, view, 7, ApplicationsBinding.INCLUDES, ApplicationsBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 7, ApplicationsBinding.INCLUDES, ApplicationsBinding.VIEWS_WITH_IDS);
             ApplicationsBinding binding = new ApplicationsBinding(component, view, (AppBarLayout) bindings[1], (RecyclerView) bindings[4], (CollapsingToolbarBinding3) bindings[2], (LinearLayout) bindings[5], (MaterialButton) bindings[6], (CoordinatorLayout) bindings[0]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            // As in the account info case, the include may be null, and its z field is set only
-            // when it is present.
-            ViewDataBinding applicationsIn = binding.applicationsIn;
-            if (applicationsIn != null) {
-              applicationsIn.z = binding;
-            }
-
             // Besides the root, only this view's tag is cleared for this layout.
             binding.listLayout.setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_applications is invalid. Received: " + tag);
@@ -1975,14 +1959,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = FragmentBulkOrderCloseSelectionBinding.VIEWS_WITH_IDS;
             // The count 8 covers slots 0 to 7. Slot 7 is the WidgetBottomSheetButtons, and slot 0
             // is used only as the root below.
-            Object[] bindings = ViewDataBinding.h(component, view, 8, null, FragmentBulkOrderCloseSelectionBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 8, null, FragmentBulkOrderCloseSelectionBinding.VIEWS_WITH_IDS);
             FragmentBulkOrderCloseSelectionBinding binding = new FragmentBulkOrderCloseSelectionBinding(component, view, (WidgetBottomSheetButtons) bindings[7], (RecyclerView) bindings[3], (MaterialTextView) bindings[5], (TextView) bindings[2], (MaterialTextView) bindings[6], (CustomToolbar) bindings[1]);
             // The root at slot 0 is cast to ConstraintLayout just to clear its tag. If the
             // layout's root becomes another type, that cast throws a ClassCastException.
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_bulk_order_close_selection is invalid. Received: " + tag);
@@ -1992,12 +1976,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = FragmentCategorySelectionBinding.VIEWS_WITH_IDS;
             // Slots 2 and 3 are both CustomToolbar. Their order in the constructor is the only
             // thing that tells them apart.
-            Object[] bindings = ViewDataBinding.h(component, view, 8, null, FragmentCategorySelectionBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 8, null, FragmentCategorySelectionBinding.VIEWS_WITH_IDS);
             FragmentCategorySelectionBinding binding = new FragmentCategorySelectionBinding(component, view, (MaterialButton) bindings[7], (RecyclerView) bindings[6], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[4], (CustomToolbar) bindings[2], (CustomToolbar) bindings[3]);
             binding.dirtyFlags = -1L;
             binding.recyclerLayout.setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_category_selection is invalid. Received: " + tag);
@@ -2007,19 +1991,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = FragmentCategorySettingsBinding.INCLUDES;
             // The count 11 is larger than the highest slot read, 8. Slots 9 and 10 are filled but
             // not passed to the constructor.
-            Object[] bindings = ViewDataBinding.h(component, view, 11, FragmentCategorySettingsBinding.INCLUDES, FragmentCategorySettingsBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 11, FragmentCategorySettingsBinding.INCLUDES, FragmentCategorySettingsBinding.VIEWS_WITH_IDS);
             FragmentCategorySettingsBinding binding = new FragmentCategorySettingsBinding(component, view, (MaterialButton) bindings[7], (AppBarLayout) bindings[1], (ConstraintLayout) bindings[8], (CollapsingToolbarBinding3) bindings[2], (LinearLayout) bindings[6], (RecyclerView) bindings[5]);
             binding.dirtyFlags = -1L;
             binding.listLayout.setTag(null);
-            // The include at slot 2 may be null. Only then is the z assignment skipped.
-            ViewDataBinding viewPagerIn = binding.viewPagerIn;
-            if (viewPagerIn != null) {
-              viewPagerIn.z = binding;
-            }
-
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_category_settings is invalid. Received: " + tag);
@@ -2028,12 +2006,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_category_sort_0".equals(tag)) {
             Object unused = CategorySettingsBinding.VIEWS_WITH_IDS;
             // The count 7 covers slots 0 to 6. Slots 3 to 5 are not passed to the constructor.
-            Object[] bindings = ViewDataBinding.h(component, view, 7, null, CategorySettingsBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 7, null, CategorySettingsBinding.VIEWS_WITH_IDS);
             CategorySettingsBinding binding = new CategorySettingsBinding(component, view, (MaterialButton) bindings[6], (RecyclerView) bindings[2], (CustomToolbar) bindings[1]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_category_sort is invalid. Received: " + tag);
@@ -2041,15 +2019,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_FRAGMENTCOLLECTIONDETAIL: {
           if ("layout/fragment_collection_detail_0".equals(tag)) {
             Object unused = FragmentCollectionDetailBinding.VIEWS_WITH_IDS;
-            Object[] bindings = ViewDataBinding.h(component, view, 8, null, FragmentCollectionDetailBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 8, null, FragmentCollectionDetailBinding.VIEWS_WITH_IDS);
             // Two ConstraintLayouts come from slots 5 and 0. The constructor tells them apart only
             // by position.
             FragmentCollectionDetailBinding binding = new FragmentCollectionDetailBinding(component, view, (ConstraintLayout) bindings[5], (MaterialTextView) bindings[7], (MaterialTextView) bindings[1], (ConstraintLayout) bindings[0], (TabLayout) bindings[3], (CustomToolbar) bindings[2], (ViewPager2) bindings[4]);
             binding.dirtyFlags = -1L;
             binding.headerLayout.setTag(null);
             binding.contentLayout.setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_collection_detail is invalid. Received: " + tag);
@@ -2057,14 +2035,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_FRAGMENTCOLLECTIONDETAILTAB: {
           if ("layout/fragment_collection_detail_tab_0".equals(tag)) {
             Object unused = CollectionsDeductionsBinding.VIEWS_WITH_IDS;
-            Object[] bindings = ViewDataBinding.h(component, view, 3, null, CollectionsDeductionsBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 3, null, CollectionsDeductionsBinding.VIEWS_WITH_IDS);
             // Slots 1 and 2 are both RecyclerView. Swapping them would compile and bind each list
             // to the other's view.
             CollectionsDeductionsBinding binding = new CollectionsDeductionsBinding(component, view, (RecyclerView) bindings[1], (RecyclerView) bindings[2], (ConstraintLayout) bindings[0]);
             binding.dirtyFlags = -1L;
             binding.contentLayout.setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_collection_detail_tab is invalid. Received: " + tag);
@@ -2074,19 +2052,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = CollapsingToolbarBinding2.INCLUDES;
             // The count 12 is above the highest slot read, 9. Slot 8 is passed as a plain View, so
             // any view type is accepted at that slot.
-            Object[] bindings = ViewDataBinding.h(component, view, 12, CollapsingToolbarBinding2.INCLUDES, CollapsingToolbarBinding2.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 12, CollapsingToolbarBinding2.INCLUDES, CollapsingToolbarBinding2.VIEWS_WITH_IDS);
             CollapsingToolbarBinding2 binding = new CollapsingToolbarBinding2(component, view, (AppBarLayout) bindings[1], (View) bindings[8], (CollapsingToolbarBinding3) bindings[2], (RecyclerView) bindings[7], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[9], (CoordinatorLayout) bindings[0]);
             binding.dirtyFlags = -1L;
             binding.swipeRefreshLayout.setTag(null);
-            // The include from slot 2 is linked only when it is not null.
-            ViewDataBinding collapsingToolbar = binding.collapsingToolbar;
-            if (collapsingToolbar != null) {
-              collapsingToolbar.z = binding;
-            }
-
             binding.leftLayout.setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_collections is invalid. Received: " + tag);
@@ -2096,12 +2068,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = FragmentContactUsBinding.VIEWS_WITH_IDS;
             // The count 17 covers slots 0 to 16. Slot 0 is a NestedScrollView here, not a
             // ConstraintLayout as in most layouts.
-            Object[] bindings = ViewDataBinding.h(component, view, 17, null, FragmentContactUsBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 17, null, FragmentContactUsBinding.VIEWS_WITH_IDS);
             FragmentContactUsBinding binding = new FragmentContactUsBinding(component, view, (ImageView) bindings[14], (ImageView) bindings[7], (ImageView) bindings[3], (ImageView) bindings[11], (MaterialTextView) bindings[16], (TextView) bindings[9], (MaterialTextView) bindings[15], (MaterialTextView) bindings[8], (MaterialTextView) bindings[4], (MaterialTextView) bindings[12], (MaterialTextView) bindings[5], (TextView) bindings[13], (CustomToolbar) bindings[1]);
             binding.dirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
@@ -2110,12 +2082,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_contracted_cargo_list_0".equals(tag)) {
             Object unused = FragmentContractedCargoListBinding.VIEWS_WITH_IDS;
             // Only slots 1 and 2 reach the constructor. Slot 0 is the root.
-            Object[] bindings = ViewDataBinding.h(component, view, 3, null, FragmentContractedCargoListBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 3, null, FragmentContractedCargoListBinding.VIEWS_WITH_IDS);
             FragmentContractedCargoListBinding binding = new FragmentContractedCargoListBinding(component, view, (RecyclerView) bindings[2], (CustomToolbar) bindings[1]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_contracted_cargo_list is invalid. Received: " + tag);
@@ -2125,12 +2097,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = FragmentCropImageBinding.VIEWS_WITH_IDS;
             // The count 13 covers slots 0 to 12. Slots 3 and 6 are both FrameLayout, and slots 1,
             // 8 and 9 are all ImageView, so their order matters.
-            Object[] bindings = ViewDataBinding.h(component, view, 13, null, FragmentCropImageBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 13, null, FragmentCropImageBinding.VIEWS_WITH_IDS);
             FragmentCropImageBinding binding = new FragmentCropImageBinding(component, view, (Button) bindings[12], (ImageView) bindings[1], (FrameLayout) bindings[3], (FrameLayout) bindings[6], (CropOverlayView) bindings[5], (ImageView) bindings[9], (Button) bindings[11], (LinearLayout) bindings[7], (CustomPhotoView) bindings[4], (ImageView) bindings[8]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_crop_image is invalid. Received: " + tag);
@@ -2140,14 +2112,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = DashboardBinding.VIEWS_WITH_IDS;
             // The count 49 covers slots 0 to 48. Only 28 of them are passed to the constructor;
             // the others are not kept by this binding.
-            Object[] bindings = ViewDataBinding.h(component, view, 49, null, DashboardBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 49, null, DashboardBinding.VIEWS_WITH_IDS);
             DashboardBinding binding = new DashboardBinding(component, view, (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[19], (WidgetIndicator) bindings[48], (LinearLayoutCompat) bindings[46], (ViewPager2) bindings[47], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[40], (TextView) bindings[37], (ConstraintLayout) bindings[34], (TextView) bindings[39], (ImageView) bindings[6], (ImageView) bindings[5], (LinearLayout) bindings[26], (TextView) bindings[25], (LinearLayoutCompat) bindings[23], (SwipeRefreshLayout) bindings[1], (ConstraintLayout) bindings[8], (ImageView) bindings[32], (ImageView) bindings[31], (RecyclerView) bindings[27], (LinearLayout) bindings[30], (ConstraintLayout) bindings[28], (ViewPager2) bindings[33], (NestedScrollView) bindings[2], (TextView) bindings[45], (TextView) bindings[18], (TextView) bindings[22], (TextView) bindings[15]);
             // This binding keeps its flags in mDirtyFlags, not dirtyFlags. Setting it to -1L turns
             // on all 64 bits.
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
@@ -2155,12 +2127,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_FRAGMENTDIGITALPRODUCTDELIVERY: {
           if ("layout/fragment_digital_product_delivery_0".equals(tag)) {
             Object unused = FragmentDigitalProductDeliveryBinding.VIEWS_WITH_IDS;
-            Object[] bindings = ViewDataBinding.h(component, view, 9, null, FragmentDigitalProductDeliveryBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 9, null, FragmentDigitalProductDeliveryBinding.VIEWS_WITH_IDS);
             FragmentDigitalProductDeliveryBinding binding = new FragmentDigitalProductDeliveryBinding(component, view, (TextView) bindings[8], (LinearLayout) bindings[6], (CustomToolbar) bindings[1], (LinearLayout) bindings[4]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_digital_product_delivery is invalid. Received: " + tag);
@@ -2171,13 +2143,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count 54 covers slots 0 to 53. Thirty-eight slots reach the constructor, and
             // many of them share the TextViewWithHint, TextInputEditText or ConstraintLayout type,
             // so a wrong index would still compile.
-            Object[] bindings = ViewDataBinding.h(component, view, 54, null, CreateEditDiscountBinding2.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 54, null, CreateEditDiscountBinding2.VIEWS_WITH_IDS);
             CreateEditDiscountBinding2 binding = new CreateEditDiscountBinding2(component, view, (TextViewWithHint) bindings[32], (TextView) bindings[33], (TextViewWithHint) bindings[34], (ConstraintLayout) bindings[35], (TextInputEditText) bindings[37], (TextInputLayout) bindings[36], (MaterialButton) bindings[53], (CollapsingToolbarLayout) bindings[3], (TextViewWithHint) bindings[18], (TextView) bindings[19], (TextViewWithHint) bindings[21], (ConstraintLayout) bindings[23], (TextInputEditText) bindings[25], (TextViewWithHint) bindings[22], (TextViewWithHint) bindings[40], (ConstraintLayout) bindings[15], (TextViewWithHint) bindings[9], (TextInputEditText) bindings[13], (ImageView) bindings[14], (TextInputLayout) bindings[12], (ConstraintLayout) bindings[11], (TextViewWithHint) bindings[10], (ConstraintLayout) bindings[41], (TextInputEditText) bindings[43], (TextInputLayout) bindings[42], (WidgetSwitchButton) bindings[52], (MaterialTextView) bindings[38], (MaterialTextView) bindings[26], (MaterialTextView) bindings[44], (FlexboxLayout) bindings[39], (NestedScrollView) bindings[8], (TextInputEditText) bindings[48], (MaterialTextView) bindings[49], (FrameLayout) bindings[46], (ImageView) bindings[5], (TextViewWithHint) bindings[51], (TextViewWithHint) bindings[50], (ConstraintLayout) bindings[30]);
             // Like the dashboard case, this binding uses the mDirtyFlags field.
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_create_edit is invalid. Received: " + tag);
@@ -2186,12 +2158,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_discount_date_range_0".equals(tag)) {
             Object unused = FragmentDiscountDateRangeBinding.VIEWS_WITH_IDS;
             // The count 5 covers slots 0 to 4. Slot 2 is filled but not passed to the constructor.
-            Object[] bindings = ViewDataBinding.h(component, view, 5, null, FragmentDiscountDateRangeBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 5, null, FragmentDiscountDateRangeBinding.VIEWS_WITH_IDS);
             FragmentDiscountDateRangeBinding binding = new FragmentDiscountDateRangeBinding(component, view, (ImageView) bindings[1], (LinearLayout) bindings[3], (Button) bindings[4]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_date_range is invalid. Received: " + tag);
@@ -2199,13 +2171,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_FRAGMENTDISCOUNTDATESELECTION: {
           if ("layout/fragment_discount_date_selection_0".equals(tag)) {
             Object unused = FragmentDiscountDateSelectionBinding.VIEWS_WITH_IDS;
-            Object[] bindings = ViewDataBinding.h(component, view, 5, null, FragmentDiscountDateSelectionBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 5, null, FragmentDiscountDateSelectionBinding.VIEWS_WITH_IDS);
             // Slot 3 must be a DateWheelPicker, or the cast throws when the binding is built.
             FragmentDiscountDateSelectionBinding binding = new FragmentDiscountDateSelectionBinding(component, view, (ImageView) bindings[1], (DateWheelPicker) bindings[3], (Button) bindings[4], (TextView) bindings[2]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_date_selection is invalid. Received: " + tag);
@@ -2213,14 +2185,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_FRAGMENTDISCOUNTDATESELECTIONMENU: {
           if ("layout/fragment_discount_date_selection_menu_0".equals(tag)) {
             Object unused = FragmentDiscountDateSelectionMenuBinding.VIEWS_WITH_IDS;
-            Object[] bindings = ViewDataBinding.h(component, view, 5, null, FragmentDiscountDateSelectionMenuBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 5, null, FragmentDiscountDateSelectionMenuBinding.VIEWS_WITH_IDS);
             // The root in slot 0 is a LinearLayout in this layout. The three TextViewWithHint
             // slots are passed in the order 1, 3, 2.
             FragmentDiscountDateSelectionMenuBinding binding = new FragmentDiscountDateSelectionMenuBinding(component, view, (Button) bindings[4], (TextViewWithHint) bindings[1], (TextViewWithHint) bindings[3], (TextViewWithHint) bindings[2]);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_date_selection_menu is invalid. Received: " + tag);
@@ -2229,22 +2201,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_discount_detail_0".equals(tag)) {
             Object unused = FragmentDiscountDetailBinding.INCLUDES;
             // The count 23 covers slots 0 to 22. Slot 2 is the CollapsingToolbarBinding3 include.
-            Object[] bindings = ViewDataBinding.h(component, view, 23, FragmentDiscountDetailBinding.INCLUDES, FragmentDiscountDetailBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 23, FragmentDiscountDetailBinding.INCLUDES, FragmentDiscountDetailBinding.VIEWS_WITH_IDS);
             // Thirteen arguments are WidgetDiscountDetailRowItem, taken from slots in no fixed
             // order. Each row is identified only by its position in this call.
             FragmentDiscountDetailBinding binding = new FragmentDiscountDetailBinding(component, view, (WidgetDiscountDetailRowItem) bindings[14], (WidgetDiscountDetailRowItem) bindings[13], (AppBarLayout) bindings[1], (WidgetDiscountDetailRowItem) bindings[18], (MaterialButton) bindings[22], (CollapsingToolbarBinding3) bindings[2], (WidgetDiscountDetailRowItem) bindings[12], (WidgetDiscountDetailRowItem) bindings[11], (WidgetDiscountDetailRowItem) bindings[6], (WidgetDiscountDetailRowItem) bindings[7], (WidgetDiscountDetailRowItem) bindings[8], (WidgetDiscountDetailRowItem) bindings[10], (WidgetDiscountDetailRowItem) bindings[9], (NestedScrollView) bindings[5], (WidgetDiscountDetailRowItem) bindings[16], (WidgetDiscountDetailRowItem) bindings[17], (WidgetDiscountDetailRowItem) bindings[15]);
             binding.dirtyFlags = -1L;
             // Both this field's view and the root at slot 0 have their tags cleared below.
             binding.discountDetailRootLayout.setTag(null);
-            // The include is linked only when present, before the root tag is cleared.
-            ViewDataBinding discountEditBackIn = binding.discountEditBackIn;
-            if (discountEditBackIn != null) {
-              discountEditBackIn.z = binding;
-            }
-
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_detail is invalid. Received: " + tag);
@@ -2254,12 +2220,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = DateRangeFilterBinding.VIEWS_WITH_IDS;
             // The count 9 covers slots 0 to 8. Slots 5 and 6 are both TextViewWithHint and are
             // passed in the order 6, 5.
-            Object[] bindings = ViewDataBinding.h(component, view, 9, null, DateRangeFilterBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 9, null, DateRangeFilterBinding.VIEWS_WITH_IDS);
             DateRangeFilterBinding binding = new DateRangeFilterBinding(component, view, (ImageView) bindings[1], (TextViewWithHint) bindings[6], (MaterialButton) bindings[8], (MaterialTextView) bindings[7], (TextViewWithHint) bindings[5]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_filter_listing_date is invalid. Received: " + tag);
@@ -2269,12 +2235,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = ProductFilterBinding.VIEWS_WITH_IDS;
             // The count 14 covers slots 0 to 13. Seven arguments are TextViewWithHint, so the
             // index order is what separates them.
-            Object[] bindings = ViewDataBinding.h(component, view, 14, null, ProductFilterBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 14, null, ProductFilterBinding.VIEWS_WITH_IDS);
             ProductFilterBinding binding = new ProductFilterBinding(component, view, (MaterialButton) bindings[13], (TextViewWithHint) bindings[8], (TextViewWithHint) bindings[5], (TextViewWithHint) bindings[7], (NestedScrollView) bindings[3], (TextViewWithHint) bindings[4], (TextViewWithHint) bindings[6], (TextViewWithHint) bindings[9], (MaterialTextView) bindings[12], (RecyclerView) bindings[10], (TabLayout) bindings[1]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_filter_menu is invalid. Received: " + tag);
@@ -2283,12 +2249,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_discount_filter_method_0".equals(tag)) {
             Object unused = FragmentDiscountFilterMethodBinding.VIEWS_WITH_IDS;
             // The count 5 covers slots 0 to 4. Slot 2 is not passed to the constructor.
-            Object[] bindings = ViewDataBinding.h(component, view, 5, null, FragmentDiscountFilterMethodBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 5, null, FragmentDiscountFilterMethodBinding.VIEWS_WITH_IDS);
             FragmentDiscountFilterMethodBinding binding = new FragmentDiscountFilterMethodBinding(component, view, (ImageView) bindings[1], (MaterialButton) bindings[4], (LinearLayout) bindings[3]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_filter_method is invalid. Received: " + tag);
@@ -2346,7 +2312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					// Every inline case passes a count one above the highest slot it reads, here
 					// 19 for slots 0 to 18. Keep that relation when a view is added to or removed
 					// from the layout.
-					Object[] bindings = ViewDataBinding.h(component, view, 19, null, DiscountListBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 19, null, DiscountListBinding.sViewsWithIds);
 					// Each slot is cast to the type the layout places there. A mismatch throws
 					// ClassCastException here, before any binding object exists.
 					ImageView imageView18 = (ImageView) bindings[18];
@@ -2382,8 +2348,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					binding.rootLayout.setTag(null);
 					// n(view) and then f() always run last, after the dirty flags and tags are
 					// set. Every inline case keeps this order, and new cases should follow it.
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_discounts is invalid. Received: " + tag);
@@ -2402,13 +2368,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					Object includes = LegalDocumentDetailBinding.sIncludes;
 					// Layouts with an include pass sIncludes as the fourth argument. Layouts
 					// without one, such as the discounts case, pass null in that position.
-					Object[] bindings = ViewDataBinding.h(component, view, 5, LegalDocumentDetailBinding.sIncludes,
+					Object[] bindings = ViewMapping.mapBindings(component, view, 5, LegalDocumentDetailBinding.sIncludes,
 							LegalDocumentDetailBinding.sViewsWithIds);
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
 					// Slot 2 holds the included layout's binding object rather than a View, which
 					// is why it is cast to IncludedLayoutBinding and later wired through
 					// included.z.
-					IncludedLayoutBinding includedLayout2 = (IncludedLayoutBinding) bindings[2];
+					CollapsingToolbarBinding3 includedLayout2 = (CollapsingToolbarBinding3) bindings[2];
 					ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
 					CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
 					WebView webView4 = (WebView) bindings[4];
@@ -2418,16 +2384,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					// The app bar's tag is cleared before the include is wired, and the root's tag
 					// after. Every case with an include uses this same order.
 					binding.appBarLayout.setTag(null);
-					// The included binding slot can hold null, so the included binding's z is
-					// pointed at this binding only when one exists. Dropping the check would throw
-					// NullPointerException for an absent include.
-					ViewDataBinding included = binding.includedLayout;
-					if (included != null) {
-						included.z = binding;
-					}
 					binding.rootLayout.setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_legal_document_detail is invalid. Received: " + tag);
@@ -2436,10 +2395,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					Object includes = LegalDocumentsBinding.sIncludes;
 					// Count 5 covers slots 0 to 4. The list in slot 4 takes the place the WebView
 					// holds in the detail layout.
-					Object[] bindings = ViewDataBinding.h(component, view, 5, LegalDocumentsBinding.sIncludes,
+					Object[] bindings = ViewMapping.mapBindings(component, view, 5, LegalDocumentsBinding.sIncludes,
 							LegalDocumentsBinding.sViewsWithIds);
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
-					IncludedLayoutBinding includedLayout2 = (IncludedLayoutBinding) bindings[2];
+					CollapsingToolbarBinding3 includedLayout2 = (CollapsingToolbarBinding3) bindings[2];
 					ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
 					RecyclerView recyclerView4 = (RecyclerView) bindings[4];
 					CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
@@ -2447,13 +2406,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							includedLayout2, recyclerView4, coordinatorLayout0);
 					binding.mDirtyFlags = -1L;
 					binding.appBarLayout.setTag(null);
-					ViewDataBinding included = binding.includedLayout;
-					if (included != null) {
-						included.z = binding;
-					}
 					binding.rootLayout.setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_legal_documents is invalid. Received: " + tag);
@@ -2476,10 +2431,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				if ("layout/fragment_notifications_host_0".equals(tag)) {
 					Object includes = NotificationsFragmentBinding.sIncludes;
 					// Count 11 covers slots 0 to 10, with the ViewPager2 in the highest slot.
-					Object[] bindings = ViewDataBinding.h(component, view, 11, NotificationsFragmentBinding.sIncludes,
+					Object[] bindings = ViewMapping.mapBindings(component, view, 11, NotificationsFragmentBinding.sIncludes,
 							NotificationsFragmentBinding.sViewsWithIds);
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
-					IncludedLayoutBinding includedLayout4 = (IncludedLayoutBinding) bindings[4];
+					CollapsingToolbarBinding3 includedLayout4 = (CollapsingToolbarBinding3) bindings[4];
 					ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
 					TextView textView8 = (TextView) bindings[8];
 					TextView textView9 = (TextView) bindings[9];
@@ -2496,17 +2451,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							viewPager10);
 					binding.mDirtyFlags = -1L;
 					binding.appBarLayout.setTag(null);
-					ViewDataBinding included = binding.includedLayout;
-					if (included != null) {
-						included.z = binding;
-					}
 					binding.rootLayout.setTag(null);
 					// Beyond the app bar and root, this layout also clears the tags of tabLayout
 					// and dividerView.
 					binding.tabLayout.setTag(null);
 					binding.dividerView.setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_notifications_host is invalid. Received: " + tag);
@@ -2555,15 +2506,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					Object viewsWithIds = OrderListItemBinding.sViewsWithIds;
 					// Two slots: slot 0 is the root and slot 1 the RecyclerView. Count 2 is one
 					// above the highest slot read.
-					Object[] bindings = ViewDataBinding.h(component, view, 2, null, OrderListItemBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 2, null, OrderListItemBinding.sViewsWithIds);
 					RecyclerView recyclerView1 = (RecyclerView) bindings[1];
 					OrderListItemBinding binding = new OrderListItemBinding(component, view, recyclerView1);
 					// The root is not stored in a field, so its tag is cleared through slot 0
 					// directly. The cast on slot 0 must match the root view type of this layout.
 					binding.mDirtyFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_orders_tab is invalid. Received: " + tag);
@@ -2582,10 +2533,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					Object includes = ResendCodeBinding.sIncludes;
 					// Count 14 covers slots 0 to 13. The include sits in slot 3 here, after the
 					// text view in slot 2.
-					Object[] bindings = ViewDataBinding.h(component, view, 14, ResendCodeBinding.sIncludes,
+					Object[] bindings = ViewMapping.mapBindings(component, view, 14, ResendCodeBinding.sIncludes,
 							ResendCodeBinding.sViewsWithIds);
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
-					IncludedLayoutBinding includedLayout3 = (IncludedLayoutBinding) bindings[3];
+					CollapsingToolbarBinding3 includedLayout3 = (CollapsingToolbarBinding3) bindings[3];
 					TextView textView8 = (TextView) bindings[8];
 					TextView textView11 = (TextView) bindings[11];
 					RelativeLayout relativeLayout5 = (RelativeLayout) bindings[5];
@@ -2605,16 +2556,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							coordinatorLayout0, imageView9, textView13, textView2);
 					binding.mDirtyFlags = -1L;
 					binding.appBarLayout.setTag(null);
-					ViewDataBinding included = binding.includedLayout;
-					if (included != null) {
-						included.z = binding;
-					}
 					binding.rootLayout.setTag(null);
 					// Apart from the app bar and root, only textView2 has its tag cleared.
 					// textView8, textView4 and the other views passed in keep their tags.
 					binding.textView2.setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_otp_verification is invalid. Received: " + tag);

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorleren.hantal.goshopier.BR;
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import java.lang.Object;
+
+/** Views and variables of layout/fragment_notifications; NotificationsBinding2 binds them. */
+public abstract class NotificationsBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    protected BaseViewModel mViewModel;
+    protected Object mResource;
+
+    protected NotificationsBinding(DataBindingComponent component, View root, int localFieldCount, RecyclerView recyclerView) {
+        super(component, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    public BaseViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public Object getResource() {
+        return mResource;
+    }
+
+    public abstract void setViewModel(BaseViewModel viewModel);
+
+    public abstract void setResource(Object resource);
+}
