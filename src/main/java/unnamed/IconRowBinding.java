@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
-import com.facebook.stetho.R;
+import com.dorleren.hantal.goshopier.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**

@@ -29,12 +29,12 @@ public final class ProductNameEllipsizer implements Runnable {
         String str3 = this.suffix;
         MoreTextViewHolder binding = orderListItemProductNameView.binding;
         // The text can use the view width minus its left and right padding.
-        int width = (binding.productNameText.getWidth() - binding.productNameText.getPaddingLeft()) - binding.productNameText.getPaddingRight();
-        Paint paint = binding.productNameText.getPaint();
+        int width = (binding.viewMoreTextView.getWidth() - binding.viewMoreTextView.getPaddingLeft()) - binding.viewMoreTextView.getPaddingRight();
+        Paint paint = binding.viewMoreTextView.getPaint();
         float availableWidth = (float) width;
         // Text that already fits is shown unchanged, with no ellipsis.
         if (paint.measureText(str) <= availableWidth) {
-            binding.productNameText.setText(str);
+            binding.viewMoreTextView.setText(str);
             return;
         }
         // Shorten the name one character at a time until name, dots and suffix fit.
@@ -42,12 +42,12 @@ public final class ProductNameEllipsizer implements Runnable {
         // The loop also stops once the name is empty, so it always ends even if the suffix alone
         // doesn't fit.
         while (str4.length() > 0 && paint.measureText(str4 + ".." + str3) > availableWidth) {
-            str4 = y64.j0(1, str4);
+            str4 = str4.substring(0, str4.length() - 1);
         }
         // If nothing of the name fits, only the suffix is shown, with no dots.
         if (str4.length() > 0) {
-            str3 = ExceptionLogger.join(str4, "...", str3);
+            str3 = str4 + "..." + str3;
         }
-        binding.productNameText.setText(str3);
+        binding.viewMoreTextView.setText(str3);
     }
 }

@@ -13,8 +13,6 @@ public final class ViewGroupUtils {
         if (orNull != null) {
             return orNull;
         }
-        StringBuilder message = StringHelper.startMessage(index, "Index: ", ", Size: ");
-        ErrorHelper.indexOutOfBounds(viewGroup.getChildCount(), message);
-        return null;
+        throw new IndexOutOfBoundsException("Index: " + index + ", Size: " + viewGroup.getChildCount());
     }
 }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.dorleren.hantal.goshopier.R
-import unnamed.DateWheelPickerBinding
+import unnamed.WidgetDateWheelPickerBinding
 import unnamed.WheelAdapter
 
 /**
@@ -18,7 +18,7 @@ import unnamed.WheelAdapter
 class DateWheelPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: DateWheelPickerBinding
+    private val binding: WidgetDateWheelPickerBinding
     /**
      * Blank rows added before and after each wheel's real items, so every row position is offset
      * from its list index by this count.
@@ -26,9 +26,9 @@ class DateWheelPicker @JvmOverloads constructor(context: Context, attrs: Attribu
     val placeholderCount = 3
     private var suppressScrollEvents = false
 
-    private val daysSnapHelper = v()
-    private val monthsSnapHelper = v()
-    private val yearsSnapHelper = v()
+    private val daysSnapHelper = LinearSnapHelper()
+    private val monthsSnapHelper = LinearSnapHelper()
+    private val yearsSnapHelper = LinearSnapHelper()
 
     val realDays = (1..31).map { it.toString() }
     /**
@@ -66,7 +66,7 @@ class DateWheelPicker @JvmOverloads constructor(context: Context, attrs: Attribu
                 val snapView = daysSnapHelper.findSnapView(recyclerView.layoutManager) ?: return
                 // Removing the leading blank rows turns row 3 into index 0 (day "1"); blank rows
                 // fall outside realDays.indices and are ignored.
-                val pos = RecyclerView.M(snapView) - placeholderCount
+                val pos = recyclerView.getChildAdapterPosition(snapView) - placeholderCount
                 if (pos in realDays.indices) {
                     val day = realDays[pos].toInt()
                     if (day != selectedDay) {
@@ -84,7 +84,7 @@ class DateWheelPicker @JvmOverloads constructor(context: Context, attrs: Attribu
             if (suppressScrollEvents) return
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 val snapView = monthsSnapHelper.findSnapView(recyclerView.layoutManager) ?: return
-                val pos = RecyclerView.M(snapView) - placeholderCount
+                val pos = recyclerView.getChildAdapterPosition(snapView) - placeholderCount
                 if (pos in realMonths.indices) {
                     // Index to 1-based month: row 3 gives pos 0 and month 1.
                     val month = pos + 1
@@ -103,7 +103,7 @@ class DateWheelPicker @JvmOverloads constructor(context: Context, attrs: Attribu
             if (suppressScrollEvents) return
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 val snapView = yearsSnapHelper.findSnapView(recyclerView.layoutManager) ?: return
-                val pos = RecyclerView.M(snapView) - placeholderCount
+                val pos = recyclerView.getChildAdapterPosition(snapView) - placeholderCount
                 if (pos in realYears.indices) {
                     // Row 3 gives pos 0 and year 1970.
                     val year = realYears[pos].toInt()
@@ -119,7 +119,7 @@ class DateWheelPicker @JvmOverloads constructor(context: Context, attrs: Attribu
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = DateWheelPickerBinding.inflate(inflater, this, true)
+        binding = WidgetDateWheelPickerBinding.inflate(inflater, this, true)
 
         if (!initialized) {
             initialized = true

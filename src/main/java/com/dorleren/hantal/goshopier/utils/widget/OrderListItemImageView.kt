@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.dorleren.hantal.goshopier.domain.model.LastOrdersItem
 import unnamed.ImageLoader
-import unnamed.OrderListItemImageViewBinding
+import unnamed.WidgetOrderListItemImageViewBinding
 
 class OrderListItemImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: OrderListItemImageViewBinding =
-        OrderListItemImageViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: WidgetOrderListItemImageViewBinding =
+        WidgetOrderListItemImageViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Slot order is not list order: with three or more images, images[1] goes to image3 and

@@ -8,13 +8,16 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.dorleren.hantal.goshopier.domain.model.Order
+import androidx.databinding.DataBindingUtil
+import com.dorleren.hantal.goshopier.R
 import unnamed.MoreTextViewHolder
 import unnamed.ProductNameEllipsizer
 
 class OrderListItemProductNameView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = MoreTextViewHolder.inflate(LayoutInflater.from(context), this, true)
+    @JvmField
+    val binding = DataBindingUtil.inflate<MoreTextViewHolder>(LayoutInflater.from(context), R.layout.widget_order_list_item_product_name_view, this, true)
 
     private fun showProductName(productName: String) {
         binding.viewMoreTextView.isVisible = false

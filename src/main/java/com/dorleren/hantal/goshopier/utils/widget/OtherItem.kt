@@ -5,8 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import com.dorleren.hantal.goshopier.R
 import unnamed.SummaryViewHolder
-import unnamed.WidgetStyleables
 
 class OtherItem @JvmOverloads constructor(
     context: Context,
@@ -15,10 +16,10 @@ class OtherItem @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     init {
-        val binding: SummaryViewHolder = SummaryViewHolder.inflate(LayoutInflater.from(context), this, true)
+        val binding: SummaryViewHolder = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_other_item, this, true)
         // Indices are positions in the OtherItem styleable: 0 icon, 1 label, 2 indicator. A
         // missing icon or label keeps the layout's own, and the indicator stays hidden unless set.
-        context.obtainStyledAttributes(attrs, WidgetStyleables.OtherItem).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.OtherItem).apply {
             getDrawable(0)?.let {
                 binding.icon.setImageDrawable(it)
             }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorleren.hantal.goshopier.R
-import unnamed.RadioButtonBinding
+import unnamed.WidgetRadioButtonViewBinding
 
 class RadioButton @JvmOverloads constructor(
     context: Context,
@@ -13,8 +13,8 @@ class RadioButton @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: RadioButtonBinding =
-        RadioButtonBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: WidgetRadioButtonViewBinding =
+        WidgetRadioButtonViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Property initializers skip setters, so the layout's own icon shows until one of these is

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorleren.hantal.goshopier.R
+import androidx.databinding.DataBindingUtil
 import unnamed.NotificationBindingBase
-import unnamed.WidgetStyleables
 
 class RadioButtonTextView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class RadioButtonTextView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: NotificationBindingBase =
-        NotificationBindingBase.inflate(LayoutInflater.from(context), this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_radio_button_text_view, this, true)
     private var onDisabledClick: () -> Unit = {}
     private val clickIntervalMillis = 500L // 0.5 seconds
     private var lastClickTime: Long = 0
@@ -113,7 +113,7 @@ class RadioButtonTextView @JvmOverloads constructor(
      * defaults ignores the constructor's defStyleAttr.
      */
     init {
-        context.obtainStyledAttributes(attrs, WidgetStyleables.RadioButtonTextView, DEFAULT_VALUE, DEFAULT_VALUE)
+        context.obtainStyledAttributes(attrs, R.styleable.RadioButtonTextView, DEFAULT_VALUE, DEFAULT_VALUE)
             .apply {
                 getString(2)?.let {
                     text = it

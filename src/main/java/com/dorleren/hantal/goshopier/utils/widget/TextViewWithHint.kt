@@ -8,8 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorleren.hantal.goshopier.R
-import unnamed.TextViewWithHintBinding
-import unnamed.WidgetStyleables
+import unnamed.WidgetTextViewWithHintBinding
 
 class TextViewWithHint @JvmOverloads constructor(
     context: Context,
@@ -17,8 +16,8 @@ class TextViewWithHint @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: TextViewWithHintBinding =
-        TextViewWithHintBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: WidgetTextViewWithHintBinding =
+        WidgetTextViewWithHintBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun getInfoIcon(): ImageView {
         return binding.infoIcon
@@ -110,7 +109,7 @@ class TextViewWithHint @JvmOverloads constructor(
      * defaults to shown.
      */
     init {
-        context.obtainStyledAttributes(attrs, WidgetStyleables.TextViewWithHint).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.TextViewWithHint).apply {
             getString(5)?.let {
                 text = it
             }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorleren.hantal.goshopier.R
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.ViewUtils
 import unnamed.WidgetBottomSheetButtonsBinding
 
@@ -19,7 +19,7 @@ class WidgetBottomSheetButtons @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding = DataBindingInflater.inflate(
+    private val binding = DataBindingUtil.inflate<WidgetBottomSheetButtonsBinding>(
         LayoutInflater.from(context),
         R.layout.widget_bottom_sheet_buttons,
         this,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorleren.hantal.goshopier.R
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.WidgetDiscountDetailRowItemBinding
 
 class WidgetDiscountDetailRowItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -14,7 +14,7 @@ class WidgetDiscountDetailRowItem @JvmOverloads constructor(context: Context, at
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding = DataBindingInflater.inflate(
+    private val binding = DataBindingUtil.inflate<WidgetDiscountDetailRowItemBinding>(
         LayoutInflater.from(context),
         R.layout.widget_discount_detail_row_item,
         this,

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorleren.hantal.goshopier.R
 import kotlin.math.abs
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DimenUtils
-import unnamed.LinearHolderBase
+import unnamed.WidgetIndicatorBinding
 import unnamed.ViewGroupUtils
 
 class WidgetIndicator @JvmOverloads constructor(
@@ -19,13 +19,13 @@ class WidgetIndicator @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = DataBindingInflater.inflate(
+    private val binding = DataBindingUtil.inflate<WidgetIndicatorBinding>(
         LayoutInflater.from(context),
         R.layout.widget_indicator,
         this,
         true,
         null
-    ) as LinearHolderBase
+    ) as WidgetIndicatorBinding
 
     /**
      * Keeps dotCount in step and rebuilds; the new dots are unstyled until updateSelection runs

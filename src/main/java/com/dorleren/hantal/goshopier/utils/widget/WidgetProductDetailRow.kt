@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorleren.hantal.goshopier.R
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.WidgetProductDetailRowBinding
 
 class WidgetProductDetailRow @JvmOverloads constructor(
@@ -17,7 +17,7 @@ class WidgetProductDetailRow @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding = DataBindingInflater.inflate(
+    private val binding = DataBindingUtil.inflate<WidgetProductDetailRowBinding>(
         LayoutInflater.from(context),
         R.layout.widget_product_detail_row,
         this,

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorleren.hantal.goshopier.R
-import unnamed.BindingMapper
+import androidx.databinding.DataBindingUtil
 import unnamed.ViewUtils
 import unnamed.WidgetSearchBinding
 
@@ -22,7 +22,7 @@ class WidgetSearch @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding = BindingMapper.inflate(
+    private val binding = DataBindingUtil.inflate<WidgetSearchBinding>(
         LayoutInflater.from(context),
         R.layout.widget_search,
         this,

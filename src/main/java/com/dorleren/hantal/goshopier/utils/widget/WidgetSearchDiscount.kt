@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorleren.hantal.goshopier.R
-import unnamed.BindingMapper
+import androidx.databinding.DataBindingUtil
 import unnamed.ViewUtils
 import unnamed.WidgetSearchBinding
 
@@ -26,7 +26,7 @@ class WidgetSearchDiscount @JvmOverloads constructor(
     /**
      * Shares the widget_search layout and binding type with WidgetSearch.
      */
-    private val binding = BindingMapper.inflate(
+    private val binding = DataBindingUtil.inflate<WidgetSearchBinding>(
         LayoutInflater.from(context),
         R.layout.widget_search,
         this,
