@@ -17,15 +17,15 @@ import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
  * ignores the view model it is given.
  */
 public final class BottomSheetButtonsBinding extends BaseBottomSheetBinding {
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     static {
-        viewIdMap = new SparseIntArray();
+        VIEW_IDS = new SparseIntArray();
         // Keys are view ids; values are their indexes in the mapped-views array.
-        viewIdMap.put(R.id.pullView, 1);
-        viewIdMap.put(com.facebook.stetho.R.id.actions, 2);
-        viewIdMap.put(R.id.buttons, 3);
+        VIEW_IDS.put(R.id.pullView, 1);
+        VIEW_IDS.put(com.facebook.stetho.R.id.actions, 2);
+        VIEW_IDS.put(R.id.buttons, 3);
     }
 
     public BottomSheetButtonsBinding(final DataBindingComponent dataBindingComponent, final View view, final RecyclerView recyclerView, final WidgetBottomSheetButtons bottomSheetButtons) {

@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.dorleren.hantal.goshopier.core.BindingVariable;
 import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;

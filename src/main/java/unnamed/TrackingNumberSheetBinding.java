@@ -3,78 +3,66 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding with six id-mapped views and no bound expressions. Its only state is one dirty flag.
+ * Binding for layout/bottom_sheet_order_detail_close_order_confirm: the tracking number input of the close order confirm sheet. No bound expressions.
  */
-public final class TrackingNumberSheetBinding extends BaseTrackingBinding {
-
-    /**
-     * Maps view ids to binding slots 1 to 6.
-     */
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public long mDirtyFlags;
-
+public class TrackingNumberSheetBinding extends BaseTrackingBinding {
+    /** View id -> index in the array ViewDataBinding.mapBindings fills (0 is the root). */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.pullView, 1);
-        sViewsWithIds.put(R.id.back, 2);
-        sViewsWithIds.put(R.id.description, 3);
-        sViewsWithIds.put(R.id.trackingNumberRoot, 4);
-        sViewsWithIds.put(R.id.trackingNumber, 5);
-        sViewsWithIds.put(R.id.buttons, 6);
+        VIEW_IDS.put(R.id.pullView, 1);
+        VIEW_IDS.put(R.id.back, 2);
+        VIEW_IDS.put(R.id.description, 3);
+        VIEW_IDS.put(R.id.trackingNumberRoot, 4);
+        VIEW_IDS.put(R.id.trackingNumber, 5);
+        VIEW_IDS.put(R.id.buttons, 6);
+    }
+
+    /** Nonzero while a rebind is pending. */
+    public long dirtyFlags = -1L;
+
+    public TrackingNumberSheetBinding(DataBindingComponent bindingComponent, View root, ImageView back, WidgetBottomSheetButtons buttons, MaterialTextView description, TextInputEditText trackingNumber) {
+        super(bindingComponent, root, back, buttons, description, trackingNumber);
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
-            this.mDirtyFlags = 0L;
+            // No bound expressions: executing only clears the flags.
+            dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Value 1 marks a rebind as pending. It is written under the same lock that
-            // hasPendingBindings reads under.
-            this.mDirtyFlags = 1L;
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
         }
         requestRebind();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            // Reading inside the lock makes a flag set by invalidateAll on another thread visible
-            // here.
-            if (this.mDirtyFlags != 0) {
-                return true;
-            }
-            return false;
-        }
-    }
-
-    @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onBindingChange(BaseViewModel variable) {
-        // No variable is stored. Every variable is reported as accepted.
-        return true;
-    }
-
-    /**
-     * The views are passed straight to BaseTrackingBinding. This class keeps no fields of its own
-     * for them.
-     */
-    public TrackingNumberSheetBinding(yg0 bindingComponent, View view, ImageView imageView, WidgetBottomSheetButtons widgetBottomSheetButtons, MaterialTextView materialTextView, TextInputEditText textInputEditText) {
-        super(bindingComponent, view, imageView, widgetBottomSheetButtons, materialTextView, textInputEditText);
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares only the view model variable, which no expression reads.
+        return variableId == BR.viewModel;
     }
 }

@@ -154,4 +154,20 @@ object Constants {
         GET_FILE_FROM_CUSTOMER("Alıcıdan Dosya Al", 16, "get_file_from_customer"),
         DIGITAL_PRODUCT_DELIVERY("Dijital Ürün Teslimatı", 11, "digital_product_delivery")
     }
+
+    // sheets
+    /**
+     * The actions an order offers (the API's actionList ids, as the shop sends them for an order)
+     * and the label the order "more" sheet shows for each.
+     */
+    enum class OrderActions(val id: Int, val title: String) {
+        CLOSE_ORDER(1, "Siparişi kapat"),
+        CONTRACTED_SHIPPING(2, "Anlaşmalı kargo kodu al"),
+        CANCEL_ORDER(3, "Siparişi iptal et"),
+        REFUND(4, "İade et"),
+        CARGO_INFO(5, "Anlaşmalı kargo kodunu görüntüle"),
+        CHANGE_ADDRESS(6, "Teslimat adresi değişikliği"),
+        SECOND_SHIPMENT(7, "2. kargo kodu al"),
+        RETURN_CODE(8, "İade kargo kodu al")
+    }
 }

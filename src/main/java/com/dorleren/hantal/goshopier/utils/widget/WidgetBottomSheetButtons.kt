@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorleren.hantal.goshopier.R
-import unnamed.DataBindingInflater
-import unnamed.ViewUtils
+import androidx.databinding.DataBindingUtil
+import unnamed.click
 import unnamed.WidgetBottomSheetButtonsBinding
 
 class WidgetBottomSheetButtons @JvmOverloads constructor(
@@ -19,13 +19,13 @@ class WidgetBottomSheetButtons @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding = DataBindingInflater.inflate(
+    private val binding = DataBindingUtil.inflate<WidgetBottomSheetButtonsBinding>(
         LayoutInflater.from(context),
         R.layout.widget_bottom_sheet_buttons,
         this,
         true,
         null
-    ) as WidgetBottomSheetButtonsBinding
+    )
 
     /**
      * A null hides the button; a non-null value only sets the text and leaves visibility
@@ -78,15 +78,19 @@ class WidgetBottomSheetButtons @JvmOverloads constructor(
     }
 
     fun setPurpleButtonClickListener(listener: () -> Unit) {
-        ViewUtils.setDebouncedClick(binding.purpleButton, 500L) {
+        binding.purpleButton.click(500L) {
             listener()
         }
     }
 
     fun setWhiteButtonClickListener(listener: () -> Unit) {
-        ViewUtils.setDebouncedClick(binding.whiteButton, 500L) {
+        binding.whiteButton.click(500L) {
             listener()
         }
     }
 
+    /** Back to the state a freshly inflated row has: the purple button enabled again. */
+    fun reset() {
+        binding.purpleButton.isEnabled = true
+    }
 }

@@ -1,0 +1,59 @@
+package unnamed
+
+import com.dorleren.hantal.goshopier.core.BaseEvent
+import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.domain.model.CargoCompany
+import com.dorleren.hantal.goshopier.domain.model.RefundResponse
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.OrderDetailCloseOrderBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.OrderDetailMoreContractedShippingBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundState
+
+/**
+ * What the order sheets report to their host through BaseBottomSheetDialog.eventListener
+ * (the one family the decompiled code names Navigation and OrderDetailActions).
+ */
+sealed class Navigation : BaseEvent {
+    /** The sheet was closed; nothing was chosen. */
+    object NavigationTarget : Navigation() {
+        object Dismiss : Navigation()
+    }
+
+    /** The sheet was closed (a cancel button or any dismissal). */
+    object Dismiss : Navigation()
+
+    /** The host should reload the order (e.g. after a contracted code sheet asked for it). */
+    object Refresh : Navigation()
+
+    /** Close order: a cargo company was picked in the company list. */
+    data class CloseOrderChanged(val state: OrderDetailCloseOrderBottomSheetState) : Navigation()
+
+    /** Close order: the company list should be shown again (from the confirm sheet). */
+    data class CloseOrderCompanyList(val state: OrderDetailCloseOrderBottomSheetState) : Navigation()
+
+    /** Close order: company and tracking number were confirmed. */
+    data class CloseOrderConfirmed(val state: OrderDetailCloseOrderBottomSheetState) : Navigation()
+
+    /** Contracted shipping: a company row was tapped in the list. */
+    data class ContractedShippingCompanyChanged(val company: CargoCompany) : Navigation()
+
+    /** Contracted shipping: the company was chosen; the host opens the confirm sheet. */
+    data class ContractedShippingChanged(val state: OrderDetailMoreContractedShippingBottomSheetState) : Navigation()
+
+    /** Contracted shipping: creating the code for the chosen company was confirmed. */
+    data class ContractedShippingConfirmed(val state: OrderDetailMoreContractedShippingBottomSheetState) : Navigation()
+
+    /** Contracted shipping: the confirm sheet asked to pick another company. */
+    data class ContractedShippingCompanyList(val state: OrderDetailMoreContractedShippingBottomSheetState) : Navigation()
+
+    /** Contracted shipping detail: cancelling (deleting) the shown code was asked for. */
+    object CancelContractedShipping : Navigation()
+
+    /** An order action was chosen in the more sheet. */
+    data class OrderActionSelected(val action: Constants.OrderActions) : Navigation()
+
+    /** Refund: full (or cancel) or partial refund was chosen in the type sheet. */
+    data class RefundTypeSelected(val state: OrderDetailMoreRefundState) : Navigation()
+
+    /** Refund: the refund was posted and the shop accepted it. */
+    data class RefundAmountConfirmed(val state: OrderDetailMoreRefundState, val response: RefundResponse? = null) : Navigation()
+}
