@@ -89,4 +89,8 @@ class WidgetBottomSheetButtons @JvmOverloads constructor(
         }
     }
 
+    /** Back to the state a freshly inflated row has: the purple button enabled again. */
+    fun reset() {
+        binding.purpleButton.isEnabled = true
+    }
 }
