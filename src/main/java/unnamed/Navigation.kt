@@ -45,9 +45,6 @@ sealed class Navigation : BaseEvent {
     /** Contracted shipping: the confirm sheet asked to pick another company. */
     data class ContractedShippingCompanyList(val state: OrderDetailMoreContractedShippingBottomSheetState) : Navigation()
 
-    /** Contracted shipping detail: cancelling (deleting) the shown code was asked for. */
-    object CancelContractedShipping : Navigation()
-
     /** An order action was chosen in the more sheet. */
     data class OrderActionSelected(val action: Constants.OrderActions) : Navigation()
 

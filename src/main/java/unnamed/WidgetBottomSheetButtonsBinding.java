@@ -1,31 +1,32 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import com.dorleren.hantal.goshopier.BR;
-import com.dorleren.hantal.goshopier.R;
 import com.google.android.material.button.MaterialButton;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dorleren.hantal.goshopier.R;
 
 /**
- * Binding for layout/widget_bottom_sheet_buttons (inside WidgetBottomSheetButtons): the purple (primary) and white (secondary) buttons.
+ * Binding of layout/widget_bottom_sheet_buttons: a sheet's purple and white buttons (WidgetBottomSheetButtons). No bound expressions: it holds the views.
  */
 public class WidgetBottomSheetButtonsBinding extends ViewDataBinding {
-    /** View id -> index in the array ViewDataBinding.mapBindings fills (0 is the root). */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
     static {
         viewsWithIds.put(R.id.purpleButton, 1);
         viewsWithIds.put(R.id.whiteButton, 2);
     }
 
-    /** Nonzero while a rebind is pending. */
     public long dirtyFlags = -1L;
     public final MaterialButton purpleButton;
     public final MaterialButton whiteButton;
 
-    public WidgetBottomSheetButtonsBinding(DataBindingComponent bindingComponent, View root, MaterialButton purpleButton, MaterialButton whiteButton) {
-        super(bindingComponent, root, 0);
+    public WidgetBottomSheetButtonsBinding(DataBindingComponent component, View root, MaterialButton purpleButton, MaterialButton whiteButton) {
+        super(component, root, 0);
         this.purpleButton = purpleButton;
         this.whiteButton = whiteButton;
     }
@@ -33,7 +34,6 @@ public class WidgetBottomSheetButtonsBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // No bound expressions: executing only clears the flags.
             dirtyFlags = 0L;
         }
     }
@@ -60,7 +60,6 @@ public class WidgetBottomSheetButtonsBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The layout declares only the view model variable, which no expression reads.
-        return variableId == BR.viewModel;
+        return false;
     }
 }

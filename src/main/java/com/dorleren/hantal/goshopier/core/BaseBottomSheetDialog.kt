@@ -183,4 +183,14 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel, DB : ViewDataBinding>(
             dialog: BaseBottomSheetDialog<*, *>, sheetVibeStyle: Int
         ) = NavOptions.Builder().setPopUpTo(sheetVibeStyle, true).build()
     }
+
+    // sheets
+    /**
+     * Where the sheet reports what happened (a choice, or that it was closed). Set by whoever shows
+     * the sheet; like any field on the instance it is lost when the fragment manager recreates it.
+     */
+    var eventListener: ((BaseEvent) -> Unit)? = null
+
+    /** The sheet's view model (of the class given to the constructor), for subclasses. */
+    protected val sheetViewModel: VM get() = viewModel
 }

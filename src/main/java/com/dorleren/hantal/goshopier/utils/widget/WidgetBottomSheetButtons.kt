@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorleren.hantal.goshopier.R
 import androidx.databinding.DataBindingUtil
-import unnamed.click
+import unnamed.ViewUtils
 import unnamed.WidgetBottomSheetButtonsBinding
 
 class WidgetBottomSheetButtons @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class WidgetBottomSheetButtons @JvmOverloads constructor(
         this,
         true,
         null
-    )
+    ) as WidgetBottomSheetButtonsBinding
 
     /**
      * A null hides the button; a non-null value only sets the text and leaves visibility
@@ -78,19 +78,15 @@ class WidgetBottomSheetButtons @JvmOverloads constructor(
     }
 
     fun setPurpleButtonClickListener(listener: () -> Unit) {
-        binding.purpleButton.click(500L) {
+        ViewUtils.setDebouncedClick(binding.purpleButton, 500L) {
             listener()
         }
     }
 
     fun setWhiteButtonClickListener(listener: () -> Unit) {
-        binding.whiteButton.click(500L) {
+        ViewUtils.setDebouncedClick(binding.whiteButton, 500L) {
             listener()
         }
     }
 
-    /** Back to the state a freshly inflated row has: the purple button enabled again. */
-    fun reset() {
-        binding.purpleButton.isEnabled = true
-    }
 }

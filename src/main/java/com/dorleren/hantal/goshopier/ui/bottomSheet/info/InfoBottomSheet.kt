@@ -16,8 +16,6 @@ import unnamed.click
 
 @AndroidEntryPoint(BaseBottomSheetDialog::class)
 class InfoBottomSheet : Hilt_InfoBottomSheet<EmptyViewModel, ListItemBindingBase>(R.layout.bottom_sheet_info, EmptyViewModel::class.java) {
-    var eventListener: ((BaseEvent) -> Unit)? = null
-
     /**
      * Fires on every dismissal, so a button click sends its own action first and Back right after.
      */

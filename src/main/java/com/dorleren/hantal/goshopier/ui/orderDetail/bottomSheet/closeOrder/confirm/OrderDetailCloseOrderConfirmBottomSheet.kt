@@ -5,19 +5,20 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.OrderDetailCloseOrderBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionCallback
 import unnamed.BaseTrackingBinding
-import unnamed.OrderDetailActions
-import unnamed.OrderDetailCloseOrderConfirmViewModel
+import unnamed.EmptyViewModel
+import unnamed.Navigation
+import unnamed.click
 import unnamed.reset
-import unnamed.setDebouncedClick
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class OrderDetailCloseOrderConfirmBottomSheet :
-    ViewModelBaseBottomSheet<OrderDetailCloseOrderConfirmViewModel, BaseTrackingBinding>() {
-    var callback: ActionCallback? = null
+    Hilt_OrderDetailCloseOrderConfirmBottomSheet<EmptyViewModel, BaseTrackingBinding>(
+        R.layout.bottom_sheet_order_detail_close_order_confirm, EmptyViewModel::class.java
+    ) {
 
     override fun setupContent() {
         // This is a var because each text change replaces it, and the click lambdas read it only
@@ -33,9 +34,10 @@ class OrderDetailCloseOrderConfirmBottomSheet :
         // The button starts disabled, and only non-empty input enables it.
         binding.buttons.setPurpleButtonEnabled(false)
         // This sends the state as it is at click time, including the typed trackingNumber.
-        binding.buttons.setPurpleButtonClickListener { action(OrderDetailActions.NavigationTarget.CloseOrderConfirm, state) }
-        binding.buttons.setWhiteButtonClickListener { action(OrderDetailActions.NavigationTarget.Dismiss) }
-        binding.iconView.setDebouncedClick(500L) { action(OrderDetailActions.NavigationTarget.CloseOrderCompanyList, state) }
+        binding.buttons.setPurpleButtonClickListener { action(Navigation.CloseOrderConfirmed(state)) }
+        // Giving up only closes the sheet; onDismiss reports Dismiss.
+        binding.buttons.setWhiteButtonClickListener { dismiss() }
+        binding.iconView.click(500L) { action(Navigation.CloseOrderCompanyList(state)) }
 
         binding.trackingNumberInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -59,6 +61,12 @@ class OrderDetailCloseOrderConfirmBottomSheet :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         binding.buttons.reset()
-        callback?.invoke(OrderDetailActions.NavigationTarget.Dismiss)
+        eventListener?.invoke(Navigation.Dismiss)
+    }
+
+    /** Reports [event] to the host, then closes the sheet. */
+    private fun action(event: Navigation) {
+        eventListener?.invoke(event)
+        dismiss()
     }
 }

@@ -1,30 +1,29 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.confirm
 
 import android.content.DialogInterface
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.OrderDetailMoreContractedShippingBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.withSelectedCompany
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
-import unnamed.ActionDispatcher
-import unnamed.ActionTask
-import unnamed.ConfirmBinding
-import unnamed.ConfirmViewModel
+import unnamed.ContractedShippingConfirmBinding
+import unnamed.EmptyViewModel
 import unnamed.Navigation
-import unnamed.TagCallback
-import unnamed.UiActionTask
-import unnamed.ViewUtils
+import unnamed.click
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class OrderDetailMoreContractedShippingConfirmBottomSheet :
-    BaseBottomSheet<ConfirmViewModel, ConfirmBinding>() {
-
-    var onAction: TagCallback? = null
+    Hilt_OrderDetailMoreContractedShippingConfirmBottomSheet<EmptyViewModel, ContractedShippingConfirmBinding>(
+        R.layout.bottom_sheet_order_detail_more_contracted_shipping_confirm, EmptyViewModel::class.java
+    ) {
 
     /**
      * Dismiss is reported only after super.onDismiss has run.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onAction?.invoke(Navigation.Dismiss)
+        eventListener?.invoke(Navigation.Dismiss)
     }
 
     override fun setupContent() {
@@ -37,13 +36,19 @@ class OrderDetailMoreContractedShippingConfirmBottomSheet :
         binding.cargoName.text =
             "Şu firma için anlaşmalı kargo kodu alınacak:\n\n${state.element.selectedCompany?.companyName}"
 
-        // The purple button gets the shared state reference, while the white one gets only the
-        // sheet.
-        binding.buttons.setPurpleButtonClickListener(ActionTask(0, this, state))
-        binding.buttons.setWhiteButtonClickListener(UiActionTask(this, 23))
+        // Confirm: the host creates the code for the selected company.
+        binding.buttons.setPurpleButtonClickListener {
+            eventListener?.invoke(Navigation.ContractedShippingConfirmed(state.element))
+            dismiss()
+        }
+        binding.buttons.setWhiteButtonClickListener { dismiss() }
 
         // Taps on close are debounced with a 500 ms window, so rapid repeats do not dispatch
-        // twice.
-        ViewUtils.setDebouncedClickListener(binding.ivClose, 500L, ActionDispatcher(25, state, this))
+        // twice. The selection is cleared and the host goes back to the company list.
+        binding.ivClose.click(500L) {
+            state.element = state.element.withSelectedCompany(null)
+            eventListener?.invoke(Navigation.ContractedShippingCompanyList(state.element))
+            dismiss()
+        }
     }
 }

@@ -1,27 +1,27 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.detail
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionInvoker
-import unnamed.ActionTask
-import unnamed.DetailBinding
-import unnamed.DetailViewModel
+import unnamed.ContractedShippingDetailBinding
+import unnamed.EmptyViewModel
 import unnamed.Navigation
-import unnamed.NavigationCallback
-import unnamed.ShowListener
-import unnamed.ValidationHelper
-import unnamed.ViewUtils
+import unnamed.click
 import kotlin.text.Regex
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class OrderDetailMoreContractedShippingDetailBottomSheet :
-    BaseBottomSheet<DetailViewModel, DetailBinding>() {
-
-    var onAction: NavigationCallback? = null
+    Hilt_OrderDetailMoreContractedShippingDetailBottomSheet<EmptyViewModel, ContractedShippingDetailBinding>(
+        R.layout.bottom_sheet_order_detail_more_contracted_shipping_detail, EmptyViewModel::class.java
+    ) {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -34,14 +34,15 @@ class OrderDetailMoreContractedShippingDetailBottomSheet :
 
             // When refreshUI is set, Refresh is always sent before Dismiss.
             if (state.refreshUI) {
-                onAction?.invoke(Navigation.Refresh)
+                eventListener?.invoke(Navigation.Refresh)
             }
-            onAction?.invoke(Navigation.Dismiss)
+            eventListener?.invoke(Navigation.Dismiss)
         }
     }
 
     override fun setupContent() {
-        getDialogOrFail().setOnShowListener(ShowListener())
+        // The waybill is long: the sheet opens fully expanded.
+        dialogOrFail.setOnShowListener { dialogOrFail.behavior.state = BottomSheetBehavior.STATE_EXPANDED }
 
         val state = arguments?.getParcelable<OrderDetailMoreContractedShippingDetailBottomSheetState>("ARG_STATE")
             ?: OrderDetailMoreContractedShippingDetailBottomSheetState()
@@ -60,7 +61,7 @@ class OrderDetailMoreContractedShippingDetailBottomSheet :
         // image view untouched.
         val barcodeBitmap = barcodeText?.takeIf { it.isNotEmpty() }?.let { text ->
             try {
-                val matrix = ValidationHelper().encode(text, BarcodeFormat.CODE_128)
+                val matrix = MultiFormatWriter().encode(text, BarcodeFormat.CODE_128, 600, 150)
                 val width = matrix.width
                 val height = matrix.height
                 // One pixel per matrix module in row-major order at y * width + x. For example,
@@ -121,10 +122,20 @@ class OrderDetailMoreContractedShippingDetailBottomSheet :
             binding.layItemDetail.visibility = View.GONE
         }
 
-        // Cancel button
-        ViewUtils.setDebouncedClickListener(binding.cancelCargo, 500L, ActionInvoker(this, 23))
+        // Cancel button: closes the sheet (onDismiss reports it).
+        binding.cancelCargo.click(500L) { dismiss() }
 
-        // Share
-        ViewUtils.setDebouncedClickListener(binding.shareLayout, 500L, ActionTask(1, this, state))
+        // Share: the waybill as text, through the system chooser.
+        binding.shareLayout.click(500L) { shareWaybill(state) }
+    }
+
+    private fun shareWaybill(state: OrderDetailMoreContractedShippingDetailBottomSheetState) {
+        val cargo = state.cargo ?: return
+        val text = listOfNotNull(
+            cargo.heading1, cargo.heading2, cargo.barcode,
+            cargo.receiverName, cargo.receiverPhone, cargo.receiverAddress
+        ).filter { it.isNotBlank() }.joinToString("\n")
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(Intent.createChooser(send, getString(R.string.sheets_share)))
     }
 }

@@ -2,25 +2,27 @@ package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmou
 
 import android.content.DialogInterface
 
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.core.Constants.OrderStatus2
 import com.dorleren.hantal.goshopier.core.Constants.RefundType
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundState
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.BottomSheetActionFunction
 import unnamed.BottomSheetOrderDetailMoreRefundTypeBinding
 import unnamed.EmptyViewModel
 import unnamed.Navigation
-import unnamed.ViewUtils
+import unnamed.click
 
-@AndroidEntryPoint
-class OrderDetailMoreRefundTypeBottomSheet : Hilt_OrderDetailMoreRefundTypeBottomSheet<EmptyViewModel, BottomSheetOrderDetailMoreRefundTypeBinding>() {
-    var onDismissListener: BottomSheetActionFunction? = null
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class OrderDetailMoreRefundTypeBottomSheet : Hilt_OrderDetailMoreRefundTypeBottomSheet<EmptyViewModel, BottomSheetOrderDetailMoreRefundTypeBinding>(
+    R.layout.bottom_sheet_order_detail_more_refund_type, EmptyViewModel::class.java
+) {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissListener?.invoke(Navigation.NavigationTarget)
+        eventListener?.invoke(Navigation.NavigationTarget)
     }
 
     override fun setupContent() {
@@ -34,23 +36,23 @@ class OrderDetailMoreRefundTypeBottomSheet : Hilt_OrderDetailMoreRefundTypeBotto
         val text = if (state.orderState == OrderStatus2.OPEN.typeId) "Sipari\u015f iptali" else "Tam iade"
         binding.textFullRefund.run {
             this.text = text
-            ViewUtils.setThrottledClickListener(this, 500) {
+            click(500) {
                 state = state.copy(type = RefundType.FULL)
                 // The selection goes out before dismiss(). Dismissing then runs onDismiss, so the
                 // listener also gets NavigationTarget afterwards.
-                onDismissListener?.invoke(Navigation.RefundTypeSelected(state))
+                eventListener?.invoke(Navigation.RefundTypeSelected(state))
                 dismiss()
             }
         }
         binding.buttonPartialRefund.run {
-            ViewUtils.setThrottledClickListener(this, 500) {
+            click(500) {
                 state = state.copy(type = RefundType.PARTIAL)
-                onDismissListener?.invoke(Navigation.RefundTypeSelected(state))
+                eventListener?.invoke(Navigation.RefundTypeSelected(state))
                 dismiss()
             }
         }
         binding.imageClose.run {
-            ViewUtils.setThrottledClickListener(this, 500) {
+            click(500) {
                 // Closing sends only NavigationTarget, through onDismiss.
                 dismiss()
             }

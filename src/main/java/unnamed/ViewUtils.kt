@@ -1,0 +1,25 @@
+package unnamed
+
+import android.os.SystemClock
+import android.view.View
+
+/**
+ * View helpers the app's screens and widgets share.
+ */
+object ViewUtils {
+    /**
+     * Runs action on a click unless the previous accepted click on this view was less than
+     * intervalMillis ago.
+     */
+    @JvmStatic
+    fun setDebouncedClick(view: View, intervalMillis: Long, action: (View) -> Unit) {
+        var lastClick = 0L
+        view.setOnClickListener { v ->
+            val now = SystemClock.elapsedRealtime()
+            if (lastClick == 0L || now - lastClick >= intervalMillis) {
+                lastClick = now
+                action(v)
+            }
+        }
+    }
+}
