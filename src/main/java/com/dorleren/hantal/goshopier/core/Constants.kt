@@ -155,6 +155,13 @@ object Constants {
         DIGITAL_PRODUCT_DELIVERY("Dijital Ürün Teslimatı", 11, "digital_product_delivery")
     }
 
+    // start
+    /** Order list sorts; tagId is the string the order filter's sort buttons carry as their tag. */
+    enum class OrderSort(val tagId: Int) {
+        DATE_ASC(R.string.tag_date_asc), DATE_DSC(R.string.tag_date_desc),
+        PRICE_ASC(R.string.tag_price_asc), PRICE_DSC(R.string.tag_price_desc)
+    }
+
     // sheets
     /**
      * The actions an order offers (the API's actionList ids, as the shop sends them for an order)
