@@ -66,7 +66,10 @@ public final class AddProductBinding extends AddProductFragmentBinding {
     public AddProductBinding(final DataBindingComponent bindingComponent, final View root) {
         // 30 slots: the root at 0 plus the 29 mapped views. A new mapped view needs a larger
         // count.
-        final Object[] array = ViewDataBinding.mapBindings(bindingComponent, root, 30, (ViewDataBinding.IncludedLayouts)null, AddProductBinding.idIndexMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, (ViewDataBinding.IncludedLayouts)null, AddProductBinding.idIndexMap));
+    }
+
+    private AddProductBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, (MaterialButton)array[29], (TextViewWithHint)array[25], (TextViewWithHint)array[19], (MaterialTextView)array[11], (MaterialTextView)array[13], (MaterialTextView)array[12], (ImageView)array[14], (TextInputEditText)array[16], (TextInputEditText)array[9], (TextInputEditText)array[22], (View)array[20], (ImageView)array[5], (NestedScrollView)array[2], (TextViewWithHint)array[28], (View)array[18], (MaterialTextView)array[17], (ConstraintLayout)array[10], (RecyclerView)array[4], (TextViewWithHint)array[27], (View)array[24], (MaterialTextView)array[23], (CustomToolbar)array[1], (TextViewWithHint)array[26]);
         // invalidateAll below replaces this with 8, which still counts as pending.
         this.dirtyFlags = -1L;

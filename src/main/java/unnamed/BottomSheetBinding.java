@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,25 +37,25 @@ public final class BottomSheetBinding extends BottomSheetLayoutBinding {
         sparseIntArray.put(R.id.buttons, 7);
     }
 
-    public BottomSheetBinding(BindingComponent bindingComponent, View root) {
+    public BottomSheetBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 8 must exceed the highest mapped index, 7.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 8, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdToIndex));
     }
 
-    private BottomSheetBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the slot indices 7, 5, 4, 3 and 6. Reordering the map or these
         // casts breaks the binding.
         super(bindingComponent, root, (WidgetBottomSheetButtons) bindings[7], (MaterialButton) bindings[5], (MaterialButton) bindings[4], (MaterialTextView) bindings[3], (MaterialButton) bindings[6]);
         View view = (View) bindings[1];
         MaterialTextView materialTextView = (MaterialTextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Called last, so the first binding pass runs after every field above is set.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void cancelPendingUpdates() {
+    protected void executeBindings() {
         // dirtyFlags is read and written only under this lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -61,7 +63,7 @@ public final class BottomSheetBinding extends BottomSheetLayoutBinding {
     }
 
     @Override
-    public final boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -71,22 +73,25 @@ public final class BottomSheetBinding extends BottomSheetLayoutBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flag is set inside the lock, but executePendingBindings runs outside it.
             this.dirtyFlags = 1L;
         }
-        executePendingBindings();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldObject, int fieldId, int index) {
+    protected boolean onFieldChange(int fieldId, Object localFieldObject, int index) {
         // No observed fields, so a field change never causes a rebind.
         return false;
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Accepts any view model and ignores it.
         return true;
     }

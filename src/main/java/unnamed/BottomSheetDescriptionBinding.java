@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class BottomSheetDescriptionBinding extends DescriptionBindingBase
     }
 
     @Override
-    public final void invalidateAll()
+    protected void executeBindings()
     {
         synchronized (this)
         {
@@ -48,7 +50,7 @@ public final class BottomSheetDescriptionBinding extends DescriptionBindingBase
     }
 
     @Override
-    public final void requestRebind()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
@@ -56,19 +58,21 @@ public final class BottomSheetDescriptionBinding extends DescriptionBindingBase
             // released.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int j)
+    protected boolean onFieldChange(int i, Object obj, int j)
     {
         // A field change never makes the binding dirty.
         return false;
     }
 
     @Override
-    public final boolean onChange(com.dorleren.hantal.goshopier.core.BindingVariable variable)
-    {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Every variable change is reported as handled.
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,7 +34,7 @@ public final class BottomSheetOrderInfoBinding extends OrderInfoBindingBase
     }
 
     @Override
-    public final void invalidateAll()
+    protected void executeBindings()
     {
         synchronized (this)
         {
@@ -55,7 +57,7 @@ public final class BottomSheetOrderInfoBinding extends OrderInfoBindingBase
     }
 
     @Override
-    public final void requestRebind()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
@@ -63,19 +65,21 @@ public final class BottomSheetOrderInfoBinding extends OrderInfoBindingBase
             // released.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2)
+    protected boolean onFieldChange(int i, Object obj, int i2)
     {
         // A field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean onChange(com.dorleren.hantal.goshopier.core.BindingVariable variable)
-    {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Every variable change is reported as handled.
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+import androidx.databinding.DataBindingComponent;
 import com.dorleren.hantal.goshopier.core.BaseEvent;
 
 import android.util.SparseIntArray;
@@ -18,7 +20,7 @@ public final class CategoryBottomSheetBinding extends CategoryBindingBase {
      * Maps each view id to its slot in the bound-views array; slot 0 is the root LinearLayout.
      */
     public static final SparseIntArray sViewsWithIds;
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     static {
         SparseIntArray arr = new SparseIntArray();
@@ -31,54 +33,58 @@ public final class CategoryBottomSheetBinding extends CategoryBindingBase {
         arr.put(R.id.cancelButton, 6);
     }
 
-    public CategoryBottomSheetBinding(ProfileMeetingsPaths paths, View view) {
+    public CategoryBottomSheetBinding(DataBindingComponent paths, View view) {
         // Seven slots: the root plus the six ids listed above.
-        this(paths, view, zq4.h(paths, view, 7, null, sViewsWithIds));
+        this(paths, view, mapBindings(paths, view, 7, null, sViewsWithIds));
     }
 
-    private CategoryBottomSheetBinding(ProfileMeetingsPaths paths, View view, Object[] objects) {
+    private CategoryBottomSheetBinding(DataBindingComponent paths, View view, Object[] objects) {
         // Slots 6, 4 and 5 hold the cancel button, categories list and OK button, in the order the
         // base constructor takes them.
         super(paths, view, (MaterialButton) objects[6], (RecyclerView) objects[4], (MaterialButton) objects[5]);
         // Starts with every bit set until f() narrows it.
-        this.mDirtyFlags = -1L;
+        this.dirtyFlags = -1L;
         ((LinearLayout) objects[0]).setTag(null);
-        n(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized (this) {
-            this.mDirtyFlags = 0x0L;
+            this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x2 stays set, so d() reports pending work until a() clears it.
-            this.mDirtyFlags = 0x2L;
+            this.dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(Object obj, int n, int n2) {
+    protected boolean onFieldChange(int n, Object obj, int n2) {
         return false;
     }
 
     @Override
-    public final boolean o(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Throws ClassCastException unless the model is an BaseEvent.
-        this.L = (BaseEvent) baseViewModel;
+        this.viewModel = (BaseEvent) baseViewModel;
         return true;
     }
 }

@@ -42,7 +42,7 @@ public final class ConfirmSheetBinding extends ButtonTextsBinding {
     /**
      * Starts at -1 so that hasPendingBindings is true before the first requestRebind.
      */
-    public long mDirtyFlags = -1L;
+    public long dirtyFlags = -1L;
 
     public ConfirmSheetBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
@@ -61,16 +61,16 @@ public final class ConfirmSheetBinding extends ButtonTextsBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            return dirtyFlags != 0;
         }
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            dirtyFlags = 1L;
         }
-        invalidateRoot();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class ConfirmSheetBinding extends ButtonTextsBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 0;
         }
     }
 

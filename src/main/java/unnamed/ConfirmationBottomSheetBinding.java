@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +29,7 @@ public final class ConfirmationBottomSheetBinding extends ConfirmationBindingBas
     }
 
     @Override
-    public final void invalidateAll()
+    protected void executeBindings()
     {
         synchronized (this)
         {
@@ -49,26 +51,29 @@ public final class ConfirmationBottomSheetBinding extends ConfirmationBindingBas
     }
 
     @Override
-    public final void requestRebind()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // The flag is written under the lock, but executeBindings runs outside it.
             dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2)
+    protected boolean onFieldChange(int i, Object obj, int i2)
     {
         // A field change never requests a rebind.
         return false;
     }
 
     @Override
-    public final boolean onChange(com.dorleren.hantal.goshopier.core.BindingVariable variable)
+    public boolean setVariable(int variableId, Object variable)
     {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Every variable change counts as accepted.
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +22,7 @@ extends ConfirmationDialogBindingBase {
     /**
      * Any nonzero value means a rebind is pending. The field starts with every bit set.
      */
-    public long mDirtyFlags = -1L;
+    public long dirtyFlags = -1L;
 
     static {
         SparseIntArray sparseIntArray;
@@ -35,12 +37,12 @@ extends ConfirmationDialogBindingBase {
         sparseIntArray.put(R.id.cancelButton, 6);
     }
 
-    public ConfirmationDialogBinding(BindingComponent bindingComponent, View view2) {
+    public ConfirmationDialogBinding(DataBindingComponent bindingComponent, View view2) {
         // 7 slots, numbered 0 through 6.
-        this(bindingComponent, view2, BindingMapper.mapBindings(bindingComponent, view2, 7, null, sViewsWithIds));
+        this(bindingComponent, view2, mapBindings(bindingComponent, view2, 7, null, sViewsWithIds));
     }
 
-    private ConfirmationDialogBinding(BindingComponent bindingComponent, View view2, Object[] objectArray) {
+    private ConfirmationDialogBinding(DataBindingComponent bindingComponent, View view2, Object[] objectArray) {
         super(bindingComponent, view2, (MaterialButton) objectArray[6], (MaterialTextView) objectArray[4],
                 (ImageView) objectArray[2], (MaterialButton) objectArray[5], (MaterialTextView) objectArray[3]);
         ((LinearLayout) objectArray[0]).setTag(null);
@@ -51,7 +53,7 @@ extends ConfirmationDialogBindingBase {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            this.mDirtyFlags = 0L;
+            this.dirtyFlags = 0L;
             return;
         }
     }
@@ -59,7 +61,7 @@ extends ConfirmationDialogBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            long l = this.mDirtyFlags;
+            long l = this.dirtyFlags;
             long l2 = 0L;
             boolean bl = l != l2;
             return bl;
@@ -69,18 +71,22 @@ extends ConfirmationDialogBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 1L;
+            this.dirtyFlags = 1L;
         }
         this.requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int n, int n2) {
+    protected boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Accepts any view model and always reports it as handled.
         return true;
     }

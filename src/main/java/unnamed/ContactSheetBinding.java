@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 public final class ContactSheetBinding extends ContactSheetBindingBase {
     public static final SparseIntArray VIEW_IDS;
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     static {
         // Maps view ids to slots in the bound-views array. Slot 0 is the root layout.
@@ -26,12 +28,12 @@ public final class ContactSheetBinding extends ContactSheetBindingBase {
         sparseIntArray.put(R.id.okButton, 6);
     }
 
-    public ContactSheetBinding(BindingComponent bindingComponent, View view) {
+    public ContactSheetBinding(DataBindingComponent bindingComponent, View view) {
         // Seven slots: the root plus the six mapped views.
-        this(bindingComponent, view, BindingMapper.mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
-    private ContactSheetBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private ContactSheetBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Slots 6, 4 and 5 hold the ok button, email and web page views.
         super(bindingComponent, view, (MaterialButton) views[6], (MaterialTextView) views[4], (MaterialTextView) views[5]);
         // Type checks for views the base binding does not keep.
@@ -39,7 +41,7 @@ public final class ContactSheetBinding extends ContactSheetBindingBase {
         ImageView icon = (ImageView) views[2];
         View pullView = (View) views[1];
         // invalidateAll below overwrites this with 1 and requests a rebind.
-        this.mDirtyFlags = -1L;
+        this.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         // The root view is tagged with this binding after the layout's own tag is cleared.
         setRootTag(view);
@@ -50,32 +52,36 @@ public final class ContactSheetBinding extends ContactSheetBindingBase {
     public void executeBindings() {
         synchronized (this) {
             // No variables are bound, so executing only clears the dirty flags.
-            this.mDirtyFlags = 0L;
+            this.dirtyFlags = 0L;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            return this.dirtyFlags != 0;
         }
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 1L;
+            this.dirtyFlags = 1L;
         }
         requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(Object obj, int i, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean setViewModel(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Accepts any view model without storing it.
         return true;
     }

@@ -14,14 +14,14 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
  */
 public final class DateRangeBinding extends ViewDataBinding {
 
-  public static final SparseIntArray viewIndexMap = new SparseIntArray();
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
     // Indices start at 1 in layout order; index 0 is never assigned in this map.
-    viewIndexMap.put(R.id.pullView, 1);
-    viewIndexMap.put(R.id.description, 2);
-    viewIndexMap.put(R.id.verticalGuideline, 3);
-    viewIndexMap.put(R.id.startDate, 4);
-    viewIndexMap.put(R.id.endDate, 5);
+    VIEW_IDS.put(R.id.pullView, 1);
+    VIEW_IDS.put(R.id.description, 2);
+    VIEW_IDS.put(R.id.verticalGuideline, 3);
+    VIEW_IDS.put(R.id.startDate, 4);
+    VIEW_IDS.put(R.id.endDate, 5);
   }
 
   public long dirtyFlags;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,12 +14,12 @@ public final class FreestyleViewController extends FreestyleBinding {
    /**
     * Maps view ids to binding indexes. It is static, so all instances share it.
     */
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.id.pullView, 1);
-      sViewsWithIds.put(R.id.rvFreestyle, 2);
+      VIEW_IDS.put(R.id.pullView, 1);
+      VIEW_IDS.put(R.id.rvFreestyle, 2);
    }
 
    public FreestyleViewController(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
@@ -35,7 +37,7 @@ public final class FreestyleViewController extends FreestyleBinding {
    }
 
    @Override
-   public final void reset() {
+   protected void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -43,18 +45,22 @@ public final class FreestyleViewController extends FreestyleBinding {
    }
 
    @Override
-   public final boolean acceptsEvent(BaseViewModel viewModel) {
+   public boolean setVariable(int variableId, Object variable) {
+      if (variableId != BR.viewModel) {
+         return false;
+      }
+      BaseViewModel viewModel = (BaseViewModel) variable;
       return true;
    }
 
    @Override
-   public final boolean canBind(Object source, int id, int type) {
+   protected boolean onFieldChange(int id, Object source, int type) {
       // No observable fields are bound, so no property change ever triggers a rebind.
       return false;
    }
 
    @Override
-   public final boolean isActive() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          // Reports pending changes: true whenever any dirty bit is set.
          if (this.dirtyFlags == 0L) {

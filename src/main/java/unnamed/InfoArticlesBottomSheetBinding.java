@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,12 +14,12 @@ public final class InfoArticlesBottomSheetBinding extends InfoArticlesBindingBas
     /**
      * Ten slots after the root; the icon and title ids come from Stetho library resources.
      */
-    public static final SparseIntArray sViewsWithIds;
-    public long mDirtyFlags;
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
 
     static {
         SparseIntArray arr = new SparseIntArray();
-        sViewsWithIds = arr;
+        VIEW_IDS = arr;
         arr.put(R.id.pullView, 1);
         arr.put(com.facebook.stetho.R.id.icon, 2);
         arr.put(com.facebook.stetho.R.id.title, 3);
@@ -30,41 +32,45 @@ public final class InfoArticlesBottomSheetBinding extends InfoArticlesBindingBas
         arr.put(R.id.okButton, 10);
     }
 
-    public InfoArticlesBottomSheetBinding(ProfileMeetingsPaths paths, View view, MaterialButton okButton) {
+    public InfoArticlesBottomSheetBinding(DataBindingComponent paths, View view, MaterialButton okButton) {
         // Only the OK button is passed up; the other listed views are not kept as fields here.
         super(paths, view, okButton);
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized (this) {
-            this.mDirtyFlags = 0x0L;
+            this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 0x1, so d() stays true until a() resets the flags.
-            this.mDirtyFlags = 0x1L;
+            this.dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(Object obj, int n, int n2) {
+    protected boolean onFieldChange(int n, Object obj, int n2) {
         return false;
     }
 
     @Override
-    public final boolean o(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Accepts any model without storing it.
         return true;
     }

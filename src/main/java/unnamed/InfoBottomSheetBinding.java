@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,12 +16,12 @@ public final class InfoBottomSheetBinding extends InfoBottomSheetBindingBase {
      * Maps view ids to bound-view slots; the icon and title ids come from Stetho library
      * resources.
      */
-    public static final SparseIntArray sViewsWithIds;
-    public long mDirtyFlags;
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
 
     static {
         SparseIntArray arr = new SparseIntArray();
-        sViewsWithIds = arr;
+        VIEW_IDS = arr;
         arr.put(R.id.pullView, 1);
         arr.put(com.facebook.stetho.R.id.icon, 2);
         arr.put(com.facebook.stetho.R.id.title, 3);
@@ -30,43 +32,47 @@ public final class InfoBottomSheetBinding extends InfoBottomSheetBindingBase {
         arr.put(R.id.okButton, 8);
     }
 
-    public InfoBottomSheetBinding(ProfileMeetingsPaths paths, View view, MaterialButton okButton,
+    public InfoBottomSheetBinding(DataBindingComponent paths, View view, MaterialButton okButton,
                                   MaterialTextView description1, MaterialTextView description2) {
-        // The three views come from the caller and are not read through sViewsWithIds here.
+        // The three views come from the caller and are not read through VIEW_IDS here.
         super(paths, view, okButton, description1, description2);
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized (this) {
-            this.mDirtyFlags = 0x0L;
+            this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is set, so d() reports a pending rebind until a() clears it.
-            this.mDirtyFlags = 0x1L;
+            this.dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(Object obj, int n, int n2) {
+    protected boolean onFieldChange(int n, Object obj, int n2) {
         // Always returns false, so no observed field change triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean o(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Accepts any model, including null, without storing it.
         return true;
     }

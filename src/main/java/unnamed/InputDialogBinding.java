@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,25 +20,25 @@ public final class InputDialogBinding extends InputBottomSheetBinding {
     /**
      * Each layout view id gets an index. The map is filled once when the class loads.
      */
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags;
 
     static {
-        VIEW_ID_MAP.put(R.id.pullView, 1);
-        VIEW_ID_MAP.put(R.id.description, 2);
-        VIEW_ID_MAP.put(R.id.inputRoot, 3);
-        VIEW_ID_MAP.put(R.id.inputLayout, 4);
-        VIEW_ID_MAP.put(R.id.inputEditText, 5);
-        VIEW_ID_MAP.put(R.id.okButton, 6);
-        VIEW_ID_MAP.put(R.id.cancelButton, 7);
+        VIEW_IDS.put(R.id.pullView, 1);
+        VIEW_IDS.put(R.id.description, 2);
+        VIEW_IDS.put(R.id.inputRoot, 3);
+        VIEW_IDS.put(R.id.inputLayout, 4);
+        VIEW_IDS.put(R.id.inputEditText, 5);
+        VIEW_IDS.put(R.id.okButton, 6);
+        VIEW_IDS.put(R.id.cancelButton, 7);
     }
 
-    public InputDialogBinding(BindingComponent bindingComponent, View root, MaterialButton cancelButton, MaterialTextView description, TextInputEditText inputEditText, TextInputLayout inputLayout, MaterialButton okButton) {
+    public InputDialogBinding(DataBindingComponent bindingComponent, View root, MaterialButton cancelButton, MaterialTextView description, TextInputEditText inputEditText, TextInputLayout inputLayout, MaterialButton okButton) {
         super(bindingComponent, root, cancelButton, description, inputEditText, inputLayout, okButton);
     }
 
     @Override
-    public void clearDirtyFlags() {
+    protected void executeBindings() {
         // dirtyFlags is read and written only under this object's lock, so pending checks see
         // writes made on other threads.
         synchronized (this) {
@@ -66,12 +68,15 @@ public final class InputDialogBinding extends InputBottomSheetBinding {
     }
 
     @Override
-    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Returns true for every value, null included.
         return true;
     }

@@ -63,7 +63,7 @@ public final class ItemPriceSheetBinding extends ContentBinding {
 
     public ItemPriceSheetBinding(DataBindingComponent component, View view) {
         // The array has 29 slots: the root at 0 plus the 28 mapped views.
-        this(component, view, ViewDataBinding.h(component, view, 29, null, idMap));
+        this(component, view, mapBindings(component, view, 29, null, idMap));
     }
 
     private ItemPriceSheetBinding(DataBindingComponent component, View view, Object[] objArr) {
@@ -71,7 +71,7 @@ public final class ItemPriceSheetBinding extends ContentBinding {
         // Renumbering the map without changing these casts puts the wrong views in the fields.
         super(component, view, (MaterialButton) objArr[28], (MaterialTextView) objArr[17], (ConstraintLayout) objArr[15], (MaterialTextView) objArr[20], (ConstraintLayout) objArr[18], (ConstraintLayout) objArr[7], (MaterialTextView) objArr[26], (ConstraintLayout) objArr[24], (MaterialButton) objArr[27], (MaterialTextView) objArr[23], (ConstraintLayout) objArr[21], (MaterialTextView) objArr[6], (MaterialTextView) objArr[9], (MaterialTextView) objArr[8], (ConstraintLayout) objArr[4], (MaterialTextView) objArr[11], (MaterialTextView) objArr[14], (ConstraintLayout) objArr[12]);
         ((NestedScrollView) objArr[0]).setTag(null);
-        n(view);
+        setRootTag(view);
         // Marks the binding dirty and asks k for a binding pass.
         invalidateAll();
     }

@@ -20,19 +20,19 @@ public final class OrderTrackingBottomSheetBinding extends BottomSheetViewHolder
     /**
      * Maps view ids to their slot in the bindings array. Slots start at 1.
      */
-    public static final SparseIntArray sViewsWithIds;
-    public long mDirtyFlags;
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.id.pullView, 1);
-        OrderTrackingBottomSheetBinding.sViewsWithIds.put(com.facebook.stetho.R.id.title, 2);
-        OrderTrackingBottomSheetBinding.sViewsWithIds.put(R.id.cargoCompanyTitle, 3);
-        OrderTrackingBottomSheetBinding.sViewsWithIds.put(R.id.cargoCompanyDescription, 4);
-        OrderTrackingBottomSheetBinding.sViewsWithIds.put(R.id.trackingNumberTitle, 5);
-        OrderTrackingBottomSheetBinding.sViewsWithIds.put(R.id.trackingNumberDescription, 6);
-        OrderTrackingBottomSheetBinding.sViewsWithIds.put(R.id.orderCloseDateTitle, 7);
-        OrderTrackingBottomSheetBinding.sViewsWithIds.put(R.id.orderCloseDateDescription, 8);
-        OrderTrackingBottomSheetBinding.sViewsWithIds.put(R.id.buttons, 9);
+        (VIEW_IDS = new SparseIntArray()).put(R.id.pullView, 1);
+        OrderTrackingBottomSheetBinding.VIEW_IDS.put(com.facebook.stetho.R.id.title, 2);
+        OrderTrackingBottomSheetBinding.VIEW_IDS.put(R.id.cargoCompanyTitle, 3);
+        OrderTrackingBottomSheetBinding.VIEW_IDS.put(R.id.cargoCompanyDescription, 4);
+        OrderTrackingBottomSheetBinding.VIEW_IDS.put(R.id.trackingNumberTitle, 5);
+        OrderTrackingBottomSheetBinding.VIEW_IDS.put(R.id.trackingNumberDescription, 6);
+        OrderTrackingBottomSheetBinding.VIEW_IDS.put(R.id.orderCloseDateTitle, 7);
+        OrderTrackingBottomSheetBinding.VIEW_IDS.put(R.id.orderCloseDateDescription, 8);
+        OrderTrackingBottomSheetBinding.VIEW_IDS.put(R.id.buttons, 9);
     }
 
     public OrderTrackingBottomSheetBinding
@@ -42,16 +42,16 @@ public final class OrderTrackingBottomSheetBinding extends BottomSheetViewHolder
 
     @Override
     protected void executeBindings() {
-        // Every read and write of mDirtyFlags holds this object's lock.
+        // Every read and write of dirtyFlags holds this object's lock.
         synchronized (this) {
-            this.mDirtyFlags = 0L;
+            this.dirtyFlags = 0L;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0L;
+            return this.dirtyFlags != 0L;
         }
     }
 
@@ -59,7 +59,7 @@ public final class OrderTrackingBottomSheetBinding extends BottomSheetViewHolder
     public void invalidateAll() {
         synchronized (this) {
             // One bit is enough because there are no variables to track separately.
-            this.mDirtyFlags = 1L;
+            this.dirtyFlags = 1L;
         }
         // This is called after the lock is released.
         this.requestRebind();

@@ -15,19 +15,19 @@ public final class ProductDialogBinding extends BaseDiscountViewHolder {
     /**
      * Static view-id to index table, filled once when the class loads.
      */
-    public static final SparseIntArray idToIndex = new SparseIntArray();
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Nonzero means a rebind is pending. It is read and written only under this object's lock.
      */
     public long dirtyFlags;
 
     static {
-        idToIndex.put(R.id.pullView, 1);
-        idToIndex.put(com.facebook.stetho.R.id.icon, 2);
-        idToIndex.put(R.id.description1, 3);
-        idToIndex.put(R.id.description2, 4);
-        idToIndex.put(R.id.productNames, 5);
-        idToIndex.put(R.id.okButton, 6);
+        VIEW_IDS.put(R.id.pullView, 1);
+        VIEW_IDS.put(com.facebook.stetho.R.id.icon, 2);
+        VIEW_IDS.put(R.id.description1, 3);
+        VIEW_IDS.put(R.id.description2, 4);
+        VIEW_IDS.put(R.id.productNames, 5);
+        VIEW_IDS.put(R.id.okButton, 6);
     }
 
     public ProductDialogBinding(DataBindingComponent adapter, View root, MaterialButton mb, MaterialTextView mb2, MaterialTextView mb5) {

@@ -22,18 +22,18 @@ public final class PullViewBinding extends DetailViewHolder2 {
    /**
     * Maps each view id to a fixed number from 1 to 8. It is filled once, when the class loads.
     */
-   public static final SparseIntArray viewIndexMap = new SparseIntArray();
+   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      viewIndexMap.put(R.id.pullView, 1);
-      viewIndexMap.put(com.facebook.stetho.R.id.icon, 2);
-      viewIndexMap.put(com.facebook.stetho.R.id.title, 3);
-      viewIndexMap.put(R.id.description, 4);
-      viewIndexMap.put(R.id.topButton, 5);
-      viewIndexMap.put(R.id.rvList, 6);
-      viewIndexMap.put(R.id.cancelButton, 7);
-      viewIndexMap.put(R.id.clickbait, 8);
+      VIEW_IDS.put(R.id.pullView, 1);
+      VIEW_IDS.put(com.facebook.stetho.R.id.icon, 2);
+      VIEW_IDS.put(com.facebook.stetho.R.id.title, 3);
+      VIEW_IDS.put(R.id.description, 4);
+      VIEW_IDS.put(R.id.topButton, 5);
+      VIEW_IDS.put(R.id.rvList, 6);
+      VIEW_IDS.put(R.id.cancelButton, 7);
+      VIEW_IDS.put(R.id.clickbait, 8);
    }
 
    @Override

@@ -18,14 +18,14 @@ public final class PullViewButtonsBinding extends BottomSheetViewHolder2 {
   /**
    * Maps view ids to binding slots 1 to 3.
    */
-  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
-  public long mDirtyFlags;
+  public long dirtyFlags;
 
   static {
-    sViewsWithIds.put(R.id.pullView, 1);
-    sViewsWithIds.put(com.facebook.stetho.R.id.icon, 2);
-    sViewsWithIds.put(R.id.buttons, 3);
+    VIEW_IDS.put(R.id.pullView, 1);
+    VIEW_IDS.put(com.facebook.stetho.R.id.icon, 2);
+    VIEW_IDS.put(R.id.buttons, 3);
   }
 
   public PullViewButtonsBinding(DataBindingComponent bindingComponent, View root,
@@ -36,7 +36,7 @@ public final class PullViewButtonsBinding extends BottomSheetViewHolder2 {
   @Override
     protected void executeBindings() {
     synchronized (this) {
-      mDirtyFlags = 0L;
+      dirtyFlags = 0L;
     }
   }
 
@@ -44,7 +44,7 @@ public final class PullViewButtonsBinding extends BottomSheetViewHolder2 {
     public void invalidateAll() {
     synchronized (this) {
       // Any nonzero value means a rebind is pending. Bit 1 is the only flag used.
-      mDirtyFlags = 1;
+      dirtyFlags = 1;
     }
     requestRebind();
   }
@@ -54,7 +54,7 @@ public final class PullViewButtonsBinding extends BottomSheetViewHolder2 {
     synchronized (this) {
       // The read is inside the same lock as the writes, so it sees a value set by invalidateAll on
       // another thread.
-      if (mDirtyFlags != 0) {
+      if (dirtyFlags != 0) {
         return true;
       }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,7 +33,7 @@ public final class RatingSheetBinding extends RatingBinding {
     public RatingSheetBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 5 is the array length: the root at index 0 plus the four ids in viewIdMap at indexes 1
         // to 4.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIdMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -43,11 +45,11 @@ public final class RatingSheetBinding extends RatingBinding {
         // Tags the root view with this binding.
         this.setRootTag(view);
         // Runs the bindings at once, while the constructor is still running.
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -61,20 +63,23 @@ public final class RatingSheetBinding extends RatingBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.executePendingBindings();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(final BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         return true;
     }
 }

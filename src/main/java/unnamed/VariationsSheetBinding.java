@@ -17,15 +17,15 @@ import com.google.android.material.button.MaterialButton;
  * adapterHelper.
  */
 public final class VariationsSheetBinding extends RecyclerViewHolder {
-  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
-  public long mDirtyFlags;
+  public long dirtyFlags;
 
   static {
-    sViewsWithIds.put(R.id.pullView, 1);
-    sViewsWithIds.put(com.facebook.stetho.R.id.title, 2);
-    sViewsWithIds.put(R.id.rvVariations, 3);
-    sViewsWithIds.put(R.id.okButton, 4);
+    VIEW_IDS.put(R.id.pullView, 1);
+    VIEW_IDS.put(com.facebook.stetho.R.id.title, 2);
+    VIEW_IDS.put(R.id.rvVariations, 3);
+    VIEW_IDS.put(R.id.okButton, 4);
   }
 
   public VariationsSheetBinding(DataBindingComponent bindingComponent, View root,
@@ -36,7 +36,7 @@ public final class VariationsSheetBinding extends RecyclerViewHolder {
   @Override
     protected void executeBindings() {
     synchronized (this) {
-      mDirtyFlags = 0L;
+      dirtyFlags = 0L;
     }
   }
 
@@ -44,7 +44,7 @@ public final class VariationsSheetBinding extends RecyclerViewHolder {
     public void invalidateAll() {
     synchronized (this) {
       // Full invalidation sets bit 2, not 1. executeBindings still clears every bit.
-      mDirtyFlags = 2;
+      dirtyFlags = 2;
     }
     requestRebind();
   }
@@ -52,7 +52,7 @@ public final class VariationsSheetBinding extends RecyclerViewHolder {
   @Override
     public boolean hasPendingBindings() {
     synchronized (this) {
-      if (mDirtyFlags != 0) {
+      if (dirtyFlags != 0) {
         return true;
       }
     }

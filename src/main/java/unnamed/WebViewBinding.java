@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,24 +14,24 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
  */
 public final class WebViewBinding extends WebViewDataBindingBase {
 
-  public static final SparseIntArray viewIndexMap = new SparseIntArray();
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
     // pullView and browser take indices 1 and 2.
-    viewIndexMap.put(R.id.pullView, 1);
-    viewIndexMap.put(R.id.browser, 2);
+    VIEW_IDS.put(R.id.pullView, 1);
+    VIEW_IDS.put(R.id.browser, 2);
   }
 
   public long dirtyFlags;
 
   @Override
-  public final void a() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -39,28 +41,32 @@ public final class WebViewBinding extends WebViewDataBindingBase {
   }
 
   @Override
-  public final void f() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces rather than combines existing flags, leaving one pending bit before k() runs.
       this.dirtyFlags = 2;
     }
-    k();
+    requestRebind();
   }
 
 
-  public WebViewBinding(yg0 bindings, View root, WebView browser) {
+  public WebViewBinding(DataBindingComponent bindings, View root, WebView browser) {
     super(bindings, root, browser);
   }
 
   @Override
-  public final boolean i(Object view, int localFieldId, int viewIndex) {
+  protected boolean onFieldChange(int localFieldId, Object view, int viewIndex) {
     // Always reports false, whatever field or view changes.
     return false;
   }
 
   
   @Override
-  public final boolean o(BaseViewModel baseViewModel){
+  public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
     // Any view model other than BrowserState makes this cast throw.
     BrowserState viewModel = (BrowserState) baseViewModel;
     return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,55 +15,59 @@ public final class WidgetBottomSheetBinding extends WidgetBottomSheetBindingBase
     /**
      * Four slots after the root; the title id comes from Stetho library resources.
      */
-    public static final SparseIntArray sViewsWithIds;
-    public long mDirtyFlags;
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
 
     static {
         SparseIntArray arr = new SparseIntArray();
-        sViewsWithIds = arr;
+        VIEW_IDS = arr;
         arr.put(R.id.pullView, 1);
         arr.put(com.facebook.stetho.R.id.title, 2);
         arr.put(R.id.description, 3);
         arr.put(R.id.buttons, 4);
     }
 
-    public WidgetBottomSheetBinding(ProfileMeetingsPaths paths, View view, WidgetBottomSheetButtons buttons,
+    public WidgetBottomSheetBinding(DataBindingComponent paths, View view, WidgetBottomSheetButtons buttons,
                                     MaterialTextView description) {
         // Only the buttons and description are passed up from the caller.
         super(paths, view, buttons, description);
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized (this) {
-            this.mDirtyFlags = 0x0L;
+            this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 0x1, so d() reports pending work until a() clears it.
-            this.mDirtyFlags = 0x1L;
+            this.dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(Object obj, int n, int n2) {
+    protected boolean onFieldChange(int n, Object obj, int n2) {
         // No observed field ever signals a change.
         return false;
     }
 
     @Override
-    public final boolean o(BaseViewModel baseViewModel) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Accepts any model without storing it.
         return true;
     }

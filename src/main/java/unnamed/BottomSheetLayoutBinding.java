@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/** Binding base (generated-code shape): the layout's bound views and its variable. */
+public abstract class BottomSheetLayoutBinding extends ViewDataBinding {
+    public final WidgetBottomSheetButtons buttons;
+    public final MaterialButton callNumber;
+    public final MaterialButton copyNumber;
+    public final MaterialTextView description;
+    public final MaterialButton reachWhatsapp;
+
+    protected BottomSheetLayoutBinding(DataBindingComponent bindingComponent, View root, WidgetBottomSheetButtons buttons, MaterialButton callNumber, MaterialButton copyNumber, MaterialTextView description, MaterialButton reachWhatsapp) {
+        super(bindingComponent, root, 0);
+        this.buttons = buttons;
+        this.callNumber = callNumber;
+        this.copyNumber = copyNumber;
+        this.description = description;
+        this.reachWhatsapp = reachWhatsapp;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.fragment.app.FragmentContainerView;
+import com.dorleren.hantal.goshopier.BR;
+import com.dorleren.hantal.goshopier.R;
+
+/** Binding of bottom_sheet_nav_graph_container (DataBinderMapperImpl case 34). */
+public final class NavGraphContainerBinding extends BaseFragmentContainerBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.pullView, 1);
+        VIEW_IDS.put(R.id.fragmentContainer, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public NavGraphContainerBinding(DataBindingComponent bindingComponent, View root, FragmentContainerView fragmentContainer) {
+        super(bindingComponent, root, fragmentContainer);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import com.dorleren.hantal.goshopier.BR;
+import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/** Binding of bottom_sheet_order_detail_email (DataBinderMapperImpl case 44). */
+public final class OrderEmailBinding extends BottomSheetViewHolder4 {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.pullView, 1);
+        VIEW_IDS.put(com.facebook.stetho.R.id.title, 2);
+        VIEW_IDS.put(R.id.description, 3);
+        VIEW_IDS.put(R.id.sendEmail, 4);
+        VIEW_IDS.put(R.id.copyEmail, 5);
+        VIEW_IDS.put(R.id.buttons, 6);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public OrderEmailBinding(DataBindingComponent bindingComponent, View root, WidgetBottomSheetButtons buttonsWidget, MaterialButton primaryButton, MaterialTextView titleView, MaterialButton secondaryButton) {
+        super(bindingComponent, root, buttonsWidget, primaryButton, titleView, secondaryButton);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        return true;
+    }
+}
