@@ -61,5 +61,6 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
         this.iconView = selectedIcon;
         this.labelView = esLabel;
         this.valueView = esCustomValue;
+        setContainedBinding(this.includedLayout);
     }
 }

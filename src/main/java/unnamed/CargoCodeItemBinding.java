@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -39,13 +41,13 @@ public final class CargoCodeItemBinding extends DiscountedCargoBinding {
         sparseIntArray.put(R.id.buttonGetCargoCode, 8);
     }
 
-    public CargoCodeItemBinding(yg0 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingMapper.mapBindings(dataBindingComponent, view, 9,
+    public CargoCodeItemBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9,
                 null, sViewsWithIds));
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -59,29 +61,31 @@ public final class CargoCodeItemBinding extends DiscountedCargoBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flags stay nonzero until executeBindings resets them to 0, so hasPendingBindings is
             // true only in between.
             this.mDirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are watched, so a change never triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean setBinding(BaseViewModel baseViewModel) {
-        // Any other view model type fails this cast with ClassCastException.
-        this.statusViewModel = (StatusViewModel) baseViewModel;
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        this.delegate = (BaseViewModel) variable;
         return true;
     }
 
-    private CargoCodeItemBinding(yg0 dataBindingComponent, View view,
+    private CargoCodeItemBinding(DataBindingComponent dataBindingComponent, View view,
                                  Object[] objArr) {
         // The argument order must match the slot numbers assigned in sViewsWithIds.
         super(dataBindingComponent, view, (MaterialButton) objArr[8], (FrameLayout) objArr[6],
@@ -91,6 +95,6 @@ public final class CargoCodeItemBinding extends DiscountedCargoBinding {
         View view2 = (View) objArr[3];
         ((CardView) objArr[0]).setTag(null);
         setRootTag(view);
-        requestRebind();
+        invalidateAll();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -37,7 +38,7 @@ public abstract class CargoViewHolder extends ViewDataBinding {
     * The parameter order differs from the field declaration order; callers must follow this order,
     * especially among the many TextView arguments, which the type checker cannot tell apart.
     */
-   public CargoViewHolder(BindingComponents bindingComponents,
+   public CargoViewHolder(DataBindingComponent bindingComponents,
       View root,
       ImageView iconView,
       ImageView secondaryIconView,

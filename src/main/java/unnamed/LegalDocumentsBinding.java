@@ -16,7 +16,7 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 public final class LegalDocumentsBinding extends ListScreenBinding {
-    public static final ViewDataBinding.LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray idMap;
     /**
      * Bit 1 is set when the included toolbar changes. invalidateAll sets bit 4.
@@ -24,18 +24,18 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.LayoutIncludes includedLayouts2 = new ViewDataBinding.LayoutIncludes(5);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(5);
         includedLayouts = includedLayouts2;
         // The included custom_collapsing_toolbar occupies view slot 2. idMap continues with slots
         // 3 and 4.
-        includedLayouts2.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{2}, new int[]{R.layout.custom_collapsing_toolbar});
+        includedLayouts2.setIncludes(1, new String[]{"custom_collapsing_toolbar"}, new int[]{2}, new int[]{R.layout.custom_collapsing_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         idMap = sparseIntArray;
         sparseIntArray.put(R.id.contentRoot, 3);
         sparseIntArray.put(R.id.recyclerViewLegalDocuments, 4);
     }
 
-    public LegalDocumentsBinding(DataBindingComponent bindingComponent, View view, AppBarLayout appBarLayout, CustomCollapsingToolbarBinding collapsingToolbarBinding, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout) {
+    public LegalDocumentsBinding(DataBindingComponent bindingComponent, View view, AppBarLayout appBarLayout, CollapsingToolbarBinding3 collapsingToolbarBinding, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout) {
         super(bindingComponent, view, appBarLayout, collapsingToolbarBinding, recyclerView, coordinatorLayout);
     }
 
@@ -76,7 +76,7 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
         // Field id 0 is the included toolbar binding. Only its change code 0 marks bit 1; every
         // other change is ignored.
         if (n == 0) {
-            CustomCollapsingToolbarBinding collapsingToolbarBinding = (CustomCollapsingToolbarBinding) object;
+            CollapsingToolbarBinding3 collapsingToolbarBinding = (CollapsingToolbarBinding3) object;
             if (n2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -88,7 +88,7 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleHost) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleHost) {
         super.setLifecycleOwner(lifecycleHost);
         // The toolbar binding receives the same lifecycle owner as this screen.
         toolbarContent.setLifecycleOwner(lifecycleHost);
@@ -100,7 +100,6 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
             return false;
         }
         BaseViewModel baseViewModel = (BaseViewModel) variable;
-        LegalDocumentsViewModel viewModel = (LegalDocumentsViewModel) baseViewModel;
         return true;
     }
 }

@@ -7,13 +7,16 @@ import android.widget.RelativeLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.domain.model.NotificationsResponse;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 public final class NotificationsFragmentBinding extends BaseNotificationsBinding {
-    public static final ViewHolder.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bit 1 means the toolbar changed, bit 2 means notificationsResource was set, and bit 8 means
@@ -29,7 +32,7 @@ public final class NotificationsFragmentBinding extends BaseNotificationsBinding
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are read and cleared under the lock, so bits set while binding runs are
@@ -56,11 +59,11 @@ public final class NotificationsFragmentBinding extends BaseNotificationsBinding
             }
         }
         if (j2 != 0) {
-            ViewBindingAdapters.setVisible(this.tabs, claimVisible);
-            ViewBindingAdapters.setVisible(this.separator, claimVisible);
+            this.tabLayout.setVisibility(claimVisible ? View.VISIBLE : View.GONE);
+            this.dividerView.setVisibility(claimVisible ? View.VISIBLE : View.GONE);
         }
         // The include is run on every pass, whatever the flags.
-        this.collapsingToolbar.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -70,7 +73,7 @@ public final class NotificationsFragmentBinding extends BaseNotificationsBinding
                 return true;
             }
         }
-        return this.collapsingToolbar.hasPendingBindings();
+        return this.toolbarLayout.hasPendingBindings();
     }
 
     @Override
@@ -78,12 +81,12 @@ public final class NotificationsFragmentBinding extends BaseNotificationsBinding
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.collapsingToolbar.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -98,13 +101,16 @@ public final class NotificationsFragmentBinding extends BaseNotificationsBinding
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.collapsingToolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // This stores viewModel only. notificationsResource is set through setViewModel, which
         // also marks the binding dirty.
         viewModel = (NotificationsViewModel) variable;
@@ -112,7 +118,7 @@ public final class NotificationsFragmentBinding extends BaseNotificationsBinding
     }
 
     @Override
-    public final void setViewModel(NotificationsResource viewModel) {
+    public final void bindModel(NotificationsResource viewModel) {
         this.notificationsResource = viewModel;
         synchronized (this) {
             // Bit 2 makes the next executeBindings recompute tab visibility.
@@ -125,9 +131,9 @@ public final class NotificationsFragmentBinding extends BaseNotificationsBinding
     static {
         // Eleven slots: the toolbar include is at slot 4 and the id-mapped views are at slots 5 to
         // 10.
-        ViewHolder.IncludedLayouts includedLayouts = new ViewHolder.IncludedLayouts(11);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{4}, new int[]{com.dorleren.hantal.goshopier.R.layout.custom_collapsing_toolbar});
+        includedLayouts.setIncludes(1, new String[]{"custom_collapsing_toolbar"}, new int[]{4}, new int[]{com.dorleren.hantal.goshopier.R.layout.custom_collapsing_toolbar});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         viewsWithIds.put(com.dorleren.hantal.goshopier.R.id.contentRoot, 5);

@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView;
@@ -14,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the process type sheet. It binds no expressions, so executeBindings only clears the
  * dirty flag.
  */
-public final class ProcessTypeSheetBinding extends ViewDataBindingBase {
+public final class ProcessTypeSheetBinding extends VariationProcessBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -29,15 +32,15 @@ public final class ProcessTypeSheetBinding extends ViewDataBindingBase {
 
     public ProcessTypeSheetBinding(DataBindingComponent dataBindingComponent, View view) {
         // 6 is the slot count: the root plus the five ids above.
-        Object[] bindings = BindingMapper.mapBindings(dataBindingComponent, view, 6, null, viewsWithIds);
-        MaterialButton materialButton = (MaterialButton) bindings[5];
-        RadioButtonTextView radioButtonTextView = (RadioButtonTextView) bindings[4];
-        RadioButtonTextView radioButtonTextView2 = (RadioButtonTextView) bindings[3];
-        View pullView = (View) bindings[1];
-        MaterialTextView materialTextView = (MaterialTextView) bindings[2];
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, viewsWithIds));
+    }
+
+    private ProcessTypeSheetBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots 3 and 4 are both RadioButtonTextView, so passing them in the wrong order still
         // compiles.
-        super(dataBindingComponent, view, materialButton, radioButtonTextView, radioButtonTextView2);
+        super(dataBindingComponent, view, (MaterialButton) bindings[5], (RadioButtonTextView) bindings[4], (RadioButtonTextView) bindings[3]);
+        View pullView = (View) bindings[1];
+        MaterialTextView materialTextView = (MaterialTextView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Sets the single dirty bit 2 so that the first frame runs executeBindings.
@@ -45,7 +48,7 @@ public final class ProcessTypeSheetBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -70,15 +73,18 @@ public final class ProcessTypeSheetBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable field is registered, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Stores the view model without setting a dirty bit or requesting a rebind.
-        this.viewModel = (BindingTarget) baseViewModel;
+        this.processState = (BaseViewModel) variable;
         return true;
     }
 }

@@ -5,13 +5,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class RadioGroupSheetBinding extends RadioGroupSheetBindingBase {
+public final class RadioGroupSheetBinding extends BottomSheetVatRateBinding {
 
     /**
      * Maps each view id to its slot in the array from mapBindings. Slot 0 is the root layout, so
@@ -36,7 +39,7 @@ public final class RadioGroupSheetBinding extends RadioGroupSheetBindingBase {
     }
 
     public RadioGroupSheetBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_INDEXES));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEW_INDEXES));
     }
 
     private RadioGroupSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +62,7 @@ public final class RadioGroupSheetBinding extends RadioGroupSheetBindingBase {
      * Executes pending data bindings.
      */
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             // No expressions are bound in this layout, so a pass only clears the flags.
             dirtyFlags = 0L;
@@ -91,7 +94,7 @@ public final class RadioGroupSheetBinding extends RadioGroupSheetBindingBase {
     }
 
 	@Override
-	public final boolean onFieldChange(Object observable, int fieldId, int what) {
+	protected final boolean onFieldChange(int fieldId, Object observable, int what) {
 		return false;
 	}
 
@@ -99,10 +102,12 @@ public final class RadioGroupSheetBinding extends RadioGroupSheetBindingBase {
      * Stores the given view model.
      */
     @Override
-    public final boolean onLifecycleChanged(BaseViewModel baseViewModel) {
-        // Throws ClassCastException for any other view model type. The holder is stored without
-        // asking for a rebind.
-        vatRateHolder = (VatRateHolder) baseViewModel;
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        // The holder is stored without asking for a rebind.
+        viewModel = (BaseViewModel) variable;
         return true;
     }
 

@@ -26,7 +26,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
    * 14 binding slots: the included toolbar takes slot 3, and the views in VIEW_IDS take slots 4 to
    * 13.
    */
-  public static final ViewDataBinding.IncludeInfo ROOT_INCLUDES = new ViewDataBinding.IncludeInfo(14);
+  public static final ViewDataBinding.IncludedLayouts ROOT_INCLUDES = new ViewDataBinding.IncludedLayouts(14);
 
   public static final SparseIntArray VIEW_IDS;
 
@@ -36,7 +36,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
   public long dirtyFlags;
 
   static {
-    ROOT_INCLUDES.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{3},
+    ROOT_INCLUDES.setIncludes(1, new String[]{"custom_collapsing_toolbar"}, new int[]{3},
         new int[]{com.dorleren.hantal.goshopier.R.layout.custom_collapsing_toolbar});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(com.dorleren.hantal.goshopier.R.id.otpDescription, 4);
@@ -128,7 +128,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
       timerText = String.format(valueView.getResources().getString(com.dorleren.hantal.goshopier.R.string.resend_code_timer), timerText);
     }
     if (timerDirty != 0L) {
-      TextBindingAdapter.setText(valueView, timerText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(valueView, timerText);
     }
     // The included toolbar is rebound on every pass, whatever the flags.
     includedLayout.executePendingBindings();
@@ -159,7 +159,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
   }
 
   @Override
-  public final void setLifecycleOwner(LifecycleHost owner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
     includedLayout.setLifecycleOwner(owner);
   }

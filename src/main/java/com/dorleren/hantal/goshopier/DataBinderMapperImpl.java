@@ -1869,10 +1869,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTACCOUNTINFO: {
           if ("layout/fragment_account_info_0".equals(tag)) {
-            Object unused = AccountInfoBinding.INCLUDES;
+            Object unused = AccountInfoBinding.includes;
             // The count 34 is one above the highest slot read, 33. INCLUDES and VIEWS_WITH_IDS are
             // passed in that order, as in the other cases that have an include.
-            Object[] bindings = ViewMapping.mapBindings(component, view, 34, AccountInfoBinding.INCLUDES, AccountInfoBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 34, AccountInfoBinding.includes, AccountInfoBinding.viewsWithIds);
             // Slot 14 is cast to CollapsingToolbarBinding3, an included binding rather than a
             // View. Most of the other arguments are TextView or MaterialTextView, so a swapped
             // index still compiles and only shows up at run time.
@@ -1909,10 +1909,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTAPPLICATIONS: {
           if ("layout/fragment_applications_0".equals(tag)) {
-            Object unused = ApplicationsBinding.INCLUDES;
+            Object unused = ApplicationsBinding.sIncludes;
             // The count 7 is one above the highest slot read, 6. Slot 2 is the
             // CollapsingToolbarBinding3 include.
-            Object[] bindings = ViewMapping.mapBindings(component, view, 7, ApplicationsBinding.INCLUDES, ApplicationsBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 7, ApplicationsBinding.sIncludes, ApplicationsBinding.sViewsWithIds);
             ApplicationsBinding binding = new ApplicationsBinding(component, view, (AppBarLayout) bindings[1], (RecyclerView) bindings[4], (CollapsingToolbarBinding3) bindings[2], (LinearLayout) bindings[5], (MaterialButton) bindings[6], (CoordinatorLayout) bindings[0]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
@@ -2004,9 +2004,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTCATEGORYSORT: {
           if ("layout/fragment_category_sort_0".equals(tag)) {
-            Object unused = CategorySettingsBinding.VIEWS_WITH_IDS;
+            Object unused = CategorySettingsBinding.viewsWithIds;
             // The count 7 covers slots 0 to 6. Slots 3 to 5 are not passed to the constructor.
-            Object[] bindings = ViewMapping.mapBindings(component, view, 7, null, CategorySettingsBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 7, null, CategorySettingsBinding.viewsWithIds);
             CategorySettingsBinding binding = new CategorySettingsBinding(component, view, (MaterialButton) bindings[6], (RecyclerView) bindings[2], (CustomToolbar) bindings[1]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -2034,12 +2034,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTCOLLECTIONDETAILTAB: {
           if ("layout/fragment_collection_detail_tab_0".equals(tag)) {
-            Object unused = CollectionsDeductionsBinding.VIEWS_WITH_IDS;
-            Object[] bindings = ViewMapping.mapBindings(component, view, 3, null, CollectionsDeductionsBinding.VIEWS_WITH_IDS);
+            Object unused = CollectionsDeductionsBinding.sViewsWithIds;
+            Object[] bindings = ViewMapping.mapBindings(component, view, 3, null, CollectionsDeductionsBinding.sViewsWithIds);
             // Slots 1 and 2 are both RecyclerView. Swapping them would compile and bind each list
             // to the other's view.
             CollectionsDeductionsBinding binding = new CollectionsDeductionsBinding(component, view, (RecyclerView) bindings[1], (RecyclerView) bindings[2], (ConstraintLayout) bindings[0]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.contentLayout.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -2052,7 +2052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = CollapsingToolbarBinding2.INCLUDES;
             // The count 12 is above the highest slot read, 9. Slot 8 is passed as a plain View, so
             // any view type is accepted at that slot.
-            Object[] bindings = ViewMapping.mapBindings(component, view, 12, CollapsingToolbarBinding2.INCLUDES, CollapsingToolbarBinding2.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 12, CollapsingToolbarBinding2.INCLUDES, CollapsingToolbarBinding2.VIEW_IDS);
             CollapsingToolbarBinding2 binding = new CollapsingToolbarBinding2(component, view, (AppBarLayout) bindings[1], (View) bindings[8], (CollapsingToolbarBinding3) bindings[2], (RecyclerView) bindings[7], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[9], (CoordinatorLayout) bindings[0]);
             binding.dirtyFlags = -1L;
             binding.swipeRefreshLayout.setTag(null);
@@ -2109,10 +2109,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTDASHBOARD: {
           if ("layout/fragment_dashboard_0".equals(tag)) {
-            Object unused = DashboardBinding.VIEWS_WITH_IDS;
+            Object unused = DashboardBinding.VIEW_ID_INDEXES;
             // The count 49 covers slots 0 to 48. Only 28 of them are passed to the constructor;
             // the others are not kept by this binding.
-            Object[] bindings = ViewMapping.mapBindings(component, view, 49, null, DashboardBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 49, null, DashboardBinding.VIEW_ID_INDEXES);
             DashboardBinding binding = new DashboardBinding(component, view, (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[19], (WidgetIndicator) bindings[48], (LinearLayoutCompat) bindings[46], (ViewPager2) bindings[47], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[40], (TextView) bindings[37], (ConstraintLayout) bindings[34], (TextView) bindings[39], (ImageView) bindings[6], (ImageView) bindings[5], (LinearLayout) bindings[26], (TextView) bindings[25], (LinearLayoutCompat) bindings[23], (SwipeRefreshLayout) bindings[1], (ConstraintLayout) bindings[8], (ImageView) bindings[32], (ImageView) bindings[31], (RecyclerView) bindings[27], (LinearLayout) bindings[30], (ConstraintLayout) bindings[28], (ViewPager2) bindings[33], (NestedScrollView) bindings[2], (TextView) bindings[45], (TextView) bindings[18], (TextView) bindings[22], (TextView) bindings[15]);
             // This binding keeps its flags in mDirtyFlags, not dirtyFlags. Setting it to -1L turns
             // on all 64 bits.
@@ -2139,11 +2139,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTDISCOUNTCREATEEDIT: {
           if ("layout/fragment_discount_create_edit_0".equals(tag)) {
-            Object unused = CreateEditDiscountBinding2.VIEWS_WITH_IDS;
+            Object unused = CreateEditDiscountBinding2.sViewIds;
             // The count 54 covers slots 0 to 53. Thirty-eight slots reach the constructor, and
             // many of them share the TextViewWithHint, TextInputEditText or ConstraintLayout type,
             // so a wrong index would still compile.
-            Object[] bindings = ViewMapping.mapBindings(component, view, 54, null, CreateEditDiscountBinding2.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 54, null, CreateEditDiscountBinding2.sViewIds);
             CreateEditDiscountBinding2 binding = new CreateEditDiscountBinding2(component, view, (TextViewWithHint) bindings[32], (TextView) bindings[33], (TextViewWithHint) bindings[34], (ConstraintLayout) bindings[35], (TextInputEditText) bindings[37], (TextInputLayout) bindings[36], (MaterialButton) bindings[53], (CollapsingToolbarLayout) bindings[3], (TextViewWithHint) bindings[18], (TextView) bindings[19], (TextViewWithHint) bindings[21], (ConstraintLayout) bindings[23], (TextInputEditText) bindings[25], (TextViewWithHint) bindings[22], (TextViewWithHint) bindings[40], (ConstraintLayout) bindings[15], (TextViewWithHint) bindings[9], (TextInputEditText) bindings[13], (ImageView) bindings[14], (TextInputLayout) bindings[12], (ConstraintLayout) bindings[11], (TextViewWithHint) bindings[10], (ConstraintLayout) bindings[41], (TextInputEditText) bindings[43], (TextInputLayout) bindings[42], (WidgetSwitchButton) bindings[52], (MaterialTextView) bindings[38], (MaterialTextView) bindings[26], (MaterialTextView) bindings[44], (FlexboxLayout) bindings[39], (NestedScrollView) bindings[8], (TextInputEditText) bindings[48], (MaterialTextView) bindings[49], (FrameLayout) bindings[46], (ImageView) bindings[5], (TextViewWithHint) bindings[51], (TextViewWithHint) bindings[50], (ConstraintLayout) bindings[30]);
             // Like the dashboard case, this binding uses the mDirtyFlags field.
             binding.mDirtyFlags = -1L;
@@ -2217,12 +2217,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTDISCOUNTFILTERLISTINGDATE: {
           if ("layout/fragment_discount_filter_listing_date_0".equals(tag)) {
-            Object unused = DateRangeFilterBinding.VIEWS_WITH_IDS;
+            Object unused = DateRangeFilterBinding.sViewsWithIds;
             // The count 9 covers slots 0 to 8. Slots 5 and 6 are both TextViewWithHint and are
             // passed in the order 6, 5.
-            Object[] bindings = ViewMapping.mapBindings(component, view, 9, null, DateRangeFilterBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 9, null, DateRangeFilterBinding.sViewsWithIds);
             DateRangeFilterBinding binding = new DateRangeFilterBinding(component, view, (ImageView) bindings[1], (TextViewWithHint) bindings[6], (MaterialButton) bindings[8], (MaterialTextView) bindings[7], (TextViewWithHint) bindings[5]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -2232,10 +2232,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTDISCOUNTFILTERMENU: {
           if ("layout/fragment_discount_filter_menu_0".equals(tag)) {
-            Object unused = ProductFilterBinding.VIEWS_WITH_IDS;
+            Object unused = ProductFilterBinding.idMap;
             // The count 14 covers slots 0 to 13. Seven arguments are TextViewWithHint, so the
             // index order is what separates them.
-            Object[] bindings = ViewMapping.mapBindings(component, view, 14, null, ProductFilterBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 14, null, ProductFilterBinding.idMap);
             ProductFilterBinding binding = new ProductFilterBinding(component, view, (MaterialButton) bindings[13], (TextViewWithHint) bindings[8], (TextViewWithHint) bindings[5], (TextViewWithHint) bindings[7], (NestedScrollView) bindings[3], (TextViewWithHint) bindings[4], (TextViewWithHint) bindings[6], (TextViewWithHint) bindings[9], (MaterialTextView) bindings[12], (RecyclerView) bindings[10], (TabLayout) bindings[1]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -2308,11 +2308,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				throw new IllegalArgumentException("The tag for fragment_discount_preview is invalid. Received: " + tag);
 			case 106:
 				if ("layout/fragment_discounts_0".equals(tag)) {
-					Object viewsWithIds = DiscountListBinding.sViewsWithIds;
+					Object viewsWithIds = DiscountListBinding.sViewIds;
 					// Every inline case passes a count one above the highest slot it reads, here
 					// 19 for slots 0 to 18. Keep that relation when a view is added to or removed
 					// from the layout.
-					Object[] bindings = ViewMapping.mapBindings(component, view, 19, null, DiscountListBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 19, null, DiscountListBinding.sViewIds);
 					// Each slot is cast to the type the layout places there. A mismatch throws
 					// ClassCastException here, before any binding object exists.
 					ImageView imageView18 = (ImageView) bindings[18];
@@ -2392,11 +2392,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				throw new IllegalArgumentException("The tag for fragment_legal_document_detail is invalid. Received: " + tag);
 			case 110:
 				if ("layout/fragment_legal_documents_0".equals(tag)) {
-					Object includes = LegalDocumentsBinding.sIncludes;
+					Object includes = LegalDocumentsBinding.includedLayouts;
 					// Count 5 covers slots 0 to 4. The list in slot 4 takes the place the WebView
 					// holds in the detail layout.
-					Object[] bindings = ViewMapping.mapBindings(component, view, 5, LegalDocumentsBinding.sIncludes,
-							LegalDocumentsBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 5, LegalDocumentsBinding.includedLayouts,
+							LegalDocumentsBinding.idMap);
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
 					CollapsingToolbarBinding3 includedLayout2 = (CollapsingToolbarBinding3) bindings[2];
 					ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
@@ -2404,8 +2404,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
 					LegalDocumentsBinding binding = new LegalDocumentsBinding(component, view, appBarLayout1,
 							includedLayout2, recyclerView4, coordinatorLayout0);
-					binding.mDirtyFlags = -1L;
-					binding.appBarLayout.setTag(null);
+					binding.dirtyFlags = -1L;
+					binding.appBar.setTag(null);
 					binding.rootLayout.setTag(null);
 					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
 					binding.invalidateAll();
@@ -2503,15 +2503,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				throw new IllegalArgumentException("The tag for fragment_order_return is invalid. Received: " + tag);
 			case 123:
 				if ("layout/fragment_orders_tab_0".equals(tag)) {
-					Object viewsWithIds = OrderListItemBinding.sViewsWithIds;
+					Object viewsWithIds = OrderListItemBinding.viewIdMap;
 					// Two slots: slot 0 is the root and slot 1 the RecyclerView. Count 2 is one
 					// above the highest slot read.
-					Object[] bindings = ViewMapping.mapBindings(component, view, 2, null, OrderListItemBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 2, null, OrderListItemBinding.viewIdMap);
 					RecyclerView recyclerView1 = (RecyclerView) bindings[1];
 					OrderListItemBinding binding = new OrderListItemBinding(component, view, recyclerView1);
 					// The root is not stored in a field, so its tag is cleared through slot 0
 					// directly. The cast on slot 0 must match the root view type of this layout.
-					binding.mDirtyFlags = -1L;
+					binding.pendingFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
 					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
 					binding.invalidateAll();
@@ -2530,11 +2530,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				throw new IllegalArgumentException("The tag for fragment_other_settings is invalid. Received: " + tag);
 			case 126:
 				if ("layout/fragment_otp_verification_0".equals(tag)) {
-					Object includes = ResendCodeBinding.sIncludes;
+					Object includes = ResendCodeBinding.ROOT_INCLUDES;
 					// Count 14 covers slots 0 to 13. The include sits in slot 3 here, after the
 					// text view in slot 2.
-					Object[] bindings = ViewMapping.mapBindings(component, view, 14, ResendCodeBinding.sIncludes,
-							ResendCodeBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 14, ResendCodeBinding.ROOT_INCLUDES,
+							ResendCodeBinding.VIEW_IDS);
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
 					CollapsingToolbarBinding3 includedLayout3 = (CollapsingToolbarBinding3) bindings[3];
 					TextView textView8 = (TextView) bindings[8];
@@ -2554,12 +2554,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					ResendCodeBinding binding = new ResendCodeBinding(component, view, appBarLayout1, includedLayout3,
 							textView8, relativeLayout5, textView4, editText6, linearLayout7, constraintLayout10,
 							coordinatorLayout0, imageView9, textView13, textView2);
-					binding.mDirtyFlags = -1L;
-					binding.appBarLayout.setTag(null);
-					binding.rootLayout.setTag(null);
+					binding.dirtyFlags = -1L;
+					binding.appBar.setTag(null);
+					binding.coordinatorLayout.setTag(null);
 					// Apart from the app bar and root, only textView2 has its tag cleared.
 					// textView8, textView4 and the other views passed in keep their tags.
-					binding.textView2.setTag(null);
+					binding.valueView.setTag(null);
 					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
 					binding.invalidateAll();
 					return binding;
