@@ -139,4 +139,42 @@ object Constants {
     enum class DiscountStatus(val id: Int) { ENABLED(1), DISABLED(0) }
     /** The time window of a discount's target group. */
     enum class TimeGap { ALL_TIME, LAST_7_DAYS, LAST_30_DAYS, LAST_90_DAYS, LAST_YEAR }
+
+    // api
+    /** How a product's shipping is paid; cargo 1 + zero price is FREE, 1 + price BASKET, 0 DELIVERY. */
+    enum class CargoType(val id: Int) {
+        FREE(0), BASKET(1), DELIVERY(2), CUSTOM(3), SELECTED_NEW_SHIPPING_COMPANY(4), SELECTED_ANOTHER_SHIPPING_COMPANY(5)
+    }
+    /** ListedProductsItem.productType codes: 0 physical, 1 digital. */
+    enum class ProductType(val id: Int) { PHYSICAL(0), DIGITAL(1) }
+    /** What a bulk variation update sets besides stock. */
+    enum class VariationProcess { STOCK, PRICE_STOCK, IMAGE_STOCK, PRICE_IMAGE_STOCK }
+    /** Shop apps a product's appData and the account's activeAppList refer to. */
+    enum class AppItem(val appTitle: String, val appId: Int, val appSlug: String) {
+        GET_FILE_FROM_CUSTOMER("Alıcıdan Dosya Al", 16, "get_file_from_customer"),
+        DIGITAL_PRODUCT_DELIVERY("Dijital Ürün Teslimatı", 11, "digital_product_delivery")
+    }
+
+    // start
+    /** Order list sorts; tagId is the string the order filter's sort buttons carry as their tag. */
+    enum class OrderSort(val tagId: Int) {
+        DATE_ASC(R.string.tag_date_asc), DATE_DSC(R.string.tag_date_desc),
+        PRICE_ASC(R.string.tag_price_asc), PRICE_DSC(R.string.tag_price_desc)
+    }
+
+    // sheets
+    /**
+     * The actions an order offers (the API's actionList ids, as the shop sends them for an order)
+     * and the label the order "more" sheet shows for each.
+     */
+    enum class OrderActions(val id: Int, val title: String) {
+        CLOSE_ORDER(1, "Siparişi kapat"),
+        CONTRACTED_SHIPPING(2, "Anlaşmalı kargo kodu al"),
+        CANCEL_ORDER(3, "Siparişi iptal et"),
+        REFUND(4, "İade et"),
+        CARGO_INFO(5, "Anlaşmalı kargo kodunu görüntüle"),
+        CHANGE_ADDRESS(6, "Teslimat adresi değişikliği"),
+        SECOND_SHIPMENT(7, "2. kargo kodu al"),
+        RETURN_CODE(8, "İade kargo kodu al")
+    }
 }
