@@ -1,18 +1,21 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder
 
 import android.content.DialogInterface
+import android.view.View
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CloseOrderAdapter
-import unnamed.OrderDetailActions
-import unnamed.OrderDetailCloseOrderBottomSheetBinding
-import unnamed.OrderDetailCloseOrderViewModel
-import unnamed.TagCallback
+import unnamed.CloseOrderBinding
+import unnamed.EmptyViewModel
+import unnamed.Navigation
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class OrderDetailCloseOrderBottomSheet :
-    ViewModelBaseBottomSheet<OrderDetailCloseOrderViewModel, OrderDetailCloseOrderBottomSheetBinding>() {
+    Hilt_OrderDetailCloseOrderBottomSheet<EmptyViewModel, CloseOrderBinding>(
+        R.layout.bottom_sheet_order_detail_close_order, EmptyViewModel::class.java
+    ) {
 
-    var callback: TagCallback? = null
     lateinit var closeOrderAdapter: CloseOrderAdapter
 
     override fun setupContent() {
@@ -21,7 +24,7 @@ class OrderDetailCloseOrderBottomSheet :
         val state = arguments?.getParcelable<OrderDetailCloseOrderBottomSheetState>("ARG_STATE") ?: OrderDetailCloseOrderBottomSheetState()
 
         // Each tap forwards the incoming state with the tapped item set as selectedCompany.
-        closeOrderAdapter = CloseOrderAdapter { item -> action(OrderDetailActions.NavigationTarget.CloseOrderConfirm, state.copy(selectedCompany = item)) }
+        closeOrderAdapter = CloseOrderAdapter { item -> action(Navigation.CloseOrderChanged(state.copy(selectedCompany = item))) }
         binding.companyList.adapter = closeOrderAdapter
 
         // A null list shows the empty state, but an empty non-null list is submitted unchanged.
@@ -31,6 +34,18 @@ class OrderDetailCloseOrderBottomSheet :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Every dismissal reports Dismiss, however the sheet was closed.
-        callback?.invoke(OrderDetailActions.NavigationTarget.Dismiss)
+        eventListener?.invoke(Navigation.Dismiss)
+    }
+
+    /** Reports [event] to the host, then closes the sheet. */
+    private fun action(event: Navigation) {
+        eventListener?.invoke(event)
+        dismiss()
+    }
+
+    /** No companies: the title says so and the list is hidden. */
+    private fun showEmptyState() {
+        binding.closeOrderTitle.text = getString(R.string.sheets_close_order_empty)
+        binding.companyList.visibility = View.GONE
     }
 }

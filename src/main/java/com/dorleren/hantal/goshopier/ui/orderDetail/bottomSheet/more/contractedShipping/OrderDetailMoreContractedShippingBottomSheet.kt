@@ -2,20 +2,19 @@ package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contracted
 
 import android.content.DialogInterface
 import android.view.View
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CargoCompanyAdapter
 import unnamed.ContractedShippingBinding
-import unnamed.EmptyViewModelTwo
-import unnamed.ListUtils
+import unnamed.ContractedShippingViewModel
 import unnamed.Navigation
-import unnamed.SwitchLambda2
-import unnamed.TagCallback
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class OrderDetailMoreContractedShippingBottomSheet :
-    BaseBottomSheet<EmptyViewModelTwo, ContractedShippingBinding>() {
-
-    var onAction: TagCallback? = null
+    Hilt_OrderDetailMoreContractedShippingBottomSheet<ContractedShippingViewModel, ContractedShippingBinding>(
+        R.layout.bottom_sheet_order_detail_more_contracted_shipping, ContractedShippingViewModel::class.java
+    ) {
 
     lateinit var shippingAdapter: CargoCompanyAdapter
 
@@ -25,7 +24,13 @@ class OrderDetailMoreContractedShippingBottomSheet :
         val state = arguments?.getParcelable<OrderDetailMoreContractedShippingBottomSheetState>("ARG_STATE")
             ?: OrderDetailMoreContractedShippingBottomSheetState()
 
-        shippingAdapter = CargoCompanyAdapter(SwitchLambda2(8, state, this))
+        // A tapped company goes to the host with the state (for the confirm sheet); the sheet closes.
+        shippingAdapter = CargoCompanyAdapter { event ->
+            if (event is Navigation.ContractedShippingCompanyChanged) {
+                eventListener?.invoke(Navigation.ContractedShippingChanged(state.withSelectedCompany(event.company)))
+                dismiss()
+            }
+        }
 
         binding.companiesRV.adapter = shippingAdapter
 
@@ -38,8 +43,14 @@ class OrderDetailMoreContractedShippingBottomSheet :
         // apply returns a non-null receiver, so loadCompanies runs only when companies is null,
         // not when the list is empty.
         state.companies?.apply {
-            shippingAdapter.submitList(ListUtils.copyOf(this))
+            shippingAdapter.submitList(this.toList())
         } ?: loadCompanies()
+    }
+
+    /** No list was given: the account's contracted companies are fetched and shown. */
+    private fun loadCompanies() {
+        sheetViewModel.companies.observe(viewLifecycleOwner) { companies -> shippingAdapter.submitList(companies.orEmpty()) }
+        sheetViewModel.loadCompanies()
     }
 
     /**
@@ -47,6 +58,6 @@ class OrderDetailMoreContractedShippingBottomSheet :
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onAction?.invoke(Navigation.Dismiss)
+        eventListener?.invoke(Navigation.Dismiss)
     }
 }

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.dorleren.hantal.goshopier.BR;
+import com.dorleren.hantal.goshopier.R;
+import com.google.android.material.button.MaterialButton;
+import com.dorleren.hantal.goshopier.domain.model.CargoCompany;
+
+/**
+ * Binding for layout/item_order_detail_close_order: a cargo company row of the close order sheet (the button shows the company name).
+ */
+public class ItemOrderDetailCloseOrderBinding extends ViewDataBinding {
+    /** View id -> index in the array ViewDataBinding.mapBindings fills (0 is the root). */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+    }
+
+    /** Nonzero while a rebind is pending. */
+    public long dirtyFlags = -1L;
+    public final MaterialButton button;
+    public final ConstraintLayout rootLayout;
+    /** The row's company; its name is the button's text. */
+    public CargoCompany company;
+
+    public ItemOrderDetailCloseOrderBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, 0);
+        this.button = button;
+        this.rootLayout = rootLayout;
+    }
+
+    public void setCompany(CargoCompany company) {
+        this.company = company;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        CargoCompany company = this.company;
+        button.setText(company != null ? company.getCompanyName() : null);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares only the view model variable, which no expression reads.
+        return variableId == BR.viewModel;
+    }
+}
