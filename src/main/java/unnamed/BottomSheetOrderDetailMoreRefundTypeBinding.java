@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorleren.hantal.goshopier.BR;
@@ -28,6 +29,18 @@ public class BottomSheetOrderDetailMoreRefundTypeBinding extends ViewDataBinding
     public final ImageView imageClose;
     public final MaterialTextView textFullRefund;
     public final MaterialTextView buttonPartialRefund;
+
+    /** The mapper's constructor: the views are looked up from the root here. */
+    public BottomSheetOrderDetailMoreRefundTypeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+    }
+
+    private BottomSheetOrderDetailMoreRefundTypeBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        this(bindingComponent, root, (ImageView) views[3], (MaterialTextView) views[4], (MaterialTextView) views[5]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public BottomSheetOrderDetailMoreRefundTypeBinding(DataBindingComponent bindingComponent, View root, ImageView imageClose, MaterialTextView textFullRefund, MaterialTextView buttonPartialRefund) {
         super(bindingComponent, root, 0);
