@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * can be reassigned.
  */
 public abstract class BottomSheetListBinding extends ViewDataBinding {
-  public BottomSheetListModel model;
+  public com.dorleren.hantal.goshopier.core.BaseViewModel model;
 
   public final WidgetBottomSheetButtons buttons;
   

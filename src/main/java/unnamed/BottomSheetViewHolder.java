@@ -24,7 +24,7 @@ public abstract class BottomSheetViewHolder extends ViewDataBinding {
     public final TextView subtitleText;
     public final MaterialTextView footerText;
     public final CustomToolbar toolbar;
-    public OrdersViewModel4 viewModel;
+    public com.dorleren.hantal.goshopier.core.BaseViewModel viewModel;
 
     /**
      * Arguments are positional. The two MaterialTextView parameters become titleText and

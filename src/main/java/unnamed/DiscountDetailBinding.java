@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Data-binding holder for the discount detail screen. Every view field is final and set once in
  * the constructor.
  */
-public abstract class DiscountDetailBinding extends BindingBase {
+public abstract class DiscountDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final NestedScrollView scrollView;

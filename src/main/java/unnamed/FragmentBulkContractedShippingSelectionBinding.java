@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.CustomToolbar;
 import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
 import com.google.android.material.textview.MaterialTextView;
@@ -45,7 +46,7 @@ public class FragmentBulkContractedShippingSelectionBinding extends BottomSheetL
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,7 +63,19 @@ public class FragmentBulkContractedShippingSelectionBinding extends BottomSheetL
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setModel((BaseViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setModel(BaseViewModel model) {
+        this.model = model;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.CropOverlayView;
 import com.dorleren.hantal.goshopier.utils.CustomPhotoView;
 
@@ -39,7 +40,7 @@ public class FragmentCropImageBinding extends ImageCropScreenBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -56,7 +57,19 @@ public class FragmentCropImageBinding extends ImageCropScreenBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setModel((BaseViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setModel(BaseViewModel model) {
+        this.model = model;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.utils.widget.WidgetDiscountDetailRowItem;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
+import unnamed.DiscountDetailViewModel;
 
 /** Binding of layout/fragment_discount_detail (root tag "layout/fragment_discount_detail_0"). */
 public class FragmentDiscountDetailBinding extends DiscountDetailBinding {
@@ -47,7 +48,7 @@ public class FragmentDiscountDetailBinding extends DiscountDetailBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x2L;
+            dirtyFlags = 0x4L;
         }
         contentBinding.invalidateAll();
         requestRebind();
@@ -68,7 +69,19 @@ public class FragmentDiscountDetailBinding extends DiscountDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DiscountDetailViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(DiscountDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.dorleren.hantal.goshopier.utils.CustomPhotoView;
  * assigned later.
  */
 public abstract class ImageCropScreenBinding extends ViewDataBinding {
-  public ImageCropModel model;
+  public com.dorleren.hantal.goshopier.core.BaseViewModel model;
 
   public final Button actionButton;
   
