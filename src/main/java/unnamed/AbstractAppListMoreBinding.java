@@ -37,5 +37,6 @@ public abstract class AbstractAppListMoreBinding extends ViewDataBinding {
     /**
      * Not set by the constructor; null until assigned.
      */
-    public ListedProductsViewModel dataHolder;
+    /** The screen passes its ListedProductsViewModel (not yet in the build). */
+    public com.dorleren.hantal.goshopier.core.BaseViewModel dataHolder;
 }

@@ -2,57 +2,61 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.BR;
 
 /**
  * Binding with no observed fields: state is 0 when bound and nonzero while a rebind is pending.
  */
 public final class AnimatedItemViewHolder extends AnimatedViewHolderBase {
-    public long state;
+    public long mDirtyFlags;
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
-            this.state = 0;
+            this.mDirtyFlags = 0;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return this.state != 0;
+            return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes hasPendingBindings true until executeBindings resets it to
             // 0.
-            this.state = 2;
+            this.mDirtyFlags = 2;
         }
-        invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel baseViewModel) {
-        this.model = (BottomPagerItemViewModel) baseViewModel;
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        this.viewModel = (BottomPagerItemViewModel) variable;
         return true;
     }
 
     @Override
     public final void bindModel(BottomPagerItemViewModel bottomPagerItemViewModel) {
-        this.model = bottomPagerItemViewModel;
+        this.viewModel = bottomPagerItemViewModel;
     }
 
     public AnimatedItemViewHolder(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView) {
-        super(dataBindingComponent, view, recyclerView);
+        super(dataBindingComponent, view, 0, recyclerView);
     }
 }

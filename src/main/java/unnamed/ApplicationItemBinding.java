@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.domain.model.ApplicationItem;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -16,28 +17,28 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds the view model's application field to the icon, title, description and status views.
  */
 public final class ApplicationItemBinding extends ApplicationItemBindingBase {
-    public static final SparseIntArray viewIdMap;
-    public long dirtyFlags;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
 
     static {
-        viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.imageRoot, 5);
-        viewIdMap.put(R.id.more, 6);
-        viewIdMap.put(R.id.divider, 7);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageRoot, 5);
+        sViewsWithIds.put(R.id.more, 6);
+        sViewsWithIds.put(R.id.divider, 7);
     }
 
     public ApplicationItemBinding(final DataBindingComponent dataBindingComponent, final View view, final ImageView imageRoot, final MaterialTextView appTitle, final View view2, final ImageView more, final TextView statusText, final MaterialTextView appDescription) {
-        super(dataBindingComponent, view, imageRoot, appTitle, view2, more, statusText, appDescription);
+        super(dataBindingComponent, view, 1, imageRoot, appTitle, view2, more, statusText, appDescription);
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             // Snapshot and clear under the lock, so changes made during binding set fresh bits for
             // the next pass.
-            flags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
         }
         final ApplicationItemViewModel viewModel = this.viewModel;
         // Bit 1 is the application field changing, bit 2 a new view model, and bit 4 a full
@@ -103,27 +104,27 @@ public final class ApplicationItemBinding extends ApplicationItemBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0L;
+            return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the full-rebind bit.
-            this.dirtyFlags = 4L;
+            this.mDirtyFlags = 4L;
         }
-        this.executePendingBindings();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only slot 0 with property id 0 marks the application bit. Anything else is ignored.
         if (n == 0) {
             final ObservableField field = (ObservableField) o;
             if (n2 == 0) {
                 synchronized (this) {
-                    this.dirtyFlags |= 0x1L;
+                    this.mDirtyFlags |= 0x1L;
                     return true;
                 }
             }
@@ -132,7 +133,10 @@ public final class ApplicationItemBinding extends ApplicationItemBindingBase {
     }
 
     @Override
-    public final boolean setVariable(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(final int variableId, final Object baseViewModel) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Any other view model type fails this cast.
         this.setViewModel((ApplicationItemViewModel) baseViewModel);
         return true;
@@ -142,9 +146,9 @@ public final class ApplicationItemBinding extends ApplicationItemBindingBase {
     public final void setViewModel(final ApplicationItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            this.dirtyFlags |= 0x2L;
+            this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(8);
-        this.executePendingBindings();
+        this.notifyPropertyChanged(BR.viewModel);
+        this.requestRebind();
     }
 }

@@ -18,20 +18,23 @@ import com.github.mikephil.charting.charts.LineChart;
  * field.
  */
 public final class BottomPagerBinding2 extends ViewDataBindingBase2 {
-    public static final SparseIntArray viewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slots 3 to 8 are found by id, and slots 0 to 2 have no entry in this table.
-        viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.cardViewApps, 3);
-        viewsWithIds.put(R.id.chartTitle, 4);
-        viewsWithIds.put(R.id.lineChart, 5);
-        viewsWithIds.put(R.id.last30Days, 6);
-        viewsWithIds.put(R.id.totalAmount, 7);
-        viewsWithIds.put(R.id.totalOrder, 8);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cardViewApps, 3);
+        sViewsWithIds.put(R.id.chartTitle, 4);
+        sViewsWithIds.put(R.id.lineChart, 5);
+        sViewsWithIds.put(R.id.last30Days, 6);
+        sViewsWithIds.put(R.id.totalAmount, 7);
+        sViewsWithIds.put(R.id.totalOrder, 8);
     }
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
+    // The header and button texts under the names the data binder mapper uses (slots 1 and 2).
+    public final TextView textView1;
+    public final TextView textView2;
 
     public BottomPagerBinding2(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, (TextView) view.findViewById(R.id.chartTitle), (LineChart) view.findViewById(R.id.lineChart),
@@ -48,14 +51,16 @@ public final class BottomPagerBinding2 extends ViewDataBindingBase2 {
             ConstraintLayout constraintLayout, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         // This constructor maps no views itself; callers pass them in already found.
         super(dataBindingComponent, view, textView1, lineChart, constraintLayout, textView2, textView3, textView4, textView5);
+        this.textView1 = textView3;
+        this.textView2 = textView2;
     }
 
     @Override
     protected final void executeBindings() {
         long flags;
         synchronized (this) {
-            flags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
         BottomPagerItemViewModel bottomPagerItemViewModel = this.viewModel;
         // Dirty bits are 1 for a field change, 2 for a replaced view model and 4 for invalidate
@@ -64,7 +69,7 @@ public final class BottomPagerBinding2 extends ViewDataBindingBase2 {
         String buttonText = null;
         String headerText = null;
         if (changedFlags != 0) {
-            ObservableField observableField = bottomPagerItemViewModel != null ? bottomPagerItemViewModel.productsBottomItem : null;
+            ObservableField observableField = bottomPagerItemViewModel != null ? bottomPagerItemViewModel.getProductsBottomItem() : null;
             updateRegistration(0, observableField);
             BottomPagerItem bottomPagerItem = observableField != null ? (BottomPagerItem) observableField.get() : null;
             // A missing view model or item sets both texts to null.
@@ -82,7 +87,7 @@ public final class BottomPagerBinding2 extends ViewDataBindingBase2 {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.dirtyFlags == 0) {
+            if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
@@ -93,7 +98,7 @@ public final class BottomPagerBinding2 extends ViewDataBindingBase2 {
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces a full refresh on the next executeBindings.
-            this.dirtyFlags = 4;
+            this.mDirtyFlags = 4;
         }
         requestRebind();
     }
@@ -109,7 +114,7 @@ public final class BottomPagerBinding2 extends ViewDataBindingBase2 {
             return false;
         }
         synchronized (this) {
-            this.dirtyFlags |= 1;
+            this.mDirtyFlags |= 1;
         }
         return true;
     }
@@ -128,7 +133,7 @@ public final class BottomPagerBinding2 extends ViewDataBindingBase2 {
         this.viewModel = bottomPagerItemViewModel;
         synchronized (this) {
             // Bit 2 makes the next bind re-read productsBottomItem from the new view model.
-            this.dirtyFlags |= 2;
+            this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.viewModel);
         requestRebind();

@@ -17,21 +17,25 @@ import com.dorleren.hantal.goshopier.domain.model.BottomPagerItem;
  * view model was replaced, 4 means full invalidation.
  */
 public final class BottomPagerItemBinding extends BottomPagerItemBindingBase {
-   public static final SparseIntArray viewIdMap = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
     * Starts at 0 and the constructor does not invalidate, so nothing binds until setViewModel or
     * invalidateAll sets a bit.
     */
-   public long dirtyFlags;
+   public long mDirtyFlags;
+   // The bound texts under the names the data binder mapper uses (slots 1 to 3).
+   public final TextView textView1;
+   public final TextView textView2;
+   public final TextView textView3;
 
    static {
-      viewIdMap.put(R.id.infoCardRoot, 4);
-      viewIdMap.put(R.id.shadowView, 5);
+      sViewsWithIds.put(R.id.infoCardRoot, 4);
+      sViewsWithIds.put(R.id.shadowView, 5);
    }
 
    public BottomPagerItemBinding(DataBindingComponent component, View view) {
-      this(component, view, (ConstraintLayout) view, (TextView) view.findViewWithTag("binding_3"),
-            (TextView) view.findViewWithTag("binding_2"), (TextView) view.findViewWithTag("binding_1"));
+      this(component, view, (ConstraintLayout) view, (TextView) view.findViewWithTag("binding_2"),
+            (TextView) view.findViewWithTag("binding_3"), (TextView) view.findViewWithTag("binding_1"));
       this.rootLayout.setTag(null);
       this.infoTextView.setTag(null);
       this.buttonTextView.setTag(null);
@@ -43,6 +47,9 @@ public final class BottomPagerItemBinding extends BottomPagerItemBindingBase {
    public BottomPagerItemBinding(DataBindingComponent component, View view, ConstraintLayout layout, TextView infoText,
          TextView buttonText, TextView headerText) {
       super(component, view, layout, infoText, buttonText, headerText);
+      this.textView1 = headerText;
+      this.textView2 = infoText;
+      this.textView3 = buttonText;
    }
 
    @Override
@@ -50,8 +57,8 @@ public final class BottomPagerItemBinding extends BottomPagerItemBindingBase {
       long dirty;
       // Read and clear under the lock, so bits set during the pass schedule another pass.
       synchronized (this) {
-         dirty = this.dirtyFlags;
-         this.dirtyFlags = 0L;
+         dirty = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
       }
       BottomPagerItemViewModel viewModel = this.viewModel;
       long changed = dirty & 7L;
@@ -61,7 +68,7 @@ public final class BottomPagerItemBinding extends BottomPagerItemBindingBase {
       if (changed != 0L) {
          ObservableField<BottomPagerItem> itemField;
          if (viewModel != null) {
-            itemField = viewModel.ordersBottomItem;
+            itemField = viewModel.getOrdersBottomItem();
          } else {
             itemField = null;
          }
@@ -96,7 +103,7 @@ public final class BottomPagerItemBinding extends BottomPagerItemBindingBase {
    @Override
    public final boolean hasPendingBindings() {
       synchronized (this) {
-         if (this.dirtyFlags == 0L) {
+         if (this.mDirtyFlags == 0L) {
             return false;
          }
       }
@@ -106,7 +113,7 @@ public final class BottomPagerItemBinding extends BottomPagerItemBindingBase {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         this.dirtyFlags = 4L;
+         this.mDirtyFlags = 4L;
       }
       this.requestRebind();
    }
@@ -118,7 +125,7 @@ public final class BottomPagerItemBinding extends BottomPagerItemBindingBase {
          // Only fieldId 0 marks the binding dirty.
          if (fieldId == 0) {
             synchronized (this) {
-               this.dirtyFlags |= 1L;
+               this.mDirtyFlags |= 1L;
                return true;
             }
          }
@@ -140,7 +147,7 @@ public final class BottomPagerItemBinding extends BottomPagerItemBindingBase {
    public final void setViewModel(BottomPagerItemViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized (this) {
-         this.dirtyFlags |= 2L;
+         this.mDirtyFlags |= 2L;
       }
       this.notifyPropertyChanged(BR.viewModel);
       this.requestRebind();

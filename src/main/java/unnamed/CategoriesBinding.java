@@ -3,10 +3,11 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -15,87 +16,69 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binds the categories screen: back icon, title, category list and OK button.
  */
-public final class CategoriesBinding
-  extends ProductFilterCategoryViewModel
-{
-  /**
-   * Slot 0 is the root view, and the ids map to slots 1 to 4.
-   */
-  public static final SparseIntArray viewIdMap;
-  public long mDirtyFlags = -1L;
-  
-  static
-  {
-    SparseIntArray localSparseIntArray = new SparseIntArray();
-    viewIdMap = localSparseIntArray;
-    localSparseIntArray.put(R.id.backIcon, 1);
-    // This id comes from the stetho R class rather than the app's R.
-    viewIdMap.put(com.facebook.stetho.R.id.title, 2);
-    viewIdMap.put(R.id.categories, 3);
-    viewIdMap.put(R.id.okButton, 4);
-  }
-  
-  public CategoriesBinding(BindingComponent paramBindingComponent, View paramView)
-  {
-    // 5 is the slot count: the root plus the four mapped views.
-    Object[] arrayOfObject = ViewHolder.mapBindings(paramBindingComponent, paramView, 5, null, viewIdMap);
-    // The casts check the types of the mapped views.
-    ImageView localImageView = (ImageView)arrayOfObject[1];
-    RecyclerView localRecyclerView = (RecyclerView)arrayOfObject[3];
-    MaterialButton localMaterialButton = (MaterialButton)arrayOfObject[4];
-    MaterialTextView localMaterialTextView = (MaterialTextView)arrayOfObject[2];
-    super(paramBindingComponent, paramView, localImageView, localRecyclerView, localMaterialButton);
-    ((ConstraintLayout)arrayOfObject[0]).setTag(null);
-    setRootTag(paramView);
-    requestRebind();
-  }
-  
-  @Override
-  public final void invalidateAll()
-  {
-    synchronized (this)
-    {
-      this.mDirtyFlags = 0L;
-      return;
+public class CategoriesBinding extends CategoryFilterBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.backIcon, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.categories, 3);
+        sViewsWithIds.put(R.id.okButton, 4);
     }
-  }
-  
-  @Override
-  public final boolean hasPendingBindings()
-  {
-    synchronized (this)
-    {
-      // Any nonzero value counts as pending, including the initial -1.
-      if (this.mDirtyFlags == 0L) {
+
+    public long mDirtyFlags = -1L;
+
+    public CategoriesBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 5, null, sViewsWithIds));
+    }
+
+    private CategoriesBinding(DataBindingComponent component, View root, Object[] bindings) {
+        this(component, root, (ImageView) bindings[1], (RecyclerView) bindings[3], (MaterialButton) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public CategoriesBinding(DataBindingComponent component, View root, ImageView btnCategoryClose, RecyclerView rvCategories, MaterialButton btnCategoryApply) {
+        super(component, root, 0, btnCategoryClose, rvCategories, btnCategoryApply);
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
         return false;
-      }
     }
-    return true;
-  }
-  
-  @Override
-  public final void requestRebind()
-  {
-    synchronized (this)
-    {
-      // This replaces every flag bit with 2 rather than OR-ing it in.
-      this.mDirtyFlags = 2L;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
-    scheduleRebind();
-  }
-  
-  @Override
-  public final boolean onFieldChange(Object paramObject, int paramInt1, int paramInt2)
-  {
-    // No observable fields are tracked, so a field change never marks the binding dirty.
-    return false;
-  }
-  
-  @Override
-  public final boolean setVariable(BaseViewModel paramBaseViewModel)
-  {
-    // Throws ClassCastException unless the model is a DashboardViewModel2.
-    this.viewModel = ((DashboardViewModel2)paramBaseViewModel);
-    return true;
-  }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.viewModel) {
+            this.vm = (BaseViewModel) variable;
+            return true;
+        }
+        return false;
+    }
 }

@@ -87,7 +87,7 @@ public final class DateFilterBinding extends InputFormBinding {
         BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Stored without setting a dirty bit or requesting a rebind, because no binding expression
         // here reads it. A non-SearchViewModel argument throws ClassCastException.
-        this.viewModel = (SearchViewModel) baseViewModel;
+        this.viewModel = baseViewModel;
         return true;
     }
 }

@@ -1,88 +1,79 @@
 package unnamed;
 
-import androidx.databinding.DataBindingComponent;
-import com.dorleren.hantal.goshopier.BR;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.TextViewWithHint;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
 
-public final class DatePickerBinding extends AbstractHintFormBinding {
-    /**
-     * Maps view ids to binding slots 1 through 7.
-     */
-    public static final SparseIntArray idToIndex = new SparseIntArray();
+/**
+ * Binding for layout/fragment_report_filter_date: no expressions are bound; the views are looked up by id or binding tag.
+ */
+public class DatePickerBinding extends AbstractHintFormBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
     static {
-        idToIndex.put(R.id.backIcon, 1);
-        idToIndex.put(com.facebook.stetho.R.id.title, 2);
-        idToIndex.put(R.id.datePicker, 3);
-        idToIndex.put(R.id.verticalGuideline, 4);
-        idToIndex.put(R.id.startDate, 5);
-        idToIndex.put(R.id.endDate, 6);
-        idToIndex.put(R.id.okButton, 7);
+        sViewsWithIds.put(R.id.backIcon, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.datePicker, 3);
+        sViewsWithIds.put(R.id.verticalGuideline, 4);
+        sViewsWithIds.put(R.id.startDate, 5);
+        sViewsWithIds.put(R.id.endDate, 6);
+        sViewsWithIds.put(R.id.okButton, 7);
     }
 
-    public long dirtyFlags;
+    /** The screen passes its ReportFilterDateViewModel (DatePickerViewModel in this file before; neither is in the build). */
+    public BaseViewModel viewModel;
+    public long mDirtyFlags = -1L;
 
-    public DatePickerBinding(DataBindingComponent bindingComponent, View root, ImageView backIcon,
-                      TextViewWithHint datePicker, TextViewWithHint endDate, MaterialButton okButton,
-                      TextViewWithHint title) {
-        super(bindingComponent, root, backIcon, datePicker, endDate, okButton, title);
+    public DatePickerBinding(DataBindingComponent component, View root, ImageView imageView1, TextViewWithHint textViewWithHint3, TextViewWithHint textViewWithHint6, MaterialButton materialButton7, TextViewWithHint textViewWithHint5) {
+        super(component, root, imageView1, textViewWithHint3, textViewWithHint6, materialButton7, textViewWithHint5);
     }
 
-    /**
-     * No expressions are bound, so a pass only clears the pending flags.
-     */
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0x0L;
+            mDirtyFlags = 0L;
         }
-
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0L) {
+            if (mDirtyFlags != 0L) {
                 return true;
             }
-            return false;
         }
+        return false;
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 2 is the only flag this binding sets. d() reports it as pending until a() clears it.
-            dirtyFlags = 0x2L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
 
-    /**
-     * No fields are observed, so no change notification is ever accepted.
-     */
     @Override
-    protected boolean onFieldChange(int localFieldId, Object localizedBy, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BR.viewModel) {
-            return false;
+        if (variableId == BR.viewModel) {
+            this.viewModel = (BaseViewModel) variable;
+            return true;
         }
-        BaseViewModel baseViewModel = (BaseViewModel) variable;
-        // The cast throws ClassCastException for any other view model type.
-        DatePickerViewModel viewModel = (DatePickerViewModel) baseViewModel;
-
-        return true;
+        return false;
     }
-
 }

@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.domain.model.EtsyOrder;
 
 /**
@@ -16,30 +17,30 @@ import com.dorleren.hantal.goshopier.domain.model.EtsyOrder;
  * the state was replaced, 4 means full invalidation.
  */
 public final class EtsyOrderItemBinding extends EtsyOrderItemBindingBase {
-	public static final SparseIntArray viewIdMap = new SparseIntArray();
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	/**
 	 * Starts at 0 and the constructor does not invalidate, so nothing binds until
 	 * setLifecycleOwner or invalidateAll sets a bit.
 	 */
-	public long dirtyFlags;
+	public long mDirtyFlags;
 
 	static {
-		viewIdMap.put(R.id.cardViewActionContainer, 5);
-		viewIdMap.put(R.id.view3, 6);
+		sViewsWithIds.put(R.id.cardViewActionContainer, 5);
+		sViewsWithIds.put(R.id.view3, 6);
 	}
 
 	public EtsyOrderItemBinding(DataBindingComponent component, View view, ConstraintLayout layout, TextView actionText,
 			TextView headerText, TextView infoText, TextView priceText) {
-		super(component, view, layout, actionText, headerText, infoText, priceText);
+		super(component, view, 1, layout, actionText, headerText, infoText, priceText);
 	}
 
 	@Override
-	public final void executeBindings() {
+	protected final void executeBindings() {
 		long dirty;
 		// Read and clear under the lock, so bits set during the pass schedule another one.
 		synchronized (this) {
-			dirty = this.dirtyFlags;
-			this.dirtyFlags = 0L;
+			dirty = this.mDirtyFlags;
+			this.mDirtyFlags = 0L;
 		}
 
 		EtsyOrderState viewModel = this.viewModel;
@@ -51,7 +52,7 @@ public final class EtsyOrderItemBinding extends EtsyOrderItemBindingBase {
 		if (changed != 0L) {
 			ObservableField<EtsyOrder> orderField;
 			if (viewModel != null) {
-				orderField = viewModel.order;
+				orderField = viewModel.etsyOrder;
 			} else {
 				orderField = null;
 			}
@@ -93,7 +94,7 @@ public final class EtsyOrderItemBinding extends EtsyOrderItemBindingBase {
 	@Override
 	public final boolean hasPendingBindings() {
 		synchronized (this) {
-			if (this.dirtyFlags == 0L) {
+			if (this.mDirtyFlags == 0L) {
 				return false;
 			}
 		}
@@ -103,19 +104,19 @@ public final class EtsyOrderItemBinding extends EtsyOrderItemBindingBase {
 	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
-			this.dirtyFlags = 4L;
+			this.mDirtyFlags = 4L;
 		}
 
 		this.requestRebind();
 	}
 
 	@Override
-	public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		if (localFieldId == 0) {
 			ObservableField field = (ObservableField) object;
 			if (fieldId == 0) {
 				synchronized (this) {
-					this.dirtyFlags |= 1L;
+					this.mDirtyFlags |= 1L;
 					return true;
 				}
 			}
@@ -124,15 +125,18 @@ public final class EtsyOrderItemBinding extends EtsyOrderItemBindingBase {
 	}
 
 	@Override
-	public final boolean setLifecycleOwner(BaseViewModel viewModel) {
+	public final boolean setVariable(int variableId, Object viewModel) {
+		if (variableId != BR.viewModel) {
+			return false;
+		}
 		// Stores the state directly instead of going through a setter; any other view model type
 		// throws ClassCastException.
 		this.viewModel = (EtsyOrderState) viewModel;
 		synchronized (this) {
-			this.dirtyFlags |= 2L;
+			this.mDirtyFlags |= 2L;
 		}
 
-		this.notifyPropertyChanged(8);
+		this.notifyPropertyChanged(BR.viewModel);
 		this.requestRebind();
 		return true;
 	}

@@ -3,9 +3,10 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
-
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.TextViewWithHint;
@@ -13,12 +14,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class FilterBottomSheetBinding extends FilterBindingBase {
-
-    /**
-     * Maps view ids to slots in the bindings array. Slot 0 holds the root layout, so the ids start
-     * at 1.
-     */
+/**
+ * Binding for layout/fragment_product_filter_menu: no expressions are bound; the views are looked up by id or binding tag.
+ */
+public class FilterBottomSheetBinding extends FilterBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -36,51 +35,35 @@ public final class FilterBottomSheetBinding extends FilterBindingBase {
         sViewsWithIds.put(R.id.removeFilter, 12);
         sViewsWithIds.put(R.id.applyButton, 13);
     }
-    /**
-     * Starts with all bits set, so bindings count as pending until the first executeBindings.
-     */
+
     public long mDirtyFlags = -1L;
 
-    public FilterBottomSheetBinding(BindingComponent bindingComponent, View root) {
-        // 14 is the root plus the 13 mapped views; it must grow whenever sViewsWithIds gains an
-        // entry.
-        this(bindingComponent, root, BindingMapper.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    public FilterBottomSheetBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 14, null, sViewsWithIds));
     }
 
-    private FilterBottomSheetBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order, not slot order. Each cast must match
-        // that view's type in the layout.
-        super(bindingComponent, root
-                , (MaterialButton) bindings[13]
-                , (TextViewWithHint) bindings[8]
-                , (TextViewWithHint) bindings[6]
-                , (TextViewWithHint) bindings[7]
-                , (TextViewWithHint) bindings[10]
-                , (TextViewWithHint) bindings[4]
-                , (LinearLayout) bindings[3]
-                , (TextViewWithHint) bindings[5]
-                , (TextViewWithHint) bindings[9]
-                , (MaterialTextView) bindings[12]
-                , (LinearLayout) bindings[2]
-                , (TabLayout) bindings[1]
-        );
-        (( ConstraintLayout) bindings[0]).setTag(null);
+    private FilterBottomSheetBinding(DataBindingComponent component, View root, Object[] bindings) {
+        this(component, root, (MaterialButton) bindings[13], (TextViewWithHint) bindings[8], (TextViewWithHint) bindings[6], (TextViewWithHint) bindings[7], (TextViewWithHint) bindings[10], (TextViewWithHint) bindings[4], (LinearLayout) bindings[3], (TextViewWithHint) bindings[5], (TextViewWithHint) bindings[9], (MaterialTextView) bindings[12], (LinearLayout) bindings[2], (TabLayout) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    public FilterBottomSheetBinding(DataBindingComponent component, View root, MaterialButton applyButton, TextViewWithHint cargoHint, TextViewWithHint categoryHint, TextViewWithHint dateHint, TextViewWithHint otherHint, TextViewWithHint priceHint, LinearLayout radioGroupLayout, TextViewWithHint sortHint, TextViewWithHint variationHint, MaterialTextView resetButton, LinearLayout sortRoot, TabLayout tabLayout) {
+        super(component, root, 0, applyButton, cargoHint, categoryHint, dateHint, otherHint, priceHint, radioGroupLayout, sortHint, variationHint, resetButton, sortRoot, tabLayout);
+    }
+
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Clearing the flags is all this does; no view values are set here.
-            mDirtyFlags = 0;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (mDirtyFlags != 0L) {
                 return true;
             }
         }
@@ -88,27 +71,24 @@ public final class FilterBottomSheetBinding extends FilterBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty, so hasPendingBindings reports true until executeBindings
-            // runs.
-            mDirtyFlags = 2;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object lifecycleOwner, int localFieldId, int fieldId) {
-        // No observable fields are tracked, so field changes never trigger a rebind.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel variable) {
-        // Casts any BaseViewModel; a different subclass throws ClassCastException. The method
-        // always returns true.
-        filterState = (ProductFilterState) variable;
-        return true;
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.viewModel) {
+            this.state = (BaseViewModel) variable;
+            return true;
+        }
+        return false;
     }
-
 }

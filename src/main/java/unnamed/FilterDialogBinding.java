@@ -1,87 +1,97 @@
 package unnamed;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
-import com.dorleren.hantal.goshopier.BR;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.dorleren.hantal.goshopier.BR;
+import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.TextViewWithHint;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class FilterDialogBinding extends ViewDataBinding {
-
-    /**
-     * Maps each view id to a fixed index from 1 to 9; several ids come from different R classes.
-     */
-    public static final SparseIntArray sViewIds = new SparseIntArray();
-
-    public long dirtyFlags;
+/**
+ * Binding for layout/fragment_variation_filter_menu: no expressions are bound; the views are looked up by id or binding tag.
+ */
+public class FilterDialogBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewIds.put(com.facebook.stetho.R.id.title, 1);
-        sViewIds.put(com.dorleren.hantal.goshopier.R.id.var1Root, 2);
-        sViewIds.put(com.dorleren.hantal.goshopier.R.id.var2Root, 3);
-        sViewIds.put(com.dorleren.hantal.goshopier.R.id.onlyCombinations, 4);
-        sViewIds.put(com.dorleren.hantal.goshopier.R.id.radioButton, 5);
-        sViewIds.put(com.dorleren.hantal.goshopier.R.id.onlyCombinationsInfo, 6);
-        sViewIds.put(com.dorleren.hantal.goshopier.R.id.bottomDivider, 7);
-        sViewIds.put(com.dorleren.hantal.goshopier.R.id.removeFilter, 8);
-        sViewIds.put(com.dorleren.hantal.goshopier.R.id.applyButton, 9);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.var1Root, 2);
+        sViewsWithIds.put(R.id.var2Root, 3);
+        sViewsWithIds.put(R.id.onlyCombinations, 4);
+        sViewsWithIds.put(R.id.radioButton, 5);
+        sViewsWithIds.put(R.id.onlyCombinationsInfo, 6);
+        sViewsWithIds.put(R.id.bottomDivider, 7);
+        sViewsWithIds.put(R.id.removeFilter, 8);
+        sViewsWithIds.put(R.id.applyButton, 9);
     }
 
-    public FilterDialogBinding(DataBindingComponent component, View root, MaterialButton applyButton, View bottomDivider,
-            LinearLayout firstVariantRoot, LinearLayout secondVariantRoot, ImageView infoIcon,
-            MaterialTextView titleView, TextViewWithHint hintView, TextViewWithHint removeFilter) {
-        super(component, root, applyButton, bottomDivider, firstVariantRoot, secondVariantRoot, infoIcon, titleView,
-                hintView, removeFilter);
+    public final MaterialButton applyButton;
+    public final View dividerView;
+    public final LinearLayout filterOnlyToggle;
+    public final LinearLayout infoView;
+    public final ImageView infoIcon;
+    public final MaterialTextView clearFilterView;
+    public final TextViewWithHint variation1Input;
+    public final TextViewWithHint variation2Input;
+    /** The screen passes its VariationFilterState (not in the build). */
+    public BaseViewModel viewModel;
+    public long mDirtyFlags = -1L;
+
+    public FilterDialogBinding(DataBindingComponent component, View root, MaterialButton applyButton, View dividerView, LinearLayout filterOnlyToggle, LinearLayout infoView, ImageView infoIcon, MaterialTextView clearFilterView, TextViewWithHint variation1Input, TextViewWithHint variation2Input) {
+        super(component, root, 0);
+        this.applyButton = applyButton;
+        this.dividerView = dividerView;
+        this.filterOnlyToggle = filterOnlyToggle;
+        this.infoView = infoView;
+        this.infoIcon = infoIcon;
+        this.clearFilterView = clearFilterView;
+        this.variation1Input = variation1Input;
+        this.variation2Input = variation2Input;
     }
 
     @Override
     protected void executeBindings() {
-        // Clearing the flags makes hasPendingBindings report false until the next requestRebind.
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0L;
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A non-zero flag marks the binding as pending until something clears it.
-            this.dirtyFlags = 2L;
+            mDirtyFlags = 2L;
         }
-
-        this.scheduleBindingUpdate();
+        requestRebind();
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object model, int mode) {
-        // No observed field triggers a rebind here.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BR.viewModel) {
-            return false;
+        if (variableId == BR.viewModel) {
+            this.viewModel = (BaseViewModel) variable;
+            return true;
         }
-        BaseViewModel model = (BaseViewModel) variable;
-        // The model must be a VariationFilterState, or the cast throws ClassCastException. Any
-        // accepted model returns true.
-        this.viewModel = (VariationFilterState) model;
-        return true;
+        return false;
     }
 }

@@ -16,7 +16,8 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class InputFormBinding extends ViewDataBinding {
 
-    public SearchViewModel viewModel;
+    /** The screen passes its SearchViewModel (not in the build). */
+    public com.dorleren.hantal.goshopier.core.BaseViewModel viewModel;
 
     public final ImageView iconView;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,22 +18,45 @@ import com.dorleren.hantal.goshopier.domain.model.BottomPagerItem;
  * model's reportsBottomItem; the whole page (helpCenterRoot) is the tap target.
  */
 public class ItemDashboardHelpCenterBinding extends ViewDataBinding {
+    // Slots of the views found by id (the root is slot 0 and the bound header text slot 1).
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.cardViewHelpCenter, 2);
+        sViewsWithIds.put(R.id.helpCenterInfoTxt, 3);
+        sViewsWithIds.put(R.id.shadowView, 4);
+        sViewsWithIds.put(R.id.helpCenterButton, 5);
+    }
+
     public final ConstraintLayout helpCenterRoot;
     public final TextView headerTextView;
     public final TextView infoTextView;
     public final TextView buttonTextView;
+    // The root and the header text under the names the data binder mapper uses.
+    public final ConstraintLayout rootLayout;
+    public final TextView textView1;
     public BottomPagerItemViewModel viewModel;
     public long mDirtyFlags;
 
     public ItemDashboardHelpCenterBinding(DataBindingComponent component, View root) {
-        super(component, root, 1);
-        this.helpCenterRoot = (ConstraintLayout) root;
-        this.headerTextView = root.findViewWithTag("binding_1");
-        this.infoTextView = root.findViewById(R.id.helpCenterInfoTxt);
-        this.buttonTextView = root.findViewById(R.id.helpCenterButton);
+        this(component, root, (ConstraintLayout) root, (TextView) root.findViewById(R.id.helpCenterButton),
+                (TextView) root.findViewWithTag("binding_1"));
         this.headerTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    // The constructor the data binder mapper calls with the mapped views; the info text is looked up
+    // by id.
+    public ItemDashboardHelpCenterBinding(DataBindingComponent component, View root, ConstraintLayout rootLayout,
+            TextView buttonTextView, TextView headerTextView) {
+        super(component, root, 1);
+        this.helpCenterRoot = rootLayout;
+        this.rootLayout = rootLayout;
+        this.headerTextView = headerTextView;
+        this.textView1 = headerTextView;
+        this.infoTextView = root.findViewById(R.id.helpCenterInfoTxt);
+        this.buttonTextView = buttonTextView;
     }
 
     public BottomPagerItemViewModel getViewModel() {

@@ -7,10 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.domain.model.Order;
 import com.dorleren.hantal.goshopier.utils.widget.OrderListItemProductNameView;
 import com.dorleren.hantal.goshopier.utils.widget.OrdersListItemImageView;
@@ -23,34 +25,32 @@ import com.google.android.material.textfield.TextInputEditText;
  * model's order field.
  */
 public final class OrderListItemBinding2 extends ViewDataBindingBase1 {
-    public static final SparseIntArray viewsWithIds;
-    public long dirtyFlags = -1L;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
     public final TextView totalPriceView;
 
     static {
         // Slot 0 is the root and slots 1 to 3 are tagged views, so only slots 4 to 10 are listed
         // by id.
-        viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.imageWidget, 4);
-        viewsWithIds.put(R.id.informationRoot, 5);
-        viewsWithIds.put(R.id.productName, 6);
-        viewsWithIds.put(R.id.more, 7);
-        viewsWithIds.put(R.id.cargoTypeRoot, 8);
-        viewsWithIds.put(R.id.cargoNoRoot, 9);
-        viewsWithIds.put(R.id.bottomDivider, 10);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageWidget, 4);
+        sViewsWithIds.put(R.id.informationRoot, 5);
+        sViewsWithIds.put(R.id.productName, 6);
+        sViewsWithIds.put(R.id.more, 7);
+        sViewsWithIds.put(R.id.cargoTypeRoot, 8);
+        sViewsWithIds.put(R.id.cargoNoRoot, 9);
+        sViewsWithIds.put(R.id.bottomDivider, 10);
     }
 
     public OrderListItemBinding2(DataBindingComponent dataBindingComponent, View view) {
         // 11 slots: the root, three tagged views and the seven id entries.
-        Object[] bindings = BindingMapper.mapBindings(dataBindingComponent, view, 11, null, viewsWithIds);
-        View bottomDivider = (View) bindings[10];
-        TextInputEditText textInputEditText = (TextInputEditText) bindings[3];
-        MaterialCardView materialCardView = (MaterialCardView) bindings[9];
-        TextViewWithHint textViewWithHint = (TextViewWithHint) bindings[8];
-        OrdersListItemImageView ordersListItemImageView = (OrdersListItemImageView) bindings[4];
-        LinearLayout linearLayout = (LinearLayout) bindings[5];
-        ImageView imageView = (ImageView) bindings[7];
-        super(dataBindingComponent, view, bottomDivider, textInputEditText, materialCardView, textViewWithHint, ordersListItemImageView, (OrderListItemProductNameView) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, sViewsWithIds));
+    }
+
+    private OrderListItemBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 1, (View) bindings[10], (TextInputEditText) bindings[3], (MaterialCardView) bindings[9],
+                (TextViewWithHint) bindings[8], (OrdersListItemImageView) bindings[4], (OrderListItemProductNameView) bindings[6],
+                (ConstraintLayout) bindings[0], (TextView) bindings[2]);
         // Clears the tags used to find these views during mapping.
         this.selectedCargoNoView.setTag(null);
         this.totalPriceView = (TextView) bindings[1];
@@ -62,15 +62,15 @@ public final class OrderListItemBinding2 extends ViewDataBindingBase1 {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         // Dirty bits are 1 for an order field change, 2 for a replaced view model and 4 for
         // invalidate all. Masking with 7 lets any of them refresh all three texts.
         long flags;
         synchronized (this) {
-            flags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
         }
-        OrderViewModel orderViewModel = this.viewModel;
+        OrderState orderViewModel = this.viewModel;
         long changedFlags = flags & 7L;
         String textTotalPrice = null;
         String selectedCargoNo = null;
@@ -88,8 +88,8 @@ public final class OrderListItemBinding2 extends ViewDataBindingBase1 {
             }
         }
         if (changedFlags != 0) {
-            TextViewUtils.setText(this.selectedCargoNoView, selectedCargoNo);
-            TextViewUtils.setText(this.totalPriceView, textTotalPrice);
+            TextViewUtils.setTextIfChanged(this.selectedCargoNoView, selectedCargoNo);
+            TextViewUtils.setTextIfChanged(this.totalPriceView, textTotalPrice);
             this.infoTextView.setText(infoText);
         }
     }
@@ -97,7 +97,7 @@ public final class OrderListItemBinding2 extends ViewDataBindingBase1 {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.dirtyFlags == 0) {
+            if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
@@ -108,13 +108,13 @@ public final class OrderListItemBinding2 extends ViewDataBindingBase1 {
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks everything dirty, and the constructor relies on it for the first bind.
-            this.dirtyFlags = 4;
+            this.mDirtyFlags = 4;
         }
         requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -125,25 +125,28 @@ public final class OrderListItemBinding2 extends ViewDataBindingBase1 {
             return false;
         }
         synchronized (this) {
-            this.dirtyFlags |= 1;
+            this.mDirtyFlags |= 1;
         }
         return true;
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel baseViewModel) {
-        setViewModel((OrderViewModel) baseViewModel);
+    public final boolean setVariable(int variableId, Object baseViewModel) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        setViewModel((OrderState) baseViewModel);
         return true;
     }
 
     @Override
-    public final void setViewModel(OrderViewModel orderViewModel) {
+    public final void setViewModel(OrderState orderViewModel) {
         this.viewModel = orderViewModel;
         synchronized (this) {
             // Bit 2 makes the next executeBindings re-read the order from the new view model.
-            this.dirtyFlags |= 2;
+            this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

@@ -40,12 +40,15 @@ public final class ProductItemBinding extends ItemViewHolder {
      * requestRebind sets it to 2.
      */
     public long mDirtyFlags;
+    // The root (slot 0, held as layout) under the name the data binder mapper uses.
+    public final ConstraintLayout rootLayout;
 
     public ProductItemBinding(DataBindingComponent bindingComponent, View root, View clickbait, View divider,
             MaterialTextView originalPrice, MaterialTextView price, ImageView productImage,
             MaterialTextView productName, RadioButton radioButton, ConstraintLayout stockRoot,
             MaterialTextView stock, View stockBg) {
         super(bindingComponent, root, clickbait, divider, originalPrice, price, productImage, productName, radioButton, stockRoot, stock, stockBg);
+        this.rootLayout = stockRoot;
     }
 
     @Override
@@ -60,7 +63,7 @@ public final class ProductItemBinding extends ItemViewHolder {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        invalidateRoot();
+        requestRebind();
     }
 
     @Override

@@ -1,21 +1,22 @@
 package unnamed;
 
-import androidx.databinding.DataBindingComponent;
-import com.dorleren.hantal.goshopier.BR;
-
 import android.util.SparseIntArray;
 import android.view.View;
-
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.CustomToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ProductsBinding3 extends AbstractAppListMoreBinding {
-
+/**
+ * Binding for layout/fragment_sort_products_in_showcase: no expressions are bound; the views are looked up by id or binding tag.
+ */
+public class ProductsBinding3 extends AbstractAppListMoreBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -25,30 +26,24 @@ public final class ProductsBinding3 extends AbstractAppListMoreBinding {
         sViewsWithIds.put(R.id.sortByListingDate, 4);
         sViewsWithIds.put(R.id.okButton, 5);
     }
-    /**
-     * Starts at 0, so nothing is pending until invalidateAll sets it to 2.
-     */
-    public long mDirtyFlags;
 
-    /**
-     * Views arrive ready-made from the caller; nothing is looked up in this constructor.
-     */
-    public ProductsBinding3(DataBindingComponent bindingComponent, View root, MaterialButton totalTextView, RecyclerView products, MaterialTextView toolbarDivider, CustomToolbar toolbar) {
-        super(bindingComponent, root, totalTextView, products, toolbarDivider, toolbar);
+    public long mDirtyFlags = -1L;
+
+    public ProductsBinding3(DataBindingComponent component, View root, MaterialButton materialButton5, RecyclerView recyclerView2, MaterialTextView materialTextView4, CustomToolbar customToolbar1) {
+        super(component, root, materialButton5, recyclerView2, materialTextView4, customToolbar1);
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // Only clears the flags; no view values are set here.
-            mDirtyFlags = 0;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (mDirtyFlags != 0L) {
                 return true;
             }
         }
@@ -58,27 +53,22 @@ public final class ProductsBinding3 extends AbstractAppListMoreBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 2;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object lifecycleOwner, int fieldId) {
-        // No observable fields are tracked, so changes never cause a rebind.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variableValue) {
-        if (variableId != BR.viewModel) {
-            return false;
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.viewModel) {
+            this.dataHolder = (BaseViewModel) variable;
+            return true;
         }
-        BaseViewModel variable = (BaseViewModel) variableValue;
-        // Casts any BaseViewModel; a different subclass throws ClassCastException. The method
-        // always returns true.
-        dataHolder = (ListedProductsViewModel) variable;
-        return true;
+        return false;
     }
-
 }

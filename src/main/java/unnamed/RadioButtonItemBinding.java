@@ -2,19 +2,22 @@ package unnamed;
 
 import android.view.View;
 
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import androidx.databinding.DataBindingComponent;
+
+import com.dorleren.hantal.goshopier.BR;
+
 import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView;
 
 public final class RadioButtonItemBinding extends RadioButtonItemLayout
 {
     public long mDirtyFlags;
 
-    public RadioButtonItemBinding(final BindingComponent bindingComponent, final View view, final RadioButtonTextView radioButtonTextView) {
-        super(bindingComponent, view, radioButtonTextView);
+    public RadioButtonItemBinding(final DataBindingComponent bindingComponent, final View view, final RadioButtonTextView radioButtonTextView) {
+        super(bindingComponent, view, 0, radioButtonTextView);
     }
 
     @Override
-    public final void reset() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -28,23 +31,26 @@ public final class RadioButtonItemBinding extends RadioButtonItemLayout
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 2 rather than 1. hasPendingBindings checks only for a non-zero value.
             this.mDirtyFlags = 2L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(final int variableId, final Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Throws ClassCastException if the model is not a CategorySelectionViewModel.
-        this.item = (CategorySelectionViewModel)baseViewModel;
+        this.item = (CategorySelectionViewModel) variable;
         return true;
     }
 

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.CustomToolbar;
@@ -11,66 +16,61 @@ import com.dorleren.hantal.goshopier.utils.widget.TextViewWithHint;
 /**
  * A binding with no bound expressions. executeBindings only clears the dirty flags.
  */
-public final class SpecialListBinding extends SpecialListBindingBase {
-    /**
-     * Maps each layout view id to an index from 1 to 7.
-     */
-    public static final SparseIntArray idIndexMap = new SparseIntArray();
-    public long dirtyFlags;
+public class SpecialListBinding extends FragmentSpecialListBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        idIndexMap.put(R.id.toolbar, 1);
-        idIndexMap.put(R.id.nestedScrollView, 2);
-        idIndexMap.put(R.id.itemsRoot, 3);
-        idIndexMap.put(R.id.specialListing, 4);
-        idIndexMap.put(R.id.specialToCustomer, 5);
-        idIndexMap.put(R.id.digitalProductDelivery, 6);
-        idIndexMap.put(R.id.getFileFromCustomer, 7);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.nestedScrollView, 2);
+        sViewsWithIds.put(R.id.itemsRoot, 3);
+        sViewsWithIds.put(R.id.specialListing, 4);
+        sViewsWithIds.put(R.id.specialToCustomer, 5);
+        sViewsWithIds.put(R.id.digitalProductDelivery, 6);
+        sViewsWithIds.put(R.id.getFileFromCustomer, 7);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public SpecialListBinding(DataBindingComponent component, View root, TextViewWithHint productFileField, TextViewWithHint customerFileField, TextViewWithHint statusField, TextViewWithHint customNoteField, CustomToolbar toolbar) {
+        super(component, root, 0, productFileField, customerFileField, statusField, customNoteField, toolbar);
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0L;
-            return;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags == 0L) {
-                return false;
+            if (mDirtyFlags != 0L) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         synchronized (this) {
-            // invalidateAll sets the flags to 2. hasPendingBindings stays true until
-            // executeBindings resets them to 0.
-            dirtyFlags = 2L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
 
     @Override
-    public final boolean i(Object object, int id, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel viewModel) {
-        // Any BaseViewModel other than a ListedProductViewModel2 throws ClassCastException.
-        // Otherwise this always returns true.
-        this.viewModel = (ListedProductViewModel2) viewModel;
-        return true;
-    }
-
-    public SpecialListBinding(BindingComponent component, View view, TextViewWithHint hint, TextViewWithHint hint1,
-            TextViewWithHint hint2, TextViewWithHint hint3, CustomToolbar toolbar) {
-        super(component, view, hint, hint1, hint2, hint3, toolbar);
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.viewModel) {
+            this.viewModel = (BaseViewModel) variable;
+            return true;
+        }
+        return false;
     }
 }

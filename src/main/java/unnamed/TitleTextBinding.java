@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.BR;
 
 public final class TitleTextBinding extends TitleTextBindingBase {
 		
@@ -13,21 +15,21 @@ public final class TitleTextBinding extends TitleTextBindingBase {
      * Starts at 0, and the constructor does not invalidate, so nothing is pending until setTitle
      * or invalidateAll.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public TitleTextBinding(DataBindingComponent bindingComponent, View root, TextView titleTextView) {
-        super(bindingComponent, root, titleTextView);
+        super(bindingComponent, root, 0, titleTextView);
     }
 
     /**
      * Executes pending data bindings.
      */
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flags;
         synchronized(this) {
-	        flags = dirtyFlags;
-	        dirtyFlags = 0L;
+	        flags = mDirtyFlags;
+	        mDirtyFlags = 0L;
         }
 
         @Nullable
@@ -35,7 +37,7 @@ public final class TitleTextBinding extends TitleTextBindingBase {
 	
             // Mask 3 covers bit 1 from setTitle and bit 2 from invalidateAll.
             if ((flags & 3L) != 0L) {
-                TextBindingAdapters.setText(titleView, localizedTitle);
+                TextViewBindingAdapter.setText(titleView, localizedTitle);
 	}
     }
 
@@ -45,7 +47,7 @@ public final class TitleTextBinding extends TitleTextBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-	        if (dirtyFlags == 0L) {
+	        if (mDirtyFlags == 0L) {
 		        return false;
 	        }
         }
@@ -58,13 +60,13 @@ public final class TitleTextBinding extends TitleTextBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 2L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
 
 	@Override
-	public final boolean onFieldChange(Object observable, int fieldId, int what) {
+	protected final boolean onFieldChange(int fieldId, Object observable, int what) {
 		return false;
 	}
 
@@ -72,7 +74,7 @@ public final class TitleTextBinding extends TitleTextBindingBase {
      * This binding takes no view model.
      */
     @Override
-    public final boolean onLifecycleChanged(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns false because this binding holds no view model; the argument is ignored.
         return false;
     }
@@ -86,9 +88,9 @@ public final class TitleTextBinding extends TitleTextBindingBase {
         synchronized (this) {
             // The title is stored before the bit is set, so the next pass binds this value or a
             // later one.
-            dirtyFlags |= 1L;
+            mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.title);
         requestRebind();
     }
 

@@ -18,9 +18,16 @@ public final class TopProductBinding extends ItemViewHolder2 {
      * means a full rebind.
      */
     public long mDirtyFlags;
+    // The same views under the names the data binder mapper uses.
+    public final LinearLayout rootLayout;
+    public final TextView textView1;
+    public final TextView textView2;
 
     public TopProductBinding(DataBindingComponent bindingComponent, View root, LinearLayout rootContainer, TextView titleView, TextView subtitleView) {
         super(bindingComponent, root, rootContainer, titleView, subtitleView);
+        this.rootLayout = rootContainer;
+        this.textView1 = titleView;
+        this.textView2 = subtitleView;
     }
 
     @Override
@@ -28,7 +35,7 @@ public final class TopProductBinding extends ItemViewHolder2 {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        invalidateRoot();
+        requestRebind();
     }
 
     @Override
@@ -124,6 +131,6 @@ public final class TopProductBinding extends ItemViewHolder2 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        invalidateRoot();
+        requestRebind();
     }
 }

@@ -6,45 +6,47 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.domain.model.Variation;
 
 public final class VariationItemBinding2 extends VariationItemBindingBase {
 
-    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts at 0, and the constructor does not invalidate, so nothing binds until setViewModel, a
      * field change or invalidateAll.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     static {
-        VIEW_INDEXES.put(R.id.imageViewVariationItemMoreIcon, 2);
-        VIEW_INDEXES.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.imageViewVariationItemMoreIcon, 2);
+        sViewsWithIds.put(R.id.divider, 3);
     }
 
     public VariationItemBinding2(DataBindingComponent bindingComponent, View root, View view, TextView textView, ConstraintLayout layout) {
-        super(bindingComponent, root, view, textView, layout);
+        super(bindingComponent, root, 1, view, textView, layout);
     }
 
     /**
      * Executes pending data bindings.
      */
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flags;
         synchronized(this) {
 	        // Read and cleared under the lock, so a change during this pass sets a new bit for the
 	        // next pass.
-	        flags = dirtyFlags;
-	        dirtyFlags = 0L;
+	        flags = mDirtyFlags;
+	        mDirtyFlags = 0L;
         }
 
         @Nullable
-        VariationViewModelHolder objectListItem = logoutListener;
+        VariationViewModel objectListItem = viewModel;
         // Bit 1 comes from a change in the variation field, bit 2 from setViewModel and bit 4 from
         // invalidateAll.
         long changed = flags & 7L;
@@ -76,7 +78,7 @@ public final class VariationItemBinding2 extends VariationItemBindingBase {
 	}
 	
             if(changed != 0L) {
-                TextBindingAdapters.setText(nameText, textMail);
+                TextViewBindingAdapter.setText(textView1, textMail);
 	}
     }
 
@@ -86,7 +88,7 @@ public final class VariationItemBinding2 extends VariationItemBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-	        if (dirtyFlags == 0L) {
+	        if (mDirtyFlags == 0L) {
 		        return false;
 	        }
         }
@@ -99,13 +101,13 @@ public final class VariationItemBinding2 extends VariationItemBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 4L;
+            mDirtyFlags = 4L;
         }
         requestRebind();
     }
 
 	@Override
-	public final boolean onFieldChange(Object observable, int fieldId, int what) {
+	protected final boolean onFieldChange(int fieldId, Object observable, int what) {
 		switch (fieldId) {
 			case 0:
 				ObservableField<?> field = (ObservableField<?>) observable;
@@ -114,7 +116,7 @@ public final class VariationItemBinding2 extends VariationItemBindingBase {
 					return false;
 				}
 				synchronized (this) {
-					dirtyFlags |= 1L;
+					mDirtyFlags |= 1L;
 				}
 				return true;
 		}
@@ -125,21 +127,24 @@ public final class VariationItemBinding2 extends VariationItemBindingBase {
      * Sets the given view model as the variation holder.
      */
     @Override
-    public final boolean onLifecycleChanged(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Throws ClassCastException for any other view model type.
-        setViewModel((VariationViewModelHolder) baseViewModel);
+        setViewModel((VariationViewModel) variable);
         return true;
     }
 	
     @Override
-    public final void setViewModel(VariationViewModelHolder lifecycle) {
-	         logoutListener = lifecycle;
+    public final void setViewModel(VariationViewModel lifecycle) {
+	         viewModel = lifecycle;
 	
         synchronized (this) {
-            dirtyFlags |= 2L;
+            mDirtyFlags |= 2L;
         }
 
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

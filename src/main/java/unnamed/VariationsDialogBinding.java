@@ -3,60 +3,71 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
 
-public final class VariationsDialogBinding extends ProductFilterVariationViewModel {
-    public static final SparseIntArray viewIdMap;
-    public long pendingFlags;
+/**
+ * Binding for layout/fragment_product_filter_variation: no expressions are bound; the views are looked up by id or binding tag.
+ */
+public class VariationsDialogBinding extends VariationFilterBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.backIcon, 1);
-        sparseIntArray.put(com.facebook.stetho.R.id.title, 2);
-        sparseIntArray.put(R.id.variations, 3);
-        sparseIntArray.put(R.id.okButton, 4);
+        sViewsWithIds.put(R.id.backIcon, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.variations, 3);
+        sViewsWithIds.put(R.id.okButton, 4);
     }
 
-    public VariationsDialogBinding(BindingComponent bindingComponent, View view, ImageView imageView, RecyclerView recyclerView, MaterialButton materialButton) {
-        super(bindingComponent, view, imageView, recyclerView, materialButton);
+    public long mDirtyFlags = -1L;
+
+    public VariationsDialogBinding(DataBindingComponent component, View root, ImageView backIcon, RecyclerView recyclerView, MaterialButton applyButton) {
+        super(component, root, 0, backIcon, recyclerView, applyButton);
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    protected void executeBindings() {
         synchronized (this) {
-            this.pendingFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.pendingFlags != 0;
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
         }
-    }
-
-    @Override
-    public final void requestUpdate() {
-        synchronized (this) {
-            this.pendingFlags = 2L;
-        }
-        scheduleRebind();
-    }
-
-    @Override
-    public final boolean onFieldChanged(Object associatedVariable, int i, int i2) {
         return false;
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel baseViewModel) {
-        this.viewModel = (ProductFilterViewModel) baseViewModel;
-        return true;
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.viewModel) {
+            this.viewModel = (BaseViewModel) variable;
+            return true;
+        }
+        return false;
     }
 }

@@ -5,4 +5,7 @@ public class BR {
   public static final int _all = 0;
 
   public static final int viewModel = 1;
+
+  // bind2
+  public static final int title = 500;
 }

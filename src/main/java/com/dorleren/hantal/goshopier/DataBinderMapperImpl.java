@@ -154,7 +154,6 @@ import unnamed.FragmentWebViewBinding;
 import unnamed.FreestyleViewController;
 import unnamed.GetFileFromCustomerBinding;
 import unnamed.HomeFragmentBinding;
-import unnamed.IncludedLayoutBinding;
 import unnamed.InfoArticlesBottomSheetBinding;
 import unnamed.InfoBottomSheetBinding2;
 import unnamed.InfoBottomSheetBinding;
@@ -2717,7 +2716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							ProductsBinding2.sViewsWithIds);
 					ImageView imageView17 = (ImageView) bindings[17];
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
-					IncludedLayoutBinding includedLayout2 = (IncludedLayoutBinding) bindings[2];
+					CollapsingToolbarBinding3 includedLayout2 = (CollapsingToolbarBinding3) bindings[2];
 					ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
 					MaterialButton materialButton13 = (MaterialButton) bindings[13];
 					MaterialTextView materialTextView12 = (MaterialTextView) bindings[12];
@@ -2833,7 +2832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
 					ConstraintLayout constraintLayout28 = (ConstraintLayout) bindings[28];
 					ClassicsHeader classicsHeader13 = (ClassicsHeader) bindings[13];
-					IncludedLayoutBinding includedLayout10 = (IncludedLayoutBinding) bindings[10];
+					CollapsingToolbarBinding3 includedLayout10 = (CollapsingToolbarBinding3) bindings[10];
 					TextView textView35 = (TextView) bindings[35];
 					ConstraintLayout constraintLayout11 = (ConstraintLayout) bindings[11];
 					TextView textView34 = (TextView) bindings[34];
@@ -2934,7 +2933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							ShopOptionsBinding.sViewsWithIds);
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
 					MaterialButton materialButton33 = (MaterialButton) bindings[33];
-					IncludedLayoutBinding includedLayout14 = (IncludedLayoutBinding) bindings[14];
+					CollapsingToolbarBinding3 includedLayout14 = (CollapsingToolbarBinding3) bindings[14];
 					NestedScrollView nestedScrollView16 = (NestedScrollView) bindings[16];
 					ImageView imageView19 = (ImageView) bindings[19];
 					ShapeableImageView shapeableImageView18 = (ShapeableImageView) bindings[18];
@@ -3108,7 +3107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					Button button15 = (Button) bindings[15];
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
 					RadioButtonTextView radioButtonTextView11 = (RadioButtonTextView) bindings[11];
-					IncludedLayoutBinding includedLayout2 = (IncludedLayoutBinding) bindings[2];
+					CollapsingToolbarBinding3 includedLayout2 = (CollapsingToolbarBinding3) bindings[2];
 					LinearLayout linearLayout12 = (LinearLayout) bindings[12];
 					TextViewWithHint textViewWithHint5 = (TextViewWithHint) bindings[5];
 					TextView textView4 = (TextView) bindings[4];
@@ -3331,7 +3330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView imageView9 = (ImageView) bindings[9];
             MaterialButton button7 = (MaterialButton) bindings[7];
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
-            IncludedLayoutBinding included2 = (IncludedLayoutBinding) bindings[2];
+            CollapsingToolbarBinding3 included2 = (CollapsingToolbarBinding3) bindings[2];
             ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
             LinearLayout layout6 = (LinearLayout) bindings[6];
             RecyclerView recyclerView5 = (RecyclerView) bindings[5];
@@ -4766,7 +4765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // its slot holds.
                 Object[] views = ViewDataBinding.h(component, view, 15, OrdersFragmentBinding.includes, OrdersFragmentBinding.viewsWithIds);
                 AppBarLayout layout = (AppBarLayout) views[1];
-                IncludedLayoutBinding included = (IncludedLayoutBinding) views[2];
+                CollapsingToolbarBinding3 included = (CollapsingToolbarBinding3) views[2];
                 ConstraintLayout layout1 = (ConstraintLayout) views[3];
                 ConstraintLayout layout2 = (ConstraintLayout) views[8];
                 MaterialTextView view1 = (MaterialTextView) views[11];
