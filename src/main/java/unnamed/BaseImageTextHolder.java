@@ -19,7 +19,7 @@ public abstract class BaseImageTextHolder extends ViewDataBinding {
     public final ConstraintLayout container;
     public final View divider;
     public final ImageView icon;
-    public ImageTextItem state;
+    public NotificationState state;
     public final FadingEndTextView subtitleView;
     public final FadingEndTextView titleView;
 
@@ -33,5 +33,5 @@ public abstract class BaseImageTextHolder extends ViewDataBinding {
         this.divider = divider;
     }
 
-    public abstract void bind(ImageTextItem imageTextItem);
+    public abstract void setState(NotificationState state);
 }

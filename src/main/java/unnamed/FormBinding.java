@@ -24,7 +24,7 @@ public abstract class FormBinding extends ViewDataBinding {
   /**
    * The constructor doesn't set this, so it stays null until assigned.
    */
-  public FormViewModel viewModel;
+  public VariationOptionViewModel viewModel;
 
   public final RecyclerView itemList;
 

@@ -12,7 +12,7 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.domain.model.NotificationDetailItem;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class NotificationDetailBinding extends ViewDataBinding {
+public final class NotificationDetailBinding extends MaterialTextViewBinding {
     public long mDirtyFlags;
 
     /**
@@ -30,7 +30,7 @@ public final class NotificationDetailBinding extends ViewDataBinding {
         }
 
         String data = null;
-        NotificationDetailViewModel viewModel = this.viewModel;
+        NotificationDetailViewModel viewModel = this.data;
 
         long changedFlags = dirtyFlags & 7L;
         if (changedFlags != 0L) {
@@ -43,7 +43,7 @@ public final class NotificationDetailBinding extends ViewDataBinding {
 
             // Re-registers field id 0 on each pass, so onFieldChange follows the current field. A
             // null viewModel, field or item sets the text to null.
-            registerField(0, notificationDetail);
+            updateRegistration(0, notificationDetail);
 
             NotificationDetailItem item;
             if (notificationDetail != null) {
@@ -59,7 +59,7 @@ public final class NotificationDetailBinding extends ViewDataBinding {
         }
 
         if (changedFlags != 0L) {
-            TextViewUtils.setTextIfChanged(this.mboundView0, data);
+            TextViewUtils.setTextIfChanged(this.textView, data);
         }
     }
 
@@ -79,7 +79,7 @@ public final class NotificationDetailBinding extends ViewDataBinding {
             // Replaces all flags with the full-rebind bit.
             this.mDirtyFlags = 4L;
         }
-        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -107,15 +107,20 @@ public final class NotificationDetailBinding extends ViewDataBinding {
         return true;
     }
 
+    @Override
+    public void bindData(NotificationDetailViewModel data) {
+        setViewModel(data);
+    }
+
     public final void setViewModel(NotificationDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.data = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
 
         notifyPropertyChanged(8);
 
-        notifyChange();
+        requestRebind();
     }
 
     public NotificationDetailBinding(DataBindingComponent bindingComponent, View root, MaterialTextView textView) {

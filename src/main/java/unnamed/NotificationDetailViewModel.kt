@@ -8,5 +8,6 @@ class NotificationDetailViewModel: BaseViewModel() {
     /**
      * Created without a value, so observers see null until an item is set.
      */
+    @JvmField
     val notificationDetail = ObservableField<NotificationDetailItem>()
 }

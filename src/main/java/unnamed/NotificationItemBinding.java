@@ -48,7 +48,7 @@ public final class NotificationItemBinding extends BaseImageTextHolder  {
                 (FadingEndTextView) items[5], (FadingEndTextView) items[3], (View) items[7]);
         LinearLayout descriptionRoot = (LinearLayout) items[4];
         ImageView rightArrow = (ImageView) items[6];
-        iconView.setTag(null);
+        icon.setTag(null);
         mIconView = (ImageView) items[1];
         mIconView.setTag(null);
         container.setTag(null);
@@ -88,7 +88,7 @@ public final class NotificationItemBinding extends BaseImageTextHolder  {
             readStatus = integer == null ? 0 : integer.intValue();
         }
         if ((mDirtyFlags & 7L) != 0) {
-            ViewBindingAdapters.setNotificationImage(this.iconView, notificationItem);
+            ViewBindingAdapters.setNotificationImage(this.icon, notificationItem);
             // Unread items show the indicator, read ones hide it
             View readIndicator = this.mIconView;
             // Status 0 shows the indicator and 1 hides it. Any other value leaves its visibility
@@ -100,7 +100,7 @@ public final class NotificationItemBinding extends BaseImageTextHolder  {
             } else {
                 readIndicator.setVisibility(View.VISIBLE);
             }
-            targetSurface.setTextIfChanged(this.subtitleView, title);
+            TextViewUtils.setTextIfChanged(this.subtitleView, title);
         }
     }
 

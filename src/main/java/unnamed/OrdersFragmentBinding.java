@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,14 +26,14 @@ public final class OrdersFragmentBinding extends OrdersBinding {
      * Fifteen bound views: the included custom_collapsing_toolbar takes index 2, and the ids below
      * take indices 3 to 14.
      */
-    public static final BindingMapper.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
-        BindingMapper.IncludedLayouts includedLayouts2 = new BindingMapper.IncludedLayouts(15);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(15);
         includedLayouts = includedLayouts2;
-        includedLayouts2.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{2}, new int[]{R.layout.custom_collapsing_toolbar});
+        includedLayouts2.setIncludes(1, new String[]{"custom_collapsing_toolbar"}, new int[]{2}, new int[]{R.layout.custom_collapsing_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.contentRoot, 3);
@@ -47,62 +51,47 @@ public final class OrdersFragmentBinding extends OrdersBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    protected final void executeBindings() {
         synchronized (this) {
-            // Clears this binding's dirty flags and makes the included app bar binding execute its
-            // own pending bindings.
             this.dirtyFlags = 0;
         }
-        this.appBar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
     public final boolean hasPendingBindings() {
-        // Pending work exists if this binding has any dirty bit or if the included app bar binding
-        // reports pending bindings.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.appBar.hasPendingBindings()) {
+        return this.toolbar.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
             return true;
         }
         return false;
     }
 
     @Override
-    public final void requestRebind() {
-        synchronized (this) {
-            // Sets the flags to 8, asks the included binding to rebind, then executes at once.
-            this.dirtyFlags = 8;
-        }
-        this.appBar.requestRebind();
-        executeBindings();
-    }
-
-    @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
-        // Only field 0, the included toolbar binding, with property 0 marks bit 1 dirty and
-        // reports a change. Everything else returns false.
-        if (i == 0) {
-            CollapsingToolbarBinding3 collapsingToolbarBinding3 = (CollapsingToolbarBinding3) obj;
-            if (i2 == 0) {
-                synchronized (this) {
-                    this.dirtyFlags |= 1;
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public final void setLifecycleOwner(LifecycleOwner2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // The included binding gets the same lifecycle owner, so its observers follow the same
-        // lifecycle.
-        this.appBar.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,7 +108,8 @@ public final class OrdersFragmentBinding extends OrdersBinding {
         this.viewState = ordersViewState;
     }
 
-    public OrdersFragmentBinding(yg0 dataBindingComponent, View view, AppBarLayout appBarLayout, CollapsingToolbarBinding3 collapsingToolbarBinding3, ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout constraintLayout2, TextView textView, RecyclerView recyclerView, TextView textView2, CoordinatorLayout coordinatorLayout, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabLayout) {
+    public OrdersFragmentBinding(DataBindingComponent dataBindingComponent, View view, AppBarLayout appBarLayout, CollapsingToolbarBinding3 collapsingToolbarBinding3, ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout constraintLayout2, TextView textView, RecyclerView recyclerView, TextView textView2, CoordinatorLayout coordinatorLayout, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabLayout) {
         super(dataBindingComponent, view, appBarLayout, collapsingToolbarBinding3, constraintLayout, imageView, constraintLayout2, textView, recyclerView, textView2, coordinatorLayout, swipeRefreshLayout, tabLayout);
+        setContainedBinding(this.toolbar);
     }
 }

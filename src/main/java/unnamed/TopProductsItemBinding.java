@@ -107,7 +107,7 @@ public final class TopProductsItemBinding extends BaseLabelViewHolder {
             return false;
         }
         BaseViewModel viewModel = (BaseViewModel) variable;
-        setModel((TopProductsItemState) viewModel);
+        bind((TopProductsItemState) viewModel);
         return true;
     }
 

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.dorleren.hantal.goshopier.BR;
+
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 /**
@@ -38,14 +42,17 @@ public final class ViewItemHolder extends NotificationTagSBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException if the model is not a NotificationDetailViewModel.
-        this.model = (NotificationDetailViewModel) baseViewModel;
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        this.model = (NotificationDetailViewModel) (BaseViewModel) variable;
         return true;
     }
 

@@ -97,6 +97,7 @@ import unnamed.CategorySettingsBinding;
 import unnamed.CloseOrderBinding;
 import unnamed.CollapsingToolbarBinding2;
 import unnamed.CollapsingToolbarBinding3;
+import unnamed.IncludedLayoutBinding;
 import unnamed.CollectionItemBinding;
 import unnamed.CollectionsDeductionsBinding;
 import unnamed.ConfirmSheetBinding;
@@ -154,7 +155,6 @@ import unnamed.FragmentWebViewBinding;
 import unnamed.FreestyleViewController;
 import unnamed.GetFileFromCustomerBinding;
 import unnamed.HomeFragmentBinding;
-import unnamed.IncludedLayoutBinding;
 import unnamed.InfoArticlesBottomSheetBinding;
 import unnamed.InfoBottomSheetBinding2;
 import unnamed.InfoBottomSheetBinding;
@@ -198,12 +198,13 @@ import unnamed.ItemProductDetailInfoBinding;
 import unnamed.ItemProductDetailVariationListBottomSheetBinding;
 import unnamed.ItemProductDetailVariationRowBinding;
 import unnamed.ItemProductImagesBinding;
-import unnamed.ItemReminderListRootBinding;
+import unnamed.IconRowBinding;
+import unnamed.BottomPagerBinding;
 import unnamed.ItemSearchWidgetBinding;
 import unnamed.ItemSortProductsInShowcaseBinding;
 import unnamed.ItemSubVariationBinding;
 import unnamed.ItemTotalCountBinding;
-import unnamed.ItemVariationBinding;
+import unnamed.VariationViewHolder;
 import unnamed.ItemVariationBulkStockSelectionBinding;
 import unnamed.ItemVariationCombinationBinding;
 import unnamed.ItemVariationCombinationImageStockBinding;
@@ -311,7 +312,6 @@ import unnamed.WidgetIndicatorBinding;
 import unnamed.WidgetOrderListItemImageViewBinding;
 import unnamed.WidgetOrderListItemProductNameViewBinding;
 import unnamed.WidgetOrdersListItemImageViewBinding;
-import unnamed.WidgetOtherItemBinding;
 import unnamed.WidgetProductDetailRowBinding;
 import unnamed.WidgetRadioButtonTextViewBinding;
 import unnamed.WidgetRadioButtonViewBinding;
@@ -4004,7 +4004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             NotificationDetailBinding binding = new NotificationDetailBinding(component, view, textView1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView1.setTag(null);
+            binding.textView.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -4085,7 +4085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Slot 0 is the root, cast to View and held as spaceView, so clearing spaceView's tag
             // clears the root's tag before setRootTag.
             ViewItemHolder binding = new ViewItemHolder(component, view, spaceView);
-            binding.mDirtyFlags = -1L;
+            binding.activeState = -1L;
             binding.spaceView.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -4156,7 +4156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   Object o = WidgetProductDetailRowBinding.viewsWithIds;
                   // The count 3 matches the slots read below, 0 to 2. Keep the two in step if the
                   // layout gains or loses a bound view.
-                  Object[] views = ViewDataBinding.h(component, view, 3, null, WidgetProductDetailRowBinding.viewsWithIds);
+                  Object[] views = ViewMapping.mapBindings(component, view, 3, null, WidgetProductDetailRowBinding.viewsWithIds);
                   MaterialTextView view1 = (MaterialTextView) views[2];
                   MaterialTextView view2 = (MaterialTextView) views[1];
                   // Both arguments are MaterialTextView, so passing slots 1 and 2 the other way
@@ -4169,8 +4169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // This case calls n(view), where other cases store the binding on the view under
                   // a keyed tag. In both forms that step comes before f(), which runs last in
                   // every case.
-                  binding.n(view);
-                  binding.f();
+                  view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                  binding.invalidateAll();
                   return binding;
                 }
                 // The message is built from the received tag. The return null after it matters
@@ -4180,18 +4180,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               case 252: {
                 if("layout/widget_radio_button_text_view_0".equals(tag)) {
                   Object o = WidgetRadioButtonTextViewBinding.viewsWithIds;
-                  Object[] views = ViewDataBinding.h(component, view, 3, null, WidgetRadioButtonTextViewBinding.viewsWithIds);
+                  Object[] views = ViewMapping.mapBindings(component, view, 3, null, WidgetRadioButtonTextViewBinding.viewsWithIds);
                   ConstraintLayout layout = (ConstraintLayout) views[0];
                   ImageView view1 = (ImageView) views[2];
                   MaterialTextView view2 = (MaterialTextView) views[1];
                   WidgetRadioButtonTextViewBinding binding = new WidgetRadioButtonTextViewBinding(component, view, layout, view1, view2);
                   binding.dirtyFlags = -1L;
-                  binding.rootLayout.setTag(null);
+                  binding.mRoot.setTag(null);
                   // View.setTag(int, Object) keeps a keyed tag apart from the plain tag, so
                   // clearing rootLayout's plain tag above leaves this entry in place. The platform
                   // accepts only an application resource id as the key.
                   view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                  binding.f();
+                  binding.invalidateAll();
                   return binding;
                 }
                 throw new IllegalArgumentException("The tag for widget_radio_button_text_view is invalid. Received: " + tag);
@@ -4199,16 +4199,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               case 253: {
                 if("layout/widget_radio_button_view_0".equals(tag)) {
                   Object o = WidgetRadioButtonViewBinding.viewsWithIds;
-                  Object[] views = ViewDataBinding.h(component, view, 2, null, WidgetRadioButtonViewBinding.viewsWithIds);
+                  Object[] views = ViewMapping.mapBindings(component, view, 2, null, WidgetRadioButtonViewBinding.viewsWithIds);
                   ConstraintLayout layout = (ConstraintLayout) views[0];
                   ImageView view1 = (ImageView) views[1];
                   // The image in slot 1 goes in before the root in slot 0. Only the image's tag is
                   // cleared below.
                   WidgetRadioButtonViewBinding binding = new WidgetRadioButtonViewBinding(component, view, view1, layout);
                   binding.dirtyFlags = -1L;
-                  binding.imageView.setTag(null);
+                  binding.icon.setTag(null);
                   view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                  binding.f();
+                  binding.invalidateAll();
                   return binding;
                 }
                 throw new IllegalArgumentException("The tag for widget_radio_button_view is invalid. Received: " + tag);
@@ -4218,7 +4218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   Object o = WidgetSearchBinding.viewsWithIds;
                   // The constructor takes slots 7 down to 2. Slot 1 is still cast to
                   // ConstraintLayout and must hold that type.
-                  Object[] views = ViewDataBinding.h(component, view, 8, null, WidgetSearchBinding.viewsWithIds);
+                  Object[] views = ViewMapping.mapBindings(component, view, 8, null, WidgetSearchBinding.viewsWithIds);
                   View view1 = (View) views[7];
                   View view2 = (View) views[6];
                   ImageView view3 = (ImageView) views[5];
@@ -4229,8 +4229,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   WidgetSearchBinding binding = new WidgetSearchBinding(component, view, view1, view2, view3, layout, view4, text);
                   binding.dirtyFlags = -1L;
                   ((ConstraintLayout) views[0]).setTag(null);
-                  binding.n(view);
-                  binding.f();
+                  view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                  binding.invalidateAll();
                   return binding;
                 }
                 throw new IllegalArgumentException("The tag for widget_search is invalid. Received: " + tag);
@@ -4238,7 +4238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               case 255: {
                 if("layout/widget_switch_button_0".equals(tag)) {
                   Object o = WidgetSwitchButtonBinding.viewsWithIds;
-                  Object[] views = ViewDataBinding.h(component, view, 3, null, WidgetSwitchButtonBinding.viewsWithIds);
+                  Object[] views = ViewMapping.mapBindings(component, view, 3, null, WidgetSwitchButtonBinding.viewsWithIds);
                   ConstraintLayout layout = (ConstraintLayout) views[0];
                   ImageView view1 = (ImageView) views[2];
                   MaterialTextView view2 = (MaterialTextView) views[1];
@@ -4248,7 +4248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.dirtyFlags = -1L;
                   binding.rootLayout.setTag(null);
                   view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                  binding.f();
+                  binding.invalidateAll();
                   return binding;
                 }
                 throw new IllegalArgumentException("The tag for widget_switch_button is invalid. Received: " + tag);
@@ -4256,7 +4256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               case 256: {
                 if("layout/widget_text_view_with_hint_0".equals(tag)) {
                   Object o = WidgetTextViewWithHintBinding.viewsWithIds;
-                  Object[] views = ViewDataBinding.h(component, view, 5, null, WidgetTextViewWithHintBinding.viewsWithIds);
+                  Object[] views = ViewMapping.mapBindings(component, view, 5, null, WidgetTextViewWithHintBinding.viewsWithIds);
                   ImageView view1 = (ImageView) views[4];
                   MaterialTextView view2 = (MaterialTextView) views[1];
                   ImageView view3 = (ImageView) views[3];
@@ -4268,7 +4268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.dirtyFlags = -1L;
                   binding.textView.setTag(null);
                   view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                  binding.f();
+                  binding.invalidateAll();
                   return binding;
                 }
                 throw new IllegalArgumentException("The tag for widget_text_view_with_hint is invalid. Received: " + tag);
@@ -4298,7 +4298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 203: {
               if("layout/item_order_detail_app_data_0".equals(tag)) {
                 Object o = ItemOrderDetailAppDataBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 5, null, ItemOrderDetailAppDataBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 5, null, ItemOrderDetailAppDataBinding.viewsWithIds);
                 ImageView view1 = (ImageView) views[4];
                 MaterialTextView view2 = (MaterialTextView) views[2];
                 ImageView view3 = (ImageView) views[3];
@@ -4311,8 +4311,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.imageView.setTag(null);
                 binding.secondaryText.setTag(null);
                 binding.primaryText.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_order_detail_app_data is invalid. Received: " + tag);
@@ -4321,22 +4321,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/item_order_detail_close_order_0".equals(tag)) {
                 // These cases pass null where most pass the class's viewsWithIds table. The slots
                 // read still run from 0 to the count minus 1.
-                Object[] views = ViewDataBinding.h(component, view, 2, null, null);
+                Object[] views = ViewMapping.mapBindings(component, view, 2, null, null);
                 MaterialButton button = (MaterialButton) views[1];
                 ConstraintLayout layout = (ConstraintLayout) views[0];
                 ItemOrderDetailCloseOrderBinding binding = new ItemOrderDetailCloseOrderBinding(component, view, button, layout);
                 binding.dirtyFlags = -1L;
                 binding.button.setTag(null);
                 binding.rootLayout.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_order_detail_close_order is invalid. Received: " + tag);
             }
             case 205: {
               if("layout/item_order_detail_invoice_information_0".equals(tag)) {
-                Object[] views = ViewDataBinding.h(component, view, 3, null, null);
+                Object[] views = ViewMapping.mapBindings(component, view, 3, null, null);
                 MaterialTextView view1 = (MaterialTextView) views[2];
                 ConstraintLayout layout = (ConstraintLayout) views[0];
                 MaterialTextView view2 = (MaterialTextView) views[1];
@@ -4345,8 +4345,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.secondaryText.setTag(null);
                 binding.rootLayout.setTag(null);
                 binding.primaryText.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_order_detail_invoice_information is invalid. Received: " + tag);
@@ -4354,29 +4354,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 206: {
               if("layout/item_order_detail_more_0".equals(tag)) {
                 Object o = ItemOrderDetailMoreBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 2, null, ItemOrderDetailMoreBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 2, null, ItemOrderDetailMoreBinding.viewsWithIds);
                 MaterialButton button = (MaterialButton) views[1];
                 ConstraintLayout layout = (ConstraintLayout) views[0];
                 ItemOrderDetailMoreBinding binding = new ItemOrderDetailMoreBinding(component, view, button, layout);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_order_detail_more is invalid. Received: " + tag);
             }
             case 207: {
               if("layout/item_order_detail_more_contracted_shipping_0".equals(tag)) {
-                Object[] views = ViewDataBinding.h(component, view, 2, null, null);
+                Object[] views = ViewMapping.mapBindings(component, view, 2, null, null);
                 MaterialButton button = (MaterialButton) views[1];
                 ConstraintLayout layout = (ConstraintLayout) views[0];
                 ItemOrderDetailMoreContractedShippingBinding binding = new ItemOrderDetailMoreContractedShippingBinding(component, view, button, layout);
                 binding.dirtyFlags = -1L;
-                binding.button.setTag(null);
+                binding.selectButton.setTag(null);
                 binding.rootLayout.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_order_detail_more_contracted_shipping is invalid. Received: " + tag);
@@ -4385,24 +4385,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/item_order_show_all_0".equals(tag)) {
                 // With a count of 1 only slot 0 is read, and it is the root itself, cast to
                 // LinearLayout.
-                LinearLayout layout = (LinearLayout) ViewDataBinding.h(component, view, 1, null, null)[0];
+                LinearLayout layout = (LinearLayout) ViewMapping.mapBindings(component, view, 1, null, null)[0];
                 ItemOrderShowAllBinding binding = new ItemOrderShowAllBinding(component, view, layout);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_order_show_all is invalid. Received: " + tag);
             }
             case 209: {
               if("layout/item_product_detail_category_row_0".equals(tag)) {
-                MaterialTextView view1 = (MaterialTextView) ViewDataBinding.h(component, view, 1, null, null)[0];
+                MaterialTextView view1 = (MaterialTextView) ViewMapping.mapBindings(component, view, 1, null, null)[0];
                 ItemProductDetailCategoryRowBinding binding = new ItemProductDetailCategoryRowBinding(component, view, view1);
                 binding.dirtyFlags = -1L;
                 binding.textView.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_product_detail_category_row is invalid. Received: " + tag);
@@ -4421,7 +4421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 212: {
               if("layout/item_product_detail_variation_row_0".equals(tag)) {
-                Object[] views = ViewDataBinding.h(component, view, 3, null, null);
+                Object[] views = ViewMapping.mapBindings(component, view, 3, null, null);
                 MaterialTextView view1 = (MaterialTextView) views[1];
                 MaterialTextView view2 = (MaterialTextView) views[2];
                 // Slot 1 goes in before slot 2 here, unlike widget_discount_detail_row_item, and
@@ -4431,8 +4431,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((ConstraintLayout) views[0]).setTag(null);
                 binding.primaryText.setTag(null);
                 binding.secondaryText.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_product_detail_variation_row is invalid. Received: " + tag);
@@ -4440,7 +4440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 213: {
               if("layout/item_product_images_0".equals(tag)) {
                 Object o = ItemProductImagesBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 6, null, ItemProductImagesBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 6, null, ItemProductImagesBinding.viewsWithIds);
                 ImageView view1 = (ImageView) views[4];
                 ConstraintLayout layout = (ConstraintLayout) views[2];
                 MaterialTextView view2 = (MaterialTextView) views[3];
@@ -4450,22 +4450,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemProductImagesBinding binding = new ItemProductImagesBinding(component, view, layout, view2, view3, view4, view5);
                 binding.dirtyFlags = -1L;
                 binding.cardView.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_product_images is invalid. Received: " + tag);
             }
             case 214: {
               if("layout/item_reminder_list_root_0".equals(tag)) {
-                return new ItemReminderListRootBinding(component, view);
+                return new BottomPagerBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for item_reminder_list_root is invalid. Received: " + tag);
             }
             case 215: {
               if("layout/item_search_widget_0".equals(tag)) {
                 Object o = ItemSearchWidgetBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 2, null, ItemSearchWidgetBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 2, null, ItemSearchWidgetBinding.viewsWithIds);
                 FrameLayout layout = (FrameLayout) views[0];
                 // Slot 1 must hold the app's WidgetSearch, and the FrameLayout root is slot 0.
                 WidgetSearch search = (WidgetSearch) views[1];
@@ -4473,7 +4473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_search_widget is invalid. Received: " + tag);
@@ -4482,7 +4482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/item_sort_products_in_showcase_0".equals(tag)) {
                 Object o = ItemSortProductsInShowcaseBinding.viewsWithIds;
                 // The count 12 covers slots 0 to 11.
-                Object[] views = ViewDataBinding.h(component, view, 12, null, ItemSortProductsInShowcaseBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 12, null, ItemSortProductsInShowcaseBinding.viewsWithIds);
                 View view1 = (View) views[11];
                 MaterialCardView view2 = (MaterialCardView) views[1];
                 ImageView view3 = (ImageView) views[10];
@@ -4501,7 +4501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_sort_products_in_showcase is invalid. Received: " + tag);
@@ -4510,12 +4510,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/item_sub_variation_0".equals(tag)) {
                 // The single slot is the root, so the cast requires the layout's root to be a
                 // RadioButtonTextView.
-                RadioButtonTextView view1 = (RadioButtonTextView) ViewDataBinding.h(component, view, 1, null, null)[0];
+                RadioButtonTextView view1 = (RadioButtonTextView) ViewMapping.mapBindings(component, view, 1, null, null)[0];
                 ItemSubVariationBinding binding = new ItemSubVariationBinding(component, view, view1);
                 binding.dirtyFlags = -1L;
-                binding.radioButtonTextView.setTag(null);
+                binding.radioButton.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_sub_variation is invalid. Received: " + tag);
@@ -4524,17 +4524,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The tag names item_top_products while the class is TopProductsItemBinding. Only
               // the tag string is compared.
               if("layout/item_top_products_0".equals(tag)) {
-                Object[] views = ViewDataBinding.h(component, view, 3, null, null);
+                Object[] views = ViewMapping.mapBindings(component, view, 3, null, null);
                 LinearLayout layout = (LinearLayout) views[0];
                 TextView view1 = (TextView) views[1];
                 TextView view2 = (TextView) views[2];
                 TopProductsItemBinding binding = new TopProductsItemBinding(component, view, layout, view1, view2);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.primaryText.setTag(null);
-                binding.secondaryText.setTag(null);
+                binding.container.setTag(null);
+                binding.titleView.setTag(null);
+                binding.subtitleView.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_top_products is invalid. Received: " + tag);
@@ -4542,38 +4542,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 219: {
               if("layout/item_total_count_0".equals(tag)) {
                 Object o = ItemTotalCountBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 2, null, ItemTotalCountBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 2, null, ItemTotalCountBinding.viewsWithIds);
                 ConstraintLayout layout = (ConstraintLayout) views[0];
                 MaterialTextView view1 = (MaterialTextView) views[1];
                 ItemTotalCountBinding binding = new ItemTotalCountBinding(component, view, layout, view1);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_total_count is invalid. Received: " + tag);
             }
             case 220: {
               if("layout/item_variation_0".equals(tag)) {
-                RadioButtonTextView view1 = (RadioButtonTextView) ViewDataBinding.h(component, view, 1, null, null)[0];
-                ItemVariationBinding binding = new ItemVariationBinding(component, view, view1);
+                RadioButtonTextView view1 = (RadioButtonTextView) ViewMapping.mapBindings(component, view, 1, null, null)[0];
+                VariationViewHolder binding = new VariationViewHolder(component, view, view1);
                 binding.dirtyFlags = -1L;
-                binding.radioButtonTextView.setTag(null);
+                binding.radioButton.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_variation is invalid. Received: " + tag);
             }
             case 221: {
               if("layout/item_variation_bulk_stock_selection_0".equals(tag)) {
-                RadioButtonTextView view1 = (RadioButtonTextView) ViewDataBinding.h(component, view, 1, null, null)[0];
+                RadioButtonTextView view1 = (RadioButtonTextView) ViewMapping.mapBindings(component, view, 1, null, null)[0];
                 ItemVariationBulkStockSelectionBinding binding = new ItemVariationBulkStockSelectionBinding(component, view, view1);
                 binding.dirtyFlags = -1L;
-                binding.radioButtonTextView.setTag(null);
+                binding.radioButton.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_variation_bulk_stock_selection is invalid. Received: " + tag);
@@ -4625,7 +4625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object o = ItemVariationHeaderPriceStockBinding.viewsWithIds;
                 // The count 19 covers slots 0 to 18. Slot 0 is read only by the root cast after
                 // construction.
-                Object[] views = ViewDataBinding.h(component, view, 19, null, ItemVariationHeaderPriceStockBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 19, null, ItemVariationHeaderPriceStockBinding.viewsWithIds);
                 ImageView view1 = (ImageView) views[7];
                 ImageView view2 = (ImageView) views[6];
                 LinearLayout layout = (LinearLayout) views[4];
@@ -4653,8 +4653,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     layout2, view5, view6, button, view7, view8, layout5, view9);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_variation_header_price_stock is invalid. Received: " + tag);
@@ -4662,7 +4662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 230: {
               if("layout/item_variation_preference_0".equals(tag)) {
                 Object o = ItemVariationPreferenceBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 4, null, ItemVariationPreferenceBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 4, null, ItemVariationPreferenceBinding.viewsWithIds);
                 View view1 = (View) views[3];
                 ImageView view2 = (ImageView) views[2];
                 TextView view3 = (TextView) views[1];
@@ -4672,8 +4672,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
                 binding.textView.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_variation_preference is invalid. Received: " + tag);
@@ -4687,13 +4687,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 232: {
               if("layout/item_variation_selection_0".equals(tag)) {
                 Object o = ItemVariationSelectionBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 2, null, ItemVariationSelectionBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 2, null, ItemVariationSelectionBinding.viewsWithIds);
                 RadioButtonTextView view1 = (RadioButtonTextView) views[1];
                 ItemVariationSelectionBinding binding = new ItemVariationSelectionBinding(component, view, view1);
                 binding.dirtyFlags = -1L;
                 ((FrameLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_variation_selection is invalid. Received: " + tag);
@@ -4701,7 +4701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 233: {
               if("layout/item_weekly_collection_0".equals(tag)) {
                 Object o = ItemWeeklyCollectionBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 5, null, ItemWeeklyCollectionBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 5, null, ItemWeeklyCollectionBinding.viewsWithIds);
                 View view1 = (View) views[3];
                 ImageView view2 = (ImageView) views[4];
                 ConstraintLayout layout = (ConstraintLayout) views[0];
@@ -4715,16 +4715,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.primaryText.setTag(null);
                 binding.secondaryText.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_weekly_collection is invalid. Received: " + tag);
             }
             case 234: {
               if("layout/login_fragment_0".equals(tag)) {
-                Object o = LoginFragmentBinding.viewsWithIds;
+                Object o = LoginFragmentBinding.VIEW_ID_INDICES;
                 // The count 19 covers slots 0 to 18.
-                Object[] views = ViewDataBinding.h(component, view, 19, null, LoginFragmentBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 19, null, LoginFragmentBinding.VIEW_ID_INDICES);
                 ImageView view1 = (ImageView) views[3];
                 ImageView view2 = (ImageView) views[2];
                 MaterialButton button = (MaterialButton) views[1];
@@ -4750,23 +4750,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view10, view11);
                 binding.dirtyFlags = -1L;
                 // Both the button in slot 1 and the root in slot 0 lose their plain tags.
-                binding.button.setTag(null);
+                binding.actionButton.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
             }
             case 235: {
               if("layout/orders_fragment_0".equals(tag)) {
-                Object o = OrdersFragmentBinding.includes;
+                Object o = OrdersFragmentBinding.includedLayouts;
                 // Only this case passes includes, so slot 2 holds an IncludedLayoutBinding rather
                 // than a View. The array mixes views and bindings, and each cast has to match what
                 // its slot holds.
-                Object[] views = ViewDataBinding.h(component, view, 15, OrdersFragmentBinding.includes, OrdersFragmentBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 15, OrdersFragmentBinding.includedLayouts, OrdersFragmentBinding.viewsWithIds);
                 AppBarLayout layout = (AppBarLayout) views[1];
-                IncludedLayoutBinding included = (IncludedLayoutBinding) views[2];
+                CollapsingToolbarBinding3 included = (CollapsingToolbarBinding3) views[2];
                 ConstraintLayout layout1 = (ConstraintLayout) views[3];
                 ConstraintLayout layout2 = (ConstraintLayout) views[8];
                 MaterialTextView view1 = (MaterialTextView) views[11];
@@ -4787,29 +4787,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 // Tags are cleared on either side of the back-link. The keyed tag and f() still
                 // come after it.
-                binding.appBarLayout.setTag(null);
-                // the included layout's binding points back to its containing binding
-                ViewDataBinding includedBinding = binding.includedBinding;
-                // When binding.includedBinding is null the back-link is skipped and construction
-                // goes on. Code reading z must allow for that.
-                if(includedBinding != null) {
-                  includedBinding.z = binding;
-                }
-                binding.rootLayout.setTag(null);
+                binding.appBar.setTag(null);
+                // The binding's constructor ties the included binding to it (setContainedBinding).
+                binding.listContainer.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for orders_fragment is invalid. Received: " + tag);
             }
             case 236: {
               if("layout/set_filter_category_item_0".equals(tag)) {
-                RadioButtonTextView view1 = (RadioButtonTextView) ViewDataBinding.h(component, view, 1, null, null)[0];
+                RadioButtonTextView view1 = (RadioButtonTextView) ViewMapping.mapBindings(component, view, 1, null, null)[0];
                 SetFilterCategoryItemBinding binding = new SetFilterCategoryItemBinding(component, view, view1);
                 binding.dirtyFlags = -1L;
                 binding.radioButtonTextView.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for set_filter_category_item is invalid. Received: " + tag);
@@ -4818,7 +4812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/two_factor_auth_fragment_0".equals(tag)) {
                 Object o = TwoFactorAuthFragmentBinding.viewsWithIds;
                 // The count 10 covers slots 0 to 9. The constructor takes slots 9, 7, 8, 6, 4.
-                Object[] views = ViewDataBinding.h(component, view, 10, null, TwoFactorAuthFragmentBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 10, null, TwoFactorAuthFragmentBinding.viewsWithIds);
                 MaterialButton button = (MaterialButton) views[9];
                 TextInputEditText text = (TextInputEditText) views[7];
                 View view1 = (View) views[8];
@@ -4831,8 +4825,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TwoFactorAuthFragmentBinding binding = new TwoFactorAuthFragmentBinding(component, view, button, text, view1, layout1, view4);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for two_factor_auth_fragment is invalid. Received: " + tag);
@@ -4841,9 +4835,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The tag checked names variation_option_fragment, not the binding class. The layout
               // name is what must match.
               if("layout/variation_option_fragment_0".equals(tag)) {
-                Object o = VariationsBinding.viewsWithIds;
+                Object o = VariationsBinding.idMap;
                 // The count 29 covers slots 0 to 28, and every one is read below.
-                Object[] views = ViewDataBinding.h(component, view, 29, null, VariationsBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 29, null, VariationsBinding.idMap);
                 RecyclerView view1 = (RecyclerView) views[6];
                 LinearLayout layout = (LinearLayout) views[26];
                 TextInputEditText text = (TextInputEditText) views[12];
@@ -4880,8 +4874,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     button1, view6, layout10);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for variation_option_fragment is invalid. Received: " + tag);
@@ -4889,7 +4883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 239: {
               if("layout/variation_selection_fragment_0".equals(tag)) {
                 Object o = VariationSelectionFragmentBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 13, null, VariationSelectionFragmentBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 13, null, VariationSelectionFragmentBinding.viewsWithIds);
                 ConstraintLayout layout = (ConstraintLayout) views[3];
                 ConstraintLayout layout1 = (ConstraintLayout) views[7];
                 MaterialButton button = (MaterialButton) views[10];
@@ -4906,8 +4900,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     layout2, toolbar, button3, layout3);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for variation_selection_fragment is invalid. Received: " + tag);
@@ -4915,7 +4909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 240: {
               if("layout/widget_bordered_selection_0".equals(tag)) {
                 Object o = WidgetBorderedSelectionBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 10, null, WidgetBorderedSelectionBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 10, null, WidgetBorderedSelectionBinding.viewsWithIds);
                 MaterialTextView view1 = (MaterialTextView) views[3];
                 ConstraintLayout layout = (ConstraintLayout) views[4];
                 ImageView view2 = (ImageView) views[9];
@@ -4930,9 +4924,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // sit among them, so a swap among those compiles.
                 WidgetBorderedSelectionBinding binding = new WidgetBorderedSelectionBinding(component, view, view1, layout, view3, view4, view6, view7, view8, layout1);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mShippingRoot.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_bordered_selection is invalid. Received: " + tag);
@@ -4940,7 +4934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 241: {
               if("layout/widget_bottom_sheet_buttons_0".equals(tag)) {
                 Object o = WidgetBottomSheetButtonsBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 3, null, WidgetBottomSheetButtonsBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 3, null, WidgetBottomSheetButtonsBinding.viewsWithIds);
                 MaterialButton button = (MaterialButton) views[1];
                 MaterialButton button1 = (MaterialButton) views[2];
                 // Both slots are MaterialButton, so the order 1 then 2 is not checked by the
@@ -4948,8 +4942,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 WidgetBottomSheetButtonsBinding binding = new WidgetBottomSheetButtonsBinding(component, view, button, button1);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_bottom_sheet_buttons is invalid. Received: " + tag);
@@ -4957,7 +4951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 242: {
               if("layout/widget_custom_collapsing_toolbar_layout_0".equals(tag)) {
                 Object o = WidgetCustomCollapsingToolbarLayoutBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 5, null, WidgetCustomCollapsingToolbarLayoutBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 5, null, WidgetCustomCollapsingToolbarLayoutBinding.viewsWithIds);
                 AppBarLayout layout = (AppBarLayout) views[0];
                 CollapsingToolbarLayout layout1 = (CollapsingToolbarLayout) views[1];
                 ImageView view1 = (ImageView) views[3];
@@ -4970,7 +4964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 ((AppBarLayout) binding.appBarLayout).setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_custom_collapsing_toolbar_layout is invalid. Received: " + tag);
@@ -4978,7 +4972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 243: {
               if("layout/widget_custom_toolbar_0".equals(tag)) {
                 Object o = WidgetCustomToolbarBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 5, null, WidgetCustomToolbarBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 5, null, WidgetCustomToolbarBinding.viewsWithIds);
                 ImageView view1 = (ImageView) views[1];
                 MaterialTextView view2 = (MaterialTextView) views[2];
                 MaterialTextView view3 = (MaterialTextView) views[3];
@@ -4990,7 +4984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 binding.secondaryText.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_custom_toolbar is invalid. Received: " + tag);
@@ -4998,7 +4992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 244: {
               if("layout/widget_date_wheel_picker_0".equals(tag)) {
                 Object o = WidgetDateWheelPickerBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 7, null, WidgetDateWheelPickerBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 7, null, WidgetDateWheelPickerBinding.viewsWithIds);
                 View view1 = (View) views[6];
                 InfiniteScrollRecyclerView view2 = (InfiniteScrollRecyclerView) views[1];
                 InfiniteScrollRecyclerView view3 = (InfiniteScrollRecyclerView) views[2];
@@ -5010,8 +5004,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 WidgetDateWheelPickerBinding binding = new WidgetDateWheelPickerBinding(component, view, view2, view3, view4);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_date_wheel_picker is invalid. Received: " + tag);
@@ -5019,27 +5013,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 245: {
               if("layout/widget_discount_detail_row_item_0".equals(tag)) {
                 Object o = WidgetDiscountDetailRowItemBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 3, null, WidgetDiscountDetailRowItemBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 3, null, WidgetDiscountDetailRowItemBinding.viewsWithIds);
                 MaterialTextView view1 = (MaterialTextView) views[2];
                 MaterialTextView view2 = (MaterialTextView) views[1];
                 // Slot 2 goes in before slot 1, and both are MaterialTextView.
                 WidgetDiscountDetailRowItemBinding binding = new WidgetDiscountDetailRowItemBinding(component, view, view1, view2);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_discount_detail_row_item is invalid. Received: " + tag);
             }
             case 246: {
               if("layout/widget_indicator_0".equals(tag)) {
-                LinearLayout layout = (LinearLayout) ViewDataBinding.h(component, view, 1, null, null)[0];
+                LinearLayout layout = (LinearLayout) ViewMapping.mapBindings(component, view, 1, null, null)[0];
                 WidgetIndicatorBinding binding = new WidgetIndicatorBinding(component, view, layout);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.dotContainer.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_indicator is invalid. Received: " + tag);
@@ -5047,7 +5041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 247: {
               if("layout/widget_order_list_item_image_view_0".equals(tag)) {
                 Object o = WidgetOrderListItemImageViewBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 12, null, WidgetOrderListItemImageViewBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 12, null, WidgetOrderListItemImageViewBinding.viewsWithIds);
                 TextView view1 = (TextView) views[8];
                 ConstraintLayout layout = (ConstraintLayout) views[1];
                 ImageView view2 = (ImageView) views[3];
@@ -5064,8 +5058,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 WidgetOrderListItemImageViewBinding binding = new WidgetOrderListItemImageViewBinding(component, view, view1, view2, view3, view4, view5, layout1, view8, view9);
                 binding.dirtyFlags = -1L;
                 ((RelativeLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_order_list_item_image_view is invalid. Received: " + tag);
@@ -5073,15 +5067,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 248: {
               if("layout/widget_order_list_item_product_name_view_0".equals(tag)) {
                 Object o = WidgetOrderListItemProductNameViewBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 3, null, WidgetOrderListItemProductNameViewBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 3, null, WidgetOrderListItemProductNameViewBinding.viewsWithIds);
                 TextView view1 = (TextView) views[1];
                 ViewMoreTextView view2 = (ViewMoreTextView) views[2];
                 // Slot 1 goes in as the plain TextView and slot 2 as the ViewMoreTextView.
                 WidgetOrderListItemProductNameViewBinding binding = new WidgetOrderListItemProductNameViewBinding(component, view, view1, view2);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_order_list_item_product_name_view is invalid. Received: " + tag);
@@ -5089,7 +5083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 249: {
               if("layout/widget_orders_list_item_image_view_0".equals(tag)) {
                 Object o = WidgetOrdersListItemImageViewBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 6, null, WidgetOrdersListItemImageViewBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 6, null, WidgetOrdersListItemImageViewBinding.viewsWithIds);
                 MaterialTextView view1 = (MaterialTextView) views[4];
                 ImageView view2 = (ImageView) views[3];
                 MaterialCardView view3 = (MaterialCardView) views[1];
@@ -5100,26 +5094,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 WidgetOrdersListItemImageViewBinding binding = new WidgetOrdersListItemImageViewBinding(component, view, view1, view2, view4, view5);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_orders_list_item_image_view is invalid. Received: " + tag);
             }
             case 250: {
               if("layout/widget_other_item_0".equals(tag)) {
-                Object o = WidgetOtherItemBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 4, null, WidgetOtherItemBinding.viewsWithIds);
+                Object o = IconRowBinding.VIEW_IDS;
+                Object[] views = ViewMapping.mapBindings(component, view, 4, null, IconRowBinding.VIEW_IDS);
                 View view1 = (View) views[3];
                 ImageView view2 = (ImageView) views[1];
                 MaterialTextView view3 = (MaterialTextView) views[2];
                 ConstraintLayout layout = (ConstraintLayout) views[0];
                 // Constructor order is slots 3, 1, 2, 0, with the root last.
-                WidgetOtherItemBinding binding = new WidgetOtherItemBinding(component, view, view1, view2, view3, layout);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                IconRowBinding binding = new IconRowBinding(component, view, view1, view2, view3, layout);
+                binding.mDirtyFlags = -1L;
+                binding.container.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_other_item is invalid. Received: " + tag);
@@ -5186,7 +5180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       super((Object) null, null, 0);
     }
 
-    static Object[] mapBindings(DataBindingComponent component, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent component, View root, int numBindings,
         ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
       return ViewDataBinding.mapBindings(component, root, numBindings, includes, viewsWithIds);
     }

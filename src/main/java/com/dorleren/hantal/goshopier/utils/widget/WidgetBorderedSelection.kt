@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorleren.hantal.goshopier.R
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.FormatUtils2
 import unnamed.PriceUtils
 import unnamed.WidgetBorderedSelectionBinding
@@ -20,22 +20,23 @@ class WidgetBorderedSelection @JvmOverloads constructor(
     /**
      * Inflated with attachToRoot true, so the layout's views become children of this widget.
      */
-    private val binding: WidgetBorderedSelectionBinding = DataBindingInflater.inflate(
+    @JvmField
+    val binding: WidgetBorderedSelectionBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.widget_bordered_selection,
         this,
         true,
         null
-    ) as WidgetBorderedSelectionBinding
+    )
 
     /**
      * Starts with every label hidden; deductionRoot keeps its layout visibility until a setter
      * runs.
      */
     init {
-        binding.refundLabel.visibility = View.GONE
-        binding.shippingLabel.visibility = View.GONE
-        binding.firstLabel.visibility = View.GONE
+        binding.mRefundLabel.visibility = View.GONE
+        binding.mShippingLabel.visibility = View.GONE
+        binding.mFirstLabel.visibility = View.GONE
     }
 
     /**
@@ -44,56 +45,56 @@ class WidgetBorderedSelection @JvmOverloads constructor(
      */
     fun setData(text: String?) {
         if (text != null) {
-            binding.firstLabel.text = text
-            binding.refundLabel.visibility = View.GONE
-            binding.shippingLabel.visibility = View.VISIBLE
-            binding.firstLabel.visibility = View.VISIBLE
-            binding.deductionRoot.visibility = View.GONE
+            binding.mFirstLabel.text = text
+            binding.mRefundLabel.visibility = View.GONE
+            binding.mShippingLabel.visibility = View.VISIBLE
+            binding.mFirstLabel.visibility = View.VISIBLE
+            binding.mDeductionRoot.visibility = View.GONE
         } else {
-            binding.firstLabel.text = null
-            binding.refundLabel.visibility = View.VISIBLE
-            binding.shippingLabel.visibility = View.GONE
-            binding.firstLabel.visibility = View.GONE
-            binding.deductionRoot.visibility = View.GONE
+            binding.mFirstLabel.text = null
+            binding.mRefundLabel.visibility = View.VISIBLE
+            binding.mShippingLabel.visibility = View.GONE
+            binding.mFirstLabel.visibility = View.GONE
+            binding.mDeductionRoot.visibility = View.GONE
         }
     }
 
     fun setHintText(text: String) {
-        binding.shippingLabel.text = text
+        binding.mShippingLabel.text = text
     }
 
     fun setPlaceholderText(text: String) {
-        binding.refundLabel.text = text
+        binding.mRefundLabel.text = text
     }
 
     /**
      * Reads the shown text, so after setData(null) this is empty, not null.
      */
     val data: String
-        get() = binding.firstLabel.text.toString()
+        get() = binding.mFirstLabel.text.toString()
 
     /**
      * Holds the discounted price when one applies, otherwise the full price.
      */
     val priceData: String
-        get() = binding.refundValue.text.toString()
+        get() = binding.mRefundValue.text.toString()
 
     @SuppressLint("SetTextI18n")
     fun setPriceData(label: String?, discountPrice: Double?, price: Double?, currency: String?) {
-        binding.refundLabel.visibility = View.GONE
-        binding.shippingLabel.visibility = View.VISIBLE
-        binding.firstLabel.visibility = View.GONE
-        binding.deductionRoot.visibility = View.VISIBLE
-        binding.shippingValue.text = label
+        binding.mRefundLabel.visibility = View.GONE
+        binding.mShippingLabel.visibility = View.VISIBLE
+        binding.mFirstLabel.visibility = View.GONE
+        binding.mDeductionRoot.visibility = View.VISIBLE
+        binding.mShippingValue.text = label
         // A discount counts only when non-null and not an empty price; the full price then moves
         // to deductionValue.
         if (discountPrice != null && !PriceUtils.isEmptyPrice(discountPrice)) {
-            binding.refundValue.text = "${FormatUtils2.formatDecimal(discountPrice)} $currency"
-            binding.deductionValue.visibility = View.VISIBLE
-            binding.deductionValue.text = "${price?.let { FormatUtils2.formatDecimal(it) }} $currency"
+            binding.mRefundValue.text = "${FormatUtils2.formatDecimal(discountPrice)} $currency"
+            binding.mDeductionValue.visibility = View.VISIBLE
+            binding.mDeductionValue.text = "${price?.let { FormatUtils2.formatDecimal(it) }} $currency"
         } else {
-            binding.refundValue.text = "${price?.let { FormatUtils2.formatDecimal(it) }} $currency"
-            binding.deductionValue.visibility = View.GONE
+            binding.mRefundValue.text = "${price?.let { FormatUtils2.formatDecimal(it) }} $currency"
+            binding.mDeductionValue.visibility = View.GONE
         }
     }
 }

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dorleren.hantal.goshopier.R;
+
+/**
+ * Binding of layout/item_variation_selection: a variation to select. No bound expressions: it holds the views.
+ */
+public class ItemVariationSelectionBinding extends ViewDataBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.radioButton, 1);
+    }
+
+    public long dirtyFlags = -1L;
+    public final RadioButtonTextView radioButton;
+
+    public ItemVariationSelectionBinding(DataBindingComponent component, View root, RadioButtonTextView radioButton) {
+        super(component, root, 0);
+        this.radioButton = radioButton;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}
