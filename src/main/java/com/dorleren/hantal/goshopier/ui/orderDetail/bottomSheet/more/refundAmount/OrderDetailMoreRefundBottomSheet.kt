@@ -138,7 +138,7 @@ class OrderDetailMoreRefundBottomSheet : Hilt_OrderDetailMoreRefundBottomSheet<O
     /** refundTypeFullWidthRoot with materialTextView4: what a full refund does, or why a refund failed. */
     private fun showMessage(message: String?) {
         binding.footerLayout.visibility = if (message == null) View.GONE else View.VISIBLE
-        binding.footerLayout.findViewById<TextView>(R.id.materialTextView4).text = message
+        binding.footerLayout.findViewById<TextView>(R.id.materialTextView4)?.text = message
     }
 
     private fun updateCurrencyLabel() {
