@@ -13,7 +13,7 @@ import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class BottomSheetBinding extends BottomSheetLayoutBinding {
+public final class BottomSheetBinding extends OrderDetailPhoneBinding {
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root layout, which is not in
      * this map.

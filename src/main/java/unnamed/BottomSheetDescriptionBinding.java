@@ -9,7 +9,7 @@ import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class BottomSheetDescriptionBinding extends DescriptionBindingBase
+public final class BottomSheetDescriptionBinding extends OrderDetailCopyNameBottomSheetBinding
 {
     /**
      * Maps view ids to binding slots 1 to 4. The title id is taken from another package's R class.

@@ -9,7 +9,7 @@ import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class BottomSheetOrderInfoBinding extends OrderInfoBindingBase
+public final class BottomSheetOrderInfoBinding extends ContractedDeliveryInfoBottomSheetBinding
 {
     /**
      * Maps view ids to binding slots 1 to 10. The title id comes from another package's R class,

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
@@ -14,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /** Binding of bottom_sheet_cargo_codes_info (DataBinderMapperImpl case 15). */
-public final class CargoCodesInfoBinding extends ViewDataBinding {
+public final class CargoCodesInfoBinding extends ShopItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -23,26 +22,14 @@ public final class CargoCodesInfoBinding extends ViewDataBinding {
         VIEW_IDS.put(R.id.titleView, 3);
         VIEW_IDS.put(R.id.container, 4);
         VIEW_IDS.put(R.id.recyclerView, 5);
-        VIEW_IDS.put(R.id.primaryButton, 6);
-        VIEW_IDS.put(R.id.secondaryButton, 7);
+        VIEW_IDS.put(R.id.secondaryButton, 6);
+        VIEW_IDS.put(R.id.primaryButton, 7);
     }
 
-    public final MaterialButton secondaryButton;
-    public final MaterialTextView titleView;
-    public final RecyclerView recyclerView;
-    public final ConstraintLayout container;
-    public final ImageView imageView;
-    public final MaterialButton primaryButton;
     public long dirtyFlags = -1L;
 
-    public CargoCodesInfoBinding(DataBindingComponent bindingComponent, View root, MaterialButton secondaryButton, MaterialTextView titleView, RecyclerView recyclerView, ConstraintLayout container, ImageView imageView, MaterialButton primaryButton) {
-        super(bindingComponent, root, 0);
-        this.secondaryButton = secondaryButton;
-        this.titleView = titleView;
-        this.recyclerView = recyclerView;
-        this.container = container;
-        this.imageView = imageView;
-        this.primaryButton = primaryButton;
+    public CargoCodesInfoBinding(DataBindingComponent bindingComponent, View root, MaterialButton primaryButton, MaterialTextView titleView, RecyclerView recyclerView, ConstraintLayout container, ImageView imageView, MaterialButton secondaryButton) {
+        super(bindingComponent, root, primaryButton, titleView, recyclerView, container, imageView, secondaryButton);
     }
 
     @Override

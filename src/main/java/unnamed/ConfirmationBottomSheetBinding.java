@@ -10,7 +10,7 @@ import com.dorleren.hantal.goshopier.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ConfirmationBottomSheetBinding extends ConfirmationBindingBase
+public final class ConfirmationBottomSheetBinding extends Info2BottomSheetBinding
 {
     /**
      * Maps view ids to binding slots 1 to 5 for this confirmation sheet.

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * binds nothing.
  */
 public final class ConfirmationDialogBinding
-extends ConfirmationDialogBindingBase {
+extends TagInfoBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Any nonzero value means a rebind is pending. The field starts with every bit set.

@@ -12,7 +12,7 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ContactSheetBinding extends ContactSheetBindingBase {
+public final class ContactSheetBinding extends ApplicationAppProviderBottomSheetBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 

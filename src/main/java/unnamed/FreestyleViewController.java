@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
-public final class FreestyleViewController extends FreestyleBinding {
+public final class FreestyleViewController extends FreestyleBindingBase {
    /**
     * Maps view ids to binding indexes. It is static, so all instances share it.
     */

@@ -7,12 +7,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /** Binding base (generated-code shape): the layout's bound views and its variable. */
-public abstract class ContactSheetBindingBase extends ViewDataBinding {
+public abstract class ApplicationAppProviderBottomSheetBinding extends ViewDataBinding {
     public final MaterialButton btClose;
     public final MaterialTextView tvEmail;
     public final MaterialTextView tvWeb;
 
-    protected ContactSheetBindingBase(DataBindingComponent bindingComponent, View root, MaterialButton btClose, MaterialTextView tvEmail, MaterialTextView tvWeb) {
+    protected ApplicationAppProviderBottomSheetBinding(DataBindingComponent bindingComponent, View root, MaterialButton btClose, MaterialTextView tvEmail, MaterialTextView tvWeb) {
         super(bindingComponent, root, 0);
         this.btClose = btClose;
         this.tvEmail = tvEmail;
