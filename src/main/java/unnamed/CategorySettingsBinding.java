@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.CustomToolbar;
@@ -14,13 +17,13 @@ import com.google.android.material.button.MaterialButton;
  * Layout with no bound expressions. Views are looked up by id only, so executeBindings just clears
  * the flags.
  */
-public final class CategorySettingsBinding extends CategorySettingsBindingBase  {
+public final class CategorySettingsBinding extends FragmentCategorySortBinding  {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -50,16 +53,20 @@ public final class CategorySettingsBinding extends CategorySettingsBindingBase  
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so changes never mark the binding dirty.
         return false;
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Throws ClassCastException unless given a CategorySettingsViewModel. It returns true
         // whenever the cast succeeds.
-        this.viewModel = (CategorySettingsViewModel)baseViewModel;
+        this.viewModel = baseViewModel;
         return true;
     }
 

@@ -18,11 +18,11 @@ public abstract class CollapsingListBinding extends ViewDataBinding {
     public final View headerView;
     public final RecyclerView recyclerList;
     public final CoordinatorLayout rootLayout;
-    public PagerHost pagerHost;
-    public SheetHost sheetHost;
-    public final ToolbarBinding toolbarContent;
+    public com.dorleren.hantal.goshopier.core.BaseViewModel pagerHost;
+    public com.dorleren.hantal.goshopier.core.BaseViewModel sheetHost;
+    public final CollapsingToolbarBinding3 toolbarContent;
 
-    public CollapsingListBinding(DataBindingComponent component, View view, AppBarLayout appBarLayout, View view2, ToolbarBinding toolbarBinding, RecyclerView recyclerView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CoordinatorLayout coordinatorLayout) {
+    public CollapsingListBinding(DataBindingComponent component, View view, AppBarLayout appBarLayout, View view2, CollapsingToolbarBinding3 toolbarBinding, RecyclerView recyclerView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CoordinatorLayout coordinatorLayout) {
         super(component, view, 1);
         this.appBar = appBarLayout;
         this.headerView = view2;
@@ -31,7 +31,8 @@ public abstract class CollapsingListBinding extends ViewDataBinding {
         this.contentContainer = constraintLayout;
         this.footerContainer = constraintLayout2;
         this.rootLayout = coordinatorLayout;
+        setContainedBinding(this.toolbarContent);
     }
 
-    public abstract void bindState(SheetHost sheetHost);
+    public abstract void bindState(com.dorleren.hantal.goshopier.core.BaseViewModel sheetHost);
 }

@@ -35,7 +35,7 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        this.toolbarContent.executePendingBindings();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
                 return true;
             }
         }
-        return this.toolbar.hasPendingBindings();
+        return this.toolbarContent.hasPendingBindings();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
             // rebind.
             this.dirtyFlags = 8L;
         }
-        this.toolbar.invalidateAll();
+        this.toolbarContent.invalidateAll();
         requestRebind();
     }
 
@@ -74,10 +74,10 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner2 lifecycleOwner2) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner2) {
         super.setLifecycleOwner(lifecycleOwner2);
         // The included toolbar gets the same lifecycle owner, so its observers follow it.
-        this.toolbar.setLifecycleOwner(lifecycleOwner2);
+        this.toolbarContent.setLifecycleOwner(lifecycleOwner2);
     }
 
     @Override
@@ -87,20 +87,20 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
         }
         BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Any other view model type fails the cast. A matching one is always accepted.
-        this.viewModel = (CollapsingListViewModel) baseViewModel;
+        this.sheetHost = baseViewModel;
         return true;
     }
 
     @Override
-    public final void setListener(CollapsingListListener collapsingListListener) {
-        this.listener = collapsingListListener;
+    public final void bindState(BaseViewModel sheetHost) {
+        this.sheetHost = sheetHost;
     }
 
     static {
         // 12 binding slots: the toolbar include takes index 2 and VIEW_IDS takes 3 through 11.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         INCLUDES = includedLayouts;
-        includedLayouts.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{2}, new int[]{R.layout.custom_collapsing_toolbar});
+        includedLayouts.setIncludes(1, new String[]{"custom_collapsing_toolbar"}, new int[]{2}, new int[]{R.layout.custom_collapsing_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.contentRoot, 3);

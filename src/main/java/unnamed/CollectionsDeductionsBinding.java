@@ -65,7 +65,6 @@ public final class CollectionsDeductionsBinding extends RecyclerLayoutBinding {
             return false;
         }
         BaseViewModel viewModel = (BaseViewModel) variable;
-        CollectionsDeductionsViewModel collectionsViewModel = (CollectionsDeductionsViewModel) viewModel;
         return true;
     }
 

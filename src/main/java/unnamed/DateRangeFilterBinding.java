@@ -73,7 +73,7 @@ public final class DateRangeFilterBinding extends ItemBindingBase {
         BaseViewModel viewModel = (BaseViewModel) variable;
         // The cast throws ClassCastException unless the view model is a DiscountFilterHolder. On
         // success this always returns true.
-        this.mViewModel = (DiscountFilterHolder) viewModel;
+        this.viewModel = (DiscountFilterHolder) viewModel;
         return true;
     }
 

@@ -83,7 +83,7 @@ public final class FilterBinding extends ItemViewBinding  {
             // first call.
             mDirtyFlags = 0x2L;
         }
-        scheduleBindings();
+        requestRebind();
     }
 
     
@@ -100,7 +100,7 @@ public final class FilterBinding extends ItemViewBinding  {
         }
         BaseViewModel data = (BaseViewModel) variable;
         // Throws ClassCastException unless data is a FilterViewModel. Nothing is rebound here.
-        item = (FilterViewModel) data;
+        viewModel = data;
         return true;
     }
 

@@ -25,7 +25,7 @@ public abstract class FormFragmentBinding extends ViewDataBinding {
     public final TextViewWithHint secondHintField;
     public final TextViewWithHint subtitleField;
     public final TextViewWithHint thirdHintField;
-    public FormPresenter presenter;
+    public com.dorleren.hantal.goshopier.core.BaseViewModel presenter;
 
     public FormFragmentBinding(DataBindingComponent component, View view, MaterialButton materialButton, TextViewWithHint textViewWithHint, TextViewWithHint subtitle, TextViewWithHint description, NestedScrollView scroll, TextViewWithHint hint, TextViewWithHint secondHint, TextViewWithHint thirdHint, MaterialTextView header, RecyclerView list, TabLayout tabs) {
         super(component, view, 0);

@@ -20,7 +20,7 @@ public abstract class ItemViewBinding extends ViewDataBinding {
     /**
      * Not set by the constructor; null until assigned.
      */
-    public FilterViewModel viewModel;
+    public com.dorleren.hantal.goshopier.core.BaseViewModel viewModel;
 
     /**
      * Parameters arrive in a different order from the field declarations. The two TextViewWithHint

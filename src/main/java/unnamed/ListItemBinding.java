@@ -15,7 +15,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
      * The only non-final field. The constructor leaves it null, so it must be assigned after the
      * binding is built.
      */
-    public ListItemController controller;
+    public com.dorleren.hantal.goshopier.core.BaseViewModel controller;
     public final MaterialButton actionButton;
     public final LinearLayout contentLayout;
 

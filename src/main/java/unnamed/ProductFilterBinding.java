@@ -91,7 +91,7 @@ public final class ProductFilterBinding extends FormFragmentBinding {
         BaseViewModel baseViewModel = (BaseViewModel) variable;
         // The cast throws ClassCastException for any other view model type. No pending bit is
         // raised, so nothing rebinds.
-        this.presenter = (FilterViewModel) baseViewModel;
+        this.presenter = baseViewModel;
         return true;
     }
 }

@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the quantity-limits layout. Its views are collected into one slot array whose
  * indices come from VIEW_ID_INDICES.
  */
-public final class QuantityLimitsBinding extends z91 {
+public final class QuantityLimitsBinding extends FragmentDiscountFilterQuantityBinding {
     public static final SparseIntArray VIEW_ID_INDICES;
     /**
      * Starts with every bit set, so d() reports pending work until a() clears it.
@@ -44,13 +47,13 @@ public final class QuantityLimitsBinding extends z91 {
         sparseIntArray.put(R.id.okButton, 11);
     }
 
-    public QuantityLimitsBinding(yg0 bindingComponent, View root) {
+    public QuantityLimitsBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is the slot count: index 0 plus the ids mapped above, up to 11. Mapping a view to
         // index 12 or higher needs this count raised too.
-        this(bindingComponent, root, zq4.h(bindingComponent, root, 12, null, VIEW_ID_INDICES));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, VIEW_ID_INDICES));
     }
 
-    private QuantityLimitsBinding(yg0 bindingComponent, View root, Object[] bindings) {
+    private QuantityLimitsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ImageView) bindings[1],
                 (MaterialButton) bindings[11],
@@ -72,13 +75,12 @@ public final class QuantityLimitsBinding extends z91 {
         Guideline verticalGuideline = (Guideline) bindings[4];
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        n(root);
-        // Marks the binding dirty only after every view slot has been handed to the superclass.
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         // No variable is bound to views here, so a pass only clears the pending flags.
         synchronized (this) {
             dirtyFlags = 0;
@@ -86,7 +88,7 @@ public final class QuantityLimitsBinding extends z91 {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock that a() and f() write under.
             if (dirtyFlags == 0) {
@@ -97,24 +99,28 @@ public final class QuantityLimitsBinding extends z91 {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(Object sender, int position, int flag) {
+    protected final boolean onFieldChange(int position, Object sender, int flag) {
         // This layout watches no observable, so a change notice never marks it dirty.
         return false;
     }
 
     @Override
-    public final boolean setBindingVariable(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Any other BaseViewModel subtype throws ClassCastException. No flag is set and no pass is
         // scheduled, and the result is always true.
-        viewModel = (QuantityLimitsViewModel) baseViewModel;
+        viewModel = baseViewModel;
         return true;
     }
 }

@@ -38,7 +38,7 @@ public final class RadioButtonsDialogBinding extends ListItemBinding {
 	
 	public RadioButtonsDialogBinding(DataBindingComponent bindingComponent, View view) {
 		// The 5 is the slot count: the root plus the four mapped views.
-		this(bindingComponent, view, ViewBindingBase.mapBindings(bindingComponent, view, 5, null, viewIndexes));
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIndexes));
 	}
 	
 	private RadioButtonsDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -95,7 +95,7 @@ public final class RadioButtonsDialogBinding extends ListItemBinding {
         BaseViewModel controller = (BaseViewModel) variable;
 		// Any controller that is not a ListItemController fails this cast. Returning true reports
 		// that the variable was accepted.
-		this.controller = (ListItemController) controller;
+		this.controller = (com.dorleren.hantal.goshopier.core.BaseViewModel) controller;
 		return true;
 	}
 }

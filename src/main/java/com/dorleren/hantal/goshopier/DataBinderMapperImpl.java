@@ -2040,7 +2040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // to the other's view.
             CollectionsDeductionsBinding binding = new CollectionsDeductionsBinding(component, view, (RecyclerView) bindings[1], (RecyclerView) bindings[2], (ConstraintLayout) bindings[0]);
             binding.mDirtyFlags = -1L;
-            binding.contentLayout.setTag(null);
+            binding.layoutContainer.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -2055,8 +2055,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = ViewMapping.mapBindings(component, view, 12, CollapsingToolbarBinding2.INCLUDES, CollapsingToolbarBinding2.VIEW_IDS);
             CollapsingToolbarBinding2 binding = new CollapsingToolbarBinding2(component, view, (AppBarLayout) bindings[1], (View) bindings[8], (CollapsingToolbarBinding3) bindings[2], (RecyclerView) bindings[7], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[9], (CoordinatorLayout) bindings[0]);
             binding.dirtyFlags = -1L;
-            binding.swipeRefreshLayout.setTag(null);
-            binding.leftLayout.setTag(null);
+            binding.rootLayout.setTag(null);
+            binding.appBar.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
