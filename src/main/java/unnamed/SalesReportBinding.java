@@ -6,9 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.domain.model.ReportsResponse;
@@ -21,27 +25,27 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for the sales report screen. Pending work is a bitmask in dirtyFlags: 1 means the
+ * Binding for the sales report screen. Pending work is a bitmask in mDirtyFlags: 1 means the
  * included toolbar changed, 4 means a new summary was set, 16 means everything must be refreshed.
  */
 public final class SalesReportBinding extends SalesReportBindingBase {
 
-    public static final BindingMapper.IncludedLayouts includedLayouts;
-    public static final SparseIntArray viewIdMap;
-    public long dirtyFlags;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
 
     static {
         // Sized for 63 view slots, indices 0 to 62. The include takes index 10 and viewIdMap uses
         // 11 to 62, so adding a view means growing this count.
-        BindingMapper.IncludedLayouts layouts = new BindingMapper.IncludedLayouts(63);
-        includedLayouts = layouts;
-        layouts.setIncludes(
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(63);
+        sIncludes = layouts;
+        layouts.setIncludes(1,
                 new String[]{"custom_collapsing_toolbar"},
                 new int[]{10},
                 new int[]{R.layout.custom_collapsing_toolbar}
         );
         SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        sViewsWithIds = sparseIntArray;
 
         // Each id maps to its own slot index. Two ids sharing an index would bind both to one
         // view.
@@ -100,7 +104,7 @@ public final class SalesReportBinding extends SalesReportBindingBase {
     }
 
     public SalesReportBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             AppBarLayout appBarLayout,
             ConstraintLayout dateContainer,
@@ -152,6 +156,7 @@ public final class SalesReportBinding extends SalesReportBindingBase {
             TextView customerLocationShowMore) {
         super(bindingComponent,
                 view,
+                1,
                 appBarLayout,
                 dateContainer,
                 classicHeader,
@@ -200,10 +205,11 @@ public final class SalesReportBinding extends SalesReportBindingBase {
                 customerLocationHeader,
                 customerLocationQuantity,
                 customerLocationShowMore);
+        setContainedBinding(this.includedLayout);
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         String totalSalesVolumeText;
         String compareTotalSalesMeanChange;
         String compareTotalSalesVolumeChange;
@@ -219,8 +225,8 @@ public final class SalesReportBinding extends SalesReportBindingBase {
         // Read and clear under the same lock the setters use. A flag set after the copy is kept
         // for the next pass instead of being wiped.
         synchronized (this) {
-            dirty = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirty = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
         ReportsViewModel2 state = this.summary;
 
@@ -296,7 +302,7 @@ public final class SalesReportBinding extends SalesReportBindingBase {
         // This screen's own flags are checked first. Only when they are clear does the answer
         // depend on the toolbar.
         synchronized (this) {
-            if (dirtyFlags != 0) return true;
+            if (mDirtyFlags != 0) return true;
         }
         return toolbar.hasPendingBindings();
     }
@@ -306,7 +312,7 @@ public final class SalesReportBinding extends SalesReportBindingBase {
         synchronized (this) {
             // Assigns rather than ORs. Other bits are dropped, but 16 is in the summary mask, so
             // that work is still redone.
-            dirtyFlags = 16;
+            mDirtyFlags = 16;
         }
         // The include is invalidated separately because bit 16 here does not mark the toolbar's
         // own state.
@@ -315,9 +321,9 @@ public final class SalesReportBinding extends SalesReportBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(
-            Object object,
+    protected final boolean onFieldChange(
             int localFieldId,
+            Object object,
             int fieldId
     ) {
         // Only slot 0, the toolbar include, is observed. Any other slot or field id returns false,
@@ -326,7 +332,7 @@ public final class SalesReportBinding extends SalesReportBindingBase {
             CollapsingToolbarBinding3 field = (CollapsingToolbarBinding3) object;
             if (fieldId == 0) {
                 synchronized (this) {
-                    dirtyFlags |= 1L;
+                    mDirtyFlags |= 1L;
                     return true;
                 }
             }
@@ -335,17 +341,20 @@ public final class SalesReportBinding extends SalesReportBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included toolbar observes with the same owner as this screen.
         toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean bindVariable(BaseViewModel data) {
+    public final boolean setVariable(int variableId, Object data) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // The cast throws ClassCastException for any other view model type. On success this always
         // reports the variable as accepted.
-        viewModel = (ReportsViewModel) data;
+        viewModel = (BaseViewModel) data;
         return true;
     }
 
@@ -355,9 +364,9 @@ public final class SalesReportBinding extends SalesReportBindingBase {
         // new summary.
         this.summary = summary;
         synchronized (this) {
-            dirtyFlags |= 4L;
+            mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.summary);
         requestRebind();
     }
 }

@@ -19,31 +19,34 @@ public final class StoreInsightsBinding extends CropImageBinding {
   /**
    * Sized for binding indices 0 to 15. The include uses 2, and view ids use 3 to 15.
    */
-  public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(16);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(16);
 
-  public static final SparseIntArray VIEW_ID_MAP;
+  public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags;
+  // The app bar and the included toolbar under the names the data binder mapper uses.
+  public final AppBarLayout appBarLayout;
+  public final CollapsingToolbarBinding3 includedLayout;
 
   static {
-    INCLUDES.setIncludes(new String[] {"custom_collapsing_toolbar"}, new int[] {2},
+    sIncludes.setIncludes(1, new String[] {"custom_collapsing_toolbar"}, new int[] {2},
         new int[] {com.dorleren.hantal.goshopier.R.layout.custom_collapsing_toolbar});
     // Maps each layout view id to its binding index. These indices must stay within the size given
     // to INCLUDES.
-    VIEW_ID_MAP = new SparseIntArray();
-    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.rootView, 3);
-    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.dateSelectionTitle, 4);
-    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.dateRangeSelection, 5);
-    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.groupSelectionRoot, 6);
-    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.groupSelectionTitle, 7);
-    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.storeFollowing, 8);
-    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.storeShoppers, 9);
-    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.productFavorites, 10);
-    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.cartAbandoners, 11);
-    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.crowdDescriptionRoot, 12);
-    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.selectedCrowdTitle, 13);
-    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.selectedCrowdDescription, 14);
-    VIEW_ID_MAP.put(com.dorleren.hantal.goshopier.R.id.acceptButton, 15);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.rootView, 3);
+    sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.dateSelectionTitle, 4);
+    sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.dateRangeSelection, 5);
+    sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.groupSelectionRoot, 6);
+    sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.groupSelectionTitle, 7);
+    sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.storeFollowing, 8);
+    sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.storeShoppers, 9);
+    sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.productFavorites, 10);
+    sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.cartAbandoners, 11);
+    sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.crowdDescriptionRoot, 12);
+    sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.selectedCrowdTitle, 13);
+    sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.selectedCrowdDescription, 14);
+    sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.acceptButton, 15);
   }
 
   @Override
@@ -53,7 +56,7 @@ public final class StoreInsightsBinding extends CropImageBinding {
         // set them again.
         mDirtyFlags = 0L;
     }
-    _overlay.executePendingBindings();
+    overlay.executePendingBindings();
   }
 
   @Override
@@ -63,7 +66,7 @@ public final class StoreInsightsBinding extends CropImageBinding {
             return true;
         }
     }
-    if (_overlay.hasPendingBindings()) {
+    if (overlay.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -76,7 +79,7 @@ public final class StoreInsightsBinding extends CropImageBinding {
         // call.
         mDirtyFlags = 0x4L;
     }
-    _overlay.invalidateAll();
+    overlay.invalidateAll();
     requestRebind();
   }
 
@@ -98,10 +101,10 @@ public final class StoreInsightsBinding extends CropImageBinding {
   }
 
   @Override
-  public final void setLifecycleOwner(LifecycleOwner2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included toolbar binding observes the same lifecycle as this one.
-    _overlay.setLifecycleOwner(lifecycleOwner);
+    overlay.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -110,9 +113,8 @@ public final class StoreInsightsBinding extends CropImageBinding {
             return false;
         }
         BaseViewModel viewModel = (BaseViewModel) variable;
-    // Throws ClassCastException unless the model is a CouponViewModel2. Otherwise it always
-    // returns true.
-    this.viewModel = (CouponViewModel2) viewModel;
+    // The screen passes its CouponViewModel2 (not in the build); it is kept as the photo state.
+    this.photoState = viewModel;
     return true;
   }
 
@@ -120,5 +122,8 @@ public final class StoreInsightsBinding extends CropImageBinding {
       AppBarLayout appBarLayout, CollapsingToolbarBinding3 toolbar, LinearLayout firstLayout,
       TextViewWithHint hint, TextView firstText, LinearLayout secondLayout, TextView secondText) {
     super(bindingComponent, root, button, appBarLayout, toolbar, firstLayout, hint, firstText, secondLayout, secondText);
+    this.appBarLayout = appBarLayout;
+    this.includedLayout = toolbar;
+    setContainedBinding(this.overlay);
   }
 }

@@ -8,4 +8,5 @@ public class BR {
 
   // bind2
   public static final int title = 500;
+  public static final int summary = 501;
 }
