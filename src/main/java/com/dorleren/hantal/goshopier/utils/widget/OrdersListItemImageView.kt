@@ -8,8 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.domain.model.Order
-import unnamed.ImageLoadListener
-import unnamed.OrdersListItemImageViewBinding
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import unnamed.WidgetOrdersListItemImageViewBinding
 
 internal class OrdersListItemImageView @JvmOverloads constructor(
     context: Context,
@@ -17,7 +21,7 @@ internal class OrdersListItemImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: OrdersListItemImageViewBinding = OrdersListItemImageViewBinding.inflate(
+    private val binding: WidgetOrdersListItemImageViewBinding = WidgetOrdersListItemImageViewBinding.inflate(
             LayoutInflater.from(context),
             this,
             true
@@ -54,9 +58,14 @@ internal class OrdersListItemImageView @JvmOverloads constructor(
 
             Glide.with(thumbnail.context)
                 .load(order.imageThumbURL2)
-                .listener(ImageLoadListener {
-                    updateCount(order.productCount, false)
-                    onImageLoadFailed()
+                .listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                        updateCount(order.productCount, false)
+                        onImageLoadFailed()
+                        return false
+                    }
+
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean = false
                 })
                 .into(thumbnail)
 
