@@ -34,19 +34,19 @@ public abstract class FormBinding extends ViewDataBinding {
 
   public final TextInputEditText secondInput;
 
-  public final MaterialTextView firstLabel;
+  public final MaterialTextView firstCurrency;
 
   public final TextInputEditText thirdInput;
 
   public final TextInputEditText fourthInput;
 
-  public final MaterialTextView secondLabel;
+  public final MaterialTextView secondCurrency;
 
   public final TextInputEditText fifthInput;
 
   public final TextInputEditText sixthInput;
 
-  public final MaterialTextView thirdLabel;
+  public final MaterialTextView thirdCurrency;
 
   public final MaterialButton submitButton;
 
@@ -74,9 +74,9 @@ public abstract class FormBinding extends ViewDataBinding {
    */
   public FormBinding(DataBindingComponent _bindingComponent, View _root,
       RecyclerView itemList, LinearLayout headerLayout, TextInputEditText firstInput,
-      TextInputEditText secondInput, MaterialTextView firstLabel, TextInputEditText thirdInput,
-      TextInputEditText fourthInput, MaterialTextView secondLabel, TextInputEditText fifthInput,
-      TextInputEditText sixthInput, MaterialTextView thirdLabel, MaterialButton submitButton,
+      TextInputEditText secondInput, MaterialTextView firstCurrency, TextInputEditText thirdInput,
+      TextInputEditText fourthInput, MaterialTextView secondCurrency, TextInputEditText fifthInput,
+      TextInputEditText sixthInput, MaterialTextView thirdCurrency, MaterialButton submitButton,
       ConstraintLayout contentLayout, ImageView logoImage, TabLayout tabs, CustomToolbar toolbar,
       TextViewWithHint firstHint, TextViewWithHint secondHint, MaterialButton cancelButton,
       MaterialTextView footerText, ConstraintLayout footerLayout) {
@@ -85,13 +85,13 @@ public abstract class FormBinding extends ViewDataBinding {
     this.headerLayout = headerLayout;
     this.firstInput = firstInput;
     this.secondInput = secondInput;
-    this.firstLabel = firstLabel;
+    this.firstCurrency = firstCurrency;
     this.thirdInput = thirdInput;
     this.fourthInput = fourthInput;
-    this.secondLabel = secondLabel;
+    this.secondCurrency = secondCurrency;
     this.fifthInput = fifthInput;
     this.sixthInput = sixthInput;
-    this.thirdLabel = thirdLabel;
+    this.thirdCurrency = thirdCurrency;
     this.submitButton = submitButton;
     this.contentLayout = contentLayout;
     this.logoImage = logoImage;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ public class ItemProductDetailInfoBinding extends ViewDataBinding {
     }
 
     public long dirtyFlags = -1L;
+    public final ConstraintLayout container;
     public final ImageView imageView;
 
     public ItemProductDetailInfoBinding(DataBindingComponent component, View root) {
@@ -28,14 +30,15 @@ public class ItemProductDetailInfoBinding extends ViewDataBinding {
     }
 
     private ItemProductDetailInfoBinding(DataBindingComponent component, View root, Object[] bindings) {
-        this(component, root, (ImageView) bindings[1]);
+        this(component, root, (ConstraintLayout) bindings[0], (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public ItemProductDetailInfoBinding(DataBindingComponent component, View root, ImageView imageView) {
+    public ItemProductDetailInfoBinding(DataBindingComponent component, View root, ConstraintLayout container, ImageView imageView) {
         super(component, root, 0);
+        this.container = container;
         this.imageView = imageView;
     }
 

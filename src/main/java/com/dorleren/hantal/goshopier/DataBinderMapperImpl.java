@@ -4166,9 +4166,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // The same value is stored in every case that builds its binding here.
                   binding.dirtyFlags = -1L;
                   ((ConstraintLayout) views[0]).setTag(null);
-                  // This case calls n(view), where other cases store the binding on the view under
-                  // a keyed tag. In both forms that step comes before f(), which runs last in
-                  // every case.
+                  // Storing the binding on the root (setRootTag) comes before invalidateAll, which
+                  // runs last in every case.
                   view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                   binding.invalidateAll();
                   return binding;
@@ -4785,8 +4784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 OrdersFragmentBinding binding = new OrdersFragmentBinding(component, view, layout, included, layout2, view4, layout3, view5, view6, view7,
                     layout4, layout5, layout6);
                 binding.dirtyFlags = -1L;
-                // Tags are cleared on either side of the back-link. The keyed tag and f() still
-                // come after it.
+                // The keyed tag and invalidateAll come after the tags are cleared.
                 binding.appBar.setTag(null);
                 // The binding's constructor ties the included binding to it (setContainedBinding).
                 binding.listContainer.setTag(null);
