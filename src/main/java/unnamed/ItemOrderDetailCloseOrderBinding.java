@@ -1,28 +1,43 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.google.android.material.button.MaterialButton;
-import android.util.SparseIntArray;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
+import com.google.android.material.button.MaterialButton;
+import com.dorleren.hantal.goshopier.domain.model.CargoCompany;
 
 /**
- * Binding of layout/item_order_detail_close_order: an order detail's close-order button. No bound expressions: it holds the views.
+ * Binding for layout/item_order_detail_close_order: a cargo company row of the close order sheet (the button shows the company name).
  */
 public class ItemOrderDetailCloseOrderBinding extends ViewDataBinding {
+    /** View id -> index in the array ViewDataBinding.mapBindings fills (0 is the root). */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+    }
+
+    /** Nonzero while a rebind is pending. */
     public long dirtyFlags = -1L;
     public final MaterialButton button;
     public final ConstraintLayout rootLayout;
+    /** The row's company; its name is the button's text. */
+    public CargoCompany company;
 
-    public ItemOrderDetailCloseOrderBinding(DataBindingComponent component, View root, MaterialButton button, ConstraintLayout rootLayout) {
-        super(component, root, 0);
+    public ItemOrderDetailCloseOrderBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, 0);
         this.button = button;
         this.rootLayout = rootLayout;
+    }
+
+    public void setCompany(CargoCompany company) {
+        this.company = company;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -30,6 +45,8 @@ public class ItemOrderDetailCloseOrderBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        CargoCompany company = this.company;
+        button.setText(company != null ? company.getCompanyName() : null);
     }
 
     @Override
@@ -54,6 +71,7 @@ public class ItemOrderDetailCloseOrderBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        // The layout declares only the view model variable, which no expression reads.
+        return variableId == BR.viewModel;
     }
 }

@@ -1,28 +1,44 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.google.android.material.button.MaterialButton;
-import android.util.SparseIntArray;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
+import com.google.android.material.button.MaterialButton;
+import androidx.databinding.ObservableField;
+import com.dorleren.hantal.goshopier.domain.model.CargoCompany;
 
 /**
- * Binding of layout/item_order_detail_more_contracted_shipping: one cargo company to pick for contracted shipping. No bound expressions: it holds the views.
+ * Binding for layout/item_order_detail_more_contracted_shipping: a contracted cargo company row (the button shows the company name).
  */
 public class ItemOrderDetailMoreContractedShippingBinding extends ViewDataBinding {
-    public long dirtyFlags = -1L;
-    public final MaterialButton selectButton;
-    public final ConstraintLayout rootLayout;
+    /** View id -> index in the array ViewDataBinding.mapBindings fills (0 is the root). */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+    }
 
-    public ItemOrderDetailMoreContractedShippingBinding(DataBindingComponent component, View root, MaterialButton selectButton, ConstraintLayout rootLayout) {
-        super(component, root, 0);
-        this.selectButton = selectButton;
+    /** Nonzero while a rebind is pending. */
+    public long dirtyFlags = -1L;
+    public final MaterialButton button;
+    public final ConstraintLayout rootLayout;
+    /** The row's model; the button shows its company's name and follows changes to it. */
+    public ContractedShippingItemViewModel itemViewModel;
+
+    public ItemOrderDetailMoreContractedShippingBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, 0);
+        this.button = button;
         this.rootLayout = rootLayout;
+    }
+
+    public void setItemViewModel(ContractedShippingItemViewModel itemViewModel) {
+        this.itemViewModel = itemViewModel;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -30,6 +46,10 @@ public class ItemOrderDetailMoreContractedShippingBinding extends ViewDataBindin
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        ObservableField<CargoCompany> field = itemViewModel != null ? itemViewModel.getCompany() : null;
+        updateRegistration(0, field);
+        CargoCompany company = field != null ? field.get() : null;
+        button.setText(company != null ? company.getCompanyName() : null);
     }
 
     @Override
@@ -49,11 +69,18 @@ public class ItemOrderDetailMoreContractedShippingBinding extends ViewDataBindin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        // The layout declares only the view model variable, which no expression reads.
+        return variableId == BR.viewModel;
     }
 }
