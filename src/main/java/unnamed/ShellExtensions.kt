@@ -18,3 +18,6 @@ fun FragmentManager.dismissAllDialogs() {
 
 /** Midnight at the start of the date in the "Turkey" zone, as epoch seconds (what the API's date filters take). */
 fun LocalDate.toEpochSecondTurkey(): Long = atStartOfDay(ZoneId.of("Turkey")).toEpochSecond()
+
+/** A list of ids as one request field, comma separated (e.g. the product list's category filter). */
+fun List<String>.toParamString(): String = joinToString(",")

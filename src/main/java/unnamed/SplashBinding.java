@@ -76,11 +76,6 @@ public class SplashBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return variable instanceof BaseViewModel && setVariable((BaseViewModel) variable);
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variableValue) {
         if (variableId != BR.viewModel) {
             return false;

@@ -6,6 +6,7 @@ import android.content.ContentResolver
 import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
+import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 import org.threeten.bp.zone.ZoneRulesInitializer
 import unnamed.ContextServiceLoader
@@ -26,6 +27,9 @@ class ShopierApp : Hilt_ShopierApp() {
         // Assigned first, so anything later in startup can read it. Reading it before onCreate
         // throws, because it is lateinit.
         instance = this
+        // What FirebaseInitProvider does on a device: the default FirebaseApp from the
+        // google-services values (values/strings_start.xml); it returns the existing one if set.
+        FirebaseApp.initializeApp(this)
 
         // Notification channels exist only from API 26; on older versions this whole block is
         // skipped.

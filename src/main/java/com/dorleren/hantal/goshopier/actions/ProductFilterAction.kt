@@ -107,55 +107,54 @@ data class ProductFilterAction(
                 token = token,
                 page = page,
                 searchParam = searchParam,
-                order_name = when (sort) {
+                productNameOrder = when (sort) {
                     // Each sort maps to exactly one order_* field, with 0 for ascending and 1 for
                     // descending. The other three stay null.
                     ProductSort.LETTER_ASC -> 0
                     ProductSort.LETTER_DSC -> 1
                     else -> null
                 },
-                order_price = when (sort) {
+                productPriceOrder = when (sort) {
                     ProductSort.PRICE_ASC -> 0
                     ProductSort.PRICE_DSC -> 1
                     else -> null
                 },
-                order_stock = when (sort) {
+                productStockOrder = when (sort) {
                     ProductSort.STOCK_ASC -> 0
                     ProductSort.STOCK_DSC -> 1
                     else -> null
                 },
-                order_date  = when (sort) {
+                listingDateTimeOrder = when (sort) {
                     ProductSort.DATE_ASC -> 0
                     ProductSort.DATE_DSC -> 1
                     else -> null
                 },
-                startdate = startDate?.let { it.toEpochSecondTurkey.toString() },
-                finishdate = endDate?.plusDays(1)?.let { it.toEpochSecondTurkey.toString() },
-                cargotype = when (cargoType) {
+                listingDateTimeMinFilter = startDate?.let { it.toEpochSecondTurkey().toString() },
+                listingDateTimeMaxFilter = endDate?.plusDays(1)?.let { it.toEpochSecondTurkey().toString() },
+                cargoTypeFilter = when (cargoType) {
                     CargoType.FREE -> 0
                     CargoType.BASKET -> 1
                     CargoType.DELIVERY -> 2
                     else -> null
                 },
-                category = if (categories.isNotEmpty()) mutableListOf<String>()
+                categoryFilter = if (categories.isNotEmpty()) mutableListOf<String>()
                     .apply { categories.forEach { category -> category.id?.let { this.add(it.toInt().toString()) } } }
                     .toParamString()
                 else null,
-                discounted = if (other.contains(ProductOtherFilter.DISCOUNT)) 1 else null,
-                showonfront = if (other.contains(ProductOtherFilter.SPECIAL)) 1 else null,
-                maxstock = maxStock,
-                minstock = minStock,
-                maxprice = maxPrice,
-                minprice = minPrice,
-                option = if (option) 1 else null,
-                variations =
+                discountProductsFilter = if (other.contains(ProductOtherFilter.DISCOUNT)) 1 else null,
+                specialProductsFilter = if (other.contains(ProductOtherFilter.SPECIAL)) 1 else null,
+                maxStockFilter = maxStock,
+                minStockFilter = minStock,
+                maxPriceFilter = maxPrice,
+                minPriceFilter = minPrice,
+                optionFilter = if (option) 1 else null,
+                variationFilter =
                 if (variations.isNotEmpty())
                     variations.flatMap { variationMatrix -> listOf(variationMatrix.var1?.toInt(), variationMatrix.var2?.toInt()).filterNotNull() }
                         .let { JSONArray(it).toString() }
                 else null,
                 currency = currency,
-                product_id = productID,
-                locationId = null
+                productIds = productID
             )
 
     }
@@ -163,5 +162,5 @@ data class ProductFilterAction(
     /**
      * When no currency is set, the label for code 0 is returned.
      */
-    fun getCurrency() = (currency?.let { Currency.labelOf(it) } ?: Currency.labelOf(0))
+    fun getCurrency() = (currency?.let { Currency.textOf(it) } ?: Currency.textOf(0))
 }

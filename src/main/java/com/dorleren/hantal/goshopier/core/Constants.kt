@@ -161,4 +161,8 @@ object Constants {
         DATE_ASC(R.string.tag_date_asc), DATE_DSC(R.string.tag_date_desc),
         PRICE_ASC(R.string.tag_price_asc), PRICE_DSC(R.string.tag_price_desc)
     }
+    /** Product list sorts (by name, price, stock or listing date; ascending or descending). */
+    enum class ProductSort { LETTER_ASC, LETTER_DSC, PRICE_ASC, PRICE_DSC, STOCK_ASC, STOCK_DSC, DATE_ASC, DATE_DSC }
+    /** The product filter's "other" options: discounted products, products shown on the front page. */
+    enum class ProductOtherFilter { DISCOUNT, SPECIAL }
 }

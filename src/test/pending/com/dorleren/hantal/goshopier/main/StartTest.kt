@@ -1,7 +1,9 @@
 package com.dorleren.hantal.goshopier.main
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
@@ -13,14 +15,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.shopapi.ShopApiServer
 import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * The app's start: Robolectric creates ShopierApp from the manifest and launches the launcher
- * activity, MainActivity, against the shop API stand-in.
+ * The app's start: Robolectric creates ShopierApp from the manifest and, as the launcher does,
+ * starts the manifest's MAIN/LAUNCHER activity (MainActivity) against the shop API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -44,17 +47,22 @@ class StartTest {
 
     @Test
     fun launcherShowsTheSplashScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(MainActivity::class.java.name, launch.component!!.className)
+        val activity = Robolectric.buildActivity(
+            Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch
+        ).setup().get() as FragmentActivity
         shadowOf(Looper.getMainLooper()).idle()
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
         val navController = host.navController
-        assertEquals(R.id.splashFragment, navController.currentDestination?.id)
         assertEquals(R.id.splashFragment, navController.graph.startDestinationId)
+        assertEquals(R.id.splashFragment, navController.currentDestination?.id)
 
         // The splash's logo is on screen and the bottom navigation is hidden behind it.
-        assertTrue(activity.findViewById<View>(R.id.logoView).isShown)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomNavigationView).visibility)
+        assertTrue(activity.findViewById<View>(R.id.logoView)!!.isShown)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomNavigationView)!!.visibility)
     }
 
     @Test

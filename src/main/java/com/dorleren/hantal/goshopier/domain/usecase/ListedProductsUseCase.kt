@@ -1,24 +1,38 @@
 package com.dorleren.hantal.goshopier.domain.usecase
 
-import unnamed.JsonModel
-import unnamed.ProductsFetchTask
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import com.dorleren.hantal.goshopier.utils.domain.Status
+import com.squareup.moshi.JsonClass
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.ParamsMapper
 import unnamed.ProductsResultState
-import unnamed.ResultHolder
+import unnamed.ShopService
 import unnamed.UseCase
-import unnamed.ValueLiveData
-import unnamed.asMap
-import unnamed.map
 
-class ListedProductsUseCase(private val repository : ResultHolder) : UseCase<ProductsResultState,ListedProductsUseCase.ListedProductsParams,ResultHolder>() {
+class ListedProductsUseCase @Inject constructor(private val repository : ShopService) : UseCase<ProductsResultState,ListedProductsUseCase.ListedProductsParams,ShopService>() {
     /**
-     * A null param starts no fetch and yields an empty ValueLiveData. A null token is passed on as
-     * an empty string.
+     * A null param starts no fetch and yields an empty LiveData. A null token is passed on as
+     * an empty string. listedProductsv2.php: LOADING first, then SUCCESS with the response when
+     * the server answers "Success", ERROR (with its message) otherwise.
      */
-    override fun execute(param: ListedProductsParams?) = param?.let {
-        ProductsFetchTask(repository,it.token.orEmpty(),it.asMap()).result.map{pr -> pr.asResponse()}
-    }?: ValueLiveData()
+    override fun execute(param: ListedProductsParams?): LiveData<ProductsResultState> = param?.let {
+        liveData {
+            emit(ProductsResultState(Status.LOADING, null))
+            val state = try {
+                val response = withContext(Dispatchers.IO) { repository.listProductsV2(it.token.orEmpty(), ParamsMapper.toMap(it)).blockingGet() }
+                if (response.status == Status.SUCCESS.value) ProductsResultState(Status.SUCCESS, null, response)
+                else ProductsResultState(Status.ERROR, response.errorText, response)
+            } catch (e: Exception) {
+                ProductsResultState(Status.ERROR, e.message)
+            }
+            emit(state)
+        }
+    }?: androidx.lifecycle.MutableLiveData()
 
-    @JsonModel(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class ListedProductsParams(
         @Transient val token : String? = "",
         val page:Int? = 0,

@@ -4,10 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtil
-import unnamed.Errors
-import unnamed.JsonWriter
-import unnamed.Preconditions
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for ListedProductsParams. The 23 names in options, the case indices in fromJson
@@ -35,11 +33,11 @@ class ListedProductsUseCase_ListedProductsParamsJsonAdapter(moshi: Moshi) : Json
   @Volatile
   private var constructorCache: Constructor<ListedProductsUseCase.ListedProductsParams>? = null
 
-  override fun toString(): String = Preconditions.buildString(64,
-      "GeneratedJsonAdapter(ListedProductsUseCase.ListedProductsParams)")
+  override fun toString(): String = buildString(64) {
+      append("GeneratedJsonAdapter(ListedProductsUseCase.ListedProductsParams)") }
 
   override fun fromJson(reader: JsonReader): ListedProductsUseCase.ListedProductsParams {
-    reader.l()
+    reader.beginObject()
     var page: Int? = null
     var searchParam: String? = null
     var productNameOrder: Int? = null
@@ -65,12 +63,12 @@ class ListedProductsUseCase_ListedProductsParamsJsonAdapter(moshi: Moshi) : Json
     var productIds: String? = null
     // A set bit marks a constructor parameter that keeps its default value; bit 0 is the token.
     var mask0 = -1
-    while (reader.y()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // -1 means the name matched nothing in options. No field or mask bit changes.
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // The field at index i clears bit i + 1. For example, page at index 0 clears 2, so after
@@ -169,7 +167,7 @@ class ListedProductsUseCase_ListedProductsParamsJsonAdapter(moshi: Moshi) : Json
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // -16777215 is 0xFF000001: bits 1 to 23 are cleared and only bit 0 (token) is still set, so
     // all 23 names were present. The plain constructor then applies, with token taking its
     // declared default.
@@ -229,7 +227,7 @@ class ListedProductsUseCase_ListedProductsParamsJsonAdapter(moshi: Moshi) : Json
         String::class.java,
         String::class.java,
         Int::class.javaPrimitiveType,
-        AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
     // token is passed as null, but bit 0 of mask0 is always set, so the constructor replaces it
     // with "". Every other property whose bit is still set takes its default too. For example, an
     // absent page becomes 0, while an explicit page read as null stays null.
@@ -269,57 +267,56 @@ class ListedProductsUseCase_ListedProductsParamsJsonAdapter(moshi: Moshi) : Json
    */
   override fun toJson(writer: JsonWriter, value_: ListedProductsUseCase.ListedProductsParams?) {
     if (value_ == null) {
-      Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-      return
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // token is never written, matching fromJson, which never reads it.
-    writer.l()
-    writer.H("page")
+    writer.beginObject()
+    writer.name("page")
     intAdapter.toJson(writer, value_.page)
-    writer.H("searchParam")
+    writer.name("searchParam")
     stringAdapter.toJson(writer, value_.searchParam)
-    writer.H("productNameOrder")
+    writer.name("productNameOrder")
     intAdapter.toJson(writer, value_.productNameOrder)
-    writer.H("productPriceOrder")
+    writer.name("productPriceOrder")
     intAdapter.toJson(writer, value_.productPriceOrder)
-    writer.H("productStockOrder")
+    writer.name("productStockOrder")
     intAdapter.toJson(writer, value_.productStockOrder)
-    writer.H("listingDateTimeOrder")
+    writer.name("listingDateTimeOrder")
     intAdapter.toJson(writer, value_.listingDateTimeOrder)
-    writer.H("productID")
+    writer.name("productID")
     intAdapter.toJson(writer, value_.productID)
-    writer.H("listingDateTimeMinFilter")
+    writer.name("listingDateTimeMinFilter")
     stringAdapter.toJson(writer, value_.listingDateTimeMinFilter)
-    writer.H("listingDateTimeMaxFilter")
+    writer.name("listingDateTimeMaxFilter")
     stringAdapter.toJson(writer, value_.listingDateTimeMaxFilter)
-    writer.H("cargoTypeFilter")
+    writer.name("cargoTypeFilter")
     intAdapter.toJson(writer, value_.cargoTypeFilter)
-    writer.H("categoryFilter")
+    writer.name("categoryFilter")
     stringAdapter.toJson(writer, value_.categoryFilter)
-    writer.H("discountProductsFilter")
+    writer.name("discountProductsFilter")
     intAdapter.toJson(writer, value_.discountProductsFilter)
-    writer.H("specialProductsFilter")
+    writer.name("specialProductsFilter")
     intAdapter.toJson(writer, value_.specialProductsFilter)
-    writer.H("maxStockFilter")
+    writer.name("maxStockFilter")
     intAdapter.toJson(writer, value_.maxStockFilter)
-    writer.H("minStockFilter")
+    writer.name("minStockFilter")
     intAdapter.toJson(writer, value_.minStockFilter)
-    writer.H("maxPriceFilter")
+    writer.name("maxPriceFilter")
     intAdapter.toJson(writer, value_.maxPriceFilter)
-    writer.H("minPriceFilter")
+    writer.name("minPriceFilter")
     intAdapter.toJson(writer, value_.minPriceFilter)
-    writer.H("priorityOrder")
+    writer.name("priorityOrder")
     intAdapter.toJson(writer, value_.priorityOrder)
-    writer.H("optionFilter")
+    writer.name("optionFilter")
     intAdapter.toJson(writer, value_.optionFilter)
-    writer.H("variationFilter")
+    writer.name("variationFilter")
     stringAdapter.toJson(writer, value_.variationFilter)
-    writer.H("currency")
+    writer.name("currency")
     intAdapter.toJson(writer, value_.currency)
-    writer.H("refPage")
+    writer.name("refPage")
     stringAdapter.toJson(writer, value_.refPage)
-    writer.H("productIds")
+    writer.name("productIds")
     stringAdapter.toJson(writer, value_.productIds)
-    writer.w()
+    writer.endObject()
   }
 }

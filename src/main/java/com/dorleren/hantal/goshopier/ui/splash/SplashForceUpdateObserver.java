@@ -20,7 +20,7 @@ public final class SplashForceUpdateObserver<T> implements Observer<Boolean> {
         // Null values are ignored.
         if (b != null) {
             SplashFragment splashFragment = this.fragment;
-            ((SplashStateHolder) splashFragment.getViewModelDelegate().getValue()).isConnected.setValue(null);
+            ((SplashStateHolder) splashFragment.getViewModelDelegate().getValue()).isConnected().setValue(null);
             // Only TRUE launches the force-update request, and only if the binding has a view
             // model.
             if (b.equals(Boolean.TRUE)) {
