@@ -97,6 +97,7 @@ import unnamed.CategorySettingsBinding;
 import unnamed.CloseOrderBinding;
 import unnamed.CollapsingToolbarBinding2;
 import unnamed.CollapsingToolbarBinding3;
+import unnamed.IncludedLayoutBinding;
 import unnamed.CollectionItemBinding;
 import unnamed.CollectionsDeductionsBinding;
 import unnamed.ConfirmSheetBinding;
@@ -154,7 +155,6 @@ import unnamed.FragmentWebViewBinding;
 import unnamed.FreestyleViewController;
 import unnamed.GetFileFromCustomerBinding;
 import unnamed.HomeFragmentBinding;
-import unnamed.IncludedLayoutBinding;
 import unnamed.InfoArticlesBottomSheetBinding;
 import unnamed.InfoBottomSheetBinding2;
 import unnamed.InfoBottomSheetBinding;
@@ -198,12 +198,13 @@ import unnamed.ItemProductDetailInfoBinding;
 import unnamed.ItemProductDetailVariationListBottomSheetBinding;
 import unnamed.ItemProductDetailVariationRowBinding;
 import unnamed.ItemProductImagesBinding;
-import unnamed.ItemReminderListRootBinding;
+import unnamed.IconRowBinding;
+import unnamed.BottomPagerBinding;
 import unnamed.ItemSearchWidgetBinding;
 import unnamed.ItemSortProductsInShowcaseBinding;
 import unnamed.ItemSubVariationBinding;
 import unnamed.ItemTotalCountBinding;
-import unnamed.ItemVariationBinding;
+import unnamed.VariationViewHolder;
 import unnamed.ItemVariationBulkStockSelectionBinding;
 import unnamed.ItemVariationCombinationBinding;
 import unnamed.ItemVariationCombinationImageStockBinding;
@@ -311,7 +312,6 @@ import unnamed.WidgetIndicatorBinding;
 import unnamed.WidgetOrderListItemImageViewBinding;
 import unnamed.WidgetOrderListItemProductNameViewBinding;
 import unnamed.WidgetOrdersListItemImageViewBinding;
-import unnamed.WidgetOtherItemBinding;
 import unnamed.WidgetProductDetailRowBinding;
 import unnamed.WidgetRadioButtonTextViewBinding;
 import unnamed.WidgetRadioButtonViewBinding;
@@ -1828,10 +1828,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_CUSTOMCOLLAPSINGTOOLBAR: {
           if ("layout/custom_collapsing_toolbar_0".equals(tag)) {
-            Object unused = CustomCollapsingToolbarBinding.INCLUDES;
+            Object unused = CustomCollapsingToolbarBinding.VIEWS_WITH_IDS;
             // Unlike the other expanded cases, the third argument is null and INCLUDES goes last.
             // The count 4 is one more than the highest index read below, which is 3.
-            Object[] bindings = ViewDataBinding.h(component, view, 4, null, CustomCollapsingToolbarBinding.INCLUDES);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 4, null, CustomCollapsingToolbarBinding.VIEWS_WITH_IDS);
             // The constructor order does not follow slot order. bindings[1] goes last as the
             // MaterialToolbar, and bindings[0] goes first. ImageView slots 2 and 3 share a type,
             // so swapping them would still compile but would wire the wrong views.
@@ -1843,8 +1843,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.collapsingLayout.setTag(null);
             // In every expanded case, n(view) runs only after the flags are set and the tags are
             // cleared. f() always runs last, just before the binding is returned.
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for custom_collapsing_toolbar is invalid. Received: " + tag);
@@ -1869,25 +1869,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTACCOUNTINFO: {
           if ("layout/fragment_account_info_0".equals(tag)) {
-            Object unused = AccountInfoBinding.INCLUDES;
+            Object unused = AccountInfoBinding.includes;
             // The count 34 is one above the highest slot read, 33. INCLUDES and VIEWS_WITH_IDS are
             // passed in that order, as in the other cases that have an include.
-            Object[] bindings = ViewDataBinding.h(component, view, 34, AccountInfoBinding.INCLUDES, AccountInfoBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 34, AccountInfoBinding.includes, AccountInfoBinding.viewsWithIds);
             // Slot 14 is cast to CollapsingToolbarBinding3, an included binding rather than a
             // View. Most of the other arguments are TextView or MaterialTextView, so a swapped
             // index still compiles and only shows up at run time.
             AccountInfoBinding binding = new AccountInfoBinding(component, view, (AppBarLayout) bindings[1], (MaterialButton) bindings[33], (CollapsingToolbarBinding3) bindings[14], (CoordinatorLayout) bindings[0], (TextView) bindings[13], (TextView) bindings[9], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[5], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (TextView) bindings[8], (MaterialTextView) bindings[4]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            // The include binding is read back from the field the constructor filled, and it may
-            // be null.
-            ViewDataBinding accountInfoIn = binding.accountInfoIn;
-            // The z link is written only when the include exists. Without this check a null
-            // include would throw a NullPointerException here.
-            if (accountInfoIn != null) {
-              accountInfoIn.z = binding;
-            }
-
             // Thirteen child views lose their tags here, after the root. Adding a tagged view to
             // this layout means adding its setTag(null) call to this list.
             binding.statusLayout.setTag(null);
@@ -1904,8 +1895,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.contentLayout.setTag(null);
             binding.footerLayout.setTag(null);
             // This runs only after every tag above is cleared and the include is linked.
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_account_info is invalid. Received: " + tag);
@@ -1918,24 +1909,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTAPPLICATIONS: {
           if ("layout/fragment_applications_0".equals(tag)) {
-            Object unused = ApplicationsBinding.INCLUDES;
+            Object unused = ApplicationsBinding.sIncludes;
             // The count 7 is one above the highest slot read, 6. Slot 2 is the
             // CollapsingToolbarBinding3 include.
-            Object[] bindings = ViewDataBinding.h(component, view, 7, ApplicationsBinding.INCLUDES, ApplicationsBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 7, ApplicationsBinding.sIncludes, ApplicationsBinding.sViewsWithIds);
             ApplicationsBinding binding = new ApplicationsBinding(component, view, (AppBarLayout) bindings[1], (RecyclerView) bindings[4], (CollapsingToolbarBinding3) bindings[2], (LinearLayout) bindings[5], (MaterialButton) bindings[6], (CoordinatorLayout) bindings[0]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            // As in the account info case, the include may be null, and its z field is set only
-            // when it is present.
-            ViewDataBinding applicationsIn = binding.applicationsIn;
-            if (applicationsIn != null) {
-              applicationsIn.z = binding;
-            }
-
             // Besides the root, only this view's tag is cleared for this layout.
             binding.listLayout.setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_applications is invalid. Received: " + tag);
@@ -1975,14 +1959,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = FragmentBulkOrderCloseSelectionBinding.VIEWS_WITH_IDS;
             // The count 8 covers slots 0 to 7. Slot 7 is the WidgetBottomSheetButtons, and slot 0
             // is used only as the root below.
-            Object[] bindings = ViewDataBinding.h(component, view, 8, null, FragmentBulkOrderCloseSelectionBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 8, null, FragmentBulkOrderCloseSelectionBinding.VIEWS_WITH_IDS);
             FragmentBulkOrderCloseSelectionBinding binding = new FragmentBulkOrderCloseSelectionBinding(component, view, (WidgetBottomSheetButtons) bindings[7], (RecyclerView) bindings[3], (MaterialTextView) bindings[5], (TextView) bindings[2], (MaterialTextView) bindings[6], (CustomToolbar) bindings[1]);
             // The root at slot 0 is cast to ConstraintLayout just to clear its tag. If the
             // layout's root becomes another type, that cast throws a ClassCastException.
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_bulk_order_close_selection is invalid. Received: " + tag);
@@ -1992,12 +1976,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = FragmentCategorySelectionBinding.VIEWS_WITH_IDS;
             // Slots 2 and 3 are both CustomToolbar. Their order in the constructor is the only
             // thing that tells them apart.
-            Object[] bindings = ViewDataBinding.h(component, view, 8, null, FragmentCategorySelectionBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 8, null, FragmentCategorySelectionBinding.VIEWS_WITH_IDS);
             FragmentCategorySelectionBinding binding = new FragmentCategorySelectionBinding(component, view, (MaterialButton) bindings[7], (RecyclerView) bindings[6], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[4], (CustomToolbar) bindings[2], (CustomToolbar) bindings[3]);
             binding.dirtyFlags = -1L;
             binding.recyclerLayout.setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_category_selection is invalid. Received: " + tag);
@@ -2007,33 +1991,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = FragmentCategorySettingsBinding.INCLUDES;
             // The count 11 is larger than the highest slot read, 8. Slots 9 and 10 are filled but
             // not passed to the constructor.
-            Object[] bindings = ViewDataBinding.h(component, view, 11, FragmentCategorySettingsBinding.INCLUDES, FragmentCategorySettingsBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 11, FragmentCategorySettingsBinding.INCLUDES, FragmentCategorySettingsBinding.VIEWS_WITH_IDS);
             FragmentCategorySettingsBinding binding = new FragmentCategorySettingsBinding(component, view, (MaterialButton) bindings[7], (AppBarLayout) bindings[1], (ConstraintLayout) bindings[8], (CollapsingToolbarBinding3) bindings[2], (LinearLayout) bindings[6], (RecyclerView) bindings[5]);
             binding.dirtyFlags = -1L;
             binding.listLayout.setTag(null);
-            // The include at slot 2 may be null. Only then is the z assignment skipped.
-            ViewDataBinding viewPagerIn = binding.viewPagerIn;
-            if (viewPagerIn != null) {
-              viewPagerIn.z = binding;
-            }
-
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_category_settings is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTCATEGORYSORT: {
           if ("layout/fragment_category_sort_0".equals(tag)) {
-            Object unused = CategorySettingsBinding.VIEWS_WITH_IDS;
+            Object unused = CategorySettingsBinding.viewsWithIds;
             // The count 7 covers slots 0 to 6. Slots 3 to 5 are not passed to the constructor.
-            Object[] bindings = ViewDataBinding.h(component, view, 7, null, CategorySettingsBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 7, null, CategorySettingsBinding.viewsWithIds);
             CategorySettingsBinding binding = new CategorySettingsBinding(component, view, (MaterialButton) bindings[6], (RecyclerView) bindings[2], (CustomToolbar) bindings[1]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_category_sort is invalid. Received: " + tag);
@@ -2041,30 +2019,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_FRAGMENTCOLLECTIONDETAIL: {
           if ("layout/fragment_collection_detail_0".equals(tag)) {
             Object unused = FragmentCollectionDetailBinding.VIEWS_WITH_IDS;
-            Object[] bindings = ViewDataBinding.h(component, view, 8, null, FragmentCollectionDetailBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 8, null, FragmentCollectionDetailBinding.VIEWS_WITH_IDS);
             // Two ConstraintLayouts come from slots 5 and 0. The constructor tells them apart only
             // by position.
             FragmentCollectionDetailBinding binding = new FragmentCollectionDetailBinding(component, view, (ConstraintLayout) bindings[5], (MaterialTextView) bindings[7], (MaterialTextView) bindings[1], (ConstraintLayout) bindings[0], (TabLayout) bindings[3], (CustomToolbar) bindings[2], (ViewPager2) bindings[4]);
             binding.dirtyFlags = -1L;
             binding.headerLayout.setTag(null);
             binding.contentLayout.setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_collection_detail is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTCOLLECTIONDETAILTAB: {
           if ("layout/fragment_collection_detail_tab_0".equals(tag)) {
-            Object unused = CollectionsDeductionsBinding.VIEWS_WITH_IDS;
-            Object[] bindings = ViewDataBinding.h(component, view, 3, null, CollectionsDeductionsBinding.VIEWS_WITH_IDS);
+            Object unused = CollectionsDeductionsBinding.sViewsWithIds;
+            Object[] bindings = ViewMapping.mapBindings(component, view, 3, null, CollectionsDeductionsBinding.sViewsWithIds);
             // Slots 1 and 2 are both RecyclerView. Swapping them would compile and bind each list
             // to the other's view.
             CollectionsDeductionsBinding binding = new CollectionsDeductionsBinding(component, view, (RecyclerView) bindings[1], (RecyclerView) bindings[2], (ConstraintLayout) bindings[0]);
-            binding.dirtyFlags = -1L;
-            binding.contentLayout.setTag(null);
-            binding.n(view);
-            binding.f();
+            binding.mDirtyFlags = -1L;
+            binding.layoutContainer.setTag(null);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_collection_detail_tab is invalid. Received: " + tag);
@@ -2074,19 +2052,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = CollapsingToolbarBinding2.INCLUDES;
             // The count 12 is above the highest slot read, 9. Slot 8 is passed as a plain View, so
             // any view type is accepted at that slot.
-            Object[] bindings = ViewDataBinding.h(component, view, 12, CollapsingToolbarBinding2.INCLUDES, CollapsingToolbarBinding2.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 12, CollapsingToolbarBinding2.INCLUDES, CollapsingToolbarBinding2.VIEW_IDS);
             CollapsingToolbarBinding2 binding = new CollapsingToolbarBinding2(component, view, (AppBarLayout) bindings[1], (View) bindings[8], (CollapsingToolbarBinding3) bindings[2], (RecyclerView) bindings[7], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[9], (CoordinatorLayout) bindings[0]);
             binding.dirtyFlags = -1L;
-            binding.swipeRefreshLayout.setTag(null);
-            // The include from slot 2 is linked only when it is not null.
-            ViewDataBinding collapsingToolbar = binding.collapsingToolbar;
-            if (collapsingToolbar != null) {
-              collapsingToolbar.z = binding;
-            }
-
-            binding.leftLayout.setTag(null);
-            binding.n(view);
-            binding.f();
+            binding.rootLayout.setTag(null);
+            binding.appBar.setTag(null);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_collections is invalid. Received: " + tag);
@@ -2096,12 +2068,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = FragmentContactUsBinding.VIEWS_WITH_IDS;
             // The count 17 covers slots 0 to 16. Slot 0 is a NestedScrollView here, not a
             // ConstraintLayout as in most layouts.
-            Object[] bindings = ViewDataBinding.h(component, view, 17, null, FragmentContactUsBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 17, null, FragmentContactUsBinding.VIEWS_WITH_IDS);
             FragmentContactUsBinding binding = new FragmentContactUsBinding(component, view, (ImageView) bindings[14], (ImageView) bindings[7], (ImageView) bindings[3], (ImageView) bindings[11], (MaterialTextView) bindings[16], (TextView) bindings[9], (MaterialTextView) bindings[15], (MaterialTextView) bindings[8], (MaterialTextView) bindings[4], (MaterialTextView) bindings[12], (MaterialTextView) bindings[5], (TextView) bindings[13], (CustomToolbar) bindings[1]);
             binding.dirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
@@ -2110,12 +2082,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_contracted_cargo_list_0".equals(tag)) {
             Object unused = FragmentContractedCargoListBinding.VIEWS_WITH_IDS;
             // Only slots 1 and 2 reach the constructor. Slot 0 is the root.
-            Object[] bindings = ViewDataBinding.h(component, view, 3, null, FragmentContractedCargoListBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 3, null, FragmentContractedCargoListBinding.VIEWS_WITH_IDS);
             FragmentContractedCargoListBinding binding = new FragmentContractedCargoListBinding(component, view, (RecyclerView) bindings[2], (CustomToolbar) bindings[1]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_contracted_cargo_list is invalid. Received: " + tag);
@@ -2125,29 +2097,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object unused = FragmentCropImageBinding.VIEWS_WITH_IDS;
             // The count 13 covers slots 0 to 12. Slots 3 and 6 are both FrameLayout, and slots 1,
             // 8 and 9 are all ImageView, so their order matters.
-            Object[] bindings = ViewDataBinding.h(component, view, 13, null, FragmentCropImageBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 13, null, FragmentCropImageBinding.VIEWS_WITH_IDS);
             FragmentCropImageBinding binding = new FragmentCropImageBinding(component, view, (Button) bindings[12], (ImageView) bindings[1], (FrameLayout) bindings[3], (FrameLayout) bindings[6], (CropOverlayView) bindings[5], (ImageView) bindings[9], (Button) bindings[11], (LinearLayout) bindings[7], (CustomPhotoView) bindings[4], (ImageView) bindings[8]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_crop_image is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTDASHBOARD: {
           if ("layout/fragment_dashboard_0".equals(tag)) {
-            Object unused = DashboardBinding.VIEWS_WITH_IDS;
+            Object unused = DashboardBinding.VIEW_ID_INDEXES;
             // The count 49 covers slots 0 to 48. Only 28 of them are passed to the constructor;
             // the others are not kept by this binding.
-            Object[] bindings = ViewDataBinding.h(component, view, 49, null, DashboardBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 49, null, DashboardBinding.VIEW_ID_INDEXES);
             DashboardBinding binding = new DashboardBinding(component, view, (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[19], (WidgetIndicator) bindings[48], (LinearLayoutCompat) bindings[46], (ViewPager2) bindings[47], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[40], (TextView) bindings[37], (ConstraintLayout) bindings[34], (TextView) bindings[39], (ImageView) bindings[6], (ImageView) bindings[5], (LinearLayout) bindings[26], (TextView) bindings[25], (LinearLayoutCompat) bindings[23], (SwipeRefreshLayout) bindings[1], (ConstraintLayout) bindings[8], (ImageView) bindings[32], (ImageView) bindings[31], (RecyclerView) bindings[27], (LinearLayout) bindings[30], (ConstraintLayout) bindings[28], (ViewPager2) bindings[33], (NestedScrollView) bindings[2], (TextView) bindings[45], (TextView) bindings[18], (TextView) bindings[22], (TextView) bindings[15]);
             // This binding keeps its flags in mDirtyFlags, not dirtyFlags. Setting it to -1L turns
             // on all 64 bits.
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
@@ -2155,29 +2127,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_FRAGMENTDIGITALPRODUCTDELIVERY: {
           if ("layout/fragment_digital_product_delivery_0".equals(tag)) {
             Object unused = FragmentDigitalProductDeliveryBinding.VIEWS_WITH_IDS;
-            Object[] bindings = ViewDataBinding.h(component, view, 9, null, FragmentDigitalProductDeliveryBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 9, null, FragmentDigitalProductDeliveryBinding.VIEWS_WITH_IDS);
             FragmentDigitalProductDeliveryBinding binding = new FragmentDigitalProductDeliveryBinding(component, view, (TextView) bindings[8], (LinearLayout) bindings[6], (CustomToolbar) bindings[1], (LinearLayout) bindings[4]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_digital_product_delivery is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTDISCOUNTCREATEEDIT: {
           if ("layout/fragment_discount_create_edit_0".equals(tag)) {
-            Object unused = CreateEditDiscountBinding2.VIEWS_WITH_IDS;
+            Object unused = CreateEditDiscountBinding2.sViewIds;
             // The count 54 covers slots 0 to 53. Thirty-eight slots reach the constructor, and
             // many of them share the TextViewWithHint, TextInputEditText or ConstraintLayout type,
             // so a wrong index would still compile.
-            Object[] bindings = ViewDataBinding.h(component, view, 54, null, CreateEditDiscountBinding2.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 54, null, CreateEditDiscountBinding2.sViewIds);
             CreateEditDiscountBinding2 binding = new CreateEditDiscountBinding2(component, view, (TextViewWithHint) bindings[32], (TextView) bindings[33], (TextViewWithHint) bindings[34], (ConstraintLayout) bindings[35], (TextInputEditText) bindings[37], (TextInputLayout) bindings[36], (MaterialButton) bindings[53], (CollapsingToolbarLayout) bindings[3], (TextViewWithHint) bindings[18], (TextView) bindings[19], (TextViewWithHint) bindings[21], (ConstraintLayout) bindings[23], (TextInputEditText) bindings[25], (TextViewWithHint) bindings[22], (TextViewWithHint) bindings[40], (ConstraintLayout) bindings[15], (TextViewWithHint) bindings[9], (TextInputEditText) bindings[13], (ImageView) bindings[14], (TextInputLayout) bindings[12], (ConstraintLayout) bindings[11], (TextViewWithHint) bindings[10], (ConstraintLayout) bindings[41], (TextInputEditText) bindings[43], (TextInputLayout) bindings[42], (WidgetSwitchButton) bindings[52], (MaterialTextView) bindings[38], (MaterialTextView) bindings[26], (MaterialTextView) bindings[44], (FlexboxLayout) bindings[39], (NestedScrollView) bindings[8], (TextInputEditText) bindings[48], (MaterialTextView) bindings[49], (FrameLayout) bindings[46], (ImageView) bindings[5], (TextViewWithHint) bindings[51], (TextViewWithHint) bindings[50], (ConstraintLayout) bindings[30]);
             // Like the dashboard case, this binding uses the mDirtyFlags field.
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_create_edit is invalid. Received: " + tag);
@@ -2186,12 +2158,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_discount_date_range_0".equals(tag)) {
             Object unused = FragmentDiscountDateRangeBinding.VIEWS_WITH_IDS;
             // The count 5 covers slots 0 to 4. Slot 2 is filled but not passed to the constructor.
-            Object[] bindings = ViewDataBinding.h(component, view, 5, null, FragmentDiscountDateRangeBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 5, null, FragmentDiscountDateRangeBinding.VIEWS_WITH_IDS);
             FragmentDiscountDateRangeBinding binding = new FragmentDiscountDateRangeBinding(component, view, (ImageView) bindings[1], (LinearLayout) bindings[3], (Button) bindings[4]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_date_range is invalid. Received: " + tag);
@@ -2199,13 +2171,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_FRAGMENTDISCOUNTDATESELECTION: {
           if ("layout/fragment_discount_date_selection_0".equals(tag)) {
             Object unused = FragmentDiscountDateSelectionBinding.VIEWS_WITH_IDS;
-            Object[] bindings = ViewDataBinding.h(component, view, 5, null, FragmentDiscountDateSelectionBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 5, null, FragmentDiscountDateSelectionBinding.VIEWS_WITH_IDS);
             // Slot 3 must be a DateWheelPicker, or the cast throws when the binding is built.
             FragmentDiscountDateSelectionBinding binding = new FragmentDiscountDateSelectionBinding(component, view, (ImageView) bindings[1], (DateWheelPicker) bindings[3], (Button) bindings[4], (TextView) bindings[2]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_date_selection is invalid. Received: " + tag);
@@ -2213,14 +2185,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_FRAGMENTDISCOUNTDATESELECTIONMENU: {
           if ("layout/fragment_discount_date_selection_menu_0".equals(tag)) {
             Object unused = FragmentDiscountDateSelectionMenuBinding.VIEWS_WITH_IDS;
-            Object[] bindings = ViewDataBinding.h(component, view, 5, null, FragmentDiscountDateSelectionMenuBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 5, null, FragmentDiscountDateSelectionMenuBinding.VIEWS_WITH_IDS);
             // The root in slot 0 is a LinearLayout in this layout. The three TextViewWithHint
             // slots are passed in the order 1, 3, 2.
             FragmentDiscountDateSelectionMenuBinding binding = new FragmentDiscountDateSelectionMenuBinding(component, view, (Button) bindings[4], (TextViewWithHint) bindings[1], (TextViewWithHint) bindings[3], (TextViewWithHint) bindings[2]);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_date_selection_menu is invalid. Received: " + tag);
@@ -2229,52 +2201,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_discount_detail_0".equals(tag)) {
             Object unused = FragmentDiscountDetailBinding.INCLUDES;
             // The count 23 covers slots 0 to 22. Slot 2 is the CollapsingToolbarBinding3 include.
-            Object[] bindings = ViewDataBinding.h(component, view, 23, FragmentDiscountDetailBinding.INCLUDES, FragmentDiscountDetailBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 23, FragmentDiscountDetailBinding.INCLUDES, FragmentDiscountDetailBinding.VIEWS_WITH_IDS);
             // Thirteen arguments are WidgetDiscountDetailRowItem, taken from slots in no fixed
             // order. Each row is identified only by its position in this call.
             FragmentDiscountDetailBinding binding = new FragmentDiscountDetailBinding(component, view, (WidgetDiscountDetailRowItem) bindings[14], (WidgetDiscountDetailRowItem) bindings[13], (AppBarLayout) bindings[1], (WidgetDiscountDetailRowItem) bindings[18], (MaterialButton) bindings[22], (CollapsingToolbarBinding3) bindings[2], (WidgetDiscountDetailRowItem) bindings[12], (WidgetDiscountDetailRowItem) bindings[11], (WidgetDiscountDetailRowItem) bindings[6], (WidgetDiscountDetailRowItem) bindings[7], (WidgetDiscountDetailRowItem) bindings[8], (WidgetDiscountDetailRowItem) bindings[10], (WidgetDiscountDetailRowItem) bindings[9], (NestedScrollView) bindings[5], (WidgetDiscountDetailRowItem) bindings[16], (WidgetDiscountDetailRowItem) bindings[17], (WidgetDiscountDetailRowItem) bindings[15]);
             binding.dirtyFlags = -1L;
             // Both this field's view and the root at slot 0 have their tags cleared below.
             binding.discountDetailRootLayout.setTag(null);
-            // The include is linked only when present, before the root tag is cleared.
-            ViewDataBinding discountEditBackIn = binding.discountEditBackIn;
-            if (discountEditBackIn != null) {
-              discountEditBackIn.z = binding;
-            }
-
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_detail is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTDISCOUNTFILTERLISTINGDATE: {
           if ("layout/fragment_discount_filter_listing_date_0".equals(tag)) {
-            Object unused = DateRangeFilterBinding.VIEWS_WITH_IDS;
+            Object unused = DateRangeFilterBinding.sViewsWithIds;
             // The count 9 covers slots 0 to 8. Slots 5 and 6 are both TextViewWithHint and are
             // passed in the order 6, 5.
-            Object[] bindings = ViewDataBinding.h(component, view, 9, null, DateRangeFilterBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 9, null, DateRangeFilterBinding.sViewsWithIds);
             DateRangeFilterBinding binding = new DateRangeFilterBinding(component, view, (ImageView) bindings[1], (TextViewWithHint) bindings[6], (MaterialButton) bindings[8], (MaterialTextView) bindings[7], (TextViewWithHint) bindings[5]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_filter_listing_date is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTDISCOUNTFILTERMENU: {
           if ("layout/fragment_discount_filter_menu_0".equals(tag)) {
-            Object unused = ProductFilterBinding.VIEWS_WITH_IDS;
+            Object unused = ProductFilterBinding.idMap;
             // The count 14 covers slots 0 to 13. Seven arguments are TextViewWithHint, so the
             // index order is what separates them.
-            Object[] bindings = ViewDataBinding.h(component, view, 14, null, ProductFilterBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 14, null, ProductFilterBinding.idMap);
             ProductFilterBinding binding = new ProductFilterBinding(component, view, (MaterialButton) bindings[13], (TextViewWithHint) bindings[8], (TextViewWithHint) bindings[5], (TextViewWithHint) bindings[7], (NestedScrollView) bindings[3], (TextViewWithHint) bindings[4], (TextViewWithHint) bindings[6], (TextViewWithHint) bindings[9], (MaterialTextView) bindings[12], (RecyclerView) bindings[10], (TabLayout) bindings[1]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_filter_menu is invalid. Received: " + tag);
@@ -2283,12 +2249,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_discount_filter_method_0".equals(tag)) {
             Object unused = FragmentDiscountFilterMethodBinding.VIEWS_WITH_IDS;
             // The count 5 covers slots 0 to 4. Slot 2 is not passed to the constructor.
-            Object[] bindings = ViewDataBinding.h(component, view, 5, null, FragmentDiscountFilterMethodBinding.VIEWS_WITH_IDS);
+            Object[] bindings = ViewMapping.mapBindings(component, view, 5, null, FragmentDiscountFilterMethodBinding.VIEWS_WITH_IDS);
             FragmentDiscountFilterMethodBinding binding = new FragmentDiscountFilterMethodBinding(component, view, (ImageView) bindings[1], (MaterialButton) bindings[4], (LinearLayout) bindings[3]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n(view);
-            binding.f();
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_discount_filter_method is invalid. Received: " + tag);
@@ -2342,11 +2308,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				throw new IllegalArgumentException("The tag for fragment_discount_preview is invalid. Received: " + tag);
 			case 106:
 				if ("layout/fragment_discounts_0".equals(tag)) {
-					Object viewsWithIds = DiscountListBinding.sViewsWithIds;
+					Object viewsWithIds = DiscountListBinding.sViewIds;
 					// Every inline case passes a count one above the highest slot it reads, here
 					// 19 for slots 0 to 18. Keep that relation when a view is added to or removed
 					// from the layout.
-					Object[] bindings = ViewDataBinding.h(component, view, 19, null, DiscountListBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 19, null, DiscountListBinding.sViewIds);
 					// Each slot is cast to the type the layout places there. A mismatch throws
 					// ClassCastException here, before any binding object exists.
 					ImageView imageView18 = (ImageView) bindings[18];
@@ -2382,8 +2348,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					binding.rootLayout.setTag(null);
 					// n(view) and then f() always run last, after the dirty flags and tags are
 					// set. Every inline case keeps this order, and new cases should follow it.
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_discounts is invalid. Received: " + tag);
@@ -2402,13 +2368,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					Object includes = LegalDocumentDetailBinding.sIncludes;
 					// Layouts with an include pass sIncludes as the fourth argument. Layouts
 					// without one, such as the discounts case, pass null in that position.
-					Object[] bindings = ViewDataBinding.h(component, view, 5, LegalDocumentDetailBinding.sIncludes,
+					Object[] bindings = ViewMapping.mapBindings(component, view, 5, LegalDocumentDetailBinding.sIncludes,
 							LegalDocumentDetailBinding.sViewsWithIds);
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
 					// Slot 2 holds the included layout's binding object rather than a View, which
 					// is why it is cast to IncludedLayoutBinding and later wired through
 					// included.z.
-					IncludedLayoutBinding includedLayout2 = (IncludedLayoutBinding) bindings[2];
+					CollapsingToolbarBinding3 includedLayout2 = (CollapsingToolbarBinding3) bindings[2];
 					ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
 					CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
 					WebView webView4 = (WebView) bindings[4];
@@ -2418,42 +2384,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					// The app bar's tag is cleared before the include is wired, and the root's tag
 					// after. Every case with an include uses this same order.
 					binding.appBarLayout.setTag(null);
-					// The included binding slot can hold null, so the included binding's z is
-					// pointed at this binding only when one exists. Dropping the check would throw
-					// NullPointerException for an absent include.
-					ViewDataBinding included = binding.includedLayout;
-					if (included != null) {
-						included.z = binding;
-					}
 					binding.rootLayout.setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_legal_document_detail is invalid. Received: " + tag);
 			case 110:
 				if ("layout/fragment_legal_documents_0".equals(tag)) {
-					Object includes = LegalDocumentsBinding.sIncludes;
+					Object includes = LegalDocumentsBinding.includedLayouts;
 					// Count 5 covers slots 0 to 4. The list in slot 4 takes the place the WebView
 					// holds in the detail layout.
-					Object[] bindings = ViewDataBinding.h(component, view, 5, LegalDocumentsBinding.sIncludes,
-							LegalDocumentsBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 5, LegalDocumentsBinding.includedLayouts,
+							LegalDocumentsBinding.idMap);
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
-					IncludedLayoutBinding includedLayout2 = (IncludedLayoutBinding) bindings[2];
+					CollapsingToolbarBinding3 includedLayout2 = (CollapsingToolbarBinding3) bindings[2];
 					ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
 					RecyclerView recyclerView4 = (RecyclerView) bindings[4];
 					CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
 					LegalDocumentsBinding binding = new LegalDocumentsBinding(component, view, appBarLayout1,
 							includedLayout2, recyclerView4, coordinatorLayout0);
-					binding.mDirtyFlags = -1L;
-					binding.appBarLayout.setTag(null);
-					ViewDataBinding included = binding.includedLayout;
-					if (included != null) {
-						included.z = binding;
-					}
+					binding.dirtyFlags = -1L;
+					binding.appBar.setTag(null);
 					binding.rootLayout.setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_legal_documents is invalid. Received: " + tag);
@@ -2476,10 +2431,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				if ("layout/fragment_notifications_host_0".equals(tag)) {
 					Object includes = NotificationsFragmentBinding.sIncludes;
 					// Count 11 covers slots 0 to 10, with the ViewPager2 in the highest slot.
-					Object[] bindings = ViewDataBinding.h(component, view, 11, NotificationsFragmentBinding.sIncludes,
+					Object[] bindings = ViewMapping.mapBindings(component, view, 11, NotificationsFragmentBinding.sIncludes,
 							NotificationsFragmentBinding.sViewsWithIds);
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
-					IncludedLayoutBinding includedLayout4 = (IncludedLayoutBinding) bindings[4];
+					CollapsingToolbarBinding3 includedLayout4 = (CollapsingToolbarBinding3) bindings[4];
 					ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
 					TextView textView8 = (TextView) bindings[8];
 					TextView textView9 = (TextView) bindings[9];
@@ -2496,17 +2451,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							viewPager10);
 					binding.mDirtyFlags = -1L;
 					binding.appBarLayout.setTag(null);
-					ViewDataBinding included = binding.includedLayout;
-					if (included != null) {
-						included.z = binding;
-					}
 					binding.rootLayout.setTag(null);
 					// Beyond the app bar and root, this layout also clears the tags of tabLayout
 					// and dividerView.
 					binding.tabLayout.setTag(null);
 					binding.dividerView.setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_notifications_host is invalid. Received: " + tag);
@@ -2552,18 +2503,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				throw new IllegalArgumentException("The tag for fragment_order_return is invalid. Received: " + tag);
 			case 123:
 				if ("layout/fragment_orders_tab_0".equals(tag)) {
-					Object viewsWithIds = OrderListItemBinding.sViewsWithIds;
+					Object viewsWithIds = OrderListItemBinding.viewIdMap;
 					// Two slots: slot 0 is the root and slot 1 the RecyclerView. Count 2 is one
 					// above the highest slot read.
-					Object[] bindings = ViewDataBinding.h(component, view, 2, null, OrderListItemBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 2, null, OrderListItemBinding.viewIdMap);
 					RecyclerView recyclerView1 = (RecyclerView) bindings[1];
 					OrderListItemBinding binding = new OrderListItemBinding(component, view, recyclerView1);
 					// The root is not stored in a field, so its tag is cleared through slot 0
 					// directly. The cast on slot 0 must match the root view type of this layout.
-					binding.mDirtyFlags = -1L;
+					binding.pendingFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
-					binding.n(view);
-					binding.f();
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_orders_tab is invalid. Received: " + tag);
@@ -2579,13 +2530,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				throw new IllegalArgumentException("The tag for fragment_other_settings is invalid. Received: " + tag);
 			case 126:
 				if ("layout/fragment_otp_verification_0".equals(tag)) {
-					Object includes = ResendCodeBinding.sIncludes;
+					Object includes = ResendCodeBinding.ROOT_INCLUDES;
 					// Count 14 covers slots 0 to 13. The include sits in slot 3 here, after the
 					// text view in slot 2.
-					Object[] bindings = ViewDataBinding.h(component, view, 14, ResendCodeBinding.sIncludes,
-							ResendCodeBinding.sViewsWithIds);
+					Object[] bindings = ViewMapping.mapBindings(component, view, 14, ResendCodeBinding.ROOT_INCLUDES,
+							ResendCodeBinding.VIEW_IDS);
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
-					IncludedLayoutBinding includedLayout3 = (IncludedLayoutBinding) bindings[3];
+					CollapsingToolbarBinding3 includedLayout3 = (CollapsingToolbarBinding3) bindings[3];
 					TextView textView8 = (TextView) bindings[8];
 					TextView textView11 = (TextView) bindings[11];
 					RelativeLayout relativeLayout5 = (RelativeLayout) bindings[5];
@@ -2603,18 +2554,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					ResendCodeBinding binding = new ResendCodeBinding(component, view, appBarLayout1, includedLayout3,
 							textView8, relativeLayout5, textView4, editText6, linearLayout7, constraintLayout10,
 							coordinatorLayout0, imageView9, textView13, textView2);
-					binding.mDirtyFlags = -1L;
-					binding.appBarLayout.setTag(null);
-					ViewDataBinding included = binding.includedLayout;
-					if (included != null) {
-						included.z = binding;
-					}
-					binding.rootLayout.setTag(null);
+					binding.dirtyFlags = -1L;
+					binding.appBar.setTag(null);
+					binding.coordinatorLayout.setTag(null);
 					// Apart from the app bar and root, only textView2 has its tag cleared.
 					// textView8, textView4 and the other views passed in keep their tags.
-					binding.textView2.setTag(null);
-					binding.n(view);
-					binding.f();
+					binding.valueView.setTag(null);
+					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+					binding.invalidateAll();
 					return binding;
 				}
 				throw new IllegalArgumentException("The tag for fragment_otp_verification is invalid. Received: " + tag);
@@ -2770,7 +2717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							ProductsBinding2.sViewsWithIds);
 					ImageView imageView17 = (ImageView) bindings[17];
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
-					IncludedLayoutBinding includedLayout2 = (IncludedLayoutBinding) bindings[2];
+					CollapsingToolbarBinding3 includedLayout2 = (CollapsingToolbarBinding3) bindings[2];
 					ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
 					MaterialButton materialButton13 = (MaterialButton) bindings[13];
 					MaterialTextView materialTextView12 = (MaterialTextView) bindings[12];
@@ -2886,7 +2833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
 					ConstraintLayout constraintLayout28 = (ConstraintLayout) bindings[28];
 					ClassicsHeader classicsHeader13 = (ClassicsHeader) bindings[13];
-					IncludedLayoutBinding includedLayout10 = (IncludedLayoutBinding) bindings[10];
+					CollapsingToolbarBinding3 includedLayout10 = (CollapsingToolbarBinding3) bindings[10];
 					TextView textView35 = (TextView) bindings[35];
 					ConstraintLayout constraintLayout11 = (ConstraintLayout) bindings[11];
 					TextView textView34 = (TextView) bindings[34];
@@ -2987,7 +2934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							ShopOptionsBinding.sViewsWithIds);
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
 					MaterialButton materialButton33 = (MaterialButton) bindings[33];
-					IncludedLayoutBinding includedLayout14 = (IncludedLayoutBinding) bindings[14];
+					CollapsingToolbarBinding3 includedLayout14 = (CollapsingToolbarBinding3) bindings[14];
 					NestedScrollView nestedScrollView16 = (NestedScrollView) bindings[16];
 					ImageView imageView19 = (ImageView) bindings[19];
 					ShapeableImageView shapeableImageView18 = (ShapeableImageView) bindings[18];
@@ -3161,7 +3108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					Button button15 = (Button) bindings[15];
 					AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
 					RadioButtonTextView radioButtonTextView11 = (RadioButtonTextView) bindings[11];
-					IncludedLayoutBinding includedLayout2 = (IncludedLayoutBinding) bindings[2];
+					CollapsingToolbarBinding3 includedLayout2 = (CollapsingToolbarBinding3) bindings[2];
 					LinearLayout linearLayout12 = (LinearLayout) bindings[12];
 					TextViewWithHint textViewWithHint5 = (TextViewWithHint) bindings[5];
 					TextView textView4 = (TextView) bindings[4];
@@ -3384,7 +3331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView imageView9 = (ImageView) bindings[9];
             MaterialButton button7 = (MaterialButton) bindings[7];
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
-            IncludedLayoutBinding included2 = (IncludedLayoutBinding) bindings[2];
+            CollapsingToolbarBinding3 included2 = (CollapsingToolbarBinding3) bindings[2];
             ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
             LinearLayout layout6 = (LinearLayout) bindings[6];
             RecyclerView recyclerView5 = (RecyclerView) bindings[5];
@@ -4057,7 +4004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             NotificationDetailBinding binding = new NotificationDetailBinding(component, view, textView1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView1.setTag(null);
+            binding.textView.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -4138,7 +4085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Slot 0 is the root, cast to View and held as spaceView, so clearing spaceView's tag
             // clears the root's tag before setRootTag.
             ViewItemHolder binding = new ViewItemHolder(component, view, spaceView);
-            binding.mDirtyFlags = -1L;
+            binding.activeState = -1L;
             binding.spaceView.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -4209,7 +4156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   Object o = WidgetProductDetailRowBinding.viewsWithIds;
                   // The count 3 matches the slots read below, 0 to 2. Keep the two in step if the
                   // layout gains or loses a bound view.
-                  Object[] views = ViewDataBinding.h(component, view, 3, null, WidgetProductDetailRowBinding.viewsWithIds);
+                  Object[] views = ViewMapping.mapBindings(component, view, 3, null, WidgetProductDetailRowBinding.viewsWithIds);
                   MaterialTextView view1 = (MaterialTextView) views[2];
                   MaterialTextView view2 = (MaterialTextView) views[1];
                   // Both arguments are MaterialTextView, so passing slots 1 and 2 the other way
@@ -4219,11 +4166,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // The same value is stored in every case that builds its binding here.
                   binding.dirtyFlags = -1L;
                   ((ConstraintLayout) views[0]).setTag(null);
-                  // This case calls n(view), where other cases store the binding on the view under
-                  // a keyed tag. In both forms that step comes before f(), which runs last in
-                  // every case.
-                  binding.n(view);
-                  binding.f();
+                  // Storing the binding on the root (setRootTag) comes before invalidateAll, which
+                  // runs last in every case.
+                  view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                  binding.invalidateAll();
                   return binding;
                 }
                 // The message is built from the received tag. The return null after it matters
@@ -4233,18 +4179,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               case 252: {
                 if("layout/widget_radio_button_text_view_0".equals(tag)) {
                   Object o = WidgetRadioButtonTextViewBinding.viewsWithIds;
-                  Object[] views = ViewDataBinding.h(component, view, 3, null, WidgetRadioButtonTextViewBinding.viewsWithIds);
+                  Object[] views = ViewMapping.mapBindings(component, view, 3, null, WidgetRadioButtonTextViewBinding.viewsWithIds);
                   ConstraintLayout layout = (ConstraintLayout) views[0];
                   ImageView view1 = (ImageView) views[2];
                   MaterialTextView view2 = (MaterialTextView) views[1];
                   WidgetRadioButtonTextViewBinding binding = new WidgetRadioButtonTextViewBinding(component, view, layout, view1, view2);
                   binding.dirtyFlags = -1L;
-                  binding.rootLayout.setTag(null);
+                  binding.mRoot.setTag(null);
                   // View.setTag(int, Object) keeps a keyed tag apart from the plain tag, so
                   // clearing rootLayout's plain tag above leaves this entry in place. The platform
                   // accepts only an application resource id as the key.
                   view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                  binding.f();
+                  binding.invalidateAll();
                   return binding;
                 }
                 throw new IllegalArgumentException("The tag for widget_radio_button_text_view is invalid. Received: " + tag);
@@ -4252,16 +4198,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               case 253: {
                 if("layout/widget_radio_button_view_0".equals(tag)) {
                   Object o = WidgetRadioButtonViewBinding.viewsWithIds;
-                  Object[] views = ViewDataBinding.h(component, view, 2, null, WidgetRadioButtonViewBinding.viewsWithIds);
+                  Object[] views = ViewMapping.mapBindings(component, view, 2, null, WidgetRadioButtonViewBinding.viewsWithIds);
                   ConstraintLayout layout = (ConstraintLayout) views[0];
                   ImageView view1 = (ImageView) views[1];
                   // The image in slot 1 goes in before the root in slot 0. Only the image's tag is
                   // cleared below.
                   WidgetRadioButtonViewBinding binding = new WidgetRadioButtonViewBinding(component, view, view1, layout);
                   binding.dirtyFlags = -1L;
-                  binding.imageView.setTag(null);
+                  binding.icon.setTag(null);
                   view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                  binding.f();
+                  binding.invalidateAll();
                   return binding;
                 }
                 throw new IllegalArgumentException("The tag for widget_radio_button_view is invalid. Received: " + tag);
@@ -4271,7 +4217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   Object o = WidgetSearchBinding.viewsWithIds;
                   // The constructor takes slots 7 down to 2. Slot 1 is still cast to
                   // ConstraintLayout and must hold that type.
-                  Object[] views = ViewDataBinding.h(component, view, 8, null, WidgetSearchBinding.viewsWithIds);
+                  Object[] views = ViewMapping.mapBindings(component, view, 8, null, WidgetSearchBinding.viewsWithIds);
                   View view1 = (View) views[7];
                   View view2 = (View) views[6];
                   ImageView view3 = (ImageView) views[5];
@@ -4282,8 +4228,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   WidgetSearchBinding binding = new WidgetSearchBinding(component, view, view1, view2, view3, layout, view4, text);
                   binding.dirtyFlags = -1L;
                   ((ConstraintLayout) views[0]).setTag(null);
-                  binding.n(view);
-                  binding.f();
+                  view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                  binding.invalidateAll();
                   return binding;
                 }
                 throw new IllegalArgumentException("The tag for widget_search is invalid. Received: " + tag);
@@ -4291,7 +4237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               case 255: {
                 if("layout/widget_switch_button_0".equals(tag)) {
                   Object o = WidgetSwitchButtonBinding.viewsWithIds;
-                  Object[] views = ViewDataBinding.h(component, view, 3, null, WidgetSwitchButtonBinding.viewsWithIds);
+                  Object[] views = ViewMapping.mapBindings(component, view, 3, null, WidgetSwitchButtonBinding.viewsWithIds);
                   ConstraintLayout layout = (ConstraintLayout) views[0];
                   ImageView view1 = (ImageView) views[2];
                   MaterialTextView view2 = (MaterialTextView) views[1];
@@ -4301,7 +4247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.dirtyFlags = -1L;
                   binding.rootLayout.setTag(null);
                   view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                  binding.f();
+                  binding.invalidateAll();
                   return binding;
                 }
                 throw new IllegalArgumentException("The tag for widget_switch_button is invalid. Received: " + tag);
@@ -4309,7 +4255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               case 256: {
                 if("layout/widget_text_view_with_hint_0".equals(tag)) {
                   Object o = WidgetTextViewWithHintBinding.viewsWithIds;
-                  Object[] views = ViewDataBinding.h(component, view, 5, null, WidgetTextViewWithHintBinding.viewsWithIds);
+                  Object[] views = ViewMapping.mapBindings(component, view, 5, null, WidgetTextViewWithHintBinding.viewsWithIds);
                   ImageView view1 = (ImageView) views[4];
                   MaterialTextView view2 = (MaterialTextView) views[1];
                   ImageView view3 = (ImageView) views[3];
@@ -4321,7 +4267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.dirtyFlags = -1L;
                   binding.textView.setTag(null);
                   view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                  binding.f();
+                  binding.invalidateAll();
                   return binding;
                 }
                 throw new IllegalArgumentException("The tag for widget_text_view_with_hint is invalid. Received: " + tag);
@@ -4351,7 +4297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 203: {
               if("layout/item_order_detail_app_data_0".equals(tag)) {
                 Object o = ItemOrderDetailAppDataBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 5, null, ItemOrderDetailAppDataBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 5, null, ItemOrderDetailAppDataBinding.viewsWithIds);
                 ImageView view1 = (ImageView) views[4];
                 MaterialTextView view2 = (MaterialTextView) views[2];
                 ImageView view3 = (ImageView) views[3];
@@ -4364,8 +4310,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.imageView.setTag(null);
                 binding.secondaryText.setTag(null);
                 binding.primaryText.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_order_detail_app_data is invalid. Received: " + tag);
@@ -4374,22 +4320,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/item_order_detail_close_order_0".equals(tag)) {
                 // These cases pass null where most pass the class's viewsWithIds table. The slots
                 // read still run from 0 to the count minus 1.
-                Object[] views = ViewDataBinding.h(component, view, 2, null, null);
+                Object[] views = ViewMapping.mapBindings(component, view, 2, null, null);
                 MaterialButton button = (MaterialButton) views[1];
                 ConstraintLayout layout = (ConstraintLayout) views[0];
                 ItemOrderDetailCloseOrderBinding binding = new ItemOrderDetailCloseOrderBinding(component, view, button, layout);
                 binding.dirtyFlags = -1L;
                 binding.button.setTag(null);
                 binding.rootLayout.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_order_detail_close_order is invalid. Received: " + tag);
             }
             case 205: {
               if("layout/item_order_detail_invoice_information_0".equals(tag)) {
-                Object[] views = ViewDataBinding.h(component, view, 3, null, null);
+                Object[] views = ViewMapping.mapBindings(component, view, 3, null, null);
                 MaterialTextView view1 = (MaterialTextView) views[2];
                 ConstraintLayout layout = (ConstraintLayout) views[0];
                 MaterialTextView view2 = (MaterialTextView) views[1];
@@ -4398,8 +4344,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.secondaryText.setTag(null);
                 binding.rootLayout.setTag(null);
                 binding.primaryText.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_order_detail_invoice_information is invalid. Received: " + tag);
@@ -4407,29 +4353,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 206: {
               if("layout/item_order_detail_more_0".equals(tag)) {
                 Object o = ItemOrderDetailMoreBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 2, null, ItemOrderDetailMoreBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 2, null, ItemOrderDetailMoreBinding.viewsWithIds);
                 MaterialButton button = (MaterialButton) views[1];
                 ConstraintLayout layout = (ConstraintLayout) views[0];
                 ItemOrderDetailMoreBinding binding = new ItemOrderDetailMoreBinding(component, view, button, layout);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_order_detail_more is invalid. Received: " + tag);
             }
             case 207: {
               if("layout/item_order_detail_more_contracted_shipping_0".equals(tag)) {
-                Object[] views = ViewDataBinding.h(component, view, 2, null, null);
+                Object[] views = ViewMapping.mapBindings(component, view, 2, null, null);
                 MaterialButton button = (MaterialButton) views[1];
                 ConstraintLayout layout = (ConstraintLayout) views[0];
                 ItemOrderDetailMoreContractedShippingBinding binding = new ItemOrderDetailMoreContractedShippingBinding(component, view, button, layout);
                 binding.dirtyFlags = -1L;
-                binding.button.setTag(null);
+                binding.selectButton.setTag(null);
                 binding.rootLayout.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_order_detail_more_contracted_shipping is invalid. Received: " + tag);
@@ -4438,24 +4384,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/item_order_show_all_0".equals(tag)) {
                 // With a count of 1 only slot 0 is read, and it is the root itself, cast to
                 // LinearLayout.
-                LinearLayout layout = (LinearLayout) ViewDataBinding.h(component, view, 1, null, null)[0];
+                LinearLayout layout = (LinearLayout) ViewMapping.mapBindings(component, view, 1, null, null)[0];
                 ItemOrderShowAllBinding binding = new ItemOrderShowAllBinding(component, view, layout);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_order_show_all is invalid. Received: " + tag);
             }
             case 209: {
               if("layout/item_product_detail_category_row_0".equals(tag)) {
-                MaterialTextView view1 = (MaterialTextView) ViewDataBinding.h(component, view, 1, null, null)[0];
+                MaterialTextView view1 = (MaterialTextView) ViewMapping.mapBindings(component, view, 1, null, null)[0];
                 ItemProductDetailCategoryRowBinding binding = new ItemProductDetailCategoryRowBinding(component, view, view1);
                 binding.dirtyFlags = -1L;
                 binding.textView.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_product_detail_category_row is invalid. Received: " + tag);
@@ -4474,7 +4420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 212: {
               if("layout/item_product_detail_variation_row_0".equals(tag)) {
-                Object[] views = ViewDataBinding.h(component, view, 3, null, null);
+                Object[] views = ViewMapping.mapBindings(component, view, 3, null, null);
                 MaterialTextView view1 = (MaterialTextView) views[1];
                 MaterialTextView view2 = (MaterialTextView) views[2];
                 // Slot 1 goes in before slot 2 here, unlike widget_discount_detail_row_item, and
@@ -4484,8 +4430,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((ConstraintLayout) views[0]).setTag(null);
                 binding.primaryText.setTag(null);
                 binding.secondaryText.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_product_detail_variation_row is invalid. Received: " + tag);
@@ -4493,7 +4439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 213: {
               if("layout/item_product_images_0".equals(tag)) {
                 Object o = ItemProductImagesBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 6, null, ItemProductImagesBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 6, null, ItemProductImagesBinding.viewsWithIds);
                 ImageView view1 = (ImageView) views[4];
                 ConstraintLayout layout = (ConstraintLayout) views[2];
                 MaterialTextView view2 = (MaterialTextView) views[3];
@@ -4503,22 +4449,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ItemProductImagesBinding binding = new ItemProductImagesBinding(component, view, layout, view2, view3, view4, view5);
                 binding.dirtyFlags = -1L;
                 binding.cardView.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_product_images is invalid. Received: " + tag);
             }
             case 214: {
               if("layout/item_reminder_list_root_0".equals(tag)) {
-                return new ItemReminderListRootBinding(component, view);
+                return new BottomPagerBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for item_reminder_list_root is invalid. Received: " + tag);
             }
             case 215: {
               if("layout/item_search_widget_0".equals(tag)) {
                 Object o = ItemSearchWidgetBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 2, null, ItemSearchWidgetBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 2, null, ItemSearchWidgetBinding.viewsWithIds);
                 FrameLayout layout = (FrameLayout) views[0];
                 // Slot 1 must hold the app's WidgetSearch, and the FrameLayout root is slot 0.
                 WidgetSearch search = (WidgetSearch) views[1];
@@ -4526,7 +4472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_search_widget is invalid. Received: " + tag);
@@ -4535,7 +4481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/item_sort_products_in_showcase_0".equals(tag)) {
                 Object o = ItemSortProductsInShowcaseBinding.viewsWithIds;
                 // The count 12 covers slots 0 to 11.
-                Object[] views = ViewDataBinding.h(component, view, 12, null, ItemSortProductsInShowcaseBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 12, null, ItemSortProductsInShowcaseBinding.viewsWithIds);
                 View view1 = (View) views[11];
                 MaterialCardView view2 = (MaterialCardView) views[1];
                 ImageView view3 = (ImageView) views[10];
@@ -4554,7 +4500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_sort_products_in_showcase is invalid. Received: " + tag);
@@ -4563,12 +4509,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/item_sub_variation_0".equals(tag)) {
                 // The single slot is the root, so the cast requires the layout's root to be a
                 // RadioButtonTextView.
-                RadioButtonTextView view1 = (RadioButtonTextView) ViewDataBinding.h(component, view, 1, null, null)[0];
+                RadioButtonTextView view1 = (RadioButtonTextView) ViewMapping.mapBindings(component, view, 1, null, null)[0];
                 ItemSubVariationBinding binding = new ItemSubVariationBinding(component, view, view1);
                 binding.dirtyFlags = -1L;
-                binding.radioButtonTextView.setTag(null);
+                binding.radioButton.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_sub_variation is invalid. Received: " + tag);
@@ -4577,17 +4523,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The tag names item_top_products while the class is TopProductsItemBinding. Only
               // the tag string is compared.
               if("layout/item_top_products_0".equals(tag)) {
-                Object[] views = ViewDataBinding.h(component, view, 3, null, null);
+                Object[] views = ViewMapping.mapBindings(component, view, 3, null, null);
                 LinearLayout layout = (LinearLayout) views[0];
                 TextView view1 = (TextView) views[1];
                 TextView view2 = (TextView) views[2];
                 TopProductsItemBinding binding = new TopProductsItemBinding(component, view, layout, view1, view2);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.primaryText.setTag(null);
-                binding.secondaryText.setTag(null);
+                binding.container.setTag(null);
+                binding.titleView.setTag(null);
+                binding.subtitleView.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_top_products is invalid. Received: " + tag);
@@ -4595,38 +4541,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 219: {
               if("layout/item_total_count_0".equals(tag)) {
                 Object o = ItemTotalCountBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 2, null, ItemTotalCountBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 2, null, ItemTotalCountBinding.viewsWithIds);
                 ConstraintLayout layout = (ConstraintLayout) views[0];
                 MaterialTextView view1 = (MaterialTextView) views[1];
                 ItemTotalCountBinding binding = new ItemTotalCountBinding(component, view, layout, view1);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_total_count is invalid. Received: " + tag);
             }
             case 220: {
               if("layout/item_variation_0".equals(tag)) {
-                RadioButtonTextView view1 = (RadioButtonTextView) ViewDataBinding.h(component, view, 1, null, null)[0];
-                ItemVariationBinding binding = new ItemVariationBinding(component, view, view1);
+                RadioButtonTextView view1 = (RadioButtonTextView) ViewMapping.mapBindings(component, view, 1, null, null)[0];
+                VariationViewHolder binding = new VariationViewHolder(component, view, view1);
                 binding.dirtyFlags = -1L;
-                binding.radioButtonTextView.setTag(null);
+                binding.radioButton.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_variation is invalid. Received: " + tag);
             }
             case 221: {
               if("layout/item_variation_bulk_stock_selection_0".equals(tag)) {
-                RadioButtonTextView view1 = (RadioButtonTextView) ViewDataBinding.h(component, view, 1, null, null)[0];
+                RadioButtonTextView view1 = (RadioButtonTextView) ViewMapping.mapBindings(component, view, 1, null, null)[0];
                 ItemVariationBulkStockSelectionBinding binding = new ItemVariationBulkStockSelectionBinding(component, view, view1);
                 binding.dirtyFlags = -1L;
-                binding.radioButtonTextView.setTag(null);
+                binding.radioButton.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_variation_bulk_stock_selection is invalid. Received: " + tag);
@@ -4678,7 +4624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object o = ItemVariationHeaderPriceStockBinding.viewsWithIds;
                 // The count 19 covers slots 0 to 18. Slot 0 is read only by the root cast after
                 // construction.
-                Object[] views = ViewDataBinding.h(component, view, 19, null, ItemVariationHeaderPriceStockBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 19, null, ItemVariationHeaderPriceStockBinding.viewsWithIds);
                 ImageView view1 = (ImageView) views[7];
                 ImageView view2 = (ImageView) views[6];
                 LinearLayout layout = (LinearLayout) views[4];
@@ -4706,8 +4652,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     layout2, view5, view6, button, view7, view8, layout5, view9);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_variation_header_price_stock is invalid. Received: " + tag);
@@ -4715,7 +4661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 230: {
               if("layout/item_variation_preference_0".equals(tag)) {
                 Object o = ItemVariationPreferenceBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 4, null, ItemVariationPreferenceBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 4, null, ItemVariationPreferenceBinding.viewsWithIds);
                 View view1 = (View) views[3];
                 ImageView view2 = (ImageView) views[2];
                 TextView view3 = (TextView) views[1];
@@ -4725,8 +4671,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
                 binding.textView.setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_variation_preference is invalid. Received: " + tag);
@@ -4740,13 +4686,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 232: {
               if("layout/item_variation_selection_0".equals(tag)) {
                 Object o = ItemVariationSelectionBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 2, null, ItemVariationSelectionBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 2, null, ItemVariationSelectionBinding.viewsWithIds);
                 RadioButtonTextView view1 = (RadioButtonTextView) views[1];
                 ItemVariationSelectionBinding binding = new ItemVariationSelectionBinding(component, view, view1);
                 binding.dirtyFlags = -1L;
                 ((FrameLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_variation_selection is invalid. Received: " + tag);
@@ -4754,7 +4700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 233: {
               if("layout/item_weekly_collection_0".equals(tag)) {
                 Object o = ItemWeeklyCollectionBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 5, null, ItemWeeklyCollectionBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 5, null, ItemWeeklyCollectionBinding.viewsWithIds);
                 View view1 = (View) views[3];
                 ImageView view2 = (ImageView) views[4];
                 ConstraintLayout layout = (ConstraintLayout) views[0];
@@ -4768,16 +4714,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.primaryText.setTag(null);
                 binding.secondaryText.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_weekly_collection is invalid. Received: " + tag);
             }
             case 234: {
               if("layout/login_fragment_0".equals(tag)) {
-                Object o = LoginFragmentBinding.viewsWithIds;
+                Object o = LoginFragmentBinding.VIEW_ID_INDICES;
                 // The count 19 covers slots 0 to 18.
-                Object[] views = ViewDataBinding.h(component, view, 19, null, LoginFragmentBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 19, null, LoginFragmentBinding.VIEW_ID_INDICES);
                 ImageView view1 = (ImageView) views[3];
                 ImageView view2 = (ImageView) views[2];
                 MaterialButton button = (MaterialButton) views[1];
@@ -4803,23 +4749,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view10, view11);
                 binding.dirtyFlags = -1L;
                 // Both the button in slot 1 and the root in slot 0 lose their plain tags.
-                binding.button.setTag(null);
+                binding.actionButton.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
             }
             case 235: {
               if("layout/orders_fragment_0".equals(tag)) {
-                Object o = OrdersFragmentBinding.includes;
+                Object o = OrdersFragmentBinding.includedLayouts;
                 // Only this case passes includes, so slot 2 holds an IncludedLayoutBinding rather
                 // than a View. The array mixes views and bindings, and each cast has to match what
                 // its slot holds.
-                Object[] views = ViewDataBinding.h(component, view, 15, OrdersFragmentBinding.includes, OrdersFragmentBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 15, OrdersFragmentBinding.includedLayouts, OrdersFragmentBinding.viewsWithIds);
                 AppBarLayout layout = (AppBarLayout) views[1];
-                IncludedLayoutBinding included = (IncludedLayoutBinding) views[2];
+                CollapsingToolbarBinding3 included = (CollapsingToolbarBinding3) views[2];
                 ConstraintLayout layout1 = (ConstraintLayout) views[3];
                 ConstraintLayout layout2 = (ConstraintLayout) views[8];
                 MaterialTextView view1 = (MaterialTextView) views[11];
@@ -4838,31 +4784,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 OrdersFragmentBinding binding = new OrdersFragmentBinding(component, view, layout, included, layout2, view4, layout3, view5, view6, view7,
                     layout4, layout5, layout6);
                 binding.dirtyFlags = -1L;
-                // Tags are cleared on either side of the back-link. The keyed tag and f() still
-                // come after it.
-                binding.appBarLayout.setTag(null);
-                // the included layout's binding points back to its containing binding
-                ViewDataBinding includedBinding = binding.includedBinding;
-                // When binding.includedBinding is null the back-link is skipped and construction
-                // goes on. Code reading z must allow for that.
-                if(includedBinding != null) {
-                  includedBinding.z = binding;
-                }
-                binding.rootLayout.setTag(null);
+                // The keyed tag and invalidateAll come after the tags are cleared.
+                binding.appBar.setTag(null);
+                // The binding's constructor ties the included binding to it (setContainedBinding).
+                binding.listContainer.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for orders_fragment is invalid. Received: " + tag);
             }
             case 236: {
               if("layout/set_filter_category_item_0".equals(tag)) {
-                RadioButtonTextView view1 = (RadioButtonTextView) ViewDataBinding.h(component, view, 1, null, null)[0];
+                RadioButtonTextView view1 = (RadioButtonTextView) ViewMapping.mapBindings(component, view, 1, null, null)[0];
                 SetFilterCategoryItemBinding binding = new SetFilterCategoryItemBinding(component, view, view1);
                 binding.dirtyFlags = -1L;
                 binding.radioButtonTextView.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for set_filter_category_item is invalid. Received: " + tag);
@@ -4871,7 +4810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/two_factor_auth_fragment_0".equals(tag)) {
                 Object o = TwoFactorAuthFragmentBinding.viewsWithIds;
                 // The count 10 covers slots 0 to 9. The constructor takes slots 9, 7, 8, 6, 4.
-                Object[] views = ViewDataBinding.h(component, view, 10, null, TwoFactorAuthFragmentBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 10, null, TwoFactorAuthFragmentBinding.viewsWithIds);
                 MaterialButton button = (MaterialButton) views[9];
                 TextInputEditText text = (TextInputEditText) views[7];
                 View view1 = (View) views[8];
@@ -4884,8 +4823,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TwoFactorAuthFragmentBinding binding = new TwoFactorAuthFragmentBinding(component, view, button, text, view1, layout1, view4);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for two_factor_auth_fragment is invalid. Received: " + tag);
@@ -4894,9 +4833,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The tag checked names variation_option_fragment, not the binding class. The layout
               // name is what must match.
               if("layout/variation_option_fragment_0".equals(tag)) {
-                Object o = VariationsBinding.viewsWithIds;
+                Object o = VariationsBinding.idMap;
                 // The count 29 covers slots 0 to 28, and every one is read below.
-                Object[] views = ViewDataBinding.h(component, view, 29, null, VariationsBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 29, null, VariationsBinding.idMap);
                 RecyclerView view1 = (RecyclerView) views[6];
                 LinearLayout layout = (LinearLayout) views[26];
                 TextInputEditText text = (TextInputEditText) views[12];
@@ -4933,8 +4872,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     button1, view6, layout10);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for variation_option_fragment is invalid. Received: " + tag);
@@ -4942,7 +4881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 239: {
               if("layout/variation_selection_fragment_0".equals(tag)) {
                 Object o = VariationSelectionFragmentBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 13, null, VariationSelectionFragmentBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 13, null, VariationSelectionFragmentBinding.viewsWithIds);
                 ConstraintLayout layout = (ConstraintLayout) views[3];
                 ConstraintLayout layout1 = (ConstraintLayout) views[7];
                 MaterialButton button = (MaterialButton) views[10];
@@ -4959,8 +4898,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     layout2, toolbar, button3, layout3);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for variation_selection_fragment is invalid. Received: " + tag);
@@ -4968,7 +4907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 240: {
               if("layout/widget_bordered_selection_0".equals(tag)) {
                 Object o = WidgetBorderedSelectionBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 10, null, WidgetBorderedSelectionBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 10, null, WidgetBorderedSelectionBinding.viewsWithIds);
                 MaterialTextView view1 = (MaterialTextView) views[3];
                 ConstraintLayout layout = (ConstraintLayout) views[4];
                 ImageView view2 = (ImageView) views[9];
@@ -4983,9 +4922,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // sit among them, so a swap among those compiles.
                 WidgetBorderedSelectionBinding binding = new WidgetBorderedSelectionBinding(component, view, view1, layout, view3, view4, view6, view7, view8, layout1);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mShippingRoot.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_bordered_selection is invalid. Received: " + tag);
@@ -4993,7 +4932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 241: {
               if("layout/widget_bottom_sheet_buttons_0".equals(tag)) {
                 Object o = WidgetBottomSheetButtonsBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 3, null, WidgetBottomSheetButtonsBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 3, null, WidgetBottomSheetButtonsBinding.viewsWithIds);
                 MaterialButton button = (MaterialButton) views[1];
                 MaterialButton button1 = (MaterialButton) views[2];
                 // Both slots are MaterialButton, so the order 1 then 2 is not checked by the
@@ -5001,8 +4940,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 WidgetBottomSheetButtonsBinding binding = new WidgetBottomSheetButtonsBinding(component, view, button, button1);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_bottom_sheet_buttons is invalid. Received: " + tag);
@@ -5010,7 +4949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 242: {
               if("layout/widget_custom_collapsing_toolbar_layout_0".equals(tag)) {
                 Object o = WidgetCustomCollapsingToolbarLayoutBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 5, null, WidgetCustomCollapsingToolbarLayoutBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 5, null, WidgetCustomCollapsingToolbarLayoutBinding.viewsWithIds);
                 AppBarLayout layout = (AppBarLayout) views[0];
                 CollapsingToolbarLayout layout1 = (CollapsingToolbarLayout) views[1];
                 ImageView view1 = (ImageView) views[3];
@@ -5023,7 +4962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 ((AppBarLayout) binding.appBarLayout).setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_custom_collapsing_toolbar_layout is invalid. Received: " + tag);
@@ -5031,7 +4970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 243: {
               if("layout/widget_custom_toolbar_0".equals(tag)) {
                 Object o = WidgetCustomToolbarBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 5, null, WidgetCustomToolbarBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 5, null, WidgetCustomToolbarBinding.viewsWithIds);
                 ImageView view1 = (ImageView) views[1];
                 MaterialTextView view2 = (MaterialTextView) views[2];
                 MaterialTextView view3 = (MaterialTextView) views[3];
@@ -5043,7 +4982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 binding.secondaryText.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_custom_toolbar is invalid. Received: " + tag);
@@ -5051,7 +4990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 244: {
               if("layout/widget_date_wheel_picker_0".equals(tag)) {
                 Object o = WidgetDateWheelPickerBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 7, null, WidgetDateWheelPickerBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 7, null, WidgetDateWheelPickerBinding.viewsWithIds);
                 View view1 = (View) views[6];
                 InfiniteScrollRecyclerView view2 = (InfiniteScrollRecyclerView) views[1];
                 InfiniteScrollRecyclerView view3 = (InfiniteScrollRecyclerView) views[2];
@@ -5063,8 +5002,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 WidgetDateWheelPickerBinding binding = new WidgetDateWheelPickerBinding(component, view, view2, view3, view4);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_date_wheel_picker is invalid. Received: " + tag);
@@ -5072,27 +5011,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 245: {
               if("layout/widget_discount_detail_row_item_0".equals(tag)) {
                 Object o = WidgetDiscountDetailRowItemBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 3, null, WidgetDiscountDetailRowItemBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 3, null, WidgetDiscountDetailRowItemBinding.viewsWithIds);
                 MaterialTextView view1 = (MaterialTextView) views[2];
                 MaterialTextView view2 = (MaterialTextView) views[1];
                 // Slot 2 goes in before slot 1, and both are MaterialTextView.
                 WidgetDiscountDetailRowItemBinding binding = new WidgetDiscountDetailRowItemBinding(component, view, view1, view2);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_discount_detail_row_item is invalid. Received: " + tag);
             }
             case 246: {
               if("layout/widget_indicator_0".equals(tag)) {
-                LinearLayout layout = (LinearLayout) ViewDataBinding.h(component, view, 1, null, null)[0];
+                LinearLayout layout = (LinearLayout) ViewMapping.mapBindings(component, view, 1, null, null)[0];
                 WidgetIndicatorBinding binding = new WidgetIndicatorBinding(component, view, layout);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.dotContainer.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_indicator is invalid. Received: " + tag);
@@ -5100,7 +5039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 247: {
               if("layout/widget_order_list_item_image_view_0".equals(tag)) {
                 Object o = WidgetOrderListItemImageViewBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 12, null, WidgetOrderListItemImageViewBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 12, null, WidgetOrderListItemImageViewBinding.viewsWithIds);
                 TextView view1 = (TextView) views[8];
                 ConstraintLayout layout = (ConstraintLayout) views[1];
                 ImageView view2 = (ImageView) views[3];
@@ -5117,8 +5056,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 WidgetOrderListItemImageViewBinding binding = new WidgetOrderListItemImageViewBinding(component, view, view1, view2, view3, view4, view5, layout1, view8, view9);
                 binding.dirtyFlags = -1L;
                 ((RelativeLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_order_list_item_image_view is invalid. Received: " + tag);
@@ -5126,15 +5065,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 248: {
               if("layout/widget_order_list_item_product_name_view_0".equals(tag)) {
                 Object o = WidgetOrderListItemProductNameViewBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 3, null, WidgetOrderListItemProductNameViewBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 3, null, WidgetOrderListItemProductNameViewBinding.viewsWithIds);
                 TextView view1 = (TextView) views[1];
                 ViewMoreTextView view2 = (ViewMoreTextView) views[2];
                 // Slot 1 goes in as the plain TextView and slot 2 as the ViewMoreTextView.
                 WidgetOrderListItemProductNameViewBinding binding = new WidgetOrderListItemProductNameViewBinding(component, view, view1, view2);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_order_list_item_product_name_view is invalid. Received: " + tag);
@@ -5142,7 +5081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 249: {
               if("layout/widget_orders_list_item_image_view_0".equals(tag)) {
                 Object o = WidgetOrdersListItemImageViewBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 6, null, WidgetOrdersListItemImageViewBinding.viewsWithIds);
+                Object[] views = ViewMapping.mapBindings(component, view, 6, null, WidgetOrdersListItemImageViewBinding.viewsWithIds);
                 MaterialTextView view1 = (MaterialTextView) views[4];
                 ImageView view2 = (ImageView) views[3];
                 MaterialCardView view3 = (MaterialCardView) views[1];
@@ -5153,26 +5092,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 WidgetOrdersListItemImageViewBinding binding = new WidgetOrdersListItemImageViewBinding(component, view, view1, view2, view4, view5);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
-                binding.n(view);
-                binding.f();
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_orders_list_item_image_view is invalid. Received: " + tag);
             }
             case 250: {
               if("layout/widget_other_item_0".equals(tag)) {
-                Object o = WidgetOtherItemBinding.viewsWithIds;
-                Object[] views = ViewDataBinding.h(component, view, 4, null, WidgetOtherItemBinding.viewsWithIds);
+                Object o = IconRowBinding.VIEW_IDS;
+                Object[] views = ViewMapping.mapBindings(component, view, 4, null, IconRowBinding.VIEW_IDS);
                 View view1 = (View) views[3];
                 ImageView view2 = (ImageView) views[1];
                 MaterialTextView view3 = (MaterialTextView) views[2];
                 ConstraintLayout layout = (ConstraintLayout) views[0];
                 // Constructor order is slots 3, 1, 2, 0, with the root last.
-                WidgetOtherItemBinding binding = new WidgetOtherItemBinding(component, view, view1, view2, view3, layout);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                IconRowBinding binding = new IconRowBinding(component, view, view1, view2, view3, layout);
+                binding.mDirtyFlags = -1L;
+                binding.container.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                binding.f();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for widget_other_item is invalid. Received: " + tag);
@@ -5239,7 +5178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       super((Object) null, null, 0);
     }
 
-    static Object[] mapBindings(DataBindingComponent component, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent component, View root, int numBindings,
         ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
       return ViewDataBinding.mapBindings(component, root, numBindings, includes, viewsWithIds);
     }
