@@ -8,6 +8,33 @@ for line in open(app_r):
     kind, rtype, name, value = line.rstrip('\n').split(' ', 3)
     values[(rtype, name)] = (kind, value)
 
+# Framework attrs newer than the API 29 framework aapt compiles against (resfix.py drops them from
+# the resources); the libraries' code still reads their styleable index, and the API 35 runtime
+# that Robolectric loads knows the attr, so each styleable that lists one gets it back here.
+NEWER_FRAMEWORK_ATTRS = {'lStar': 0x01010647}
+for lib in sorted(os.listdir(aar_root)):
+    rtxt = os.path.join(aar_root, lib, 'R.txt')
+    if not os.path.isfile(rtxt):
+        continue
+    for line in open(rtxt):
+        parts = line.split()
+        if len(parts) < 3 or parts[1] != 'styleable' or '_android_' not in parts[2]:
+            continue
+        styleable, attr = parts[2].rsplit('_android_', 1)
+        if attr not in NEWER_FRAMEWORK_ATTRS or (('styleable', parts[2]) in values) \
+                or ('styleable', styleable) not in values:
+            continue
+        ids = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', values[('styleable', styleable)][1])]
+        new_id = NEWER_FRAMEWORK_ATTRS[attr]
+        pos = sum(1 for i in ids if i < new_id)
+        ids.insert(pos, new_id)
+        values[('styleable', styleable)] = ('int[]', '{ %s }' % ', '.join('0x%08x' % i for i in ids))
+        for (rtype, name), (kind, value) in list(values.items()):
+            if rtype == 'styleable' and kind == 'int' and name.startswith(styleable + '_') \
+                    and int(value) >= pos:
+                values[(rtype, name)] = (kind, str(int(value) + 1))
+        values[('styleable', parts[2])] = ('int', str(pos))
+
 for lib in sorted(os.listdir(aar_root)):
     rtxt = os.path.join(aar_root, lib, 'R.txt')
     manifest = os.path.join(aar_root, lib, 'AndroidManifest.xml')
