@@ -4372,7 +4372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ConstraintLayout layout = (ConstraintLayout) views[0];
                 ItemOrderDetailMoreContractedShippingBinding binding = new ItemOrderDetailMoreContractedShippingBinding(component, view, button, layout);
                 binding.dirtyFlags = -1L;
-                binding.selectButton.setTag(null);
+                binding.button.setTag(null);
                 binding.rootLayout.setTag(null);
                 view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                 binding.invalidateAll();
