@@ -189,14 +189,14 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
         state: InfoBottomSheetState,
         onResult: (BaseBottomSheetDialog<*, *>) -> Unit
     ) = delayedAction(300) {
-        launchSheet<InfoBottomSheet>(state, "InfoBottomSheet", onResult) { done -> eventListener = { done() } }
+        launchSheet<InfoBottomSheet>(state, "InfoBottomSheet", onResult)
     }
 
     fun showCloseOrderBottomSheet(
         state: OrderDetailCloseOrderBottomSheetState,
         onResult: (BaseBottomSheetDialog<*, *>) -> Unit
     ) = delayedAction(300) {
-        launchSheet<OrderDetailCloseOrderBottomSheet>(state, "OrderDetailCloseOrderBottomSheet", onResult) { done -> callback = { done() } }
+        launchSheet<OrderDetailCloseOrderBottomSheet>(state, "OrderDetailCloseOrderBottomSheet", onResult)
     }
 
     fun showOrderDetailMoreBottomSheet(
@@ -207,7 +207,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
             state,
             "OrderDetailMoreBottomSheet",
             onResult
-        ) { done -> dismissCallback = { done() } }
+        )
     }
 
     fun showContractedShippingBottomSheet(
@@ -218,7 +218,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
             state,
             "OrderDetailMoreContractedShippingBottomSheet",
             onResult
-        ) { done -> onAction = { done() } }
+        )
     }
 
     fun showContractedShippingDetailBottomSheet(
@@ -229,7 +229,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
             state,
             "OrderDetailMoreContractedShippingDetailBottomSheet",
             onResult
-        ) { done -> onAction = { done() } }
+        )
     }
 
     fun showRefundBottomSheet(
@@ -240,7 +240,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
             state,
             "OrderDetailMoreRefundBottomSheet",
             onResult
-        ) { done -> eventListener = { done() } }
+        )
     }
 
     /**
@@ -250,16 +250,14 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
     private inline fun <reified T : BaseBottomSheetDialog<*, *>> launchSheet(
         state: Any,
         tag: String,
-        noinline onResult: (BaseBottomSheetDialog<*, *>) -> Unit,
-        listen: T.(done: () -> Unit) -> Unit
+        noinline onResult: (BaseBottomSheetDialog<*, *>) -> Unit
     ) {
         val sheet = T::class.java.newInstance().apply {
             arguments = bundleOf("ARG_STATE" to state)
         }
         // The callback is set on the instance, not in the arguments, so a sheet recreated by the
-        // fragment manager would have no callback. It gets the sheet when the sheet reports back
-        // through its own callback property, which listen sets.
-        sheet.listen { onResult(sheet) }
+        // fragment manager would have no callback. It gets the sheet when the sheet reports back.
+        sheet.eventListener = { onResult(sheet) }
         sheet.show(supportFragmentManager, tag)
     }
 
@@ -692,9 +690,9 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
                         description = getString(R.string.connection_error_text),
                         okButtonText = getString(R.string.ok)
                     )
-                    launchSheet<InfoBottomSheet>(state, "InfoBottomSheet", {
+                    launchSheet<InfoBottomSheet>(state, "InfoBottomSheet") {
                         connectionErrorShown = false
-                    }) { done -> eventListener = { done() } }
+                    }
                 }
             }
 
