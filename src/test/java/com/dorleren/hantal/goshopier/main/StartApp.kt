@@ -45,7 +45,17 @@ class StartApp {
                 println("=== ${launch.component!!.className} is not in the build yet (build/excluded.txt)")
                 return
             }
-            val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+            val activity = try {
+                Robolectric.buildActivity(activityClass, launch).setup().get()
+            } catch (e: Throwable) {
+                // What comes up when the launch fails: the deepest cause, and where it was thrown.
+                var cause: Throwable = e
+                while (cause.cause != null && cause.cause !== cause) cause = cause.cause!!
+                println("=== Shopier: ${launch.component!!.className} did not come up: $cause")
+                cause.stackTrace.take(3).forEach { println("    at $it") }
+                println("=== end of screen")
+                return
+            }
             val seconds = System.getProperty("start.seconds", "5").toLong()
             val looper = shadowOf(Looper.getMainLooper())
             // Advances the main looper in small steps so background results posted back to it run.
