@@ -35,7 +35,7 @@ public abstract class ClaimDetailBindingBase extends ViewDataBinding {
     public final OtherItem seeInDetailsItem;
     public final OtherItem claimSectionItem;
     public final OtherItem statusItem;
-    public LifecycleOwnerRef lifecycleOwner;
+    public com.dorleren.hantal.goshopier.core.BaseViewModel lifecycleOwner;
     public AccountInfoViewState accountInfo;
 
     /**

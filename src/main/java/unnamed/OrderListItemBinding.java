@@ -5,10 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
-public final class OrderListItemBinding extends OrderListBindingBase {
+public final class OrderListItemBinding extends FragmentOrdersTabBinding {
     public static final SparseIntArray viewIdMap;
     public long pendingFlags;
 
@@ -19,39 +22,43 @@ public final class OrderListItemBinding extends OrderListBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingUpdates() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void requestUpdate() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChanged(Object associatedVariable, int changedField, int i2) {
+    protected final boolean onFieldChange(int changedField, Object associatedVariable, int i2) {
         return false;
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel baseViewModel) {
-        this.viewModel = (OrderListViewModel) baseViewModel;
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
+        this.viewModel = baseViewModel;
         return true;
     }
 
-    public OrderListItemBinding(BindingComponent bindingComponent, View view, RecyclerView recyclerView) {
+    public OrderListItemBinding(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView) {
         super(bindingComponent, view, recyclerView);
     }
 }

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.ui.dashboard.AccountInfoViewState;
 import com.dorleren.hantal.goshopier.utils.widget.OtherItem;
 import com.google.android.material.textview.MaterialTextView;
-import unnamed.AccountInfoViewState;
-import unnamed.LifecycleOwnerRef;
 
 /** Binding of layout/fragment_other (root tag "layout/fragment_other_0"). */
 public class OtherBinding extends ClaimDetailBindingBase {
@@ -77,14 +77,13 @@ public class OtherBinding extends ClaimDetailBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setLifecycleOwner((LifecycleOwnerRef) variable);
+            setLifecycleOwner((BaseViewModel) variable);
             return true;
         }
         return false;
     }
 
-    @Override
-    public void setLifecycleOwner(LifecycleOwnerRef lifecycleOwner) {
+    public void setLifecycleOwner(BaseViewModel lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -92,7 +91,6 @@ public class OtherBinding extends ClaimDetailBindingBase {
         requestRebind();
     }
 
-    @Override
     public void setAccountInfo(AccountInfoViewState accountInfo) {
         this.accountInfo = accountInfo;
         synchronized (this) {

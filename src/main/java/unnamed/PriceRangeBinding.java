@@ -6,13 +6,16 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class PriceRangeBinding extends PriceRangeBindingBase {
+public final class PriceRangeBinding extends FragmentOrderFilterPriceBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
      * Starting with every bit set makes d report pending work until the first a call clears it.
@@ -21,14 +24,14 @@ public final class PriceRangeBinding extends PriceRangeBindingBase {
 
     // Nothing is bound here, so executing the bindings only clears the dirty flags.
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -38,25 +41,29 @@ public final class PriceRangeBinding extends PriceRangeBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Dirty is set under the lock before k runs, so a concurrent d call sees the change.
             this.dirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(Object obj, int i, int i2) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields exist here, so no change is ever reported as handled.
         return false;
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Any other view model type throws ClassCastException. Nothing depends on it, so no flag
         // is set.
-        this.viewModel = (OrderFilterViewModel) baseViewModel;
+        this.viewModel = baseViewModel;
         return true;
     }
 
@@ -74,18 +81,18 @@ public final class PriceRangeBinding extends PriceRangeBindingBase {
         viewIdMap.put(R.id.okButton, 10);
     }
 
-    public PriceRangeBinding(yg0 dataBindingComponent, View view) {
+    public PriceRangeBinding(DataBindingComponent dataBindingComponent, View view) {
         // Eleven slots: the root at 0 plus slots 1 to 10 from viewIdMap. Views without an id entry
         // are not placed in any slot.
-        this(dataBindingComponent, view, zq4.h(dataBindingComponent, view, 11, null, viewIdMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 11, null, viewIdMap));
     }
 
-    private PriceRangeBinding(yg0 dataBindingComponent, View view, Object[] bindings) {
+    private PriceRangeBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The indices must match viewIdMap, for example back icon 1 and ok button 10. Slots 2, 3,
         // 4 and 7 are filled but not kept.
         super(dataBindingComponent, view, (ImageView) bindings[1], (MaterialButton) bindings[10], (TextInputEditText) bindings[8], (TextInputEditText) bindings[5], (MaterialTextView) bindings[9], (MaterialTextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        n(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingComponent;
+
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.CustomToolbar;
@@ -18,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * each view id its slot in the mapped-views array.
  */
 public final class SpecialNoteBinding
-  extends SpecialNoteBindingBase
+  extends FragmentOrderCustomizeBinding
 {
   /**
    * Slot 0 is always the root view, so ids map to slots 1 to 5.
@@ -37,23 +40,24 @@ public final class SpecialNoteBinding
     viewIdMap.put(R.id.editTextSpecialNote, 5);
   }
   
-  public SpecialNoteBinding(BindingComponent paramBindingComponent, View paramView)
+  public SpecialNoteBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
-    // 6 is the slot count: the root plus the five mapped views.
-    Object[] arrayOfObject = ViewHolder.mapBindings(paramBindingComponent, paramView, 6, null, viewIdMap);
-    // The casts check the types of the mapped views.
+    this(paramBindingComponent, paramView, mapBindings(paramBindingComponent, paramView, 6, null, viewIdMap));
+  }
+
+  private SpecialNoteBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] arrayOfObject)
+  {
+    super(paramBindingComponent, paramView, (TextInputEditText)arrayOfObject[5], (CustomToolbar)arrayOfObject[1]);
     LinearLayout localLinearLayout = (LinearLayout)arrayOfObject[2];
-    TextInputEditText localTextInputEditText = (TextInputEditText)arrayOfObject[5];
     MaterialCardView localMaterialCardView = (MaterialCardView)arrayOfObject[4];
     TextView localTextView = (TextView)arrayOfObject[3];
-    super(paramBindingComponent, paramView, localTextInputEditText, (CustomToolbar)arrayOfObject[1]);
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
     setRootTag(paramView);
-    requestRebind();
+    invalidateAll();
   }
   
   @Override
-  public final void invalidateAll()
+  protected final void executeBindings()
   {
     synchronized (this)
     {
@@ -76,7 +80,7 @@ public final class SpecialNoteBinding
   }
   
   @Override
-  public final void requestRebind()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -84,21 +88,25 @@ public final class SpecialNoteBinding
       this.mDirtyFlags = 2L;
     }
     // Called outside the lock.
-    scheduleRebind();
+    requestRebind();
   }
   
   @Override
-  public final boolean onFieldChange(Object paramObject, int paramInt1, int paramInt2)
+  protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // No observable fields are tracked, so a field change never marks the binding dirty.
     return false;
   }
   
   @Override
-  public final boolean setVariable(BaseViewModel paramBaseViewModel)
+  public final boolean setVariable(int variableId, Object variable)
   {
+    if (variableId != BR.viewModel) {
+      return false;
+    }
+    BaseViewModel paramBaseViewModel = (BaseViewModel) variable;
     // Throws ClassCastException unless the model is a SpecialNoteViewModel.
-    this.viewModel = ((SpecialNoteViewModel)paramBaseViewModel);
+    this.viewModel = paramBaseViewModel;
     return true;
   }
 }
