@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -16,12 +20,12 @@ public final class ApplicationsBinding extends ApplicationsFragmentBinding {
     /**
      * Seven slots: the included toolbar layout sits at slot 2, and id-mapped views take 3 to 6.
      */
-    public static final BindingMapper.IncludedLayouts sIncludes = new BindingMapper.IncludedLayouts(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     
     static {
-        ApplicationsBinding.sIncludes.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{2},
+        ApplicationsBinding.sIncludes.setIncludes(1, new String[]{"custom_collapsing_toolbar"}, new int[]{2},
                 new int[]{R.layout.custom_collapsing_toolbar});
         sViewsWithIds = new SparseIntArray();
         ApplicationsBinding.sViewsWithIds.put(R.id.contentRoot, 3);
@@ -40,12 +44,12 @@ public final class ApplicationsBinding extends ApplicationsFragmentBinding {
     }
     
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The included toolbar keeps its own flags, so its bindings must be run separately.
-        this.collapsingToolbar.executePendingBindings();
+        this.toolbarComponent.executePendingBindings();
     }
     
     @Override
@@ -56,7 +60,7 @@ public final class ApplicationsBinding extends ApplicationsFragmentBinding {
                 return true;
             }
         }
-        if (this.collapsingToolbar.hasPendingBindings()) {
+        if (this.toolbarComponent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -68,12 +72,12 @@ public final class ApplicationsBinding extends ApplicationsFragmentBinding {
             // Bit 4 marks the whole binding dirty. The toolbar is invalidated too, so both rebind.
             this.dirtyFlags = 4L;
         }
-        this.collapsingToolbar.invalidateAll();
+        this.toolbarComponent.invalidateAll();
         this.requestRebind();
     }
     
     @Override
-    public final boolean onFieldChange(final Object object, final int localFieldId, final int fieldId) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0 with field id 0 sets bit 0x1. Every other change reports nothing.
         if (localFieldId == 0) {
             if (fieldId == 0) {
@@ -87,16 +91,20 @@ public final class ApplicationsBinding extends ApplicationsFragmentBinding {
     }
     
     @Override
-    public final void setLifecycleOwner(final LifecycleOwner2 lifecycleOwner2) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner2) {
         // The included toolbar gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner2);
-        this.collapsingToolbar.setLifecycleOwner(lifecycleOwner2);
+        this.toolbarComponent.setLifecycleOwner(lifecycleOwner2);
     }
     
     @Override
-    public final boolean setViewModel(final BaseViewModel viewModel) {
+    public final boolean setVariable(final int variableId, final Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        final BaseViewModel viewModel = (BaseViewModel) variable;
         // Any other view model type fails this cast.
-        this.viewModel = (ApplicationsViewModel) viewModel;
+        this.viewModel = viewModel;
         return true;
     }
 }

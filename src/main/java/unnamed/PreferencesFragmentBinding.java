@@ -26,28 +26,36 @@ public final class PreferencesFragmentBinding extends ViewDataBinding {
      * through invalidateAll.
      */
     public long mDirtyFlags = -1L;
+    public final ImageView addButton;
+    public final AppBarLayout appBar;
+    public final CollapsingToolbarBinding3 toolbarLayout;
+    public final MaterialTextView variationNameText;
+    public final RecyclerView subVariationsList;
+    public final MaterialTextView titleText;
+    public BaseViewModel viewModel;
 
     public PreferencesFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // The 10 must equal the slot count given to IncludedLayouts below, because slots 0 to 9
         // are indexed directly.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private PreferencesFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices must match the static tables: slot 2 is the included toolbar and slots 5 to
         // 8 come from sViewsWithIds. Each cast fails if the layout puts a different view type at
         // that slot.
-        super(bindingComponent, root, (ImageView) bindings[8], (AppBarLayout) bindings[1], (CollapsingToolbarBinding3) bindings[2], (MaterialTextView) bindings[6], (RecyclerView) bindings[7], (MaterialTextView) bindings[5]);
+        super(bindingComponent, root, 1);
+        this.addButton = (ImageView) bindings[8];
+        this.appBar = (AppBarLayout) bindings[1];
+        this.toolbarLayout = (CollapsingToolbarBinding3) bindings[2];
+        this.variationNameText = (MaterialTextView) bindings[6];
+        this.subVariationsList = (RecyclerView) bindings[7];
+        this.titleText = (MaterialTextView) bindings[5];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[3];
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[4];
         TextView textView = (TextView) bindings[9];
         this.appBar.setTag(null);
-        ViewHolder viewHolder = this.collapsingToolbar;
-        // The include may be absent. When it exists, pointing it back at this binding lets its
-        // changes reach onFieldChange.
-        if (viewHolder != null) {
-            viewHolder.containingBinding = this;
-        }
+        setContainedBinding(this.toolbarLayout);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -60,7 +68,7 @@ public final class PreferencesFragmentBinding extends ViewDataBinding {
             // include is the whole pass.
             this.mDirtyFlags = 0L;
         }
-        this.collapsingToolbar.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -71,7 +79,7 @@ public final class PreferencesFragmentBinding extends ViewDataBinding {
             }
         }
         // Pending if this binding or the included toolbar still has work.
-        return this.collapsingToolbar.hasPendingBindings();
+        return this.toolbarLayout.hasPendingBindings();
     }
 
     @Override
@@ -79,7 +87,7 @@ public final class PreferencesFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.collapsingToolbar.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -101,9 +109,9 @@ public final class PreferencesFragmentBinding extends ViewDataBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.collapsingToolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,14 +122,14 @@ public final class PreferencesFragmentBinding extends ViewDataBinding {
         BaseViewModel variable = (BaseViewModel) variableValue;
         // Any other BaseViewModel type fails this cast. No dirty bit is set and no rebind is
         // requested.
-        viewModel = (PreferenceHolder) variable;
+        viewModel = variable;
         return true;
     }
 
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{2}, new int[]{com.dorleren.hantal.goshopier.R.layout.custom_collapsing_toolbar});
+        includedLayouts.setIncludes(1, new String[]{"custom_collapsing_toolbar"}, new int[]{2}, new int[]{com.dorleren.hantal.goshopier.R.layout.custom_collapsing_toolbar});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         viewsWithIds.put(com.dorleren.hantal.goshopier.R.id.rootView, 3);
