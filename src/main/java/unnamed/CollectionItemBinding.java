@@ -7,9 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.domain.model.Collection;
 
 import java.text.SimpleDateFormat;
@@ -17,12 +19,12 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * dirtyFlags bits: 1 means the observed collection field changed, 2 means the handler was
+ * mDirtyFlags bits: 1 means the observed collection field changed, 2 means the handler was
  * replaced, and 4 means a full rebind was requested. Any bit in mask 7 refreshes every view.
  */
 public final class CollectionItemBinding extends CollectionViewHolder {
-    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
-    public long dirtyFlags;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
     public final TextView vatText;
     public final LinearLayout stoppageTaxRow;
     public final TextView stoppageTaxText;
@@ -41,22 +43,22 @@ public final class CollectionItemBinding extends CollectionViewHolder {
     static {
         // These views have no binding expressions; they occupy slots 16 to 20. Slots 0 to 15 hold
         // the bound views read in the constructor.
-        VIEWS_WITH_IDS.put(com.dorleren.hantal.goshopier.R.id.imageViewExpandIcon, 16);
-        VIEWS_WITH_IDS.put(com.dorleren.hantal.goshopier.R.id.orderAmountRoot, 17);
-        VIEWS_WITH_IDS.put(com.dorleren.hantal.goshopier.R.id.hiddenRoot, 18);
-        VIEWS_WITH_IDS.put(com.dorleren.hantal.goshopier.R.id.collectionAmountRoot, 19);
-        VIEWS_WITH_IDS.put(com.dorleren.hantal.goshopier.R.id.bottomDivider, 20);
+        sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.imageViewExpandIcon, 16);
+        sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.orderAmountRoot, 17);
+        sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.hiddenRoot, 18);
+        sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.collectionAmountRoot, 19);
+        sViewsWithIds.put(com.dorleren.hantal.goshopier.R.id.bottomDivider, 20);
     }
 
     public CollectionItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // 21 is the array size and must stay one more than the highest slot used (20).
-        this(dataBindingComponent, view, BindingMapper.mapBindings(dataBindingComponent, view, 21, null, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 21, null, sViewsWithIds));
     }
 
     private CollectionItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (View) objArr[20], (LinearLayout) objArr[18], (ImageView) objArr[16], (ConstraintLayout) objArr[0], (TextView) objArr[1]);
-        // All bits start set. requestRebind below replaces them with 4.
-        this.dirtyFlags = -1;
+        super(dataBindingComponent, view, 1, (View) objArr[20], (LinearLayout) objArr[18], (ImageView) objArr[16], (ConstraintLayout) objArr[0], (TextView) objArr[1]);
+        // All bits start set. invalidateAll below replaces them with 4.
+        this.mDirtyFlags = -1;
         this.vatText = (TextView) objArr[10];
         this.vatText.setTag(null);
         this.stoppageTaxRow = (LinearLayout) objArr[11];
@@ -88,11 +90,11 @@ public final class CollectionItemBinding extends CollectionViewHolder {
         this.rootLayout.setTag(null);
         this.summaryText.setTag(null);
         setRootTag(view);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long j;
         String stoppageTax;
         String convertedRate;
@@ -111,14 +113,14 @@ public final class CollectionItemBinding extends CollectionViewHolder {
         // Reads and clears the flags under the lock, so a change that arrives later in this method
         // sets a fresh bit and is picked up on the next pass.
         synchronized (this) {
-            j = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
         boolean visible = false;
         boolean visible2 = false;
         boolean visible3 = false;
         if ((j & 7) != 0) {
-            collectionItemHandler = this.collectionHandler;
+            collectionItemHandler = this.handler;
         } else {
             collectionItemHandler = null;
         }
@@ -128,7 +130,7 @@ public final class CollectionItemBinding extends CollectionViewHolder {
                 collectionField = collectionItemHandler.collection;
             }
             // Observes the handler's field under id 0, the only id onFieldChange accepts.
-            updateCollection(0, collectionField);
+            updateRegistration(0, collectionField);
             if (collectionField != null) {
                 collection2 = collectionField.get();
             } else {
@@ -246,7 +248,7 @@ public final class CollectionItemBinding extends CollectionViewHolder {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.dirtyFlags != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
@@ -254,17 +256,17 @@ public final class CollectionItemBinding extends CollectionViewHolder {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bits with 4 alone. That is enough, because executeBindings
             // only tests mask 7.
-            this.dirtyFlags = 4;
+            this.mDirtyFlags = 4;
         }
-        invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Only observed id 0, the collection field, is handled. For it, only change id 0 sets bit
         // 1. Returning true requests a rebind.
         if (i != 0) {
@@ -278,25 +280,28 @@ public final class CollectionItemBinding extends CollectionViewHolder {
             return false;
         }
         synchronized (this) {
-            this.dirtyFlags |= 1;
+            this.mDirtyFlags |= 1;
         }
         return true;
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel baseViewModel) {
-        setCollection((CollectionItemHandler) baseViewModel);
+    public final boolean setVariable(int variableId, Object baseViewModel) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        setHandler((CollectionItemHandler) baseViewModel);
         return true;
     }
 
     @Override
-    public final void setCollection(CollectionItemHandler collectionItemHandler) {
+    public final void setHandler(CollectionItemHandler collectionItemHandler) {
         // Replacing the handler sets bit 2 and notifies property 8 before scheduling the rebind.
-        this.collectionHandler = collectionItemHandler;
+        this.handler = collectionItemHandler;
         synchronized (this) {
-            this.dirtyFlags |= 2;
+            this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(8);
-        invalidateAll();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

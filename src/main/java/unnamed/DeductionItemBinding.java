@@ -6,10 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.domain.model.Deduction;
 
 import java.text.DateFormat;
@@ -38,13 +40,13 @@ public final class DeductionItemBinding extends DeductionItemBindingBase  {
     public final TextView mShippingValue;
     public final TextView mRefundValue;
 
-    public DeductionItemBinding(BindingComponent bindingComponent, View root) {
+    public DeductionItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                BindingMapper.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private DeductionItemBinding(BindingComponent bindingComponent, View root, Object[] items) {
-        super(bindingComponent, root, (View) items[7], (LinearLayout) items[4], (LinearLayout) items[6],
+    private DeductionItemBinding(DataBindingComponent bindingComponent, View root, Object[] items) {
+        super(bindingComponent, root, 1, (View) items[7], (LinearLayout) items[4], (LinearLayout) items[6],
                 (LinearLayout) items[5], (TextView) items[1]);
         ((ConstraintLayout) items[0]).setTag(null);
         mShippingValue = (TextView) items[2];
@@ -61,7 +63,7 @@ public final class DeductionItemBinding extends DeductionItemBindingBase  {
      * invalidateAll. Mask 7 covers all three, so any of them rebinds every view.
      */
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long mDirtyFlags = 0;
         // Takes and clears the flags under the lock, so a change that arrives during binding sets
         // new bits for the next pass.
@@ -86,8 +88,8 @@ public final class DeductionItemBinding extends DeductionItemBindingBase  {
         }
         if ((mDirtyFlags & 7L) != 0) {
 
-            targetSurface.setTextIfChanged(this.mShippingValue, shippingValue);
-            targetSurface.setTextIfChanged(this.mRefundValue, refundValue);
+            TextViewUtils.setTextIfChanged(this.mShippingValue, shippingValue);
+            TextViewUtils.setTextIfChanged(this.mRefundValue, refundValue);
             TextView rootView = this.amountView;
 
             String text = null;
@@ -138,7 +140,7 @@ public final class DeductionItemBinding extends DeductionItemBindingBase  {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(Object sender, int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return selected((ObservableField) sender, fieldId);
@@ -162,11 +164,14 @@ public final class DeductionItemBinding extends DeductionItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
     @Override
-    public final boolean setVariable(BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setState((DeductionState) variable);
         return true;
     }

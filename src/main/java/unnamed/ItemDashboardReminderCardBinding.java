@@ -31,6 +31,10 @@ public class ItemDashboardReminderCardBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView textView7;
     public final TextView textView1;
+    // The same views under the names the reminder card adapter uses.
+    public final ImageView icon;
+    public final TextView button;
+    public final ConstraintLayout rootView;
     public long mDirtyFlags = -1L;
 
     public ItemDashboardReminderCardBinding(DataBindingComponent component, View root, ImageView imageView3, ImageView imageView5, ConstraintLayout rootLayout, TextView textView7, TextView textView1) {
@@ -40,6 +44,9 @@ public class ItemDashboardReminderCardBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.textView7 = textView7;
         this.textView1 = textView1;
+        this.icon = imageView3;
+        this.button = textView7;
+        this.rootView = rootLayout;
     }
 
     @Override

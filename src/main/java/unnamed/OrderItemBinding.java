@@ -8,10 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.domain.model.Order;
 import com.dorleren.hantal.goshopier.utils.widget.OrderListItemProductNameView;
 import com.dorleren.hantal.goshopier.utils.widget.OrdersListItemImageView;
@@ -21,30 +23,30 @@ import com.dorleren.hantal.goshopier.utils.widget.OrdersListItemImageView;
  * changed, 2 means the view model was replaced, 4 means full invalidation.
  */
 public final class OrderItemBinding extends OrderItemBindingBase {
-   public static final SparseIntArray viewIdMap = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
     * Starts with every bit set, but the constructor's invalidateAll then narrows it to 4.
     */
-   public long dirtyFlags = -1L;
+   public long mDirtyFlags = -1L;
    public final TextView totalPriceView;
 
    static {
       // Values are slots in the nine-entry array returned by mapBindings; slots 0 to 3 hold the
       // bound views.
-      viewIdMap.put(R.id.imageWidget, 4);
-      viewIdMap.put(R.id.informationRoot, 5);
-      viewIdMap.put(R.id.productName, 6);
-      viewIdMap.put(R.id.selection, 7);
-      viewIdMap.put(R.id.bottomDivider, 8);
+      sViewsWithIds.put(R.id.imageWidget, 4);
+      sViewsWithIds.put(R.id.informationRoot, 5);
+      sViewsWithIds.put(R.id.productName, 6);
+      sViewsWithIds.put(R.id.selection, 7);
+      sViewsWithIds.put(R.id.bottomDivider, 8);
    }
 
    public OrderItemBinding(DataBindingComponent component, View view) {
-      Object[] views = BindingMapper.mapBindings(component, view, 9, null, viewIdMap);
-      View bottomDivider = (View) views[8];
-      OrdersListItemImageView imageWidget = (OrdersListItemImageView) views[4];
-      LinearLayout informationRoot = (LinearLayout) views[5];
-      super(component, view, bottomDivider, imageWidget, (RelativeLayout) views[2], (OrderListItemProductNameView) views[6],
-            (ConstraintLayout) views[0], (ImageView) views[7], (TextView) views[3]);
+      this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, sViewsWithIds));
+   }
+
+   private OrderItemBinding(DataBindingComponent component, View view, Object[] views) {
+      super(component, view, 1, (View) views[8], (OrdersListItemImageView) views[4], (RelativeLayout) views[2],
+            (OrderListItemProductNameView) views[6], (ConstraintLayout) views[0], (ImageView) views[7], (TextView) views[3]);
       this.tagLayout.setTag(null);
       this.totalPriceView = (TextView) views[1];
       this.totalPriceView.setTag(null);
@@ -55,15 +57,15 @@ public final class OrderItemBinding extends OrderItemBindingBase {
    }
 
    @Override
-   public final void executeBindings() {
+   protected final void executeBindings() {
       long dirty;
       // Flags are read and cleared under the lock, so a change arriving mid-pass sets a fresh bit
       // and schedules another pass instead of being lost.
       synchronized (this) {
-         dirty = this.dirtyFlags;
-         this.dirtyFlags = 0L;
+         dirty = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
       }
-      OrderItemViewModel viewModel = this.viewModel;
+      OrderState viewModel = this.viewModel;
       long changed = dirty & 7L;
       boolean tagVisible = false;
       String totalPrice = null;
@@ -104,7 +106,7 @@ public final class OrderItemBinding extends OrderItemBindingBase {
    @Override
    public final boolean hasPendingBindings() {
       synchronized (this) {
-         if (this.dirtyFlags == 0L) {
+         if (this.mDirtyFlags == 0L) {
             return false;
          }
       }
@@ -114,19 +116,19 @@ public final class OrderItemBinding extends OrderItemBindingBase {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         this.dirtyFlags = 4L;
+         this.mDirtyFlags = 4L;
       }
       this.requestRebind();
    }
 
    @Override
-   public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId == 0) {
          ObservableField field = (ObservableField) object;
          // Only fieldId 0 marks the row dirty; other property ids are ignored.
          if (fieldId == 0) {
             synchronized (this) {
-               this.dirtyFlags |= 1L;
+               this.mDirtyFlags |= 1L;
                return true;
             }
          }
@@ -135,20 +137,23 @@ public final class OrderItemBinding extends OrderItemBindingBase {
    }
 
    @Override
-   public final boolean setLifecycleOwner(BaseViewModel viewModel) {
+   public final boolean setVariable(int variableId, Object viewModel) {
+      if (variableId != BR.viewModel) {
+         return false;
+      }
       // Any other view model type throws ClassCastException; the variable is always reported as
       // handled.
-      this.setViewModel((OrderItemViewModel) viewModel);
+      this.setViewModel((OrderState) viewModel);
       return true;
    }
 
    @Override
-   public final void setViewModel(OrderItemViewModel viewModel) {
+   public final void setViewModel(OrderState viewModel) {
       this.viewModel = viewModel;
       synchronized (this) {
-         this.dirtyFlags |= 2L;
+         this.mDirtyFlags |= 2L;
       }
-      this.notifyPropertyChanged(8);
+      this.notifyPropertyChanged(BR.viewModel);
       this.requestRebind();
    }
 }

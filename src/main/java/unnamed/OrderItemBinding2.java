@@ -7,9 +7,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.domain.model.Order;
 import com.dorleren.hantal.goshopier.utils.widget.OrderListItemProductNameView;
 import com.dorleren.hantal.goshopier.utils.widget.OrdersListItemImageView;
@@ -28,7 +30,7 @@ public final class OrderItemBinding2 extends OrderListItemHolder  {
      * Starts with every bit set; the constructor's invalidateAll narrows it to 0x4 before any
      * binding pass.
      */
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
     public final ConstraintLayout firstTagLayout;
     public final MaterialTextView priceText;
     public final ConstraintLayout secondTagLayout;
@@ -52,7 +54,7 @@ public final class OrderItemBinding2 extends OrderListItemHolder  {
 
     private OrderItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         
-        super(bindingComponent, root, (View) bindings[26],
+        super(bindingComponent, root, 1, (View) bindings[26],
                 (ImageView) bindings[12],
                 (ImageView) bindings[14],
                 (ImageView) bindings[17],
@@ -107,7 +109,7 @@ public final class OrderItemBinding2 extends OrderListItemHolder  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x4L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -115,7 +117,7 @@ public final class OrderItemBinding2 extends OrderListItemHolder  {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0L) {
+            if (mDirtyFlags != 0L) {
                 return true;
             }
         }
@@ -123,28 +125,31 @@ public final class OrderItemBinding2 extends OrderListItemHolder  {
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel variable)  {
-        setOrder((OrderItemHolder) variable);
+    public final boolean setVariable(int variableId, Object variable)  {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        setOrder((OrderState) variable);
         return true;
     }
 
     @Override
-    public final void setOrder(OrderItemHolder order) {
+    public final void setOrder(OrderState order) {
         this.order = order;
         synchronized(this) {
-            dirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
     @Override
-    public final boolean i(Object object, int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the observed order; field id 0 stands for any change of it
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
                     return true;
                 }
             }
@@ -153,15 +158,15 @@ public final class OrderItemBinding2 extends OrderListItemHolder  {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         // Flags are copied and reset under the lock, so a change that arrives during this pass
         // sets bits for the next pass instead of being lost.
-        long dirtyFlags = 0;
+        long mDirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
-        OrderItemHolder orderHolder = this.order;
+        OrderState orderHolder = this.order;
         List<Integer> tagList = null;
         Integer firstTagDrawable = null;
         Integer secondTagDrawable = null;
@@ -181,7 +186,7 @@ public final class OrderItemBinding2 extends OrderListItemHolder  {
         boolean hasThreeTags = false;
 
         // Any of the three dirty bits recomputes every value; no view is updated on its own.
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((mDirtyFlags & 0x7L) != 0) {
             ObservableField<Order> orderField = orderHolder != null ? orderHolder.order : null;
             // Moves the change listener to the current holder's field, or drops it when the holder
             // is null.
@@ -212,27 +217,27 @@ public final class OrderItemBinding2 extends OrderListItemHolder  {
             hasOneTag = tagCount == 1;
         }
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((mDirtyFlags & 0x7L) != 0) {
             // The tag icons are filled in every layout, including hidden ones, so switching
             // layouts needs no extra pass.
-            DataBinder.setCategoryIcon(this.singleTagFirstIcon, firstTagDrawable);
-            DataBinder.setCategoryIcon(this.doubleTagFirstIcon, firstTagDrawable);
-            DataBinder.setCategoryIcon(this.tripleTagFirstIcon, firstTagDrawable);
-            DataBinder.setCategoryIcon(this.doubleTagSecondIcon, secondTagDrawable);
-            DataBinder.setCategoryIcon(this.tripleTagThirdIcon, thirdTagDrawable);
-            DataBinder.setCategoryIcon(this.tripleTagSecondIcon, secondTagDrawable);
-            DataBinder.setIsVisible(this.tag7Layout, tagVisible7);
+            ViewBindingAdapters.setCategoryIcon(this.singleTagFirstIcon, firstTagDrawable);
+            ViewBindingAdapters.setCategoryIcon(this.doubleTagFirstIcon, firstTagDrawable);
+            ViewBindingAdapters.setCategoryIcon(this.tripleTagFirstIcon, firstTagDrawable);
+            ViewBindingAdapters.setCategoryIcon(this.doubleTagSecondIcon, secondTagDrawable);
+            ViewBindingAdapters.setCategoryIcon(this.tripleTagThirdIcon, thirdTagDrawable);
+            ViewBindingAdapters.setCategoryIcon(this.tripleTagSecondIcon, secondTagDrawable);
+            ViewBindingAdapters.setVisible(this.tag7Layout, tagVisible7);
             TextViewBindingAdapter.setText(this.priceText, formattedTextTotalPrice);
-            DataBinder.setIsVisible(this.firstTagLayout, hasOneTag);
-            DataBinder.setIsVisible(this.secondTagLayout, hasTwoTags);
-            DataBinder.setIsVisible(this.thirdTagLayout, hasThreeTags);
-            DataBinder.setIsVisible(this.tag0Icon, tagVisible0);
-            DataBinder.setIsVisible(this.tag5Icon, tagVisible5);
-            DataBinder.setIsVisible(this.tag3Icon, tagVisible3);
-            DataBinder.setIsVisible(this.tag1Icon, tagVisible1);
-            DataBinder.setIsVisible(this.tag2Icon, tagVisible2);
-            DataBinder.setIsVisible(this.tag6Icon, tagVisible6);
-            DataBinder.setIsVisible(this.tag4Icon, tagVisible4);
+            ViewBindingAdapters.setVisible(this.firstTagLayout, hasOneTag);
+            ViewBindingAdapters.setVisible(this.secondTagLayout, hasTwoTags);
+            ViewBindingAdapters.setVisible(this.thirdTagLayout, hasThreeTags);
+            ViewBindingAdapters.setVisible(this.tag0Icon, tagVisible0);
+            ViewBindingAdapters.setVisible(this.tag5Icon, tagVisible5);
+            ViewBindingAdapters.setVisible(this.tag3Icon, tagVisible3);
+            ViewBindingAdapters.setVisible(this.tag1Icon, tagVisible1);
+            ViewBindingAdapters.setVisible(this.tag2Icon, tagVisible2);
+            ViewBindingAdapters.setVisible(this.tag6Icon, tagVisible6);
+            ViewBindingAdapters.setVisible(this.tag4Icon, tagVisible4);
             this.infoTextView.setText(infoText);
         }
     }

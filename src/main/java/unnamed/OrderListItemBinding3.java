@@ -9,10 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.domain.model.Order;
 import com.dorleren.hantal.goshopier.utils.widget.OrderListItemProductNameView;
 import com.dorleren.hantal.goshopier.utils.widget.OrdersListItemImageView;
@@ -23,25 +26,25 @@ import com.dorleren.hantal.goshopier.utils.widget.OrdersListItemImageView;
  */
 public final class OrderListItemBinding3 extends OrderListItemBindingBase {
 
-    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
-    public long dirtyFlags = -1L;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
 
     public final TextView totalPrice;
 
     static {
-        VIEW_INDEXES.put(R.id.imageWidget, 4);
-        VIEW_INDEXES.put(R.id.informationRoot, 5);
-        VIEW_INDEXES.put(R.id.productName, 6);
-        VIEW_INDEXES.put(R.id.selection, 7);
-        VIEW_INDEXES.put(R.id.bottomDivider, 8);
+        sViewsWithIds.put(R.id.imageWidget, 4);
+        sViewsWithIds.put(R.id.informationRoot, 5);
+        sViewsWithIds.put(R.id.productName, 6);
+        sViewsWithIds.put(R.id.selection, 7);
+        sViewsWithIds.put(R.id.bottomDivider, 8);
     }
 
     public OrderListItemBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private OrderListItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (View) bindings[8], (OrdersListItemImageView) bindings[4], (RelativeLayout) bindings[2], (OrderListItemProductNameView) bindings[6], (ConstraintLayout) bindings[0], (ImageView) bindings[7], (TextView) bindings[3]);
+        super(bindingComponent, root, 1, (View) bindings[8], (OrdersListItemImageView) bindings[4], (RelativeLayout) bindings[2], (OrderListItemProductNameView) bindings[6], (ConstraintLayout) bindings[0], (ImageView) bindings[7], (TextView) bindings[3]);
         // The cast checks the type of the mapped view that is not kept as a field.
         LinearLayout linearLayout = (LinearLayout) bindings[5];
         tagContainer.setTag(null);
@@ -58,17 +61,17 @@ public final class OrderListItemBinding3 extends OrderListItemBindingBase {
      * Executes pending data bindings.
      */
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock. A change that arrives during this pass sets a
         // new bit and is bound on the next pass.
         synchronized(this) {
-	        flags = dirtyFlags;
-	        dirtyFlags = 0L;
+	        flags = mDirtyFlags;
+	        mDirtyFlags = 0L;
         }
 
         @Nullable
-        OrderViewModel3 dataHolder = logoutListener;
+        OrderState dataHolder = viewModel;
         // Bit 1 comes from a change in the order field, bit 2 from setViewModel and bit 4 from
         // invalidateAll. Any of them rebinds every view.
         long changed = flags & 7L;
@@ -107,8 +110,8 @@ public final class OrderListItemBinding3 extends OrderListItemBindingBase {
 	}
 	
             if(changed != 0L) {
-                VisibilityBindingAdapters.setVisible(tagContainer, visible);
-                TextBindingAdapters.setText(totalPrice, priceText);
+                ViewBindingAdapters.setVisible(tagContainer, visible);
+                TextViewBindingAdapter.setText(totalPrice, priceText);
 		info.setText(infoText);
 	}
     }
@@ -119,7 +122,7 @@ public final class OrderListItemBinding3 extends OrderListItemBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-	        if (dirtyFlags == 0L) {
+	        if (mDirtyFlags == 0L) {
 		        return false;
 	        }
         }
@@ -132,13 +135,13 @@ public final class OrderListItemBinding3 extends OrderListItemBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 4L;
+            mDirtyFlags = 4L;
         }
         requestRebind();
     }
 
 	@Override
-	public final boolean onFieldChange(Object observable, int fieldId, int what) {
+	protected final boolean onFieldChange(int fieldId, Object observable, int what) {
 		boolean shouldInvalidate = false;
 
 		switch (fieldId) {
@@ -150,7 +153,7 @@ public final class OrderListItemBinding3 extends OrderListItemBindingBase {
 				}
 
 				synchronized (this) {
-					dirtyFlags |= 1L;
+					mDirtyFlags |= 1L;
 				}
 				shouldInvalidate = true;
 				break;
@@ -163,22 +166,25 @@ public final class OrderListItemBinding3 extends OrderListItemBindingBase {
      * Sets the given view model as the order holder.
      */
     @Override
-    public final boolean onLifecycleChanged(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Throws ClassCastException for any other view model type.
-        setViewModel((OrderViewModel3) baseViewModel);
+        setViewModel((OrderState) baseViewModel);
         return true;
     }
 	
     @Override
-    public final void setViewModel(OrderViewModel3 hesapState) {
-	         logoutListener = hesapState;
+    public final void setViewModel(OrderState hesapState) {
+	         viewModel = hesapState;
 	
         synchronized (this) {
             // Bit 2 makes the next pass read the new holder's order field.
-            dirtyFlags |= 2L;
+            mDirtyFlags |= 2L;
         }
 
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
