@@ -97,7 +97,6 @@ import unnamed.CategorySettingsBinding;
 import unnamed.CloseOrderBinding;
 import unnamed.CollapsingToolbarBinding2;
 import unnamed.CollapsingToolbarBinding3;
-import unnamed.IncludedLayoutBinding;
 import unnamed.CollectionItemBinding;
 import unnamed.CollectionsDeductionsBinding;
 import unnamed.ConfirmSheetBinding;
