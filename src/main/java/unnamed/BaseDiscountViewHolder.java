@@ -13,7 +13,7 @@ public abstract class BaseDiscountViewHolder extends ViewDataBinding {
     /**
      * Not set by the constructor, so it starts as null.
      */
-    public DiscountItem currentItem;
+    public BatchProductVariationInfoViewModel currentItem;
     public final MaterialButton actionButton;
     public final MaterialTextView subtitleView;
     public final MaterialTextView titleView;

@@ -73,9 +73,9 @@ public final class ProductDialogBinding extends BaseDiscountViewHolder {
             return false;
         }
         BaseViewModel baseViewModel = (BaseViewModel) variable;
-        // Throws ClassCastException unless the model is a ProductDialogViewModel. Otherwise it
+        // Throws ClassCastException unless the model is a BatchProductVariationInfoViewModel. Otherwise it
         // always reports the variable as accepted.
-        currentItem = (ProductDialogViewModel) baseViewModel;
+        currentItem = (BatchProductVariationInfoViewModel) baseViewModel;
         return true;
     }
 }

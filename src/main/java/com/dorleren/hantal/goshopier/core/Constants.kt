@@ -181,4 +181,8 @@ object Constants {
         SECOND_SHIPMENT(7, "2. kargo kodu al"),
         RETURN_CODE(8, "İade kargo kodu al")
     }
+
+    // vm-a
+    /** Which variation a product's variation list is grouped by: none, the first or the second. */
+    enum class VariationGroup { NONE, VAR1, VAR2 }
 }

@@ -50,16 +50,16 @@ class GroupByVariationBottomSheet :
                     variationList?.getOrNull(0)?.isSelected = true
                 }
 
-                VariationGroup.None -> {
+                VariationGroup.NONE -> {
                     variationList?.forEach { it.isSelected = false }
                 }
 
-                VariationGroup.Variation1 -> {
+                VariationGroup.VAR1 -> {
                     variationList?.getOrNull(0)?.isSelected = true
                 }
 
                 // getOrNull leaves nothing selected when the list has fewer than two entries.
-                VariationGroup.Variation2 -> {
+                VariationGroup.VAR2 -> {
                     variationList?.getOrNull(1)?.isSelected = true
                 }
             }
