@@ -15,4 +15,5 @@ import dagger.hilt.components.SingletonComponent
 interface AppEntryPoint {
     fun sharedPreferences(): SharedPreferences
     fun shopierDatabase(): ShopierDatabase
+    fun shopService(): ShopService
 }
