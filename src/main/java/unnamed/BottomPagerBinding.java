@@ -58,7 +58,7 @@ public final class BottomPagerBinding extends BottomPagerLayoutBinding {
         long j2 = dirty & 7;
         String str = null;
         if (j2 != 0) {
-            ObservableField<BottomPagerItem> observableField = bottomPagerViewModel != null ? bottomPagerViewModel.accountBottomItem : null;
+            ObservableField<BottomPagerItem> observableField = bottomPagerViewModel != null ? bottomPagerViewModel.getAccountBottomItem() : null;
             // Registering on every pass follows a replaced view model. A null field drops the
             // registration for local field 0.
             updateRegistration(0, observableField);

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.io.IOException
 
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonWriter
 
 class OrderReportUseCase_OrderReportParamJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReportUseCase.OrderReportParam>() {
     private val options: JsonReader.Options = JsonReader.Options.of("type")
@@ -34,7 +34,7 @@ class OrderReportUseCase_OrderReportParamJsonAdapter(moshi: Moshi) : JsonAdapter
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonOutput, value_: OrderReportUseCase.OrderReportParam?) {
+    override fun toJson(writer: JsonWriter, value_: OrderReportUseCase.OrderReportParam?) {
         // Null values throw instead of being written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
