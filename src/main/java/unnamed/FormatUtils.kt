@@ -1,0 +1,23 @@
+package unnamed
+
+import java.util.Locale
+
+/** The app formatter of the grab-bag FormatUtils.java (kept out) that the compiled code calls. */
+object FormatUtils {
+    /** A buyer's name as shown in lists: "ada lovelace" gives "Ada L.", "mehmet ali veli kaya" gives "Mehmet Ali V.". */
+    @JvmStatic
+    fun formatSentence(str: String?): String {
+        val name = str?.lowercase(Locale.ROOT)?.trim() ?: return ""
+        if (!name.contains(" ")) return capitalize(name)
+        val words = name.split(" ").filter { it != "" }
+        return when {
+            words.size == 1 -> capitalize(words[0])
+            words.size == 2 -> String.format("%s %s.", capitalize(words[0]), capitalize(words[1]).first())
+            words.size < 3 -> ""
+            else -> String.format("%s %s %s.", capitalize(words[0]), capitalize(words[1]), capitalize(words[2]).first())
+        }
+    }
+
+    private fun capitalize(str: String): String =
+        str.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+}
