@@ -3,8 +3,12 @@ package unnamed
 import android.content.SharedPreferences
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.model.CargoCode
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
-class CargoCodeViewModel2(
+@HiltViewModel
+class CargoCodeViewModel2 @Inject constructor(
     val session: ShopService,
     val preferences: SharedPreferences
 ) : BaseViewModel() {
@@ -15,7 +19,7 @@ class CargoCodeViewModel2(
      */
     val cargoCodeState: ValueLiveData<CargoCode> = cargoCode
     val isLoading = ValueLiveData<Boolean>()
-    private val scope = DisposableSet(0)
+    private val scope = CompositeDisposable()
 
     override fun onCleared() {
         scope.clear()
