@@ -232,7 +232,7 @@ public final class SalesReportBinding extends SalesReportBindingBase {
 
         // 20 = summary changed (4) | invalidate all (16)
         if ((dirty & 20) != 0) {
-            ReportsResponse summary = state != null ? state.response : null;
+            ReportsResponse summary = state != null ? state.data : null;
             // A missing summary, or a summary with no response, clears every bound text and colour
             // to null rather than leaving old values on screen.
             if (summary != null) {
