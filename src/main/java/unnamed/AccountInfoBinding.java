@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -23,7 +24,7 @@ import java.util.Locale;
  */
 public final class AccountInfoBinding extends AccountInfoBindingBase  {
 
-    public static final BindingMapper.IncludedLayouts includes = new BindingMapper.IncludedLayouts(34);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(34);
     public static final SparseIntArray viewsWithIds;
     /**
      * Bit 1 is a toolbar field change, bit 2 a new account result and bit 8 invalidateAll. All
@@ -176,7 +177,7 @@ public final class AccountInfoBinding extends AccountInfoBindingBase  {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 of the included toolbar (local field 0) marks bit 1. Every other change is
         // ignored and reported as not handled.
         if(localFieldId == 0) {
@@ -204,7 +205,7 @@ public final class AccountInfoBinding extends AccountInfoBindingBase  {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.collapsingToolbar.setLifecycleOwner(lifecycleOwner);
     }
@@ -219,7 +220,7 @@ public final class AccountInfoBinding extends AccountInfoBindingBase  {
 
     static {
         // The toolbar layout takes slot 14. The ids below fill slots 15 to 33 of the 34 declared.
-        includes.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{14},
+        includes.setIncludes(1, new String[]{"custom_collapsing_toolbar"}, new int[]{14},
                 new int[]{com.dorleren.hantal.goshopier.R.layout.custom_collapsing_toolbar});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.dorleren.hantal.goshopier.R.id.contentRoot, 15);

@@ -1,10 +1,14 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.lifecycle.switchMap
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.usecase.GetAccountInfoUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AccountInfoViewModel(
+@HiltViewModel
+class AccountInfoViewModel @Inject constructor(
     gaiuc: GetAccountInfoUseCase,
     val preferences: SharedPreferences
 ) : BaseViewModel() {
@@ -14,5 +18,5 @@ class AccountInfoViewModel(
     /**
      * Derived from params via switchMap, so setting params is what drives accountInfo.
      */
-    val accountInfo = switchMap(params, LambdaDispatcher2(gaiuc, 1))
+    val accountInfo = params.switchMap { gaiuc(it) }
 }

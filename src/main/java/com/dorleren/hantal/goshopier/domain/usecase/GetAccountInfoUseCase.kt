@@ -1,28 +1,36 @@
 package com.dorleren.hantal.goshopier.domain.usecase
 
-import unnamed.AccountInfoFetcher
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import com.dorleren.hantal.goshopier.utils.domain.Status
+import com.squareup.moshi.JsonClass
+import kotlinx.coroutines.Dispatchers
 import unnamed.AccountInfoResult
-import unnamed.AccountInfoTransform
-import unnamed.UseCase
-import unnamed.WrapperHolder
-import unnamed.map
-import unnamed.r02
+import unnamed.ShopService
+import javax.inject.Inject
 
-class GetAccountInfoUseCase(
-    val wrapperHolder: WrapperHolder
-) : UseCase<AccountInfoResult, GetAccountInfoUseCase.GetAccountInfoParams, WrapperHolder>() {
+/** Loads the member's account info (getAccountInfo.php): loading, then the response or the error. */
+class GetAccountInfoUseCase @Inject constructor(
+    private val repository: ShopService
+) {
 
     /**
-     * A null params object and a null token both reach AccountInfoFetcher as an empty string,
-     * never as null.
+     * A null params object and a null token both go out as an empty string, never as null.
      */
-    override fun execute(params: GetAccountInfoParams?) =
-        map(
-            AccountInfoFetcher(wrapperHolder, params?.token ?: "").liveData,
-            AccountInfoTransform(this, 6)
+    fun execute(params: GetAccountInfoParams?): LiveData<AccountInfoResult> = liveData(Dispatchers.IO) {
+        emit(AccountInfoResult(Status.LOADING, null, null))
+        emit(
+            try {
+                AccountInfoResult(Status.SUCCESS, null, repository.getAccountInfoBo(params?.token ?: "").blockingGet())
+            } catch (e: Exception) {
+                AccountInfoResult(Status.ERROR, e.message, null)
+            }
         )
+    }
 
-    @r02(generateAdapter = true)
-    data class GetAccountInfoParams(@Transient val token: String? = "") : UseCase.Params()
+    operator fun invoke(params: GetAccountInfoParams?) = execute(params)
+
+    @JsonClass(generateAdapter = true)
+    data class GetAccountInfoParams(@Transient val token: String? = "")
 
 }
