@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.ui.otp.OtpVerificationViewModel;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorleren.hantal.goshopier.ui.otp.OtpVerificationViewModel;
+
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
@@ -115,7 +117,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
     if (timerDirty != 0L) {
       ObservableField<String> phone;
       if (otpVerificationViewModel != null) {
-        phone = otpVerificationViewModel.phone;
+        phone = otpVerificationViewModel.getTimerText();
       } else {
         phone = null;
       }

@@ -1,19 +1,37 @@
 package com.dorleren.hantal.goshopier.domain.usecase
 
 import android.content.SharedPreferences
-import unnamed.ApiClient
-import unnamed.ApiResponse
-import unnamed.BaseUseCase
-import unnamed.CallbackFunction
-import unnamed.Function
-import unnamed.FunctionAdapter
-import unnamed.JsonClass
-import unnamed.ValueCallback2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import com.dorleren.hantal.goshopier.utils.domain.Status
+import com.squareup.moshi.JsonClass
+import kotlinx.coroutines.Dispatchers
+import unnamed.AuthVerificationResult
+import unnamed.ShopService
+import javax.inject.Inject
 
-class AuthVerificationUseCase(
-    private val repository: ApiClient,
+/** Sends or checks an SMS/e-mail verification code (authVerification.php). */
+class AuthVerificationUseCase @Inject constructor(
+    private val repository: ShopService,
     private val preferences: SharedPreferences
-):BaseUseCase<ApiResponse,AuthVerificationUseCase.AuthVerificationParams,ApiClient>(){
+) {
+
+    fun execute(params: AuthVerificationParams): LiveData<AuthVerificationResult> = liveData(Dispatchers.IO) {
+        emit(AuthVerificationResult(Status.LOADING, null, null))
+        emit(
+            try {
+                val body = mutableMapOf("userId" to (params.userId ?: ""), "requestType" to params.requestType,
+                    "requestAction" to params.requestAction)
+                params.code?.let { body["code"] = it }
+                AuthVerificationResult(Status.SUCCESS, null,
+                    repository.verifyAuthentication(preferences.getString("USER_TOKEN", "") ?: "", body).blockingGet())
+            } catch (e: Exception) {
+                AuthVerificationResult(Status.ERROR, e.message, null)
+            }
+        )
+    }
+
+    operator fun invoke(params: AuthVerificationParams) = execute(params)
 
     @JsonClass(generateAdapter = true)
     data class AuthVerificationParams(
@@ -21,31 +39,5 @@ class AuthVerificationUseCase(
         val userId:String?,
         val requestType:String,
         val requestAction:String
-    ):BaseUseCase.Params()
-
-    /**
-     * Equality and hashCode both go through the wrapped callback, so two wrappers around one
-     * callback are equal and hash alike.
-     */
-    class CallbackWrapper(val callback: CallbackFunction) : ValueCallback2<Any?>,
-        FunctionAdapter {
-        override fun onValue(param: Any?) {
-            callback.invoke(param)
-        }
-
-        override fun equals(other: Any?): Boolean {
-            // Any ValueCallback2 that is also a FunctionAdapter with the same delegate is equal,
-            // not only another CallbackWrapper.
-            return (other is ValueCallback2<*>
-                    && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate())
-        }
-
-        override fun getFunctionDelegate(): Function<*> {
-            return callback
-        }
-
-        override fun hashCode(): Int {
-            return getFunctionDelegate().hashCode()
-        }
-    }
+    )
 }

@@ -20,11 +20,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import unnamed.AnalyticsLogger
+import unnamed.AuthResponse
 import unnamed.AuthVerificationResult
-import unnamed.AuthenticationResult
-import unnamed.ForwardingLiveData
-import unnamed.MutableLiveValue
-import unnamed.OrderHolder
 
 /**
  * ProductDetailViewModel reads the token back by the literal "USER_TOKEN", so renaming this key
@@ -33,20 +34,21 @@ import unnamed.OrderHolder
 private const val USER_TOKEN = "USER_TOKEN"
 private const val USER_MAIL = "USER_MAIL"
 
-class OtpVerificationViewModel(
+@HiltViewModel
+class OtpVerificationViewModel @Inject constructor(
     private val authVerificationUseCase: AuthVerificationUseCase,
     private val authUseCase: AuthenticationUseCase,
     private val sharedPreferences: SharedPreferences,
-    private val analyticsManager: OrderHolder
+    private val analyticsManager: AnalyticsLogger
 ) : BaseViewModel() {
     /**
      * Each new value switches verificationResults to a fresh use-case call.
      */
-    private val verificationParams = MutableLiveValue<AuthVerificationUseCase.AuthVerificationParams>()
+    private val verificationParams = MutableLiveData<AuthVerificationUseCase.AuthVerificationParams>()
 
     // Every result of the current verification request is forwarded into this holder
-    private var verificationResults: ForwardingLiveData<AuthVerificationResult> =
-        ForwardingLiveData<AuthVerificationResult>().apply {
+    private var verificationResults: MutableLiveData<AuthVerificationResult> =
+        MutableLiveData<AuthVerificationResult>().apply {
             // switchMap drops the previous request's source, so only results of the latest params
             // reach the holder.
             verificationParams.switchMap {
@@ -56,8 +58,8 @@ class OtpVerificationViewModel(
             }
         }
 
-    private val authenticationParams = MutableLiveValue<AuthenticationUseCase.AuthenticationParams>()
-    private val authenticationResult: LiveData<AuthenticationResult> =
+    private val authenticationParams = MutableLiveData<AuthenticationUseCase.AuthenticationParams>()
+    private val authenticationResult: LiveData<AuthResponse> =
         authenticationParams.switchMap {
             authUseCase(it)
         }
@@ -72,7 +74,7 @@ class OtpVerificationViewModel(
     private var title:String?=null
 
     val timerText = ObservableField<String>()
-    val timerFinished = MutableLiveValue<Boolean>()
+    val timerFinished = MutableLiveData<Boolean>()
 
     fun requestVerification(
         otpCode: String?,
@@ -82,9 +84,9 @@ class OtpVerificationViewModel(
         verificationParams.postValue(
             AuthVerificationUseCase.AuthVerificationParams(
                 otpCode,
-                state?.verificationFailedData()?.user_id ?: "",
+                state?.verificationData?.user_id ?: "",
                 verificationRequestType.id,
-                state?.verifyRequestAction()?.id ?: ""
+                state?.requestAction?.id ?: ""
             )
         )
     }
@@ -107,9 +109,9 @@ class OtpVerificationViewModel(
      */
     fun loadState(state: OtpVerificationFragmentState) {
         this.state = state
-        highlightedText = state.verificationFailedData().highlighted_text
-        otpType = state.otpType()
-        title = state.verificationFailedData().title
+        highlightedText = state.verificationData.highlighted_text
+        otpType = state.otpType
+        title = state.verificationData.title
         requestInitialCode()
     }
 
@@ -142,8 +144,8 @@ class OtpVerificationViewModel(
     }
 
     fun authenticateDevice(hash: String, devInfo: String, devId: String) {
-        val email = state?.email() ?: ""
-        val phone = state?.phone() ?: ""
+        val email = state?.userEmail ?: ""
+        val phone = state?.userPassword ?: ""
         val deviceName = Build.MANUFACTURER
         val deviceModel = Build.MODEL
         val version = Build.VERSION.RELEASE
@@ -176,8 +178,8 @@ class OtpVerificationViewModel(
 
     fun trackUserToken(token: String) {
         // Does nothing until loadState has supplied an email.
-        state?.email()?.let {
-            analyticsManager.identifyUser(token, it)
+        state?.userEmail?.let {
+            analyticsManager.logLogin(token, it)
         }
     }
 
@@ -208,7 +210,7 @@ class OtpVerificationViewModel(
             putString(USER_TOKEN, token)
         }
         sharedPreferences.edit {
-            putString(USER_MAIL, state?.email())
+            putString(USER_MAIL, state?.userEmail)
         }
     }
 
@@ -216,7 +218,7 @@ class OtpVerificationViewModel(
         return title
     }
 
-    fun getAuthenticationResult(): LiveData<AuthenticationResult> {
+    fun getAuthResponse(): LiveData<AuthResponse> {
         return authenticationResult
     }
 
