@@ -6,8 +6,11 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.usecase.DiscountDetailUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class DiscountDetailViewModel(
+@HiltViewModel
+class DiscountDetailViewModel @Inject constructor(
     val discountDetailUseCase: DiscountDetailUseCase,
     preferences: SharedPreferences
 ): BaseViewModel() {

@@ -3,7 +3,7 @@ package unnamed;
 import com.dorleren.hantal.goshopier.domain.model.DiscountsResponse;
 import com.dorleren.hantal.goshopier.utils.domain.Status;
 
-public final class DiscountsFetchResult extends Resource {
+public final class DiscountsFetchResult extends Resource<DiscountsResponse> {
 
     public final DiscountsResponse discounts;
 

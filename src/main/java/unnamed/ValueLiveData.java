@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Offers both an empty constructor and one that takes a starting value.
  */
-public class ValueLiveData<T> extends androidx.lifecycle.o<T> {
+public class ValueLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
 
     public ValueLiveData() {
 
