@@ -18,6 +18,15 @@ object FormatUtils {
         }
     }
 
+    /** "siparisDurumu" gives "Siparis Durumu": split before each capital, each word capitalised. */
+    @JvmStatic
+    fun splitCamelCaseWords(str: String): String {
+        val words = str.split(Regex("(?=[A-ZÜŞÇÖİĞ])"))
+            .joinToString(" ") { w -> capitalize(w.lowercase(Locale.ROOT)) }
+            .trim().split(" ")
+        return (words.firstOrNull() ?: "") + " " + words.drop(1).joinToString(" ")
+    }
+
     private fun capitalize(str: String): String =
         str.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.SystemClock
 import android.view.View
 
 /**
@@ -12,14 +11,6 @@ object ViewUtils {
      * intervalMillis ago.
      */
     @JvmStatic
-    fun setDebouncedClick(view: View, intervalMillis: Long, action: (View) -> Unit) {
-        var lastClick = 0L
-        view.setOnClickListener { v ->
-            val now = SystemClock.elapsedRealtime()
-            if (lastClick == 0L || now - lastClick >= intervalMillis) {
-                lastClick = now
-                action(v)
-            }
-        }
-    }
+    fun setDebouncedClick(view: View, intervalMillis: Long, action: (View) -> Unit) =
+        view.click(intervalMillis) { action(view) }
 }

@@ -9,8 +9,8 @@ import com.squareup.moshi.JsonClass
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.CamelCaseWords
-import unnamed.PriceFormatting
+import unnamed.FormatUtils
+import unnamed.FormatUtils2
 import unnamed.WhatsappMessage
 
 @JsonClass(generateAdapter = true)
@@ -171,7 +171,7 @@ data class Order(
         get() {
             // A null textTotalPrice returns "" without calling the formatter.
             val text = textTotalPrice ?: return ""
-            return PriceFormatting.formatGroupedRange(text)
+            return FormatUtils2.formatGroupedRange(text)
         }
 
         val imageLargeURL: String?
@@ -202,7 +202,7 @@ data class Order(
             // Spaces are stripped from the concatenated name and surname before
             // splitCamelCaseWords re-splits it.
             val rawNameSurname = customerName + customerSurname
-            val formattedName = CamelCaseWords.split(rawNameSurname.replace(" ", ""))
+            val formattedName = FormatUtils.splitCamelCaseWords(rawNameSurname.replace(" ", ""))
             val millis = (datetime ?: 0).toLong()
             val calendar = Calendar.getInstance()
             calendar.setTimeInMillis(millis * 1000)
@@ -225,7 +225,7 @@ data class Order(
             }
 
             val rawNameSurname = customerName + customerSurname
-            val formattedName = CamelCaseWords.split(rawNameSurname.replace(" ", ""))
+            val formattedName = FormatUtils.splitCamelCaseWords(rawNameSurname.replace(" ", ""))
 
             val millis = (datetime ?: 0).toLong()
             val calendar = Calendar.getInstance()

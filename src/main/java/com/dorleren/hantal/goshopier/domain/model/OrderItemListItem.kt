@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.PriceFormatting
+import unnamed.FormatUtils2
 
 /* ---------------------------------------------------------
  * Single order item model
@@ -37,7 +37,7 @@ data class OrderItemListItem (
      * Empty when textPrice is null.
      */
     val formattedTextPrice: String
-        get() = if (textPrice != null) PriceFormatting.formatGroupedRange(textPrice) else ""
+        get() = if (textPrice != null) FormatUtils2.formatGroupedRange(textPrice) else ""
 
     /**
      * Empty variationNames or optionNames count as absent. The result is trimmed, and null when
