@@ -68,3 +68,6 @@ fun <T> Flow<T>.handleErrors(): Flow<T> {
         e.printStackTrace()
     }
 }
+
+/** The name the view models use for [handleErrors]. */
+fun <T> Flow<T>.catchErrors(): Flow<T> = handleErrors()

@@ -16,7 +16,7 @@ import com.dorleren.hantal.goshopier.domain.usecase.AddDeleteMainSubVariationUse
 import com.dorleren.hantal.goshopier.domain.usecase.VariationListUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.VariationListUseCase.VariationListParams
 import com.dorleren.hantal.goshopier.utils.ParamsMapper
-import com.dorleren.hantal.goshopier.utils.SingleLiveEvent
+import unnamed.SingleLiveEvent
 import com.dorleren.hantal.goshopier.utils.extensions.flowOnDispatcher
 import com.dorleren.hantal.goshopier.utils.extensions.handleErrors
 import java.util.concurrent.atomic.AtomicBoolean
