@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
 
-import unnamed.AdapterUtil
-import unnamed.JsonOutput
+import com.squareup.moshi.`internal`.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Unknown JSON names are skipped along with their values, so extra fields in the input never fail
@@ -77,7 +77,7 @@ class OrderActionsUseCase_OrderActionParamsJsonAdapter(moshi: Moshi) : JsonAdapt
         val constructor = constructorRef ?: OrderActionsUseCase.OrderActionParams::class.java.getDeclaredConstructor(
             Int::class.javaObjectType, String::class.java, String::class.java, Int::class.javaObjectType,
             String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-            AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // The first two parameters are passed as null and take their defaults through their
         // still-set bits. The same holds for any unread property: reading only "orderID" gives -5.
@@ -85,7 +85,7 @@ class OrderActionsUseCase_OrderActionParamsJsonAdapter(moshi: Moshi) : JsonAdapt
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonOutput, value_: OrderActionsUseCase.OrderActionParams?) {
+    override fun toJson(writer: JsonWriter, value_: OrderActionsUseCase.OrderActionParams?) {
         // Null values throw instead of being written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
