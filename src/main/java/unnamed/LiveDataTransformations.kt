@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 /**
  * Returns a [DerivedState] holding [function] applied to each value of this source.
@@ -9,7 +10,7 @@ fun <I> DerivedState<I>.map(function: (I?) -> Any?): DerivedState<Any?> {
     // The result is seeded with the current value, so it holds one before the first emission.
     val result: DerivedState<Any?> =
         if (isInitialized) DerivedState(function(value)) else DerivedState()
-    result.addSource(this, FunctionObserver<I> { x -> result.value = function(x) })
+    result.addSource(this, Observer<I> { x -> result.value = function(x) })
     return result
 }
 
@@ -17,21 +18,21 @@ fun <I> DerivedState<I>.map(function: (I?) -> Any?): DerivedState<Any?> {
  * Returns a [DerivedState] that follows the [LiveData] returned by [function]
  * for the latest value of this source.
  */
-fun <I> ValueLiveData<I>.switchMap(function: (I?) -> LiveData<Any?>?): DerivedState<Any?> {
-    var currentSource: LiveData<Any?>? = null
-    val result: DerivedState<Any?>
+fun <I, O> ValueLiveData<I>.switchMap(function: (I?) -> LiveData<O>?): DerivedState<O> {
+    var currentSource: LiveData<O>? = null
+    val result: DerivedState<O>
     if (isInitialized) {
         val initialSource = function(value)
         // The result is seeded only if the first source already holds a value.
         result = if (initialSource != null && initialSource.isInitialized) {
-            DerivedState(initialSource.value)
+            @Suppress("UNCHECKED_CAST") DerivedState(initialSource.value as O)
         } else {
             DerivedState()
         }
     } else {
         result = DerivedState()
     }
-    result.addSource(this, FunctionObserver<I> { x ->
+    result.addSource(this, Observer<I> { x ->
         val source = function(x)
         // Returning the same LiveData again keeps its subscription. A different one replaces the
         // previous subscription, so at most one source feeds the result.
@@ -39,7 +40,7 @@ fun <I> ValueLiveData<I>.switchMap(function: (I?) -> LiveData<Any?>?): DerivedSt
             currentSource?.let { result.removeSource(it) }
             currentSource = source
             if (source != null) {
-                result.addSource(source, FunctionObserver<Any?> { y -> result.value = y })
+                result.addSource(source, Observer<O> { y -> result.value = y })
             }
         }
     })

@@ -185,4 +185,8 @@ object Constants {
     // vm-a
     /** Which variation a product's variation list is grouped by: none, the first or the second. */
     enum class VariationGroup { NONE, VAR1, VAR2 }
+
+    // ordlist
+    /** Which empty view the order list shows: the tab's own (ALL/OPEN/CLOSED), LATE, SEARCH, FILTER, or NOTHING when the list has orders. */
+    enum class OrderEmptyState { ALL, OPEN, CLOSED, LATE, SEARCH, FILTER, NOTHING }
 }

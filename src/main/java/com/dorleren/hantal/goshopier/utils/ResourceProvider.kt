@@ -1,14 +1,19 @@
 package com.dorleren.hantal.goshopier.utils
 
 import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import com.dorleren.hantal.goshopier.domain.model.CargoCompany
 import com.dorleren.hantal.goshopier.domain.model.ProductImage
+import java.io.ByteArrayOutputStream
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 
-class ResourceProvider(val application: Application) {
+class ResourceProvider @Inject constructor(val application: Application) {
 
     suspend fun compressImageAndRescaleIfNeeded(
         image: ProductImage
@@ -43,5 +48,27 @@ class ResourceProvider(val application: Application) {
             add(CargoCompany("Prolojist", 15))
             add(CargoCompany("Diğer", 10))
         }
+    }
+}
+
+/** The longest side, in pixels, an uploaded image keeps. */
+private const val MAX_IMAGE_SIDE = 2048
+
+/**
+ * The image (the cropped bitmap, else the picked file, else the downloaded one) as JPEG bytes,
+ * scaled down first if its longer side is above [MAX_IMAGE_SIDE]; null when there is nothing to read.
+ */
+private fun ProductImage.compressImageAndRescaleIfNeeded(context: Context): ByteArray? {
+    val source = croppedImage
+        ?: fileUri?.let { uri -> context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }
+        ?: downloadedImage?.let { BitmapFactory.decodeFile(it.path) }
+        ?: return null
+    val scale = MAX_IMAGE_SIDE.toFloat() / maxOf(source.width, source.height)
+    val bitmap = if (scale < 1f) Bitmap.createScaledBitmap(
+        source, (source.width * scale).toInt().coerceAtLeast(1), (source.height * scale).toInt().coerceAtLeast(1), true
+    ) else source
+    return ByteArrayOutputStream().use { out ->
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
+        out.toByteArray()
     }
 }

@@ -17,6 +17,8 @@ import com.dorleren.hantal.goshopier.domain.usecase.OrdersUseCase
 import com.dorleren.hantal.goshopier.utils.ResourceProvider
 import com.dorleren.hantal.goshopier.utils.extensions.catchErrors
 import com.dorleren.hantal.goshopier.utils.extensions.exponentialBackOff
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -31,7 +33,8 @@ import unnamed.UserRolesStore
 import unnamed.ValueLiveData
 import unnamed.switchMap
 
-class OrdersViewModel(
+@HiltViewModel
+class OrdersViewModel @Inject constructor(
     private val resources: ResourceProvider,
     analyticsLogger: AnalyticsLogger,
     actionDefaults: ActionDefaults,
@@ -52,7 +55,7 @@ class OrdersViewModel(
      * Order List request related stuff
      */
     private val ordersRequest = ValueLiveData<OrdersUseCase.OrdersParams>()
-    private val orders = switchMap(ordersRequest) {
+    private val orders = ordersRequest.switchMap {
         ordersUseCase(it)
     }
     private val orderList = ArrayList<Order>()
@@ -61,7 +64,7 @@ class OrdersViewModel(
      * Order action related stuff
      */
     private val orderActionRequest = ValueLiveData<OrderActionsUseCase.OrderActionParams>()
-    private val orderActionResult = switchMap(orderActionRequest) {
+    private val orderActionResult = orderActionRequest.switchMap {
         orderActionsUseCase(it)
     }
 
@@ -87,7 +90,7 @@ class OrdersViewModel(
         val initialOpenRequest = ValueLiveData<OrdersUseCase.OrdersParams>()
         val state = DerivedStateLiveData<OrdersViewState>()
         // The first open-orders load feeds viewState directly, separate from ordersRequest.
-        switchMap(initialOpenRequest) {
+        initialOpenRequest.switchMap {
             ordersUseCase(it)
         }.observeForever(state::setValue)
         viewState = state
@@ -196,7 +199,7 @@ class OrdersViewModel(
         viewModelScope.launch {
             // Stores multipleCargoApp before the callback runs, so the callback sees the saved
             // value.
-            flow { emit(api.fetchAccountInfoAsync(userToken)) }
+            flow { emit(api.getAccountInfo(userToken)) }
                 .exponentialBackOff()
                 .catchErrors()
                 .collect {
@@ -214,7 +217,7 @@ class OrdersViewModel(
 
     fun getContractedShippingCompanies() {
         viewModelScope.launch {
-            flow { emit(api.fetchAccountInfoAsync(userToken)) }
+            flow { emit(api.getAccountInfo(userToken)) }
                 .exponentialBackOff()
                 .catchErrors()
                 .collect {
@@ -246,7 +249,7 @@ class OrdersViewModel(
 
     fun downloadXLSX() {
         viewModelScope.launch {
-            flow { emit(api.exportOrdersXlsx(userToken, "all_orders")) }
+            flow { emit(api.getOrdersXlsx(userToken, "all_orders")) }
                 .exponentialBackOff()
                 .catchErrors()
                 .catch {
@@ -260,7 +263,7 @@ class OrdersViewModel(
 
     fun getNotificationItem(id: String, callback: (NotificationItem?) -> Unit) {
         viewModelScope.launch {
-            flow { emit(api.fetchNotificationHistory(userToken, id)) }
+            flow { emit(api.getNotifications(userToken, id)) }
                 .exponentialBackOff()
                 .catchErrors()
                 .collect {
