@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.internal.Util
-import unnamed.Failures
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 
@@ -286,8 +285,7 @@ public class ClaimJsonAdapter(moshi: Moshi) :
   override fun toJson(writer: JsonWriter, value_: Claim?) {
     // A null Claim is refused and nothing is written; nullable output goes through nullSafe().
     if (value_ == null) {
-      Failures.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-      return
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("buyerName")

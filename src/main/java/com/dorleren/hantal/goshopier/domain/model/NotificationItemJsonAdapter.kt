@@ -3,7 +3,7 @@ package com.dorleren.hantal.goshopier.domain.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 import java.io.IOException
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
@@ -161,34 +161,34 @@ class NotificationItemJsonAdapter(
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: f22, value_: NotificationItem?) {
+    override fun toJson(writer: JsonWriter, value_: NotificationItem?) {
         // A null value throws. Callers writing nullable values need the adapter wrapped in
         // nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.H("id")
+        writer.beginObject()
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
-        writer.H("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.H("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
-        writer.H("dateTime")
+        writer.name("dateTime")
         nullableIntAdapter.toJson(writer, value_.dateTime)
-        writer.H("type")
+        writer.name("type")
         nullableIntAdapter.toJson(writer, value_.type)
-        writer.H("claimType")
+        writer.name("claimType")
         nullableIntAdapter.toJson(writer, value_.claimType)
-        writer.H("readStatus")
+        writer.name("readStatus")
         nullableIntAdapter.toJson(writer, value_.readStatus)
-        writer.H("detailURL")
+        writer.name("detailURL")
         nullableStringAdapter.toJson(writer, value_.detailURL)
-        writer.H("detailText")
+        writer.name("detailText")
         nullableStringAdapter.toJson(writer, value_.detailText)
-        writer.H("data")
+        writer.name("data")
         nullableStringAdapter.toJson(writer, value_.data)
-        writer.w()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(38) {

@@ -7,8 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import unnamed.NullReporter
-import unnamed.StringHelper
 
 /**
  * Reads and writes NotificationsResponse. Unknown JSON names are skipped, and fields absent from
@@ -51,7 +49,7 @@ class NotificationsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Notifications
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "claimExists")
 
-    override fun toString(): String = StringHelper.ofCapacity(43, "GeneratedJsonAdapter(NotificationsResponse)")
+    override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(").append("NotificationsResponse").append(')') }
 
     override fun fromJson(reader: JsonReader): NotificationsResponse {
         // Each bit that is cleared marks a field that was present in the JSON
@@ -142,10 +140,7 @@ class NotificationsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Notifications
     }
 
     override fun toJson(writer: JsonWriter, value_: NotificationsResponse?) {
-        val v = value_ ?: run {
-            NullReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
-        }
+        val v = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
 
         writer.name("notifications")

@@ -3,8 +3,8 @@ package com.dorleren.hantal.goshopier.domain.usecase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 class ClaimReplyUseCase_ClaimReplyParamsJsonAdapter(moshi: Moshi) : JsonAdapter<ClaimReplyUseCase.ClaimReplyParams>() {
@@ -59,7 +59,7 @@ class ClaimReplyUseCase_ClaimReplyParamsJsonAdapter(moshi: Moshi) : JsonAdapter<
       val localConstructor: Constructor<ClaimReplyUseCase.ClaimReplyParams> = this.constructor ?:
           ClaimReplyUseCase.ClaimReplyParams::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructor = it }
       localConstructor.newInstance(
           null,
           orderId,

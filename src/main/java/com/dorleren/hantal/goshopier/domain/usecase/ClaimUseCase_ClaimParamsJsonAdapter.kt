@@ -3,8 +3,8 @@ package com.dorleren.hantal.goshopier.domain.usecase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 class ClaimUseCase_ClaimParamsJsonAdapter(moshi: Moshi) : JsonAdapter<ClaimUseCase.ClaimParams>() {
@@ -50,7 +50,7 @@ class ClaimUseCase_ClaimParamsJsonAdapter(moshi: Moshi) : JsonAdapter<ClaimUseCa
       val localConstructor: Constructor<ClaimUseCase.ClaimParams> = this.constructor ?:
           ClaimUseCase.ClaimParams::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructor = it }
       localConstructor.newInstance(
           null,
           orderId,
