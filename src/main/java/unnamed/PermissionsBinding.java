@@ -5,8 +5,12 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.domain.model.Permission;
 import com.dorleren.hantal.goshopier.domain.model.PermissionType;
 import com.dorleren.hantal.goshopier.utils.widget.TextViewWithHint;
@@ -18,15 +22,15 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class PermissionsBinding extends PermissionsBaseBinding {
 
-    public static final BindingMapper.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
         // 11 slots: 0 root, 1 app bar, 2 to 8 permission rows, 9 the included toolbar, and 10 the
         // content root.
-        includedLayouts = new BindingMapper.IncludedLayouts(11);
-        includedLayouts.setIncludes(
+        includedLayouts = new ViewDataBinding.IncludedLayouts(11);
+        includedLayouts.setIncludes(1,
                 new String[] {"custom_collapsing_toolbar"},
                 new int[] {9},
                 new int[] {R.layout.custom_collapsing_toolbar}
@@ -36,9 +40,9 @@ public final class PermissionsBinding extends PermissionsBaseBinding {
         viewsWithIds.put(R.id.contentRoot, 10);
     }
 
-    public PermissionsBinding(yg0 dataBindingComponent, View view) {
+    public PermissionsBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view,
-                BindingMapper.mapBindings(
+                mapBindings(
                         dataBindingComponent,
                         view,
                         11,
@@ -47,7 +51,7 @@ public final class PermissionsBinding extends PermissionsBaseBinding {
     }
 
     // The mapped views have to be known before the base constructor runs.
-    private PermissionsBinding(yg0 dataBindingComponent, View view, final Object[] bindings) {
+    private PermissionsBinding(DataBindingComponent dataBindingComponent, View view, final Object[] bindings) {
         // Slot indexes here must agree with includedLayouts and viewsWithIds; the toolbar sits at
         // 9.
         super(dataBindingComponent, view,
@@ -62,10 +66,6 @@ public final class PermissionsBinding extends PermissionsBaseBinding {
                 (TextViewWithHint) bindings[2]);
         this.appBarLayout.setTag(null);
         this.claimPermission.setTag(null);
-        BindingMapper toolbar = this.toolbarBinding;
-        if (toolbar != null) {
-            toolbar.containingBinding = this;
-        }
         this.discountPermission.setTag(null);
         this.innovationsPermission.setTag(null);
         this.marketingPermission.setTag(null);
@@ -92,9 +92,9 @@ public final class PermissionsBinding extends PermissionsBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(
-            final Object localFieldObject,
+    protected final boolean onFieldChange(
             final int fieldId,
+            final Object localFieldObject,
             final int changeId) {
 
         // Dirty bits: 0x1 toolbar, 0x2 permission LiveData, 0x4 view model variable, 0x8 full
@@ -129,7 +129,7 @@ public final class PermissionsBinding extends PermissionsBaseBinding {
 
     @Override
     public final void setLifecycleOwner(
-            final LifecycleOwner2 lifecycleOwner) {
+            final LifecycleOwner lifecycleOwner) {
 
         super.setLifecycleOwner(lifecycleOwner);
 
@@ -137,7 +137,10 @@ public final class PermissionsBinding extends PermissionsBaseBinding {
     }
 
     @Override
-    public final boolean onSetVariable(final BaseViewModel variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
 
         // Sets 0x4 and requests a rebind so the texts follow the new view model.
         this.viewModel = (PermissionViewState) variable;
@@ -147,7 +150,7 @@ public final class PermissionsBinding extends PermissionsBaseBinding {
             this.mDirtyFlags |= 0x4L;
         }
 
-        this.notifyPropertyChanged(8);
+        this.notifyPropertyChanged(BR.viewModel);
 
         requestRebind();
 
@@ -155,7 +158,7 @@ public final class PermissionsBinding extends PermissionsBaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
