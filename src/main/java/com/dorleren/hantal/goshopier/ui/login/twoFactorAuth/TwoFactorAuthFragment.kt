@@ -71,7 +71,7 @@ class TwoFactorAuthFragment :
                                 // Login completes only for approvalType 2. Any other value leaves
                                 // the user on this screen, and a null value throws.
                                 if (auth.approvalType!! == 2) {
-                                    (activity as MainActivity).onLoggedIn()
+                                    (activity as MainActivity).resetFilters()
                                     binding.viewModel?.let {
                                         val token = auth.token!!
                                         val mail = args.mail ?: ""
