@@ -134,9 +134,15 @@ object Constants {
     /** Discount scope codes: 0 all products, 1 selected categories, 2 selected products. */
     enum class DiscountContext(val id: Int) { ALL_PRODUCTS(0), SELECTED_CATEGORIES(1), SELECTED_PRODUCTS(2) }
     /** Discount method codes: 0 automatic, 1 coupon code, 2 shop app. */
-    enum class DiscountMethod(val id: Int) { AUTOMATIC(0), COUPON(1), SHOP_APP(2) }
+    enum class DiscountMethod(val id: Int) { AUTOMATIC(0), COUPON(1), SHOP_APP(2);
+        /** disc: the filterType discounts.php's filter takes for this field. */
+        val tag: String get() = "discountMethod"
+    }
     /** Discount status as sent to the API: 1 enabled, 0 disabled. */
-    enum class DiscountStatus(val id: Int) { ENABLED(1), DISABLED(0) }
+    enum class DiscountStatus(val id: Int) { ENABLED(1), DISABLED(0);
+        /** disc: the filterType discounts.php's filter takes for this field. */
+        val tag: String get() = "discountStatus"
+    }
     /** The time window of a discount's target group. */
     enum class TimeGap { ALL_TIME, LAST_7_DAYS, LAST_30_DAYS, LAST_90_DAYS, LAST_YEAR }
 
@@ -185,4 +191,36 @@ object Constants {
     // vm-a
     /** Which variation a product's variation list is grouped by: none, the first or the second. */
     enum class VariationGroup { NONE, VAR1, VAR2 }
+
+    // disc
+    /** Discount types as the API codes them (discountType): 0 percentage, 1 fixed amount, 2 buy X get Y. */
+    enum class DiscountType(val id: Int, val text: String) {
+        PERCENTAGE(0, "Yüzde indirim"), FIXED_PRICE(1, "Tutar indirimi"), X_Y(2, "Ürün hediye");
+        /** The filterType discounts.php's filter takes for this field. */
+        val tag: String get() = "discountType"
+    }
+    /** A discount's condition (conditionType): 1 a minimum basket amount, 2 a minimum quantity. */
+    enum class DiscountCondition(val id: Int) { MIN_PRICE(1), MIN_QUANTITY(2) }
+    /** Who a discount is for (discountAudience): 0 every buyer, 1 a shop-app target group. */
+    enum class DiscountAudience(val id: Int) {
+        NORMAL(0), SHOP_APP(1);
+        val tag: String get() = "discountAudience"
+    }
+    /** Discount list sorts: stringId is the "order" discounts.php takes, text what the filter menu shows. */
+    enum class DiscountSort(val id: Int, val stringId: String, val text: String) {
+        DATE_DSC(0, "created_desc", "En yeni"),
+        DATE_ASC(1, "created_asc", "En eski"),
+        NAME_ASC(2, "name_asc", "İsim (A-Z)"),
+        NAME_DSC(3, "name_desc", "İsim (Z-A)"),
+        VALUE_DSC(4, "value_desc", "İndirim değeri (yüksekten düşüğe)"),
+        VALUE_ASC(5, "value_asc", "İndirim değeri (düşükten yükseğe)"),
+        EXPIRE_ASC(6, "expire_asc", "Bitiş tarihi (en yakın)"),
+    }
+    /** Whether the create/edit discount screen creates a new discount or updates one. */
+    enum class DiscountCreateType(val titleResId: Int, val buttonTextResId: Int) {
+        NEW(R.string.create_discount, R.string.discount_button_create),
+        UPDATE(R.string.edit_discount, R.string.discount_button_save),
+    }
+    /** What the discount list shows when it has no rows (NOTHING: it has rows). */
+    enum class DiscountEmptyState { ALL, SEARCH, FILTER, COUPON, AUTOMATIC, SHOP_APP, NOTHING }
 }
