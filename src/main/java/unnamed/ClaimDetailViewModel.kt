@@ -3,6 +3,7 @@ package unnamed
 import android.content.SharedPreferences
 
 import androidx.databinding.ObservableField
+import androidx.lifecycle.switchMap
 
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.model.Claim
@@ -10,23 +11,26 @@ import com.dorleren.hantal.goshopier.domain.model.NotificationItem
 import com.dorleren.hantal.goshopier.domain.usecase.ClaimReplyUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.ClaimUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.DashboardUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Each result reruns its use case whenever a new value is set on the matching trigger.
  */
-class ClaimDetailViewModel(
+@HiltViewModel
+class ClaimDetailViewModel @Inject constructor(
         cuc: ClaimUseCase,
         cruc: ClaimReplyUseCase,
         val analytics: AnalyticsLogger,
         val prefs: SharedPreferences,
-        dashboardSource: DashboardSource
+        dashboardSource: DashboardUseCase
 ) : BaseViewModel() {
-    val notificationItem = ObservableField<NotificationItem>()
-    val claim = ObservableField<Claim>()
+    @JvmField val notificationItem = ObservableField<NotificationItem>()
+    @JvmField val claim = ObservableField<Claim>()
     val claimTrigger = ValueLiveData<ClaimUseCase.ClaimParams>()
-    val claimResult =  claimTrigger switchMap { cuc(it) }
+    val claimResult =  claimTrigger.switchMap { cuc(it) }
     val claimReplyTrigger = ValueLiveData<ClaimReplyUseCase.ClaimReplyParams>()
-    val claimReplyResult =  claimReplyTrigger switchMap { cruc(it) }
+    val claimReplyResult =  claimReplyTrigger.switchMap { cruc(it) }
     val dashboardTrigger = ValueLiveData<DashboardUseCase.TokenParam>()
-    val dashboardResult = dashboardTrigger switchMap {dashboardSource(it)  }
+    val dashboardResult = dashboardTrigger.switchMap {dashboardSource(it)  }
 }

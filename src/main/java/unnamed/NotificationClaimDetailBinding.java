@@ -128,39 +128,39 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
                 (View) bindings[37]);
         // The tags have already been used to place each view in the bindings array. They are
         // cleared once the views are held in fields.
-        this.button.setTag(null);
-        this.clCartItem.setTag(null);
-        this.constraintLayout.setTag(null);
-        this.constraintLayout2.setTag(null);
-        this.constraintLayout3.setTag(null);
-        this.constraintLayout4.setTag(null);
-        this.heading.setTag(null);
-        this.imageView3.setTag(null);
-        this.imageView4.setTag(null);
-        this.imageView5.setTag(null);
+        this.rightButton.setTag(null);
+        this.cartLayout.setTag(null);
+        this.filterLayout.setTag(null);
+        this.sortLayout.setTag(null);
+        this.emptyLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.closeIcon.setTag(null);
+        this.menuIcon.setTag(null);
+        this.searchIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.rootScroll = (ScrollView) bindings[4];
         this.rootScroll.setTag(null);
-        this.textView.setTag(null);
-        this.textView2.setTag(null);
-        this.textView3.setTag(null);
-        this.textView4.setTag(null);
-        this.textView7.setTag(null);
-        this.textView8.setTag(null);
-        this.textView11.setTag(null);
-        this.orderInfoText.setTag(null);
-        this.orderPriceText.setTag(null);
-        this.productNameText.setTag(null);
-        this.buyerNameText.setTag(null);
-        this.txtOrderNumber.setTag(null);
+        this.priceText.setTag(null);
+        this.countText.setTag(null);
+        this.nameText.setTag(null);
+        this.statusText.setTag(null);
+        this.discountText.setTag(null);
+        this.shippingText.setTag(null);
+        this.couponText.setTag(null);
+        this.headerText.setTag(null);
+        this.footerText.setTag(null);
+        this.labelText.setTag(null);
+        this.hintText.setTag(null);
+        this.captionText.setTag(null);
         // invalidateAll sets the 0x8 bit, which is in both masks used by executeBindings, so the
         // first pass fills every view.
-        root(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The bits are read and reset under the lock. A change that arrives during binding then
         // sets fresh bits and causes another pass instead of being lost.
@@ -168,8 +168,8 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ClaimDetailViewState state = this.stateHolder;
-        ClaimDetailViewModel model = this.modelFactory;
+        ClaimDetailViewState state = this.viewState;
+        ClaimDetailViewModel model = this.viewModel;
         // 0xa covers the view state bit 0x2 and the invalidate-all bit 0x8.
         long stateMask = 0xaL & dirtyFlags;
         boolean showDetail;
@@ -242,7 +242,7 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
                 if ((buyerClaim != null ? buyerClaim.getBuyerName() : null) != null && buyerClaim.getBuyerSurname() != null) {
                     buyerFullName = String.format("%s %s",
                             Arrays.copyOf(new Object[]{buyerClaim.getBuyerName(),
-                                    StringExtensions.trimDelimiter(buyerClaim.getBuyerSurname(), " -")}, 2));
+                                    kotlin.text.StringsKt.removeSuffix(buyerClaim.getBuyerSurname(), " -")}, 2));
                 }
                 Claim productClaim = state.claim;
                 Integer productCount;
@@ -261,7 +261,7 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
                     ClaimOrderItem firstItem;
                     String firstProductName;
                     if (productClaim != null && (productItemList = productClaim.getOrderItemList()) != null
-                            && (firstItem = ListUtils.firstOrNull(productItemList)) != null) {
+                            && (firstItem = kotlin.collections.CollectionsKt.firstOrNull(productItemList)) != null) {
                         firstProductName = firstItem.getProductName();
                     } else {
                         firstProductName = null;
@@ -277,7 +277,7 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
                 } else if (productClaim != null) {
                     List<ClaimOrderItem> productItemList = productClaim.getOrderItemList();
                     if (productItemList != null) {
-                        ClaimOrderItem firstItem = ListUtils.firstOrNull(productItemList);
+                        ClaimOrderItem firstItem = kotlin.collections.CollectionsKt.firstOrNull(productItemList);
                         if (firstItem != null) {
                             productName = firstItem.getProductName();
                         } else {
@@ -432,23 +432,23 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
         // The button, cart item and notification image are touched only when the item, the view
         // model or everything changed.
         if (itemMask != 0L) {
-            ViewBindingAdapters.setVisible(button, seeInDetailsButton);
-            TextViewUtils.setText(button, seeInDetailsButtonText);
-            ViewBindingAdapters.setVisible(clCartItem, claimSection);
-            ViewBindingAdapters.setNotificationImage(imageView5, notificationItem);
+            ViewBindingAdapters.setVisible(rightButton, seeInDetailsButton);
+            TextViewUtils.setTextIfChanged(rightButton, seeInDetailsButtonText);
+            ViewBindingAdapters.setVisible(cartLayout, claimSection);
+            ViewBindingAdapters.setNotificationImage(searchIcon, notificationItem);
         }
         if (stateMask != 0L) {
-            ViewBindingAdapters.setVisible(constraintLayout, singleItem);
-            ViewBindingAdapters.setVisible(constraintLayout2, multipleItems);
-            ViewBindingAdapters.setVisible(constraintLayout3, hasReclaim);
-            ViewBindingAdapters.setVisible(constraintLayout4, hasSellerText);
-            ViewBindingAdapters.setVisible(heading, hasCustomerReclaimText);
-            ImageView thumbImage = imageView3;
+            ViewBindingAdapters.setVisible(filterLayout, singleItem);
+            ViewBindingAdapters.setVisible(sortLayout, multipleItems);
+            ViewBindingAdapters.setVisible(emptyLayout, hasReclaim);
+            ViewBindingAdapters.setVisible(contentLayout, hasSellerText);
+            ViewBindingAdapters.setVisible(titleText, hasCustomerReclaimText);
+            ImageView thumbImage = closeIcon;
             // A null URL leaves whatever image the view already showed.
             if (claimOrderThumbUrlV2 != null) {
                 ImageLoader.load(thumbImage, claimOrderThumbUrlV2);
             }
-            ImageView statusImage = imageView4;
+            ImageView statusImage = menuIcon;
             // Status 0 shows the green dot, 1 ic_thick, 2 the red dot and 3 the orange dot. Any
             // other value leaves the current image in place.
             if (claimStatus != 0) {
@@ -467,18 +467,18 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
                 statusImage.setImageResource(R.drawable.ic_green_dot);
             }
             ViewBindingAdapters.setVisible(rootScroll, showDetail);
-            TextViewUtils.setText(textView, claimDate);
-            TextViewUtils.setText(textView2, itemCountText);
-            TextViewUtils.setText(textView3, customerReclaimText);
-            TextViewUtils.setText(textView4, customerText);
-            TextViewUtils.setText(textView7, reclaimDate);
-            TextViewUtils.setText(textView8, sellerActionDate);
-            TextViewUtils.setText(textView11, sellerText);
-            TextViewUtils.setText(orderInfoText, orderInfo);
-            TextViewUtils.setText(orderPriceText, orderPrice);
-            TextViewUtils.setText(productNameText, productName);
-            TextViewUtils.setText(buyerNameText, buyerFullName);
-            TextViewUtils.setText(txtOrderNumber, buyerFullName);
+            TextViewUtils.setTextIfChanged(priceText, claimDate);
+            TextViewUtils.setTextIfChanged(countText, itemCountText);
+            TextViewUtils.setTextIfChanged(nameText, customerReclaimText);
+            TextViewUtils.setTextIfChanged(statusText, customerText);
+            TextViewUtils.setTextIfChanged(discountText, reclaimDate);
+            TextViewUtils.setTextIfChanged(shippingText, sellerActionDate);
+            TextViewUtils.setTextIfChanged(couponText, sellerText);
+            TextViewUtils.setTextIfChanged(headerText, orderInfo);
+            TextViewUtils.setTextIfChanged(footerText, orderPrice);
+            TextViewUtils.setTextIfChanged(labelText, productName);
+            TextViewUtils.setTextIfChanged(hintText, buyerFullName);
+            TextViewUtils.setTextIfChanged(captionText, buyerFullName);
         }
     }
 
@@ -525,7 +525,7 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
         BaseViewModel model = (BaseViewModel) variable;
         // The cast throws if the view model is not a ClaimDetailViewModel. Bit 0x4 reruns only the
         // notification-item part.
-        this.modelFactory = (ClaimDetailViewModel) model;
+        this.viewModel = (ClaimDetailViewModel) model;
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
@@ -537,7 +537,7 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
     @Override
     public final void bindModel(ClaimDetailViewState viewState) {
         // Bit 0x2 reruns only the claim part of executeBindings.
-        this.stateHolder = viewState;
+        this.viewState = viewState;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
