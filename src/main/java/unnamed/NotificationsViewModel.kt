@@ -5,11 +5,14 @@ import androidx.lifecycle.switchMap
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.usecase.NotificationReadAllUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.NotificationsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class NotificationsViewModel(
+@HiltViewModel
+class NotificationsViewModel @Inject constructor(
     notificationsUseCase: NotificationsUseCase,
     private val notificationReadAllUseCase: NotificationReadAllUseCase,
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
     private val helper: AnalyticsLogger,
 ) : BaseViewModel() {
     val notificationsParams = ValueLiveData<NotificationsUseCase.NotificationsParams>()
