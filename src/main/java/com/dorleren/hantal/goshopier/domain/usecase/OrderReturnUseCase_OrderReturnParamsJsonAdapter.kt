@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
 
-import unnamed.AdapterUtil
-import unnamed.JsonOutput
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class OrderReturnUseCase_OrderReturnParamsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReturnUseCase.OrderReturnParams>() {
     /**
@@ -77,7 +77,7 @@ class OrderReturnUseCase_OrderReturnParamsJsonAdapter(moshi: Moshi) : JsonAdapte
         // Some properties are missing, so their defaults come from the synthetic constructor
         val constructor = constructorRef ?: OrderReturnUseCase.OrderReturnParams::class.java.getDeclaredConstructor(
             String::class.java, String::class.java, Int::class.javaObjectType, Float::class.javaObjectType,
-            String::class.java, Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // token is passed as null and takes its default through its still-set bit, as does every
         // unread property. Reading only "orderId" gives mask -3, so the other three stay null.
@@ -85,7 +85,7 @@ class OrderReturnUseCase_OrderReturnParamsJsonAdapter(moshi: Moshi) : JsonAdapte
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonOutput, value_: OrderReturnUseCase.OrderReturnParams?) {
+    override fun toJson(writer: JsonWriter, value_: OrderReturnUseCase.OrderReturnParams?) {
         // Null values throw instead of being written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
