@@ -8,6 +8,8 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.domain.model.Order;
@@ -53,7 +55,7 @@ public final class OrderRefundBinding extends OrderRefundBindingBase {
     public OrderRefundBinding(DataBindingComponent component, View root) {
         // 26 is the size of the bindings array. It must stay above the largest slot in
         // VIEWS_WITH_IDS, which is 25.
-        this(component, root, DataBindingBase.mapBindings(component, root, 26, null, VIEWS_WITH_IDS));
+        this(component, root, mapBindings(component, root, 26, null, VIEWS_WITH_IDS));
     }
 
     private OrderRefundBinding(DataBindingComponent component, View root,
@@ -83,7 +85,7 @@ public final class OrderRefundBinding extends OrderRefundBindingBase {
      */
     @Override
     public final boolean setViewModel(BaseViewModel viewModel) {
-        this.viewModel = (OrderRefundViewModel) viewModel;
+        this.viewModel = (OrderReturnViewModel) viewModel;
         return true;
     }
 
@@ -102,7 +104,7 @@ public final class OrderRefundBinding extends OrderRefundBindingBase {
      * No observable fields are bound, so a field change never triggers a rebind.
      */
     @Override
-    public final boolean onFieldChange(Object localInvar, int fieldId, int bit) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
