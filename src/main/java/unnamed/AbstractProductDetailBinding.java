@@ -148,7 +148,7 @@ public abstract class AbstractProductDetailBinding extends ViewDataBinding {
    * construction.
    */
   @Nullable
-  public ProductDetailViewModel viewModel;
+  public com.dorleren.hantal.goshopier.ui.productDetail.ProductDetailViewModel viewModel;
 
   /**
    * Parameter order differs from field declaration order: appBarLayout comes before submitButton.
@@ -189,6 +189,7 @@ public abstract class AbstractProductDetailBinding extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
     this.subtitleView = subtitleView;
     this.toolbar = toolbar;
+    setContainedBinding(toolbar);
     this.footerLayout = footerLayout;
     this.shippingRow = shippingRow;
     this.discountView = discountView;

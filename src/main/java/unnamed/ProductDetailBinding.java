@@ -21,7 +21,7 @@ import com.dorleren.hantal.goshopier.utils.widget.WidgetProductDetailRow;
  * included collapsing toolbar and 4 to 47 come from viewIdMap.
  */
 public final class ProductDetailBinding extends AbstractProductDetailBinding {
-    public static final ViewDataBinding.e includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
 
     public long dirtyFlags;
@@ -29,8 +29,8 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
     static {
         // 48 is the size of the bindings array and must match the 48 passed to ViewDataBinding.h below; the
         // toolbar layout is included at slot 3.
-        includes = new ViewDataBinding.e(48);
-        includes.a(
+        includes = new ViewDataBinding.IncludedLayouts(48);
+        includes.setIncludes(1,
                 new String[] {"custom_collapsing_toolbar"},
                 new int[] {3},
                 new int[] {com.dorleren.hantal.goshopier.R.layout.custom_collapsing_toolbar});
@@ -85,7 +85,7 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
     }
 
     public ProductDetailBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 48, includes, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 48, includes, viewIdMap));
     }
 
     private ProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -131,14 +131,9 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
         // -1 marks every bit dirty. f() at the end of this constructor replaces it with 8.
         dirtyFlags = -1L;
         appBarLayout.setTag(null);
-        zq4 binding = collapsingToolbar;
-        if (binding != null) {
-            // Sets the included toolbar binding's z to this binding.
-            binding.z = this;
-        }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         colorView.setTag(null);
-        n(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -152,7 +147,7 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
             this.dirtyFlags = 0L;
         }
 
-        ProductDetailViewModel viewModel = this.viewModel;
+        com.dorleren.hantal.goshopier.ui.productDetail.ProductDetailViewModel viewModel = this.viewModel;
         String productSubject = null;
 
         // 14 is 2 | 4 | 8: the product field changed, a view model was set, or a full refresh. Bit
@@ -161,9 +156,9 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
         if ((dirtyFlags & 14L) != 0L) {
             ObservableField<ListedProductsItem> productObservable = null;
             if (viewModel != null) {
-                productObservable = viewModel.productObservable;
+                productObservable = viewModel.getProductField();
             }
-            q(1, productObservable);
+            updateRegistration(1, productObservable);
             ListedProductsItem item = productObservable != null ? productObservable.get() : null;
             if (item != null) {
                 productSubject = item.getSubject();
@@ -173,11 +168,11 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
         // Same mask as above. productSubject stays null when there is no view model, field or
         // item.
         if ((dirtyFlags & 14L) != 0L) {
-            tb4.a(colorView, productSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(colorView, productSubject);
         }
 
         // The included toolbar always runs its own pass after this one.
-        collapsingToolbar.b();
+        toolbar.executePendingBindings();
     }
 
     @Override
@@ -188,7 +183,7 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
             }
         }
         // Work is pending if either this binding or the included toolbar has any.
-        return collapsingToolbar.d() ? true : false;
+        return toolbar.hasPendingBindings() ? true : false;
     }
 
     @Override
@@ -197,7 +192,7 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
             // Replaces any earlier flags with 8, the full-refresh bit tested in a().
             dirtyFlags = 8L;
         }
-        collapsingToolbar.f();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -225,7 +220,7 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so the included toolbar gets it as well.
-        collapsingToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -236,12 +231,12 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
         BaseViewModel baseViewModel = (BaseViewModel) variable;
         // The cast throws ClassCastException for any other view model type. Bit 4 makes the next
         // a() re-read the product field.
-        this.viewModel = (ProductDetailViewModel) baseViewModel;
+        this.viewModel = (com.dorleren.hantal.goshopier.ui.productDetail.ProductDetailViewModel) baseViewModel;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(8);
-        k();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
         return true;
     }
 }

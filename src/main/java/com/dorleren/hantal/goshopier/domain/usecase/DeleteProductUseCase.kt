@@ -1,18 +1,21 @@
 package com.dorleren.hantal.goshopier.domain.usecase
 
-import androidx.lifecycle.o
-import unnamed.DeleteProductRequest
-import unnamed.JsonModel
-import unnamed.ResultHolder
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import com.dorleren.hantal.goshopier.utils.domain.Status
+import com.squareup.moshi.JsonClass
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.ParamsMapper
+import unnamed.ShopService
 import unnamed.StatusException
 import unnamed.UseCase
-import unnamed.map
-import unnamed.toFormFields
 
-class DeleteProductUseCase(private val repository: ResultHolder) :
-    UseCase<StatusException, DeleteProductUseCase.DeleteProductParams, ResultHolder>() {
+class DeleteProductUseCase @Inject constructor(private val repository: ShopService) :
+    UseCase<StatusException, DeleteProductUseCase.DeleteProductParams, ShopService>() {
 
-    @JsonModel(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class DeleteProductParams(
         @Transient val token: String? = "",
         val productID: String? = null,
@@ -22,13 +25,23 @@ class DeleteProductUseCase(private val repository: ResultHolder) :
         }
     }
 
-    override fun buildLiveData(params: DeleteProductParams?): o<*> {
+    override fun execute(params: DeleteProductParams?): LiveData<StatusException> {
         // A null params or token gives the fallback token here.
         val token = params?.token ?: ""
         // params must not be null. The !! throws NullPointerException before any request is built.
-        // Each value from source is mapped through validate.
-        return DeleteProductRequest(repository, token, params!!.toFormFields()).source.map { data ->
-            validate(data)
+        val fields = ParamsMapper.toMap(params!!)
+        // productDelete.php: LOADING first, then SUCCESS when the server answers "Success", ERROR
+        // with its message otherwise.
+        return liveData {
+            emit(StatusException(Status.LOADING, null))
+            val state = try {
+                val response = withContext(Dispatchers.IO) { repository.deleteProduct(token, fields).blockingGet() }
+                if (response.status == Status.SUCCESS.value) StatusException(Status.SUCCESS, null)
+                else StatusException(Status.ERROR, response.errorText)
+            } catch (e: Exception) {
+                StatusException(Status.ERROR, e.message)
+            }
+            emit(state)
         }
     }
 }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtil
-import unnamed.JsonTokenWriter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.`internal`.Util
 
 class DeleteProductUseCase_DeleteProductParamsJsonAdapter(
   moshi: Moshi
@@ -22,9 +22,9 @@ class DeleteProductUseCase_DeleteProductParamsJsonAdapter(
     var productID: String? = null
     // Set bits mean "use the default": bit 0 is token, bit 1 is productID.
     var mask0 = -1
-    reader.l()
-    while (reader.y()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           productID = stringAdapter.fromJson(reader)
           // Clears bit 1 even if productID is null. -1 becomes 0xfffffffd (-3).
@@ -32,12 +32,12 @@ class DeleteProductUseCase_DeleteProductParamsJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // productID was present, so the plain constructor applies and token takes its default.
     if (mask0 == 0xfffffffd.toInt()) {
       return DeleteProductUseCase.DeleteProductParams(
@@ -48,7 +48,7 @@ class DeleteProductUseCase_DeleteProductParamsJsonAdapter(
       // marker. Concurrent first calls may each do the lookup and get the same constructor.
       val localConstructor: Constructor<DeleteProductUseCase.DeleteProductParams> =
           this.constructorCache ?: 
-          DeleteProductUseCase.DeleteProductParams::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          DeleteProductUseCase.DeleteProductParams::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorCache = it
           }
       return localConstructor.newInstance(
@@ -60,7 +60,7 @@ class DeleteProductUseCase_DeleteProductParamsJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonTokenWriter, value_: DeleteProductUseCase.DeleteProductParams?) {
+  override fun toJson(writer: JsonWriter, value_: DeleteProductUseCase.DeleteProductParams?) {
     // Throws IllegalArgumentException on null.
     requireNotNull(value_) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
     writer.beginObject()

@@ -12,32 +12,35 @@ import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
 import com.dorleren.hantal.goshopier.domain.model.Variation
 import com.dorleren.hantal.goshopier.domain.usecase.DeleteProductUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.ProductDetailUseCase
+import com.dorleren.hantal.goshopier.utils.extensions.flowOnDispatcher
 import com.dorleren.hantal.goshopier.utils.extensions.handleErrors
-import com.dorleren.hantal.goshopier.utils.extensions.prepare
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.ApiService
-import unnamed.DeleteProductResults
-import unnamed.MutableLiveValue
-import unnamed.OrderHolder
-import unnamed.ProductDetailResult
+import unnamed.AnalyticsLogger
+import unnamed.ProductsResultState
+import unnamed.ShopService
+import unnamed.StatusException
+import unnamed.ValueLiveData
 
-class ProductDetailViewModel(
+@HiltViewModel
+class ProductDetailViewModel @Inject constructor(
     useCase: ProductDetailUseCase,
     deleteUseCase: DeleteProductUseCase,
-    private val analyticsManager: OrderHolder,
+    private val analyticsManager: AnalyticsLogger,
     private val sharedPreferences: SharedPreferences,
-    private val api: ApiService
+    private val api: ShopService
 ) : BaseViewModel() {
     private val productsField = ObservableField<ListedProductsItem>()
-    private val productDetailParams = MutableLiveValue<ProductDetailUseCase.ProductDetailParams>()
-    private val productDetailOutput: LiveData<ProductDetailResult> = productDetailParams.switchMap {
+    private val productDetailParams = ValueLiveData<ProductDetailUseCase.ProductDetailParams>()
+    private val productDetailOutput: LiveData<ProductsResultState> = productDetailParams.switchMap {
         useCase(it)
     }
-    private var accountInfo = MutableLiveValue<AccountInfo>()
-    private val deleteProductParams = MutableLiveValue<DeleteProductUseCase.DeleteProductParams>()
-    private val deleteProductOutput: LiveData<DeleteProductResults> = deleteProductParams.switchMap {
+    private var accountInfo = ValueLiveData<AccountInfo>()
+    private val deleteProductParams = ValueLiveData<DeleteProductUseCase.DeleteProductParams>()
+    private val deleteProductOutput: LiveData<StatusException> = deleteProductParams.switchMap {
         deleteUseCase(it)
     }
     private var selectedProduct: ListedProductsItem? = null
@@ -54,7 +57,7 @@ class ProductDetailViewModel(
             )
         )
     }
-    fun getAccountInfoLiveData(): MutableLiveValue<AccountInfo> {
+    fun getAccountInfoLiveData(): ValueLiveData<AccountInfo> {
         return accountInfo
     }
 
@@ -63,7 +66,7 @@ class ProductDetailViewModel(
             flow {
                 emit(api.getAccountInfo(userToken))
             }
-                .prepare()
+                .flowOnDispatcher()
                 .handleErrors()
                 .collect(object : FlowCollector<AccountInfo> {
                     override suspend fun emit(value: AccountInfo) {
@@ -85,7 +88,7 @@ class ProductDetailViewModel(
     fun getPendingDeleteProduct() = pendingDeleteProduct
 
 
-    fun getDeleteProductOutput(): LiveData<DeleteProductResults> {
+    fun getDeleteProductOutput(): LiveData<StatusException> {
         return deleteProductOutput
     }
 
@@ -94,7 +97,7 @@ class ProductDetailViewModel(
     private var pendingDeleteProduct: ListedProductsItem? = null
     fun getSelectedProduct() = selectedProduct
     fun isPendingState() = isPending
-    fun getProductDetailOutput(): LiveData<ProductDetailResult> = productDetailOutput
+    fun getProductDetailOutput(): LiveData<ProductsResultState> = productDetailOutput
 
     /**
      * Index 0 picks the first group and index 1 the second. The result lists first-group matches
