@@ -3,8 +3,7 @@ package com.dorleren.hantal.goshopier.domain.usecase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.StringHelper
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 
 public class GetPermissionsUseCase_GetPermissionsParamsJsonAdapter(moshi: Moshi) :
     JsonAdapter<GetPermissionsUseCase.GetPermissionsParams>() {
@@ -17,28 +16,27 @@ public class GetPermissionsUseCase_GetPermissionsParamsJsonAdapter(moshi: Moshi)
       "GeneratedJsonAdapter(GetPermissionsUseCase.GetPermissionsParams)"
 
   public override fun fromJson(reader: JsonReader): GetPermissionsUseCase.GetPermissionsParams {
-    reader.l()
-    while (reader.y()) {
-        when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+        when (reader.selectName(options)) {
           -1 -> {
               // Unknown name, skip it.
-              reader.v0()
-              reader.x0()
+              reader.skipName()
+              reader.skipValue()
           }
         }
     }
-    reader.s()
+    reader.endObject()
     // Input content never affects the result; token always keeps its default.
     return GetPermissionsUseCase.GetPermissionsParams()
   }
 
-  public override fun toJson(writer: f22, value_: GetPermissionsUseCase.GetPermissionsParams?) {
+  public override fun toJson(writer: JsonWriter, value_: GetPermissionsUseCase.GetPermissionsParams?) {
       if (value_ == null) {
-          StringHelper.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-          return
+          throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
       // Nothing is written between the two calls, since token is transient.
-      writer.l()
-      writer.w()
+      writer.beginObject()
+      writer.endObject()
   }
 }

@@ -3,7 +3,7 @@ package com.dorleren.hantal.goshopier.domain.usecase
 import com.dorleren.hantal.goshopier.domain.model.Permission
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 public class SetPermissionsUseCase_SetPermissionsParamsJsonAdapter(moshi: Moshi) : JsonAdapter<SetPermissionsUseCase.SetPermissionsParams>() {
