@@ -1,30 +1,50 @@
 package unnamed;
 
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
-
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import com.bumptech.glide.Glide;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.db.entities.AccountEntity;
 import com.dorleren.hantal.goshopier.ui.dashboard.accountsheet.AccountSelectHandler;
-
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists saved accounts. Each row binds one AccountEntity, loads its photo, and reports whether its
  * token equals the selected account's.
  */
 public final class AccountsAdapter extends ListAdapterBase<AccountEntity> {
+    /** Told, for each bound row, its account, whether it is the selected one, and the row's check image. */
+    public interface OnAccountSelected {
+        void invoke(AccountEntity account, boolean isSelected, ImageView checkImage);
+    }
+
+    /** Rows are the same account when their tokens match. */
+    public static final DiffUtil.ItemCallback<AccountEntity> DIFF_CALLBACK = new DiffUtil.ItemCallback<AccountEntity>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull AccountEntity oldItem, @NonNull AccountEntity newItem) {
+            return Objects.equals(oldItem.getToken(), newItem.getToken());
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull AccountEntity oldItem, @NonNull AccountEntity newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
+
     public final OnAccountSelected onSelect;
     public final LogOutViewModel stringProvider;
     public final AccountSelectHandler accountSheetCallback;
 
     public AccountsAdapter(OnAccountSelected callback, LogOutViewModel stringProvider, AccountSelectHandler accountSheetCallback) {
-        super(ApplyTransformOperator.DIFF_CALLBACK);
+        super(DIFF_CALLBACK);
         // getClass() here acts as a null check that throws NullPointerException.
         stringProvider.getClass();
         this.onSelect = callback;
@@ -32,52 +52,54 @@ public final class AccountsAdapter extends ListAdapterBase<AccountEntity> {
         this.accountSheetCallback = accountSheetCallback;
     }
 
+    public final void replaceItems(List<AccountEntity> items) {
+        submitList(items);
+    }
+
     @Override
-    public final void onBindHolder(BindingMapper bindingMapper, int position) {
+    public final void bindItem(ViewDataBinding bindingMapper, int position) {
         bindingMapper.getClass();
-        AccountItemBinding accountItemBinding = (AccountItemBinding) bindingMapper;
-        View view = accountItemBinding.itemContainer;
+        AccountsItemBinding accountItemBinding = (AccountsItemBinding) bindingMapper;
+        ImageView view = accountItemBinding.checkImage;
         AccountSelectionState accountSelectionState = accountItemBinding.state;
         accountSelectionState.getClass();
-        accountSelectionState.account.set(itemAt(position));
+        accountSelectionState.account.set(getItemAt(position));
         AccountSelectionState accountSelectionState2 = accountItemBinding.state;
         ObservableField<AccountEntity> observableField;
         AccountEntity accountEntity;
         String str;
         if (accountSelectionState2 != null && (observableField = accountSelectionState2.account) != null && (accountEntity = observableField.get()) != null) {
-            str = accountEntity.photoUrl;
+            str = accountEntity.getPhotoUrl();
         } else {
             str = null;
         }
         ImageView imageView = accountItemBinding.avatarImage;
         // The URL is null when the state or account is missing, and the load receives it as is.
-        ImageRequest<Bitmap> request = com.bumptech.glide.a.d(imageView.getContext()).f().load(str);
-        request.into(new ImageTarget(imageView), null, request, DirectExecutors.DIRECT);
-        view.setTag(((AccountEntity) itemAt(position)).token);
-        Object item = itemAt(position);
-        item.getClass();
-        String token = ((AccountEntity) itemAt(position)).token;
+        Glide.with(imageView.getContext()).asBitmap().load(str).into(imageView);
+        view.setTag(getItemAt(position).getToken());
+        AccountEntity item = getItemAt(position);
+        String token = item.getToken();
         AccountSelectionState accountSelectionState3 = accountItemBinding.state;
         accountSelectionState3.getClass();
         AccountEntity selectedAccount = accountSelectionState3.otherAccount.get();
         // Rows are matched by token, not identity. A null selection never matches a non-null
         // token.
-        Boolean isSelected = Equality.areEqual(token, selectedAccount != null ? selectedAccount.token : null);
+        boolean isSelected = Objects.equals(token, selectedAccount != null ? selectedAccount.getToken() : null);
         this.onSelect.invoke(item, isSelected, view);
-        List<AccountEntity> listAccounts = differ.currentList;
+        List<AccountEntity> listAccounts = getCurrentList();
         // The last row hides its divider with INVISIBLE (4), which keeps its space. Other rows
         // show it with VISIBLE (0).
         if (position == listAccounts.size() - 1) {
-            accountItemBinding.divider.setVisibility(4);
+            accountItemBinding.divider.setVisibility(View.INVISIBLE);
         } else {
-            accountItemBinding.divider.setVisibility(0);
+            accountItemBinding.divider.setVisibility(View.VISIBLE);
         }
-        bindingMapper.refreshBindings();
+        bindingMapper.executePendingBindings();
     }
 
     @Override
-    public final BindingMapper onCreateHolder(ViewGroup viewGroup, int i) {
-        AccountItemBinding accountItemBinding = (AccountItemBinding) DataBindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.accounts_item, viewGroup, false, null);
+    public final ViewDataBinding createBinding(ViewGroup viewGroup, int i) {
+        AccountsItemBinding accountItemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.accounts_item, viewGroup, false, null);
         accountItemBinding.getClass();
         accountItemBinding.setState(new AccountSelectionState());
         AccountSelectionState accountSelectionState = accountItemBinding.state;
@@ -85,7 +107,9 @@ public final class AccountsAdapter extends ListAdapterBase<AccountEntity> {
         // Each new holder gets a placeholder selected account holding stringProvider.getToken().
         // Rows are reported as selected when their token equals the token this entity holds.
         accountSelectionState.otherAccount.set(new AccountEntity(0, "", "", "", this.stringProvider.getToken(), System.currentTimeMillis()));
-        accountItemBinding.rootView.setOnClickListener(new ClickListener2(0, accountItemBinding, this));
+        // A tap hands the row's account and check image to the sheet.
+        accountItemBinding.rootView.setOnClickListener(v ->
+                accountSheetCallback.invoke(accountItemBinding.state.account.get(), accountItemBinding.checkImage));
         return accountItemBinding;
     }
 }

@@ -21,6 +21,7 @@ public final class AccountsItemBinding extends ViewDataBinding {
         VIEW_IDS.put(R.id.accountName, 3);
         VIEW_IDS.put(R.id.accountEmail, 4);
         VIEW_IDS.put(R.id.divider, 5);
+        VIEW_IDS.put(R.id.checkImage, 6);
     }
 
     public final LinearLayout itemContainer;
@@ -29,10 +30,13 @@ public final class AccountsItemBinding extends ViewDataBinding {
     public final MaterialTextView accountEmail;
     public final View divider;
     public final ConstraintLayout rootView;
+    public final ImageView checkImage;
+    /** The row's account and the session's account (AccountsAdapter sets it when the row is made). */
+    public AccountSelectionState state;
     public long dirtyFlags = -1L;
 
     public AccountsItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     private AccountsItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -43,8 +47,14 @@ public final class AccountsItemBinding extends ViewDataBinding {
         this.accountEmail = (MaterialTextView) views[4];
         this.divider = (View) views[5];
         this.rootView = (ConstraintLayout) views[0];
+        this.checkImage = (ImageView) views[6];
         ((ConstraintLayout) views[0]).setTag(null);
         setRootTag(root);
+        invalidateAll();
+    }
+
+    public void setState(AccountSelectionState state) {
+        this.state = state;
         invalidateAll();
     }
 
@@ -53,6 +63,10 @@ public final class AccountsItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        // The name and mail of the row's account.
+        com.dorleren.hantal.goshopier.db.entities.AccountEntity account = state != null ? state.account.get() : null;
+        accountName.setText(account != null ? account.getUserName() : null);
+        accountEmail.setText(account != null ? account.getMail() : null);
     }
 
     @Override

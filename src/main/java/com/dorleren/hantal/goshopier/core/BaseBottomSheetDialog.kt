@@ -32,7 +32,7 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel, DB : ViewDataBinding>(
     val layoutId: Int, viewModelClass: Class<VM>
 ) : BottomSheetDialogFragment() {
 
-    protected lateinit var binding: DB
+    lateinit var binding: DB
     private lateinit var dialog: BottomSheetDialog
 
     private val viewModel: VM by lazy { ViewModelProvider(this).get(viewModelClass) }
@@ -58,7 +58,7 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel, DB : ViewDataBinding>(
     }
 
     // Sets the peek height to the content height once it has been laid out
-    private fun addLayoutListener() {
+    protected fun addLayoutListener() {
         view?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val behavior = BottomSheetBehavior.from(view!!.parent as View)

@@ -12,18 +12,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import java.util.Objects
 import unnamed.AccountsAdapter
+import unnamed.ActionGlobalBottomNavDashboard
+import unnamed.ActionGlobalBottomNavOrders
 import unnamed.BaseViewHolder
-import unnamed.FragmentNavigationUtils
 import unnamed.LogOutViewModel
-import unnamed.NavAction
-import unnamed.NavActionAdmin
-import unnamed.NavActionOperational
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class AccountsBottomSheetFragment :
-    BaseBottomSheetDialog<LogOutViewModel, BaseViewHolder>(
+    Hilt_AccountsBottomSheetFragment<LogOutViewModel, BaseViewHolder>(
         R.layout.accounts_bottom_sheet_fragment,
         LogOutViewModel::class.java
     ) {
@@ -47,28 +47,15 @@ class AccountsBottomSheetFragment :
     override fun setupContent() {
         binding.apply {
 
+            // A tap on a row switches the session to it (AccountSelectHandler); each bound row
+            // shows the tick when it is the session's account.
             recyclerView.adapter = AccountsAdapter(
-                onAccountSelected = { selectedItem ->
-                    selectedAccount = selectedItem
-                    selectedItem.token?.let { helper?.saveSession(it, selectedItem.mail!!) }
-                    helper?.getMemberRoles(RoleNavigationCallback(this@AccountsBottomSheetFragment))
+                { _, isSelected, checkImage ->
+                    checkImage.setImageResource(if (isSelected) R.drawable.ic_checkbox_tick else R.drawable.accounts_selector_border)
                 },
-                state = Objects.requireNonNull(helper),
-                callback = object : AccountsAdapter.OnItemSelected {
-                    override fun clearViewModelStoreOwners() {
-                        (activity as MainActivity).clearViewModelStore()
-                    }
-                }
+                Objects.requireNonNull(helper)!!,
+                AccountSelectHandler(this@AccountsBottomSheetFragment)
             )
-
-            // The activity adjusts itself differently when the sheet is opened from a notification detail
-            val entry = FragmentNavigationUtils.findNavController(this@AccountsBottomSheetFragment).backStackEntry()
-            val destination = entry?.destination
-            if (destination != null && destination.info.id == R.id.notificationDetailFragment) {
-                (activity as MainActivity).onAccountsOpenedFromNotification()
-            } else {
-                (activity as MainActivity).onAccountsOpened()
-            }
 
             linearLayout.setOnClickListener {
                 dismiss()
@@ -95,7 +82,7 @@ class AccountsBottomSheetFragment :
             helper?.logOutDone?.observe(viewLifecycleOwner) { logOutResult ->
                 if (logOutResult == true) {
                     navigate(
-                        NavAction(R.id.action_global_splashFragment),
+                        ActionOnlyNavDirections(R.id.action_global_splashFragment),
                         BaseBottomSheetDialog.createConfig(
                             this@AccountsBottomSheetFragment,
                             R.id.splashFragment
@@ -128,7 +115,7 @@ class AccountsBottomSheetFragment :
                     } else {
                         helper!!.clearSession()
                         navigate(
-                            NavAction(R.id.action_global_splashFragment),
+                            ActionOnlyNavDirections(R.id.action_global_splashFragment),
                             BaseBottomSheetDialog.createConfig(
                                 this@AccountsBottomSheetFragment,
                                 R.id.splashFragment
@@ -146,16 +133,16 @@ class AccountsBottomSheetFragment :
     fun navigateByRole() {
         // Role precedence is admin, then operational, then financial. With none of these roles
         // nothing is navigated, but the callback still dismisses the sheet.
-        if (binding.helper?.crashReporter?.roles?.any { it == Constants.UserRole.admin } == true) {
-            NavActionAdmin(true).let {
+        if (binding.helper?.crashReporter?.loadUserRoles()?.any { it == Constants.UserRole.admin } == true) {
+            ActionGlobalBottomNavDashboard(true).let {
                 navigate(it, BaseBottomSheetDialog.createConfig(this, R.id.dashboardFragment))
             }
-        } else if (binding.helper?.crashReporter?.roles?.any { it == Constants.UserRole.operational } == true) {
-            NavActionOperational(false).let {
+        } else if (binding.helper?.crashReporter?.loadUserRoles()?.any { it == Constants.UserRole.operational } == true) {
+            ActionGlobalBottomNavOrders(false).let {
                 navigate(it, BaseBottomSheetDialog.createConfig(this, R.id.dashboardFragment))
             }
-        } else if (binding.helper?.crashReporter?.roles?.any { it == Constants.UserRole.financial } == true) {
-            NavAction(R.id.action_global_bottom_nav_collections).let {
+        } else if (binding.helper?.crashReporter?.loadUserRoles()?.any { it == Constants.UserRole.financial } == true) {
+            ActionOnlyNavDirections(R.id.action_global_bottom_nav_collections).let {
                 navigate(it, BaseBottomSheetDialog.createConfig(this, R.id.dashboardFragment))
             }
         }
