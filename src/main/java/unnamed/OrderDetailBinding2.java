@@ -38,7 +38,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
         // at index 6 and the id-only views at 7..65.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(66);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(new String[]{"custom_collapsing_toolbar"}, new int[]{6}, new int[]{R.layout.custom_collapsing_toolbar});
+        includedLayouts.setIncludes(1, new String[]{"custom_collapsing_toolbar"}, new int[]{6}, new int[]{R.layout.custom_collapsing_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.rootView, 7);
@@ -114,12 +114,9 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
         super(dataBindingComponent, view, (AppBarLayout) bindings[1], (RecyclerView) bindings[44], (View) bindings[45], (MaterialTextView) bindings[23], (ImageView) bindings[22], (LinearLayout) bindings[28], (ConstraintLayout) bindings[62], (MaterialTextView) bindings[65], (MaterialTextView) bindings[63], (ConstraintLayout) bindings[60], (MaterialTextView) bindings[43], (CollapsingToolbarBinding3) bindings[6], (ConstraintLayout) bindings[8], (MaterialTextView) bindings[40], (MaterialTextView) bindings[42], (MaterialTextView) bindings[39], (MaterialTextView) bindings[41], (RelativeLayout) bindings[38], (ConstraintLayout) bindings[19], (LinearLayout) bindings[32], (MaterialTextView) bindings[33], (ImageView) bindings[49], (MaterialTextView) bindings[48], (ConstraintLayout) bindings[46], (TextView) bindings[15], (ImageView) bindings[58], (MaterialTextView) bindings[57], (ConstraintLayout) bindings[55], (LinearLayout) bindings[30], (MaterialTextView) bindings[31], (TextView) bindings[12], (RecyclerView) bindings[29], (ImageView) bindings[53], (MaterialTextView) bindings[52], (ConstraintLayout) bindings[50], (ImageView) bindings[21], (MaterialTextView) bindings[24], (MaterialTextView) bindings[27], (MaterialTextView) bindings[26], (MaterialTextView) bindings[25], (View) bindings[3], (MaterialTextView) bindings[4], (LinearLayout) bindings[35], (ImageView) bindings[37], (MaterialTextView) bindings[36], (LinearLayout) bindings[5], (TextView) bindings[17]);
         // All bits are set until invalidateAll() below narrows them to 16.
         this.mDirtyFlags = -1L;
-        this.appBar.setTag(null);
-        BindingMapper toolbarBinding = this.toolbar;
-        if (toolbarBinding != null) {
-            // Links the included toolbar binding to this binding as its container.
-            toolbarBinding.containingBinding = this;
-        }
+        this.appBarLayout.setTag(null);
+        // Links the included toolbar binding to this binding as its container.
+        setContainedBinding(this.paymentView);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
         this.rootLayout = constraintLayout;
@@ -171,7 +168,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
         // The cancel layout reads the view model's LiveData, not this.viewState, so it can differ
         // from the refund block when the two disagree.
         if ((dirtyFlags & 26) != 0) {
-            StateLiveData ordersState = orderDetailViewModel != null ? orderDetailViewModel.ordersState : null;
+            StateLiveData ordersState = orderDetailViewModel != null ? orderDetailViewModel.getOrdersState() : null;
             // Registers the LiveData as local field 1, so later value changes come back through
             // onFieldChange as dirty bit 2.
             updateLiveDataRegistration(1, ordersState);
@@ -184,7 +181,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
         if ((dirtyFlags & 20) != 0) {
             ViewBindingAdapters.setVisible(this.rootLayout, showRefund);
             this.footerDivider.setBackgroundResource(refundBackground);
-            ViewBindingAdapters.setTextColor(this.refundText, refundTextColor);
+            ViewBindingAdapters.setColor(this.refundText, refundTextColor);
             // Skips setText when the text is unchanged.
             TextViewUtils.setTextIfChanged(this.refundText, refundValueText);
         }
@@ -192,7 +189,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
             ViewBindingAdapters.setVisible(this.cancelLayout, cancelVisible);
         }
         // The included toolbar is flushed on every pass, whatever the local flags.
-        this.toolbar.executePendingBindings();
+        this.paymentView.executePendingBindings();
     }
 
     @Override
@@ -203,7 +200,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
                 return true;
             }
         }
-        return this.toolbar.hasPendingBindings();
+        return this.paymentView.hasPendingBindings();
     }
 
     @Override
@@ -213,7 +210,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
             // include 16.
             this.mDirtyFlags = 16L;
         }
-        this.toolbar.invalidateAll();
+        this.paymentView.invalidateAll();
         requestRebind();
     }
 
@@ -240,9 +237,9 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner2 lifecycleOwner2) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner2) {
         super.setLifecycleOwner(lifecycleOwner2);
-        this.toolbar.setLifecycleOwner(lifecycleOwner2);
+        this.paymentView.setLifecycleOwner(lifecycleOwner2);
     }
 
     @Override
@@ -262,7 +259,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     }
 
     @Override // unnamed.OrderDetailBinding
-    public final void render(OrdersViewState ordersViewState) {
+    public final void setViewState(OrdersViewState ordersViewState) {
         // The state is stored and a rebind is requested; the views update on the next
         // executeBindings pass, not here.
         this.viewState = ordersViewState;

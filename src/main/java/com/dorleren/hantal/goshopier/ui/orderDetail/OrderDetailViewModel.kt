@@ -15,6 +15,8 @@ import com.dorleren.hantal.goshopier.ui.orders.OrdersViewState
 import com.dorleren.hantal.goshopier.utils.AppDataProvider
 import com.dorleren.hantal.goshopier.utils.extensions.catchErrors
 import com.dorleren.hantal.goshopier.utils.extensions.exponentialBackOff
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -29,7 +31,8 @@ import unnamed.switchMap
  * Loads the order, runs order and return actions, and fetches cargo companies and cargo codes with
  * the token stored under "USER_TOKEN". The token is read once, when the view model is created.
  */
-class OrderDetailViewModel(
+@HiltViewModel
+class OrderDetailViewModel @Inject constructor(
     private val apiService: ShopService,
     private val ordersUseCase: OrdersUseCase,
     private val dispatcherProvider: AnalyticsLogger,
@@ -48,8 +51,7 @@ class OrderDetailViewModel(
      */
     val ordersState = ordersTrigger.switchMap {
         ordersUseCase(
-            ordersTrigger.value ?: return@switchMap null,
-            dispatcherProvider.io
+            ordersTrigger.value ?: return@switchMap null
         )
     }
 
@@ -57,8 +59,7 @@ class OrderDetailViewModel(
     private val orderActionTrigger = ValueLiveData<OrderActionsUseCase.OrderActionParams>()
     val orderActionResult = orderActionTrigger.switchMap {
         orderActionsUseCase(
-            orderActionTrigger.value ?: return@switchMap null,
-            dispatcherProvider.io
+            orderActionTrigger.value ?: return@switchMap null
         )
     }
 
@@ -66,8 +67,7 @@ class OrderDetailViewModel(
     private val orderReturnTrigger = ValueLiveData<OrderReturnUseCase.OrderReturnParams>()
     val orderReturnResult = orderReturnTrigger.switchMap {
         orderReturnUseCase(
-            orderReturnTrigger.value ?: return@switchMap null,
-            dispatcherProvider.io
+            orderReturnTrigger.value ?: return@switchMap null
         )
     }
 
@@ -81,7 +81,7 @@ class OrderDetailViewModel(
     fun getContractedShippingCompanies() {
         viewModelScope.launch {
             flow {
-                emit(apiService.fetchAccountInfoAsync(userToken))
+                emit(apiService.getAccountInfo(userToken))
             }.exponentialBackOff().catchErrors().collect {
                 // Store the account's multiple cargo setting when it is present.
                 it.multiple_cargo_app?.let { multipleCargo ->
@@ -107,7 +107,7 @@ class OrderDetailViewModel(
         viewModelScope.launch {
             flow {
                 emit(
-                    apiService.createCargoCodeAsync(
+                    apiService.createCargoCodeSuspend(
                         token = userToken,
                         (ordersState.value as OrdersViewState?)?.firstOrder?.orderID ?: "",
                         company.id ?: -1,
@@ -128,7 +128,7 @@ class OrderDetailViewModel(
         viewModelScope.launch {
             flow {
                 emit(
-                    apiService.getCargoCodeAsync(
+                    apiService.getCargoCodeSuspend(
                         token = userToken,
                         (ordersState.value as OrdersViewState?)?.firstOrder?.orderID ?: "",
                         null
