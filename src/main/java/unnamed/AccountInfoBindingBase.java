@@ -31,6 +31,9 @@ public abstract class AccountInfoBindingBase extends ViewDataBinding {
     public final MaterialTextView textViewName;
     public final TextView textViewPhone;
     public final MaterialTextView textViewSurname;
+    // The root and the thirteen tagged views (binding_1..13) under the names the mapper clears their tags by.
+    public final View rootLayout, statusLayout, roleLayout, birthLayout, genderLayout, taxLayout, bankLayout,
+            ibanLayout, websiteLayout, hintLayout, valueLayout, counterLayout, contentLayout, footerLayout;
     public AccountInfoResult accountInfoResult;
     public AccountInfoViewModel viewModel;
 
@@ -58,6 +61,20 @@ public abstract class AccountInfoBindingBase extends ViewDataBinding {
         this.textViewName = textViewName;
         this.textViewPhone = textViewPhone;
         this.textViewSurname = textViewSurname;
+        rootLayout = constraintLayout;
+        statusLayout = appBarLayout;
+        roleLayout = textViewMemberType;
+        birthLayout = textViewName;
+        genderLayout = textViewSurname;
+        taxLayout = textViewIdNo;
+        bankLayout = textViewCity;
+        ibanLayout = textViewIban;
+        websiteLayout = textViewPhone;
+        hintLayout = textViewBankAccountOwner;
+        valueLayout = textViewEmail;
+        counterLayout = textViewCounty;
+        contentLayout = textViewBirthDate;
+        footerLayout = textViewAddress;
     }
 
     public abstract void setAccountInfo(AccountInfoResult accountInfoResult);
