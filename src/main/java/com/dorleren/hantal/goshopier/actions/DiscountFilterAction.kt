@@ -10,10 +10,9 @@ import com.dorleren.hantal.goshopier.core.Constants.DiscountType
 import com.dorleren.hantal.goshopier.domain.usecase.DiscountsUseCase
 import com.squareup.moshi.Moshi
 import org.threeten.bp.LocalDate
-import unnamed.ei4
-import unnamed.h52
+import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import unnamed.toEpochSecondTurkey
-import unnamed.toUnmodifiable
 
 /**
  * Parcelable is written by hand. createFromParcel must read fields in exactly the order
@@ -142,9 +141,9 @@ data class DiscountFilterAction(
             // If serialization fails, the whole filter becomes null and the request is sent
             // without any filter.
             filterString = try {
-                Moshi.Builder().add(h52()).build().adapter<List<DiscountFilterSubAction>>(
-                    ei4.d(List::class.java, DiscountFilterSubAction::class.java)
-                ).toJson(filterContents.toUnmodifiable())
+                Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter<List<DiscountFilterSubAction>>(
+                    Types.newParameterizedType(List::class.java, DiscountFilterSubAction::class.java)
+                ).toJson(filterContents.toList())
             } catch (e: Exception) {
                 null
             }
@@ -153,10 +152,10 @@ data class DiscountFilterAction(
         }
 
         return DiscountsUseCase.DiscountsParams(
-            appKey = appKey,
+            token = appKey,
             page = page,
             filter = filterString,
-            sort = sortFilterString,
+            order = sortFilterString,
             search = search
         )
     }

@@ -2,9 +2,9 @@ package com.dorleren.hantal.goshopier.actions
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.r02
+import com.squareup.moshi.JsonClass
 
-@r02(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DiscountFilterSubAction(
     val filterType: String? = null,
     val filterVal: Int? = null,

@@ -1,26 +1,26 @@
 package com.dorleren.hantal.goshopier.actions
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.f
-import com.squareup.moshi.k
-import unnamed.AdapterUtil
-import unnamed.f22
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class DiscountFilterSubActionJsonAdapter(moshi: k) : f<DiscountFilterSubAction>() {
+class DiscountFilterSubActionJsonAdapter(moshi: Moshi) : JsonAdapter<DiscountFilterSubAction>() {
 
     /**
      * The order of these names fixes the branch indices 0, 1 and 2 in fromJson.
      */
-    val options: JsonReader.a = JsonReader.a.a("filterType", "filterVal", "filterVal2")
+    val options: JsonReader.Options = JsonReader.Options.of("filterType", "filterVal", "filterVal2")
 
-    val filterTypeAdapter: f<String> = moshi.b(String::class.java, emptySet(), "filterType")
+    val filterTypeAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "filterType")
 
     /**
      * Uses the boxed Integer type so a JSON null can come through. This adapter also serves
      * filterVal2.
      */
-    val filterValAdapter: f<Int?> = moshi.b(Int::class.javaObjectType, emptySet(), "filterVal")
+    val filterValAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "filterVal")
 
     @Volatile
     var constructorRef: Constructor<DiscountFilterSubAction>? = null
@@ -37,10 +37,10 @@ class DiscountFilterSubActionJsonAdapter(moshi: k) : f<DiscountFilterSubAction>(
         // were cleared, so all three keys were present.
         var mask0 = -1
 
-        reader.l()
-        while (reader.y()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // The result -1 covers any key not listed in options.
-            when (reader.s0(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     filterType = filterTypeAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
@@ -54,12 +54,12 @@ class DiscountFilterSubActionJsonAdapter(moshi: k) : f<DiscountFilterSubAction>(
                     mask0 = mask0 and 4.inv()
                 }
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // Every field was read, so the primary constructor can be used directly
         if (mask0 == 0xfffffff8.toInt()) {
 
@@ -71,7 +71,7 @@ class DiscountFilterSubActionJsonAdapter(moshi: k) : f<DiscountFilterSubAction>(
         } else {
             // Missing fields are filled in by the constructor that takes a defaults mask
             val localConstructor: Constructor<DiscountFilterSubAction> = this.constructorRef ?:
-                DiscountFilterSubAction::class.java.getDeclaredConstructor(String::class.java, Integer::class.java, Integer::class.java, Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                DiscountFilterSubAction::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // Bits still set in mask0 mark the arguments this constructor replaces with defaults.
@@ -86,18 +86,18 @@ class DiscountFilterSubActionJsonAdapter(moshi: k) : f<DiscountFilterSubAction>(
         }
     }
 
-    override fun toJson(writer: f22, value: DiscountFilterSubAction?) {
+    override fun toJson(writer: JsonWriter, value: DiscountFilterSubAction?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.l()
-        writer.H("filterType")
+        writer.beginObject()
+        writer.name("filterType")
         filterTypeAdapter.toJson(writer, value.filterType)
-        writer.H("filterVal")
+        writer.name("filterVal")
         filterValAdapter.toJson(writer, value.filterVal)
-        writer.H("filterVal2")
+        writer.name("filterVal2")
         filterValAdapter.toJson(writer, value.filterVal2)
-        writer.w()
+        writer.endObject()
     }
 }

@@ -37,9 +37,15 @@ class DiscountsUseCase @Inject constructor(private val repository: ShopService):
         }
     }
 
-    /** One request of the given page and filter, answered directly (the whole list's count, for instance). */
-    suspend fun getAllDiscounts(params: DiscountsParams): DiscountsResponse =
+    /**
+     * One request of the given page and filter, answered directly (the whole list's count, for
+     * instance); null when the request fails.
+     */
+    suspend fun getAllDiscounts(params: DiscountsParams): DiscountsResponse? = try {
         withContext(Dispatchers.IO) { repository.fetchDiscounts(params.token ?: "", ParamsMapper.toMap(params)) }
+    } catch (e: Exception) {
+        null
+    }
 
     @JsonClass(generateAdapter = true)
     data class DiscountsParams(

@@ -2,6 +2,7 @@ package com.dorleren.hantal.goshopier.ui.other.discounts
 
 import android.content.SharedPreferences
 import android.os.Parcelable
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.actions.DiscountFilterAction
@@ -11,19 +12,19 @@ import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
 import com.dorleren.hantal.goshopier.domain.model.DiscountsResponse
 import com.dorleren.hantal.goshopier.domain.model.MultiDiscountTransactionsResponse
 import com.dorleren.hantal.goshopier.domain.usecase.DiscountsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsLogger
-import unnamed.LiveDataHandler
-import unnamed.MutableObservable
-import unnamed.ObservableEvent
-import unnamed.UserSession
+import unnamed.ShopService
+import unnamed.SingleLiveEvent
 
+@HiltViewModel
 class DiscountsViewModel @Inject constructor(
     private val discountsUseCase: DiscountsUseCase,
     preferences: SharedPreferences,
     analyticsLogger: AnalyticsLogger,
-    private val userSession: UserSession,
+    private val userSession: ShopService,
 ) : BaseViewModel() {
 
     var searchQuery: String? = null
@@ -38,19 +39,19 @@ class DiscountsViewModel @Inject constructor(
      */
     val userToken = preferences.getString("USER_TOKEN", "") ?: ""
     var pendingQuery = ""
-    val paramsTrigger = MutableObservable<DiscountsUseCase.DiscountsParams>()
+    val paramsTrigger = MutableLiveData<DiscountsUseCase.DiscountsParams>()
 
     /**
      * Each new params value replaces the previous source, so results from an older query stop
      * being delivered.
      */
-    val discounts = paramsTrigger.switchMap(LiveDataHandler(this, 25))
+    val discounts = paramsTrigger.switchMap { discountsUseCase.execute(it) }
     val coupons: ArrayList<DiscountCoupon> = arrayListOf()
-    val emptyState = MutableObservable<Constants.DiscountEmptyState?>()
+    val emptyState = MutableLiveData<Constants.DiscountEmptyState?>()
     private var filterAction = DiscountFilterAction()
 
-    val transactions = ObservableEvent<MultiDiscountTransactionsResponse>()
-    val discountsResponse = ObservableEvent<DiscountsResponse>()
+    val transactions = SingleLiveEvent<MultiDiscountTransactionsResponse>()
+    val discountsResponse = SingleLiveEvent<DiscountsResponse>()
 
     /**
      * Loading starts when the view model is created. LiveData hands the latest value to an
@@ -99,7 +100,7 @@ class DiscountsViewModel @Inject constructor(
             // Unfiltered request: no status, page 0, no search query.
             val params = DiscountFilterAction(discountStatus = null).toDiscountsParams(0, token, null)
             viewModelScope.launch {
-                discountsUseCase.getAllDiscounts(params)
+                discountsUseCase.getAllDiscounts(params)?.let { discountsResponse.value = it }
             }
         }
 
