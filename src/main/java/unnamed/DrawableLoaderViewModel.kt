@@ -4,9 +4,12 @@ import android.content.SharedPreferences
 import android.os.CountDownTimer
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
 
-class DrawableLoaderViewModel(
+@HiltViewModel
+class DrawableLoaderViewModel @Inject constructor(
     preferences: SharedPreferences
 ) : BaseViewModel() {
 
@@ -14,7 +17,7 @@ class DrawableLoaderViewModel(
     var productDrawables: ArrayList<Int>
     val finishedEvent: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     val started = AtomicBoolean(false)
     val finished = AtomicBoolean(false)
     var drawablesLoaded: Boolean = false

@@ -29,7 +29,7 @@ public abstract class FragmentOnboardBinding extends ViewDataBinding {
     public final MaterialButton secondaryButton;
     public final MaterialButton tertiaryButton;
     public final TextView textButton;
-    protected BaseViewModel mViewModel;
+    protected DrawableLoaderViewModel mViewModel;
 
     protected FragmentOnboardBinding(DataBindingComponent component, View root, int localFieldCount, FrameLayout pagerContainer, ViewPager2 viewPager, WidgetIndicator pageIndicator, FrameLayout flipContainer, ImageView backImage, ImageView frontImage, View flipOverlay, ImageView flipIcon, MaterialButton primaryButton, MaterialButton secondaryButton, MaterialButton tertiaryButton, TextView textButton) {
         super(component, root, localFieldCount);
@@ -47,9 +47,9 @@ public abstract class FragmentOnboardBinding extends ViewDataBinding {
         this.textButton = textButton;
     }
 
-    public BaseViewModel getViewModel() {
+    public DrawableLoaderViewModel getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setViewModel(BaseViewModel viewModel);
+    public abstract void setViewModel(DrawableLoaderViewModel viewModel);
 }

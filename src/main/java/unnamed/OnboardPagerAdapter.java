@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.dorleren.hantal.goshopier.ui.onboard.OnboardPageFragment;
 
@@ -15,7 +16,7 @@ public final class OnboardPagerAdapter extends FragmentStateAdapter {
         bundle = new Bundle();
         // Each page gets its position, from 0 to 2, under "param1".
         bundle.putInt("param1", position);
-        fragment.f0(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }

@@ -4,32 +4,26 @@ import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.content.Intent
 import android.net.Uri
+import android.os.CountDownTimer
 import android.view.View
+import androidx.activity.addCallback
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
 import com.dorleren.hantal.goshopier.R
-import unnamed.ActionDispatcher3
-import unnamed.ClickActionListener
-import unnamed.ClickHandler
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.utils.extensions.openPlayStore
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.DepthPageTransformer
 import unnamed.DrawableLoaderViewModel
 import unnamed.FragmentOnboardBinding
-import unnamed.LifecycleHandler
-import unnamed.OnboardActionHandler
-import unnamed.OnboardClickHandler
-import unnamed.OnboardImageTicker
-import unnamed.OnboardPageChangeCallback
-import unnamed.OnboardPageTransformer
 import unnamed.OnboardPagerAdapter
 import unnamed.OnboardToLoginAction
-import unnamed.PagerFragmentState
-import unnamed.ResultHandler
-import unnamed.elementOrNull
-import unnamed.getResultLiveData
-import unnamed.materialLoadDrawable
-import unnamed.registerCallback
-import unnamed.setOnClickListener
+import unnamed.click
 
+@AndroidEntryPoint(BaseFragment::class)
 class OnboardFragment : Hilt_OnboardFragment<DrawableLoaderViewModel, FragmentOnboardBinding>(
-	layoutResourceId = R.layout.fragment_onboard,
-	viewModelClass = DrawableLoaderViewModel::class.java,
+	R.layout.fragment_onboard,
+	DrawableLoaderViewModel::class.java,
 ) {
 
 	// URL base de las imágenes
@@ -96,9 +90,9 @@ class OnboardFragment : Hilt_OnboardFragment<DrawableLoaderViewModel, FragmentOn
 		if (vm != null) {
 			val frontDrawables = vm.characterDrawables
 			if (frontDrawables != null) {
-				val frontDrawable = frontDrawables.elementOrNull()
+				val frontDrawable = frontDrawables.firstOrNull()
 				if (frontDrawable != null) {
-					binding.frontImage.materialLoadDrawable(frontDrawable)
+					binding.frontImage.setImageResource(frontDrawable)
 				}
 			}
 		}
@@ -107,9 +101,9 @@ class OnboardFragment : Hilt_OnboardFragment<DrawableLoaderViewModel, FragmentOn
 		if (backVm != null) {
 			val backDrawables = backVm.productDrawables
 			if (backDrawables != null) {
-				val backDrawable = backDrawables.elementOrNull()
+				val backDrawable = backDrawables.firstOrNull()
 				if (backDrawable != null) {
-					binding.backImage.materialLoadDrawable(backDrawable)
+					binding.backImage.setImageResource(backDrawable)
 				}
 			}
 		}
@@ -140,7 +134,7 @@ class OnboardFragment : Hilt_OnboardFragment<DrawableLoaderViewModel, FragmentOn
 		val vm1 = binding.viewModel
 		if (vm1 != null) {
 			val finishedEvent = vm1.finishedEvent
-			finishedEvent?.j(null)
+			finishedEvent.value = null
 		}
 
 		// Clear all drawable lists
@@ -173,7 +167,10 @@ class OnboardFragment : Hilt_OnboardFragment<DrawableLoaderViewModel, FragmentOn
 			// Otros pasos: botón de continuar
 			binding.secondaryButton.visibility = View.GONE
 			binding.primaryButton.text = getString(R.string.onboard_btn_continue)
-			binding.primaryButton.setOnClickListener(ClickActionListener(this, 3))
+			// Continue moves the pager to the next page.
+			binding.primaryButton.setOnClickListener {
+				binding.viewPager.currentItem = binding.viewPager.currentItem + 1
+			}
 		}
 	}
 
@@ -186,7 +183,7 @@ class OnboardFragment : Hilt_OnboardFragment<DrawableLoaderViewModel, FragmentOn
 		if (binding.viewModel?.finished?.get() == true) return 
 
 		binding.viewModel?.started?.set(true)
-		binding.viewModel?.prepareDrawables()
+		binding.viewModel?.loadDrawables()
 		// Re-inflating restores the camera distance that resetFlip set to 0 and gives the
 		// animators fresh targets.
 		setupFlipAnimators()
@@ -195,7 +192,7 @@ class OnboardFragment : Hilt_OnboardFragment<DrawableLoaderViewModel, FragmentOn
 		val vm = binding.viewModel
 		if (vm != null) {
 			// The ticker is stored so that resetFlip can cancel it.
-			vm.countDownTimer = OnboardImageTicker(vm).start()
+			vm.countDownTimer = flipTimer(vm).start()
 		}
 		binding.pagerContainer.visibility = View.GONE
 		binding.flipContainer.visibility = View.VISIBLE
@@ -222,12 +219,20 @@ class OnboardFragment : Hilt_OnboardFragment<DrawableLoaderViewModel, FragmentOn
 			if (finishedEvent != null) {
 				// Observers are bound to the view lifecycle, so they stop when the view is
 				// destroyed.
-				finishedEvent.observe(viewLifecycleOwner, ResultHandler(this, 13))
+				finishedEvent.observe(viewLifecycleOwner) { if (it == true) flipCards() }
 			}
 		}
-		val loginCancelled = getResultLiveData(this, "login_cancelled")
+		// Coming back from a cancelled login shows the last page with the flip running.
+		val loginCancelled = findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("login_cancelled")
 		if (loginCancelled != null) {
-			loginCancelled.observe(viewLifecycleOwner, ActionDispatcher3(this, 10))
+			loginCancelled.observe(viewLifecycleOwner) { loggedIn ->
+				findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>("login_cancelled")
+				if (loggedIn == true) {
+					startFlip()
+					binding.viewPager.setCurrentItem(2)
+					updateNavigation(binding.viewPager.currentItem)
+				}
+			}
 		}
 
 		// Inicializar animaciones
@@ -236,33 +241,73 @@ class OnboardFragment : Hilt_OnboardFragment<DrawableLoaderViewModel, FragmentOn
 		// Configurar ViewPager2
 		val adapter = OnboardPagerAdapter(this)
 		binding.viewPager.adapter = adapter
-		binding.viewPager.setPageTransformer(OnboardPageTransformer())
+		binding.viewPager.setPageTransformer(DepthPageTransformer())
 
 		// Sincronizar indicador con ViewPager
-		binding.viewPager.b(OnboardPageChangeCallback(this))
-		binding.pageIndicator.b(binding.viewPager, PagerFragmentState())
+		binding.pageIndicator.count = adapter.itemCount
+		binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+			override fun onPageSelected(position: Int) {
+				currentStep = position
+				binding.pageIndicator.updateSelection(position)
+				updateNavigation(position)
+			}
+		})
 
-		registerCallback(requireActivity().d(), viewLifecycleOwner, LifecycleHandler(this, 8))
+		// Back stops a running flip; otherwise it leaves the screen.
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+			if (binding.viewModel?.started?.get() == true) stopFlip() else findNavController().navigateUp()
+		}
 
 		// Cargar imágenes iniciales
 		loadFlipImages()
 
 		// Each button passes a 500 ms delay to the click helper.
-		binding.secondaryButton.setOnClickListener(
-			delay = 500L,
-			onExecute = OnboardClickHandler(this, 0),
-		)
-		binding.tertiaryButton.setOnClickListener(
-			delay = 500L,
-			onExecute = OnboardActionHandler(this, 1),
-		)
-		binding.textButton.setOnClickListener(
-			delay = 500L,
-			onExecute = ClickHandler(this, 17),
-		)
-		binding.flipIcon.setOnClickListener(
-			delay = 500L,
-			onExecute = OnboardClickHandler(this, 1),
-		)
+		binding.secondaryButton.click(500L) { handleAuthAction("login") }
+		// Skip jumps to the last page.
+		binding.tertiaryButton.click(500L) { binding.viewPager.setCurrentItem(2) }
+		// Opens the Shopier shop app if installed, otherwise its store page.
+		binding.textButton.click(500L) {
+			try {
+				val launch = requireContext().packageManager.getLaunchIntentForPackage("com.shopier.shop")
+				if (launch != null) {
+					launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+					requireContext().startActivity(launch)
+				} else {
+					requireContext().openPlayStore("com.shopier.shop")
+				}
+			} catch (e: Exception) {
+				requireContext().openPlayStore("com.shopier.shop")
+			}
+		}
+		binding.flipIcon.click(500L) { stopFlip() }
+	}
+
+	/** Counts down one flip interval, then reports it through the view model's finishedEvent. */
+	fun flipTimer(vm: DrawableLoaderViewModel): CountDownTimer = object : CountDownTimer(3000L, 1000L) {
+		override fun onTick(millisUntilFinished: Long) {}
+		override fun onFinish() {
+			vm.finishedEvent.value = true
+		}
+	}
+
+	/**
+	 * Turns the card over (front to back, or back again), shows the next image of the side now
+	 * hidden 1500 ms later, and starts the next interval.
+	 */
+	fun flipCards() {
+		val vm = binding.viewModel ?: return
+		val forward = vm.drawablesLoaded
+		frontAnim.setTarget(if (forward) binding.frontImage else binding.backImage)
+		backAnim.setTarget(if (forward) binding.backImage else binding.frontImage)
+		frontAnim.start()
+		backAnim.start()
+		vm.drawablesLoaded = !forward
+		delayWithAction(1500L) {
+			val list = if (forward) vm.characterDrawables else vm.productDrawables
+			if (list.isNotEmpty()) list.removeAt(0)
+			list.firstOrNull()?.let { (if (forward) binding.frontImage else binding.backImage).setImageResource(it) }
+		}
+		vm.countDownTimer = flipTimer(vm).start()
+		vm.finishedEvent.value = null
 	}
 }

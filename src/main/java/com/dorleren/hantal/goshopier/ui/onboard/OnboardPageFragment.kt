@@ -5,8 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.dorleren.hantal.goshopier.R
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(Fragment::class)
 class OnboardPageFragment : Hilt_OnboardPageFragment() {
 
     /**
@@ -27,17 +30,17 @@ class OnboardPageFragment : Hilt_OnboardPageFragment() {
         // Only 0 to 2 set a text. Any other value keeps the layout's default.
         when(pageNumber) {
             0 -> {
-                view.findViewById<TextView>(R.id.onboardText).let {
+                view.findViewById<TextView>(R.id.onboardText)?.let {
                     it.text = getString(R.string.first_page_text)
                 }
             }
             1 -> {
-                view.findViewById<TextView>(R.id.onboardText).let {
+                view.findViewById<TextView>(R.id.onboardText)?.let {
                     it.text = getString(R.string.second_page_text)
                 }
             }
             2 -> {
-                view.findViewById<TextView>(R.id.onboardText).let {
+                view.findViewById<TextView>(R.id.onboardText)?.let {
                     it.text = getString(R.string.third_page_text)
                 }
             }
