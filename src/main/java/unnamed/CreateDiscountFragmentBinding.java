@@ -8,6 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
@@ -22,15 +25,15 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class CreateDiscountFragmentBinding extends CreateDiscountFragmentBaseBinding {
 
-    public static final BindingMapper.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
         // 37 slots: 0 is the root, 1 the app bar, 2 the included toolbar, and 3 to 36 the views
         // listed below.
-        includedLayouts = new BindingMapper.IncludedLayouts(37);
-        includedLayouts.setIncludes(
+        includedLayouts = new ViewDataBinding.IncludedLayouts(37);
+        includedLayouts.setIncludes(1,
                 new String[] {"custom_collapsing_toolbar"},
                 new int[] {2},
                 new int[] {R.layout.custom_collapsing_toolbar}
@@ -78,9 +81,9 @@ public final class CreateDiscountFragmentBinding extends CreateDiscountFragmentB
     /**
      * The count 37 must equal the size given to includedLayouts.
      */
-    public CreateDiscountFragmentBinding(yg0 dataBindingComponent, View view) {
+    public CreateDiscountFragmentBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view,
-                BindingMapper.mapBindings(
+                mapBindings(
                         dataBindingComponent,
                         view,
                         37,
@@ -89,7 +92,7 @@ public final class CreateDiscountFragmentBinding extends CreateDiscountFragmentB
     }
 
     // The mapped views have to be known before the base constructor runs.
-    private CreateDiscountFragmentBinding(yg0 dataBindingComponent, View view, final Object[] bindings) {
+    private CreateDiscountFragmentBinding(DataBindingComponent dataBindingComponent, View view, final Object[] bindings) {
         super(dataBindingComponent, view,
                 (AppBarLayout) bindings[1],
                 (RelativeLayout) bindings[21],
@@ -118,11 +121,6 @@ public final class CreateDiscountFragmentBinding extends CreateDiscountFragmentB
                 (WidgetDiscountDetailRowItem) bindings[18]);
         // Clears the tags on the app bar and root once the views have been mapped.
         this.appBarLayout.setTag(null);
-        BindingMapper toolbar = this.toolbarBinding;
-        if (toolbar != null) {
-            // Links the included binding back to this one as its containing binding.
-            toolbar.containingBinding = this;
-        }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         // Marks everything dirty so the first pass also binds the toolbar.
@@ -143,9 +141,9 @@ public final class CreateDiscountFragmentBinding extends CreateDiscountFragmentB
     }
 
     @Override
-    public final boolean onFieldChange(
-            final Object localFieldObject,
+    protected final boolean onFieldChange(
             final int fieldId,
+            final Object localFieldObject,
             final int changeId) {
 
         // Only field 0, the toolbar binding, is observed. A change id of 0 sets bit 0x1 and
@@ -172,7 +170,7 @@ public final class CreateDiscountFragmentBinding extends CreateDiscountFragmentB
 
     @Override
     public final void setLifecycleOwner(
-            final LifecycleOwner2 lifecycleOwner) {
+            final LifecycleOwner lifecycleOwner) {
 
         super.setLifecycleOwner(lifecycleOwner);
 
@@ -191,7 +189,7 @@ public final class CreateDiscountFragmentBinding extends CreateDiscountFragmentB
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
 
         synchronized (this) {
 

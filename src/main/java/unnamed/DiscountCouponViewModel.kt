@@ -6,13 +6,19 @@ import com.dorleren.hantal.goshopier.core.Constants.DiscountCondition
 import com.dorleren.hantal.goshopier.core.Constants.DiscountContext
 import com.dorleren.hantal.goshopier.core.Constants.DiscountType
 import com.dorleren.hantal.goshopier.domain.CreateEditDiscountResponse
+import com.dorleren.hantal.goshopier.domain.model.Crowd
 import com.dorleren.hantal.goshopier.domain.model.DiscountAudienceUsersResponse
 import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
+import com.dorleren.hantal.goshopier.utils.AppDataProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class DiscountCouponViewModel(
+@HiltViewModel
+class DiscountCouponViewModel @Inject constructor(
     sharedPreferences: SharedPreferences,
     val analytics: AnalyticsLogger,
-    val shopService: ShopService
+    val shopService: ShopService,
+    val resources: AppDataProvider
 ) : BaseViewModel() {
     val userToken: String
     val validityFlag: SingleLiveEvent<Boolean?> = SingleLiveEvent<Boolean?>()
@@ -27,6 +33,17 @@ class DiscountCouponViewModel(
     // Audience users result
     val audienceResult: SingleLiveEvent<DiscountAudienceUsersResponse?> =
         SingleLiveEvent<DiscountAudienceUsersResponse?>()
+
+    /**
+     * The target group screen's coupon and the one last sent; both stay null until assigned.
+     */
+    @JvmField var selectedCoupon: DiscountCoupon? = null
+
+    @JvmField var lastSubmittedCoupon: DiscountCoupon? = null
+
+    @JvmField val loading: SingleLiveEvent<Boolean> = SingleLiveEvent()
+
+    @JvmField val crowds: SingleLiveEvent<List<Crowd>> = SingleLiveEvent()
 
     init {
         // A missing or null token becomes an empty string, so userToken is never null.

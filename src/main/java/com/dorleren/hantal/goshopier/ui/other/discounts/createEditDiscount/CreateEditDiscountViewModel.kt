@@ -18,20 +18,21 @@ import com.dorleren.hantal.goshopier.ui.dashboard.AccountInfoViewState
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AccountInfoLoader
 import unnamed.AnalyticsLogger
 import unnamed.DerivedState
-import unnamed.NetworkFetcher
 import unnamed.ShopService
 import unnamed.SingleLiveEvent
 import unnamed.ValueLiveData
-import unnamed.formatWith
-import unnamed.isSameTime
-import unnamed.switchMap
 
-class CreateEditDiscountViewModel constructor(
+@HiltViewModel
+class CreateEditDiscountViewModel @Inject constructor(
     private val discountDetailUseCase: DiscountDetailUseCase,
     private val repository: AccountInfoLoader,
     private val logger: AnalyticsLogger,
@@ -45,7 +46,7 @@ class CreateEditDiscountViewModel constructor(
     private val userToken = sharedPreferences.getString("USER_TOKEN", "").orEmpty()
     private val detailParams = ValueLiveData<DiscountDetailUseCase.DiscountDetailParams>()
     private val couponData = ValueLiveData<DiscountCoupon?>()
-    val accountInfo = switchMap(detailParams) { discountDetailUseCase.invoke(it) }
+    val accountInfo = detailParams.switchMap { discountDetailUseCase.invoke(it) }
 
     val loadingStarted: AtomicBoolean = AtomicBoolean(false)
 
@@ -66,7 +67,7 @@ class CreateEditDiscountViewModel constructor(
         val tokenParam = ValueLiveData<DashboardUseCase.TokenParam>()
         val accountState = DerivedState<AccountInfoViewState>()
         // The account state mirrors each load result for the token posted just after.
-        switchMap(tokenParam) { repository.load(it) }.observeForever { accountState.value = it }
+        tokenParam.switchMap { repository.execute(it) }.observeForever { accountState.value = it }
         accountInfoState = accountState
         tokenParam.postValue(DashboardUseCase.TokenParam(userToken))
         // Categories and products are fetched once, at construction, and delivered as single
@@ -76,14 +77,15 @@ class CreateEditDiscountViewModel constructor(
     }
 
     private fun getCategories() {
-        NetworkFetcher.scopeOf(this).launch {
-            categoriesResponse.postValue(navigator.getCategories(userToken))
+        viewModelScope.launch {
+            // A failed request leaves the event unset, as no categories arrived.
+            runCatching { navigator.getCategoriesSuspend(userToken, "") }.onSuccess { categoriesResponse.postValue(it) }
         }
     }
 
     private fun getProducts() {
-        NetworkFetcher.scopeOf(this).launch {
-            productsResponse.postValue(navigator.getProducts(userToken))
+        viewModelScope.launch {
+            runCatching { navigator.listProductsSuspend(userToken, emptyMap()) }.onSuccess { productsResponse.postValue(it) }
         }
     }
 
@@ -281,3 +283,9 @@ class CreateEditDiscountViewModel constructor(
         couponData.postValue(couponData.value)
     }
 }
+
+/** Formats this moment with the given pattern. */
+private fun Calendar.formatWith(format: SimpleDateFormat): String = format.format(time)
+
+/** Two epoch-second times that fall in the same minute (the precision the screen shows). */
+private fun Long.isSameTime(other: Long): Boolean = this / 60 == other / 60
