@@ -5,30 +5,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.domain.model.AppListItem;
 
-import java.util.Collection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists dashboard apps. The first row's action icon is shown disabled.
  */
-public final class AppListAdapter extends BindingListAdapter<AppListItem> {
-    public final BottomPagerScrollHandler handler;
+public final class AppListAdapter extends ListAdapterBase<AppListItem> {
+    public final Function0<Unit> handler;
 
-    public AppListAdapter(BottomPagerScrollHandler bottomPagerScrollHandler) {
+    public AppListAdapter(Function0<Unit> bottomPagerScrollHandler) {
         super(AppListDiffCallback.INSTANCE);
         this.handler = bottomPagerScrollHandler;
     }
 
     @Override
-    public final void bindItem(ViewHolder holder, int i) {
+    public final void bindItem(ViewDataBinding holder, int i) {
         // Throws NullPointerException on a null holder.
         holder.getClass();
-        AppItemBinding appItemBinding = (AppItemBinding) holder;
-        View root = appItemBinding.root;
+        ItemDashboardAppBinding appItemBinding = (ItemDashboardAppBinding) holder;
+        View root = appItemBinding.getRoot();
         ImageView imageView = appItemBinding.actionIcon;
         AppItemViewModel appItemViewModel = appItemBinding.viewModel;
         // Without a view model the item is not set, but the icon state is still updated below.
@@ -52,29 +55,22 @@ public final class AppListAdapter extends BindingListAdapter<AppListItem> {
         }
         // Binds now rather than on the next frame, so a recycled row does not briefly show the
         // previous item.
+        holder.invalidateAll();
         holder.executePendingBindings();
     }
 
     @Override
-    public final ViewHolder createBinding(ViewGroup viewGroup, int i) {
+    public final ViewDataBinding createBinding(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
-        int marker = AppItemBinding.MARKER;
         // attachToParent is false because RecyclerView attaches item views itself.
-        AppItemBinding appItemBinding = (AppItemBinding) DataBindingInflater.inflate(layoutInflaterFrom, R.layout.item_dashboard_app, viewGroup, false, null);
+        ItemDashboardAppBinding appItemBinding = (ItemDashboardAppBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_dashboard_app, viewGroup, false, null);
         appItemBinding.getClass();
         // Each holder gets one view model at creation, and bindItem reuses it for every item.
         appItemBinding.setViewModel(new AppItemViewModel());
-        Collection collection = DispatchAction.entries;
-        collection.getClass();
-        collection.size();
-        // Click listeners are set once per holder here, not in bindItem. They receive the binding
-        // and adapter, not a position.
-        ItemPrimaryClickListener primaryClickListener = new ItemPrimaryClickListener(0, appItemBinding, this);
-        appItemBinding.mainView.setOnClickListener(primaryClickListener);
-        ItemSecondaryClickListener secondaryClickListener = new ItemSecondaryClickListener(appItemBinding, this, 0);
-        appItemBinding.secondaryView.setOnClickListener(secondaryClickListener);
-        ClickListener2 clickListener2 = new ClickListener2(1, appItemBinding, this);
-        appItemBinding.actionIcon.setOnClickListener(clickListener2);
+        // Click listeners are set once per holder here, not in bindItem: the row and its action
+        // icon both hand the tap to the dashboard.
+        appItemBinding.getRoot().setOnClickListener(v -> handler.invoke());
+        appItemBinding.actionIcon.setOnClickListener(v -> handler.invoke());
         return appItemBinding;
     }
 }

@@ -1,5 +1,13 @@
 package unnamed
 
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.TypefaceSpan
+import androidx.core.content.res.ResourcesCompat
+import com.dorleren.hantal.goshopier.R
 import java.util.Locale
 
 /** The app formatter of the grab-bag FormatUtils.java (kept out) that the compiled code calls. */
@@ -29,4 +37,31 @@ object FormatUtils {
 
     private fun capitalize(str: String): String =
         str.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+
+    // dash: styleAmount and createStyledText moved here from FormatUtils.java
+
+    /** An amount with its integer part in bold; from a "," on, semibold at 13 dp. color, if given, covers the whole text. */
+    @JvmStatic
+    fun styleAmount(str: String, color: Int?, context: Context): SpannableString {
+        val text = SpannableString(str)
+        val comma = str.indexOf(",")
+        if (comma >= 0) {
+            text.setSpan(AbsoluteSizeSpan(13, true), comma, text.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            text.setSpan(TypefaceSpan(ResourcesCompat.getFont(context, R.font.gilroy_semibold)!!), comma, text.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            text.setSpan(TypefaceSpan(ResourcesCompat.getFont(context, R.font.gilroy_bold)!!), 0, comma, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        } else {
+            text.setSpan(TypefaceSpan(ResourcesCompat.getFont(context, R.font.gilroy_bold)!!), 0, str.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        }
+        if (color != null) text.setSpan(ForegroundColorSpan(color), 0, text.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        return text
+    }
+
+    /** str at 13 dp in the font fontId. */
+    @JvmStatic
+    fun createStyledText(fontId: Int, context: Context, str: String): SpannableString {
+        val text = SpannableString(str)
+        text.setSpan(AbsoluteSizeSpan(13, true), 0, text.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        text.setSpan(TypefaceSpan(ResourcesCompat.getFont(context, fontId)!!), 0, text.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        return text
+    }
 }

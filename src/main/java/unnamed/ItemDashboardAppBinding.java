@@ -31,6 +31,9 @@ public class ItemDashboardAppBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView imageView7;
     public final ImageView imageView8;
+    // The action icon under the name the app list adapter uses.
+    public final ImageView actionIcon;
+    public AppItemViewModel viewModel;
     public long mDirtyFlags = -1L;
 
     public ItemDashboardAppBinding(DataBindingComponent component, View root, TextView textView2, TextView textView3, ImageView imageView1, ConstraintLayout rootLayout, ImageView imageView7, ImageView imageView8) {
@@ -41,6 +44,15 @@ public class ItemDashboardAppBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.imageView7 = imageView7;
         this.imageView8 = imageView8;
+        this.actionIcon = imageView8;
+    }
+
+    public void setViewModel(AppItemViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -48,6 +60,10 @@ public class ItemDashboardAppBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The app's title and description (binding_2, binding_3).
+        com.dorleren.hantal.goshopier.domain.model.AppListItem item = viewModel != null ? viewModel.item.get() : null;
+        textView2.setText(item != null ? item.getAppTitle() : null);
+        textView3.setText(item != null ? item.getAppDescription() : null);
     }
 
     @Override

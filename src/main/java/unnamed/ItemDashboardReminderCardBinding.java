@@ -12,7 +12,8 @@ import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 
 /**
- * Binding for layout/item_dashboard_reminder_card: no expressions are bound; the views are looked up by id or binding tag.
+ * Binding for layout/item_dashboard_reminder_card: the card's body text (binding_1) is bound from
+ * viewModel.reminder; the other views are looked up by id.
  */
 public class ItemDashboardReminderCardBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,6 +36,8 @@ public class ItemDashboardReminderCardBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView button;
     public final ConstraintLayout rootView;
+    public final ImageView actionIcon;
+    public ReminderCardViewModel viewModel;
     public long mDirtyFlags = -1L;
 
     public ItemDashboardReminderCardBinding(DataBindingComponent component, View root, ImageView imageView3, ImageView imageView5, ConstraintLayout rootLayout, TextView textView7, TextView textView1) {
@@ -47,6 +50,15 @@ public class ItemDashboardReminderCardBinding extends ViewDataBinding {
         this.icon = imageView3;
         this.button = textView7;
         this.rootView = rootLayout;
+        this.actionIcon = imageView5;
+    }
+
+    public void setViewModel(ReminderCardViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -54,6 +66,9 @@ public class ItemDashboardReminderCardBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        com.dorleren.hantal.goshopier.ui.dashboard.reminderCard.ReminderCard card =
+                viewModel != null ? viewModel.reminder.get() : null;
+        textView1.setText(card != null ? card.body : null);
     }
 
     @Override

@@ -26,6 +26,12 @@ public class ItemLastOrdersBinding extends ViewDataBinding {
     public final MaterialTextView textView3;
     public final MaterialTextView textView2;
     public final ConstraintLayout rootLayout;
+    // The same views under the names the last orders adapter uses.
+    public final OrderListItemImageView lastOrdersView;
+    public final MaterialTextView totalPriceView;
+    public final MaterialTextView orderDaysView;
+    public final ConstraintLayout itemContainer;
+    public LastOrderViewModel viewModel;
     public long mDirtyFlags = -1L;
 
     public ItemLastOrdersBinding(DataBindingComponent component, View root, OrderListItemImageView imageView1, MaterialTextView textView3, MaterialTextView textView2, ConstraintLayout rootLayout) {
@@ -34,6 +40,15 @@ public class ItemLastOrdersBinding extends ViewDataBinding {
         this.textView3 = textView3;
         this.textView2 = textView2;
         this.rootLayout = rootLayout;
+        this.lastOrdersView = imageView1;
+        this.totalPriceView = textView3;
+        this.orderDaysView = textView2;
+        this.itemContainer = rootLayout;
+    }
+
+    /** Sets the row's view model. */
+    public void bind(LastOrderViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -5,7 +5,9 @@ import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.domain.model.LastOrdersItem;
@@ -14,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * isActive starts true.
  */
-public final class LastOrdersAdapter extends ListAdapterBase {
+public final class LastOrdersAdapter extends ListAdapterBase<LastOrdersItem> {
     public final OrderClickListener clickHandler;
     public boolean isActive;
 
@@ -28,11 +30,11 @@ public final class LastOrdersAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BindingMapper dataBoundViewHolder, int i) {
+    public final void bindItem(ViewDataBinding dataBoundViewHolder, int i) {
         dataBoundViewHolder.getClass();
         ItemLastOrdersBinding binding = (ItemLastOrdersBinding) dataBoundViewHolder;
         MaterialTextView materialTextView = binding.totalPriceView;
-        LastOrdersItem lastOrdersItem = (LastOrdersItem) y(i);
+        LastOrdersItem lastOrdersItem = getItem(i);
         LastOrderViewModel viewModel = binding.viewModel;
         // Rows whose binding has no view model or no item field are still bound below, just
         // without the view model update.
@@ -42,12 +44,12 @@ public final class LastOrdersAdapter extends ListAdapterBase {
                 observableField.set(lastOrdersItem);
             }
         }
-        binding.itemContainer.setOnClickListener(new ViewClickAction(2, this, lastOrdersItem));
+        binding.itemContainer.setOnClickListener(v -> clickHandler.onOrderClick(lastOrdersItem));
         String[] stringArray = materialTextView.getContext().getResources().getStringArray(R.array.currencies_array);
         Integer currency = lastOrdersItem.getCurrency();
         // A null currency uses index 0. Currency 1 gives a space followed by the second entry of
         // currencies_array.
-        String currencySuffix = BundleUtils.concat(" ", stringArray[currency != null ? currency.intValue() : 0]);
+        String currencySuffix = " " + stringArray[currency != null ? currency.intValue() : 0];
         binding.lastOrdersView.setLastOrders(lastOrdersItem);
         Double totalPrice = lastOrdersItem.getTotalPrice();
         String price = String.valueOf(totalPrice != null ? FormatUtils2.formatDecimal(totalPrice.doubleValue()) : null);
@@ -58,27 +60,18 @@ public final class LastOrdersAdapter extends ListAdapterBase {
         SpannableString styleAmount = FormatUtils.styleAmount(price, null, context);
         Context context2 = materialTextView.getContext();
         context2.getClass();
-        materialTextView.setText(ArrayUtils.join(styleAmount, FormatUtils.createStyledText(R.font.gilroy_medium, context2, currencySuffix)));
+        materialTextView.setText(android.text.TextUtils.concat(styleAmount, FormatUtils.createStyledText(R.font.gilroy_medium, context2, currencySuffix)));
         binding.orderDaysView.setText(lastOrdersItem.getOrderDaysText());
         // Called last, after every value above has been set.
-        dataBoundViewHolder.flushBindings();
+        dataBoundViewHolder.executePendingBindings();
     }
 
     @Override
-    public final BindingMapper onCreateViewHolder(ViewGroup parent, int i) {
+    public final ViewDataBinding createBinding(ViewGroup parent, int i) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // Reading this field forces the binding class to initialize
-        int initMarker = ItemLastOrdersBinding.INIT_MARKER;
         // Not attached to the parent. Each new holder gets its own LastOrderViewModel.
-        ItemLastOrdersBinding binding = (ItemLastOrdersBinding) BindingInflater.inflate(inflater, R.layout.item_last_orders, parent, false, null);
+        ItemLastOrdersBinding binding = (ItemLastOrdersBinding) DataBindingUtil.inflate(inflater, R.layout.item_last_orders, parent, false, null);
         binding.bind(new LastOrderViewModel());
         return binding;
-    }
-
-    @Override
-    public final void n(BindingViewHolder dataBoundViewHolder, int i) {
-        // p(false) runs before the superclass call.
-        dataBoundViewHolder.p(false);
-        super.n(dataBoundViewHolder, i);
     }
 }

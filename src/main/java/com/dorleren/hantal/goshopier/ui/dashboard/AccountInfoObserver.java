@@ -1,21 +1,14 @@
 package com.dorleren.hantal.goshopier.ui.dashboard;
 
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
 import com.dorleren.hantal.goshopier.domain.model.AccountInfo;
 
-import unnamed.BundleFactory;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DashboardFragmentBinding;
-import unnamed.GlideRequest;
-import unnamed.ImageConfig;
-import unnamed.Intrinsics;
-import unnamed.LogoImageListener;
-import unnamed.StringTrimmer;
-import unnamed.ValueCallback2;
 
 /**
  * Observer for the dashboard's account info view state. It handles the first loaded state after

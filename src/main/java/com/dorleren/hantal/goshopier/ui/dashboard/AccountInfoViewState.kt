@@ -13,7 +13,7 @@ import unnamed.Resource
 class AccountInfoViewState(
     val status: Status,
     val message: String?,
-    val accountInfo: AccountInfo?
+    @JvmField val accountInfo: AccountInfo?
 ) : Resource<AccountInfo>(status, message), Parcelable {
     companion object {
         @JvmField

@@ -17,6 +17,7 @@ import com.dorleren.hantal.goshopier.domain.model.Dashboard
 import com.dorleren.hantal.goshopier.domain.usecase.DashboardUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.OrderReportUseCase
 import com.dorleren.hantal.goshopier.ui.dashboard.bottomPager.BottomPagerAdapter
+import com.dorleren.hantal.goshopier.ui.dashboard.bottomPager.HintViewType
 import com.dorleren.hantal.goshopier.ui.dashboard.reminderCard.ReminderCard
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.rateApp.RateAppDialogFragment
@@ -37,7 +38,6 @@ import unnamed.ActionGlobalOrderDetail
 import androidx.navigation.ActionOnlyNavDirections
 import unnamed.click
 import unnamed.DashboardFragmentBinding
-import unnamed.DashboardResultCallback
 import unnamed.LastOrdersAdapter
 import unnamed.DiscountPreviewHolder
 
@@ -88,7 +88,6 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
                 RateAppDialogFragment().show(childFragmentManager, "RateAppDialogFragment")
             }
         }
-        viewModel.finishEvent.observe(viewLifecycleOwner, FunctionObserver { DashboardResultCallback(this, 2).invoke(it) })
         viewModel.firebaseRegisterResult.observe(viewLifecycleOwner) { }
         viewModel.logOutResult.observe(viewLifecycleOwner) { }
 
@@ -111,8 +110,8 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
                 binding.viewState?.dashboard?.hintLink?.let { openWebView(it) }
             }
         }
-        bottomPagerAdapter = BottomPagerAdapter(requireActivity(), orderReportUseCase, sharedPreferences, viewLifecycleOwner) { item, position ->
-            onBottomPagerEvent(item, position)
+        bottomPagerAdapter = BottomPagerAdapter(requireActivity(), orderReportUseCase, sharedPreferences, viewLifecycleOwner) { type, value ->
+            onBottomPagerEvent(type, value)
         }
         binding.cardsPager.adapter = bottomPagerAdapter
     }
@@ -155,13 +154,20 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
         bottomPagerAdapter?.submitList(items)
     }
 
-    /** Bottom pager taps: 2 opens the report, 3 the hint link, 5 the help centre, 4 a reminder. */
-    fun onBottomPagerEvent(item: BottomPagerItem?, position: Int) {
-        when (item?.viewType) {
-            2 -> navigateTo(ActionOnlyNavDirections(R.id.action_dashboardFragment_to_report), null)
-            3 -> binding.viewState?.dashboard?.hintLink?.let { openWebView(it) }
-            1, 5 -> item.url?.let { openWebView(it) }
-            4 -> handleReminderCallback(item.reminderCard, true, position)
+    /**
+     * Bottom pager taps, by row type: 1 the app list (the app store page), 3 the hint's link or,
+     * for FULL_REPORT, the report, 4 a reminder card's action, 5 the help centre.
+     */
+    fun onBottomPagerEvent(type: Int, value: Any?) {
+        when (type) {
+            1 -> openWebView(APP_STORE_URL)
+            3 -> if (value == HintViewType.FULL_REPORT.id) {
+                navigateTo(ActionOnlyNavDirections(R.id.action_dashboardFragment_to_report), null)
+            } else {
+                binding.viewState?.dashboard?.hintLink?.let { openWebView(it) }
+            }
+            4 -> (value as? Pair<*, *>)?.let { handleReminderCallback(it.first as? ReminderCard, true, it.second as Int) }
+            5 -> bottomPagerAdapter?.currentList?.firstOrNull { it.viewType == 5 }?.url?.let { openWebView(it) }
         }
     }
 
@@ -176,13 +182,13 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
     }
 
     /**
-     * A reminder card's action: its close icon (action 1) asks to hide the card and, once
+     * A reminder card's action: its close icon (action 0) asks to hide the card and, once
      * confirmed, stores it as disabled (ReminderCallbackHandler); its button opens a web link in the
      * web view or a screen key as a deep link.
      */
     fun handleReminderCallback(card: ReminderCard?, isChecked: Boolean, position: Int) {
         if (card == null) return
-        if (position == 1) {
+        if (position == 0) {
             val sheet = InfoBottomSheet()
             sheet.arguments = bundleOf(
                 "ARG_STATE" to InfoBottomSheetState(
@@ -281,6 +287,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
 
     companion object {
         const val HELP_CENTER_URL = "https://help.shopier.com/"
+        const val APP_STORE_URL = "https://appstore.example/"
 
         /** Sets view's visibility and hands the binding back, so section changes can be chained. */
         @JvmStatic

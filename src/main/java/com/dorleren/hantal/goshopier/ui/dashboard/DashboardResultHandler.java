@@ -175,7 +175,7 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
             SpannableString balanceText;
             // The label is built from the view model's current dashboard, not from this result.
             // Any null along the chain clears it.
-            if (viewModel != null && (dashboardData = viewModel.getDashboard()) != null
+            if (viewModel != null && (dashboardData = viewModel.getDashboardData()) != null
                   && (currentDashboard = (Dashboard) dashboardData.getValue()) != null
                   && (textBalance = currentDashboard.getTextBalance()) != null) {
                balanceText = fragment.formatBalance(kotlin.text.StringsKt.dropLast(textBalance, 3));
@@ -304,7 +304,7 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
                infoView.getClass();
                infoView.setVisibility(8);
                fragment.orderAdapter = new LastOrdersAdapter(fragment::openOrder);
-               fragment.showAllAdapter = new DiscountPreviewHolder(fragment::openOrders);
+               fragment.showAllAdapter = new DiscountPreviewHolder(() -> { fragment.openOrders(); return Unit.INSTANCE; });
                if (hasMore != 0) {
                   RecyclerView list = ((DashboardFragmentBinding) fragment.getBinding()).shopList;
                   LastOrdersAdapter orderAdapter = fragment.orderAdapter;

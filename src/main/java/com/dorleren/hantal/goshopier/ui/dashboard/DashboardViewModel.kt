@@ -67,6 +67,7 @@ class DashboardViewModel @Inject constructor(
      * later; the other calls re-read the preference each time.
      */
     val userToken = preferences.getString("USER_TOKEN", "") ?: ""
+    @get:JvmName("getDashboardData")
     val dashboard = MutableLiveData<Dashboard>()
     var isFirstLoad = true
 

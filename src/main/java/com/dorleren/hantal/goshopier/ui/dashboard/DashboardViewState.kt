@@ -13,7 +13,7 @@ import unnamed.Resource
 class DashboardViewState(
     val status: Status,
     val message: String?,
-    val dashboard: Dashboard?
+    @JvmField val dashboard: Dashboard?
 ) : Resource<Dashboard>(status, message), Parcelable {
     companion object {
         @JvmField

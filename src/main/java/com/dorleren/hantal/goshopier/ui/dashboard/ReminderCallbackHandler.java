@@ -1,14 +1,11 @@
 package com.dorleren.hantal.goshopier.ui.dashboard;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoEvent;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 import com.dorleren.hantal.goshopier.ui.dashboard.reminderCard.ReminderCard;
 
-import unnamed.BundleFactory;
-import unnamed.Callback4;
-import unnamed.UiEvent;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Acts on the info sheet's result for one reminder card. The card and the checked state are fixed

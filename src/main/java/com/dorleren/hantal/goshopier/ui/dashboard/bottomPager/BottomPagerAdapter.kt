@@ -29,8 +29,11 @@ import unnamed.AppListAdapter
 import unnamed.AppListMoreAdapter
 import unnamed.BaseAdapter
 import unnamed.BottomPagerItemViewModel
-import unnamed.CustomTypefaceSpan
-import unnamed.ItemAppListRootBinding
+import android.text.TextUtils
+import android.text.style.TypefaceSpan
+import androidx.core.content.res.ResourcesCompat
+import unnamed.AnimatedViewHolderBase as ItemAppListRootBinding
+import unnamed.FormatUtils
 import unnamed.ItemDashboardHelpCenterBinding
 import unnamed.BottomPagerItemBinding as ItemDashboardHintBinding
 import unnamed.BottomPagerBinding2 as ItemDashboardReportBinding
@@ -38,12 +41,9 @@ import unnamed.BottomPagerBinding as ItemReminderListRootBinding
 import unnamed.ReminderNextListener
 import unnamed.ReminderPrevListener
 import unnamed.ViewCallback
-import unnamed.concat
-import unnamed.getFont
 import unnamed.setDebouncedClick
 import unnamed.setThrottledClick
 import com.dorleren.hantal.goshopier.utils.domain.Status
-import unnamed.styleAmount
 
 class BottomPagerAdapter(
     val activity: FragmentActivity,
@@ -186,7 +186,7 @@ class BottomPagerAdapter(
 
                 // A new adapter is made on every bind and replaces the one updateReminderList
                 // submits to.
-                reminderAdapter = ReminderCardAdapter { card, _ -> viewCallback.onViewEvent(4, card) }
+                reminderAdapter = ReminderCardAdapter { card, action -> viewCallback.onViewEvent(4, Pair(card, action)) }
                 reminderAdapter?.submitList(reminderList)
                 reminderView.adapter = reminderAdapter
 
@@ -374,7 +374,7 @@ class BottomPagerAdapter(
                     formatted.replace(".", ",")
                 }
             }?.let {
-                val amountText = styleAmount(
+                val amountText = FormatUtils.styleAmount(
                     it,
                     view.context.getColor(R.color.shopierDarkPurple),
                     view.context
@@ -389,15 +389,15 @@ class BottomPagerAdapter(
                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE,
                     )
                     setSpan(
-                        CustomTypefaceSpan(
-                            view.context.getFont(R.font.gilroy_medium)
+                        TypefaceSpan(
+                            ResourcesCompat.getFont(view.context, R.font.gilroy_medium)!!
                         ),
                         0,
                         length,
                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE,
                     )
                 }
-                concat(amountText, unitText)
+                TextUtils.concat(amountText, unitText)
             }.let {
                 // When value is null or not a number, the chain yields null and the view's text is
                 // cleared.

@@ -1,9 +1,9 @@
 package com.dorleren.hantal.goshopier.ui.dashboard.bottomPager;
 
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.LambdaDispatcher2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueCallback2;
 
 /**
@@ -11,9 +11,9 @@ import unnamed.ValueCallback2;
  * around the same lambda compare equal.
  */
 public final class FunctionWrapper implements ValueCallback2, FunctionAdapter {
-    public final LambdaDispatcher2 captured;
+    public final Function1<Object, ?> captured;
 
-    public FunctionWrapper(LambdaDispatcher2 lambda) {
+    public FunctionWrapper(Function1<Object, ?> lambda) {
         this.captured = lambda;
     }
 
@@ -34,7 +34,7 @@ public final class FunctionWrapper implements ValueCallback2, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.captured;
     }
 

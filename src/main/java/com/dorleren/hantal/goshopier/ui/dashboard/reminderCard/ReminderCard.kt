@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class ReminderCard(
-    var id: Int?,
-    var header: String?,
-    var body: String?,
-    var button: ReminderButton?,
-    var imageLink: String?,
-    var icon: Int?
+    @JvmField var id: Int?,
+    @JvmField var header: String?,
+    @JvmField var body: String?,
+    @JvmField var button: ReminderButton?,
+    @JvmField var imageLink: String?,
+    @JvmField var icon: Int?
 ) : Parcelable {
     constructor() : this(0)
     /**
@@ -19,8 +19,8 @@ data class ReminderCard(
     constructor(dummy: Int) : this(null, "", "", ReminderButton("",""), "", null)
 
     data class ReminderButton (
-        val buttonText :String?,
-        val buttonUrl: String?
+        @JvmField val buttonText :String?,
+        @JvmField val buttonUrl: String?
     ): Parcelable {
         constructor() : this("","")
 

@@ -6,20 +6,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorleren.hantal.goshopier.R;
 
-import unnamed.ActionTask;
-import unnamed.BindingMapper;
-import unnamed.DataBindingInflater;
-import unnamed.FragmentActionTask;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.ItemDashboardReminderCardBinding;
 import unnamed.ListAdapterBase;
 import unnamed.ReminderCardViewModel;
 import unnamed.ReminderDiff;
-import unnamed.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -39,7 +37,7 @@ public final class ReminderCardAdapter extends ListAdapterBase<Integer> {
     }
 
     @Override
-    public final void onBindViewHolder(BindingMapper bindingMapper, int i) {
+    public final void bindItem(ViewDataBinding bindingMapper, int i) {
         bindingMapper.getClass();
         ItemDashboardReminderCardBinding binding = (ItemDashboardReminderCardBinding) bindingMapper;
         ReminderCardViewModel viewModel = binding.viewModel;
@@ -151,13 +149,14 @@ public final class ReminderCardAdapter extends ListAdapterBase<Integer> {
         }
         // Pending bindings are applied immediately so the row is not drawn with the previous
         // card's data.
+        bindingMapper.invalidateAll();
         bindingMapper.executePendingBindings();
     }
 
     @Override
-    public final BindingMapper onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewDataBinding createBinding(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ItemDashboardReminderCardBinding inflate = (ItemDashboardReminderCardBinding) DataBindingInflater.inflate(
+        ItemDashboardReminderCardBinding inflate = (ItemDashboardReminderCardBinding) DataBindingUtil.inflate(
                 inflater, R.layout.item_dashboard_reminder_card,
                 viewGroup, false, null
         ); inflate.getClass();
@@ -168,11 +167,12 @@ public final class ReminderCardAdapter extends ListAdapterBase<Integer> {
         TextView textView = inflate.button; textView.getClass();
         // The button and the action icon each take a click handler with a 500 ms interval. Both
         // are tied to this holder's view model.
+        // The button reports action 1, the close icon action 0.
         ViewUtils.setDebouncedClick(textView, 500L,
-                new FragmentActionTask(6, this, viewModel));
+                v -> onCardAction.invoke(viewModel.reminder.get(), 1));
         ImageView imageView = inflate.actionIcon; imageView.getClass();
         ViewUtils.setDebouncedClick(imageView, 500L,
-                new ActionTask(10, this, viewModel));
+                v -> onCardAction.invoke(viewModel.reminder.get(), 0));
         return inflate;
     }
 }
