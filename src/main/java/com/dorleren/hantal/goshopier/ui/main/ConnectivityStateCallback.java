@@ -2,14 +2,14 @@ package com.dorleren.hantal.goshopier.ui.main;
 
 import android.net.NetworkInfo;
 
-import androidx.lifecycle.m;
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
 
-import unnamed.Logger2;
-import unnamed.NetworkStatus;
-import unnamed.pj4;
-import unnamed.qf1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
-public final class ConnectivityStateCallback implements qf1 {
+/** MainActivity's connectivity subscriber: stores each status and has the activity act on it. */
+public final class ConnectivityStateCallback implements Function1<Object, Unit> {
 
     public final MainActivity activity;
 
@@ -18,25 +18,24 @@ public final class ConnectivityStateCallback implements qf1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
-        NetworkStatus it = (NetworkStatus) value;
+    public final Unit invoke(Object value) {
+        Connectivity it = (Connectivity) value;
         // A null value passes the cast and is stored, which clears the activity's status.
         this.activity.networkStatus = it;
-        Logger2.INSTANCE.tag("TAG");
-        NetworkStatus networkStatus = activity.networkStatus;
+        Connectivity networkStatus = activity.networkStatus;
         NetworkInfo.State state;
         String stateName;
         // stateName is null when there is no status or the status has no state. Otherwise it is
         // the enum name, such as "CONNECTED".
-        if (networkStatus != null && (state = networkStatus.state) != null) {
+        if (networkStatus != null && (state = networkStatus.state()) != null) {
             stateName = state.name();
         } else {
             stateName = null;
         }
-        Logger2.INSTANCE.info("Connectivity state: %s", stateName);
+        Timber.tag("TAG").i("Connectivity state: %s", stateName);
         // This launches on every update, including a null status.
-        m.a(activity).b(new MainActivity$onResume$1$1(activity, null));
+        activity.launchNetworkStatusHandling();
 
-        return pj4.a;
+        return Unit.INSTANCE;
     }
 }

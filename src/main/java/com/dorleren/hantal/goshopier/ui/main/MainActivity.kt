@@ -65,7 +65,11 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import timber.log.Timber
 import java.io.Serializable
@@ -92,8 +96,10 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
     private val viewModel: SplashStateHolder by viewModels()
     val handler = Handler(Looper.getMainLooper())
     private lateinit var navController: NavController
-    private var networkStatus: Connectivity? = null
-    private var connectionErrorShown = false
+    @JvmField
+    var networkStatus: Connectivity? = null
+    @JvmField
+    var connectionErrorShown = false
     private var splashPending = true
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
@@ -507,10 +513,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
             connectivityObserver = ReactiveNetwork.observeNetworkConnectivity(this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { connectivity ->
-                    networkStatus = connectivity
-                    lifecycleScope.launch { handleNetworkStatus() }
-                }
+                .subscribe(ConnectivityStateCallback(this)::invoke)
             Timber.tag("TAG").d("Connectivity disposable initiated.")
         }
     }
@@ -690,9 +693,9 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
                         description = getString(R.string.connection_error_text),
                         okButtonText = getString(R.string.ok)
                     )
-                    launchSheet<InfoBottomSheet>(state, "InfoBottomSheet") {
-                        connectionErrorShown = false
-                    }
+                    val sheet = InfoBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
+                    sheet.eventListener = NetworkCheckCallback(this)
+                    sheet.show(supportFragmentManager, "InfoBottomSheet")
                 }
             }
 
@@ -720,6 +723,18 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
             activity.delayedAction(300) {
                 action.dispatch(activity, onResult)
             }
+        }
+    }
+
+    // dash: what the connectivity callbacks (ConnectivityStateCallback, NetworkCheckCallback) start
+    fun launchNetworkStatusHandling() = lifecycleScope.launch { handleNetworkStatus() }
+
+    /** Reads the connectivity again off the main thread; still offline shows the sheet again. */
+    fun checkNetworkStatus() = CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
+        val status = Connectivity.create(this@MainActivity)
+        withContext(Dispatchers.Main) {
+            networkStatus = status
+            handleNetworkStatus()
         }
     }
 }

@@ -1,22 +1,13 @@
 package com.dorleren.hantal.goshopier.ui.main;
 
 import com.dorleren.hantal.goshopier.core.BaseEvent;
-
-import kotlin.coroutines.d;
-
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 
-import unnamed.BundleFactory;
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineScopeWrapper;
-import unnamed.DispatcherHolder;
-import unnamed.JobFactory;
-import unnamed.SupervisorJobHolder;
-import unnamed.pj4;
-import unnamed.qf1;
-import unnamed.vd2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NetworkCheckCallback implements qf1 {
+/** The connection error sheet's listener: once the sheet goes away, the connection is checked again. */
+public final class NetworkCheckCallback implements Function1<Object, Unit> {
 
     public final MainActivity activity;
 
@@ -25,7 +16,7 @@ public final class NetworkCheckCallback implements qf1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         BaseEvent it = (BaseEvent) value;
         // Only InfoAction.Back triggers a check. Any other event, or null, returns without effect.
         if (it instanceof InfoAction.Back) {
@@ -35,13 +26,8 @@ public final class NetworkCheckCallback implements qf1 {
 
             // Each Back event gets its own new job, so one check's job is not shared with
             // another's.
-            SupervisorJobHolder job = JobFactory.createJob();
-            DispatcherHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
-
-            d context = d.a.a_2.d(vd2.a_4, job);
-            BundleFactory.launch(new CoroutineScopeWrapper(context), null, null,
-                    new MainActivity$checkNetworkStatus$1$1(activity, null), 3);
+            activity.checkNetworkStatus();
         }
-        return pj4.a;
+        return Unit.INSTANCE;
     }
 }
