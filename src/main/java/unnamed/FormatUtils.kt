@@ -29,4 +29,25 @@ object FormatUtils {
 
     private fun capitalize(str: String): String =
         str.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+
+    // signin
+    /**
+     * Makes the first "help@mail.example" in [str] a purple link that runs [onClick]; text without
+     * the address comes back unchanged. Moved here from FormatUtils.java.
+     */
+    @JvmStatic
+    fun linkifyEmail(context: android.content.Context, str: String, onClick: () -> Unit): android.text.SpannableString {
+        val spannableString = android.text.SpannableString(str)
+        val index = str.indexOf("help@mail.example")
+        // Only the first occurrence of the address is made clickable. Flag 33 keeps the span from
+        // growing when text is inserted at its edges.
+        if (index >= 0) {
+            // 17 is the length of the address
+            spannableString.setSpan(object : android.text.style.ClickableSpan() {
+                override fun onClick(widget: android.view.View) = onClick()
+            }, index, index + 17, 33)
+            spannableString.setSpan(android.text.style.ForegroundColorSpan(context.getColor(com.dorleren.hantal.goshopier.R.color.shopierPurple)), index, index + 17, 33)
+        }
+        return spannableString
+    }
 }

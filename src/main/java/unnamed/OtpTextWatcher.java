@@ -30,9 +30,9 @@ public final class OtpTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         OtpVerificationFragment otpVerificationFragment = this.fragment;
-        ViewGroup contentLayout = ((AbstractScreenBinding) otpVerificationFragment.getBinding()).contentLayout;
-        TextView searchInput = ((AbstractScreenBinding) otpVerificationFragment.getBinding()).searchInput;
-        int childCount = ((AbstractScreenBinding) otpVerificationFragment.getBinding()).contentLayout.getChildCount();
+        ViewGroup contentLayout = otpVerificationFragment.binding.contentLayout;
+        TextView searchInput = otpVerificationFragment.binding.searchInput;
+        int childCount = otpVerificationFragment.binding.contentLayout.getChildCount();
         // Every slot is first made visible again, so deleting a character brings its slot back
         // before the typed count is hidden below.
         for (int index = 0; index < childCount; index++) {
@@ -52,23 +52,22 @@ public final class OtpTextWatcher implements TextWatcher {
         // Null or any length other than six restores the bordered header background, hides the
         // title (GONE) and returns without submitting.
         if (charSequence == null || charSequence.length() != 6) {
-            View headerLayout = ((AbstractScreenBinding) otpVerificationFragment.getBinding()).headerLayout;
+            View headerLayout = otpVerificationFragment.binding.headerLayout;
             Resources resources = otpVerificationFragment.getResources();
             Resources.Theme theme = otpVerificationFragment.requireActivity().getTheme();
-            ThreadLocal<TypedValue> tempTypedValue = ResourceCompatCache.tempTypedValue;
             headerLayout.setBackground(resources.getDrawable(R.drawable.bg_bordered_rounded_corner_11_text_color, theme));
-            ((AbstractScreenBinding) otpVerificationFragment.getBinding()).titleView.setVisibility(8);
+            otpVerificationFragment.binding.titleView.setVisibility(8);
             return;
         }
         // The keyboard is hidden before submitting. This step is skipped when rootView is null.
-        View view = otpVerificationFragment.rootView;
+        View view = otpVerificationFragment.getView();
         if (view != null) {
-            ViewUtils.hideKeyboard(view);
+            otpVerificationFragment.hideKeyboard();
         }
-        OtpVerificationViewModel otpVerificationViewModel = ((AbstractScreenBinding) otpVerificationFragment.getBinding()).viewModel;
+        com.dorleren.hantal.goshopier.ui.otp.OtpVerificationViewModel otpVerificationViewModel = otpVerificationFragment.binding.viewModel;
         // Nothing is submitted while the binding has no view model.
         if (otpVerificationViewModel != null) {
-            otpVerificationViewModel.submitOtp(charSequence.toString(), Constants.VerificationRequestType.VERIFY);
+            otpVerificationViewModel.requestVerification(charSequence.toString(), Constants.VerificationRequestType.VERIFY);
         }
     }
 

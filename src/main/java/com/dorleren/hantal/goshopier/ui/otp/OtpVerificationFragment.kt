@@ -27,22 +27,32 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.TaskExecutors
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
-import kotlinx.coroutines.delay
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.edit
+import androidx.navigation.ActionOnlyNavDirections
+import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.db.entities.AccountEntity
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.utils.domain.Status as ResultStatus
+import java.util.concurrent.Executors
 import unnamed.AbstractScreenBinding
+import unnamed.ActionGlobalBottomNavDashboard
+import unnamed.ActionGlobalBottomNavOrders
+import unnamed.AuthResponse
 import unnamed.CustomTypefaceSpan
+import unnamed.FormatUtils
+import unnamed.LoginFragmentArgs
 import unnamed.OtpTextWatcher
 import unnamed.OtpVerificationFragmentArgs
-import unnamed.OtpVerificationViewModel
-import unnamed.baseActivity
-import unnamed.debounceClick
-import unnamed.linkifyEmail
+import unnamed.click
 
-@AndroidEntryPoint
-class OtpVerificationFragment : BaseFragment<OtpVerificationViewModel, AbstractScreenBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class OtpVerificationFragment : Hilt_OtpVerificationFragment<OtpVerificationViewModel, AbstractScreenBinding>(
     R.layout.fragment_otp_verification,
     OtpVerificationViewModel::class.java,
 ) {
-    private val args by navArgs<OtpVerificationFragmentArgs>()
+    val args by navArgs<OtpVerificationFragmentArgs>()
     lateinit var smsConsentLauncher: ActivityResultLauncher<Intent>
     var smsRetrieverReceiver: BroadcastReceiver? = null
 
@@ -65,16 +75,9 @@ class OtpVerificationFragment : BaseFragment<OtpVerificationViewModel, AbstractS
 
         registerSmsRetriever()
 
-        binding.viewModel?.apply {
-            val fragmentState = args.fragmentState
-            state = fragmentState
-            val verificationData = fragmentState.verificationData
-            phoneNumber = verificationData.title
-            codes = verificationData.highlighted_text
-            otpType = fragmentState.otpType
-            // The first request goes out with no code and type INITIALIZE.
-            submitOtp(null, VerificationRequestType.INITIALIZE)
-        }
+        // The state gives the subtitle, its bold parts and the OTP type; the first request goes
+        // out with no code and type INITIALIZE.
+        binding.viewModel?.loadState(args.fragmentState)
 
         // toolbar
         binding.includedLayout.toolbar.setTitle(getString(R.string.enter_six_digit_code))
@@ -82,32 +85,123 @@ class OtpVerificationFragment : BaseFragment<OtpVerificationViewModel, AbstractS
         // go back
         binding.includedLayout.backButton.apply {
             visibility = View.VISIBLE
-            debounceClick { goBack() }
+            click(500L) { findNavController().navigateUp() }
         }
 
-        binding.rootLayout.debounceClick { hideKeyboard() }
+        binding.rootLayout.click(500L) { hideKeyboard() }
         binding.searchInput.addTextChangedListener(OtpTextWatcher(this))
 
         // Focus and keyboard are deferred by 2000 ms instead of appearing as soon as the view is
         // set up.
-        launchJob {
-            delay(2000)
+        delayWithAction(2000L) {
             binding.searchInput.requestFocus()
             showKeyboard(binding.searchInput)
         }
 
         val supportText = getString(R.string.support_description)
-        binding.labelView.text = linkifyEmail(requireContext(), supportText) {
-            findNavController().navigate(OtpVerificationFragmentDirections.actionOtpVerificationFragmentToSupportFragment())
+        binding.labelView.text = FormatUtils.linkifyEmail(requireContext(), supportText) {
+            findNavController().navigate(ActionOnlyNavDirections(R.id.supportFragment))
         }
 
         // Needed so the link spans from linkifyEmail react to taps.
         binding.labelView.movementMethod = LinkMovementMethod.getInstance()
         updateSubtitleHighlight()
 
-        binding.viewModel?.events?.observe(viewLifecycleOwner, this::handleFragmentEvents)
-        binding.viewModel?.authResult?.observe(viewLifecycleOwner, this::handleFragmentResult)
-        binding.viewModel?.loading?.observe(viewLifecycleOwner, this::handleFragmentLoading)
+        binding.viewModel?.getVerificationResults()?.observe(viewLifecycleOwner, AuthResultObserver(this))
+        binding.viewModel?.getAuthResponse()?.observe(viewLifecycleOwner, this::handleFragmentResult)
+    }
+
+    fun hideKeyboard() {
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
+    }
+
+    fun showKeyboard(view: View) {
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /**
+     * After a LOGIN verification: signs in again with the same e-mail and password, the device
+     * hash (HMAC-SHA256 under [hmacKey] of e-mail, password, "_", device fingerprint, "_",
+     * android id) and the device's fingerprint and android id. A missing key sends nothing.
+     */
+    @android.annotation.SuppressLint("HardwareIds")
+    fun authenticateVerifiedDevice(hmacKey: String?) {
+        if (hmacKey.isNullOrEmpty()) return
+        val fingerprint = android.os.Build.FINGERPRINT ?: ""
+        val androidId = android.provider.Settings.Secure.getString(requireContext().contentResolver, "android_id") ?: ""
+        val state = args.fragmentState
+        val mac = javax.crypto.Mac.getInstance("HmacSHA256")
+        mac.init(javax.crypto.spec.SecretKeySpec(hmacKey.toByteArray(), "HmacSHA256"))
+        val data = (state.userEmail ?: "") + (state.userPassword ?: "") + "_" + fingerprint + "_" + androidId
+        val hash = mac.doFinal(data.toByteArray()).joinToString("") { "%02x".format(it) }
+        binding.viewModel?.authenticateDevice(hash, fingerprint, androidId)
+    }
+
+    /** Back to the login screen, which this screen replaces. */
+    fun goLogin() {
+        navigateTo(LoginFragmentArgs(false).let { args ->
+            object : androidx.navigation.NavDirections {
+                override val actionId = R.id.action_global_login
+                override val arguments = args.toBundle()
+            }
+        }, createOptions(R.id.otpVerificationFragment, true))
+    }
+
+    /**
+     * The reply of auth.php sent again once the device is verified: "Success" with an allowed
+     * role stores the session (and an account row for non-admins) and goes to the role's home;
+     * a disallowed role, a failure or an error shows a sheet.
+     */
+    fun handleFragmentResult(authResp: AuthResponse?) {
+        authResp ?: return
+        val authData = authResp.authentication
+        hideDelayed(authResp.isLoading)
+        when (authResp.status) {
+            ResultStatus.SUCCESS -> {
+                if (authData?.status.equals("Success", false) && authData?.token != null) {
+                    val roles: List<Constants.UserRole> = authData.roles ?: listOf(Constants.UserRole.admin)
+                    // Only admin, operational or financial roles may continue.
+                    if (roles.contains(Constants.UserRole.admin) || roles.contains(Constants.UserRole.operational) ||
+                        roles.contains(Constants.UserRole.financial)) {
+                        val finalToken = authData.token
+                        binding.viewModel?.trackUserToken(finalToken)
+                        // The session is stored and navigation happens only when approvalType is 2.
+                        if (authData.approvalType == 2) {
+                            (activity as? MainActivity)?.clearViewModelStore()
+                            binding.viewModel?.let { vm ->
+                                vm.saveUserSession(finalToken)
+                                viewModel.rolesStore.saveUserRoles(roles)
+                                val finalRoles = authData.roles
+                                // The account row is written only when roles came back and exclude admin.
+                                if (finalRoles != null && !finalRoles.contains(Constants.UserRole.admin)) {
+                                    val account = AccountEntity(0, "", args.fragmentState.userEmail, null, finalToken, System.currentTimeMillis())
+                                    Executors.newSingleThreadExecutor().execute { viewModel.accountDao.insertAccount(account) }
+                                }
+                            }
+                            viewModel.sharedPreferences.edit { putBoolean("showOnBoard", false) }
+                            (activity as? MainActivity)?.resetFilters()
+                            delayWithAction(300) {
+                                when {
+                                    roles.contains(Constants.UserRole.admin) -> navigateTo(ActionGlobalBottomNavDashboard(true), createOptions(R.id.otpVerificationFragment, true))
+                                    roles.contains(Constants.UserRole.operational) -> navigateTo(ActionGlobalBottomNavOrders(false), createOptions(R.id.otpVerificationFragment, true))
+                                    else -> navigateTo(ActionOnlyNavDirections(R.id.action_global_bottom_nav_collections), createOptions(R.id.otpVerificationFragment, true))
+                                }
+                            }
+                        }
+                    } else {
+                        showInfoBottomSheet(InfoBottomSheetState(iconId = R.drawable.ic_error_72, title = getString(R.string.login_error),
+                            description = getString(R.string.login_restricted_description), okButtonText = getString(R.string.ok))) {}
+                    }
+                } else {
+                    showInfoBottomSheet(authData?.errorInfo?.infoState ?: InfoBottomSheetState(description = authData?.errorText ?: "")) {}
+                }
+            }
+            // ERROR shows a sheet with the error's message.
+            ResultStatus.ERROR -> showInfoBottomSheet(InfoBottomSheetState(description = authResp.error ?: "")) {}
+            else -> {}
+        }
     }
 
 
@@ -119,14 +213,15 @@ class OtpVerificationFragment : BaseFragment<OtpVerificationViewModel, AbstractS
         binding.valueView.visibility = View.GONE
         binding.rootLayout.visibility = View.GONE
 
-        val hostActivity = baseActivity
+        val hostActivity = activity as? MainActivity
         if (hostActivity != null) {
             val requestAction = args.fragmentState.requestAction
-            hostActivity.runDelayed(300L) {
+            hostActivity.delayedAction(300L) {
+                // The sign-in flows start again from the login screen; an order action (cargo code)
+                // returns to the screen that asked.
                 when (requestAction) {
-                    VerifyRequestAction.LOGIN -> goLogin()
-                    VerifyRequestAction.WELCOME -> goWelcome()
-                    VerifyRequestAction.NEW_USER -> gotoAuthNavigator(AuthNavigationType.NEW_USER)
+                    VerifyRequestAction.LOGIN, VerifyRequestAction.WELCOME, VerifyRequestAction.NEW_USER -> goLogin()
+                    VerifyRequestAction.CREATE_CARGO_CODE -> findNavController().navigateUp()
                 }
             }
         }
@@ -141,12 +236,12 @@ class OtpVerificationFragment : BaseFragment<OtpVerificationViewModel, AbstractS
         val matcher = pattern.matcher(message)
         if (matcher.find()) {
             val otpCode = matcher.group(0)
-            binding.searchInput.text = otpCode
+            binding.searchInput.setText(otpCode)
         }
     }
 
     fun clearOtpInput() {
-        binding.searchInput.text = ""
+        binding.searchInput.setText("")
         binding.searchInput.clearFocus()
     }
 
@@ -155,8 +250,8 @@ class OtpVerificationFragment : BaseFragment<OtpVerificationViewModel, AbstractS
      * is set unstyled.
      */
     fun updateSubtitleHighlight() {
-        val fullText = binding.viewModel?.phoneNumber
-        val targetSubstrings: List<String>? = binding.viewModel?.codes
+        val fullText = binding.viewModel?.getTitle()
+        val targetSubstrings: List<String>? = binding.viewModel?.getHighlightedText()
         if (fullText == null || targetSubstrings == null) {
             binding.subtitleView.text = fullText
             return

@@ -23,7 +23,9 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import unnamed.AccountDao
 import unnamed.AnalyticsLogger
+import unnamed.UserRolesStore
 import unnamed.AuthResponse
 import unnamed.AuthVerificationResult
 
@@ -38,8 +40,10 @@ private const val USER_MAIL = "USER_MAIL"
 class OtpVerificationViewModel @Inject constructor(
     private val authVerificationUseCase: AuthVerificationUseCase,
     private val authUseCase: AuthenticationUseCase,
-    private val sharedPreferences: SharedPreferences,
-    private val analyticsManager: AnalyticsLogger
+    val sharedPreferences: SharedPreferences,
+    private val analyticsManager: AnalyticsLogger,
+    val rolesStore: UserRolesStore,
+    val accountDao: AccountDao,
 ) : BaseViewModel() {
     /**
      * Each new value switches verificationResults to a fresh use-case call.
