@@ -2342,9 +2342,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					// -1L has all 64 bits set, so every dirty flag starts raised before n(view)
 					// and f() run. A smaller constant would leave some bits clear from the start.
 					binding.mDirtyFlags = -1L;
-					// Of the views in this layout, only rootLayout has its tag cleared. The other
+					// Of the views in this layout, only the root (coordinator) has its tag cleared. The other
 					// views passed to the constructor keep theirs.
-					binding.rootLayout.setTag(null);
+					binding.coordinator.setTag(null);
 					// n(view) and then f() always run last, after the dirty flags and tags are
 					// set. Every inline case keeps this order, and new cases should follow it.
 					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
