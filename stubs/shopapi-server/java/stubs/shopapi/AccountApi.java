@@ -221,7 +221,8 @@ final class AccountApi {
     private Object memberInfo(Req r) {
         Map<String, Object> mem = st.member();
         long favorites = st.products().stream().filter(p -> b(p.get("isFavorite"))).count();
-        Map<String, Object> out = obj("status", "Success", "followerCount", s(mem.get("followerCount")),
+        // errorCode and errorText are required (non-null) in the app's GetAccountInfoResponse.
+        Map<String, Object> out = obj("status", "Success", "errorCode", 0, "errorText", "", "followerCount", s(mem.get("followerCount")),
                 "favoriteProductCount", s(mem.getOrDefault("favoriteProductCount", favorites)));
         for (String k : List.of("memberAddress", "memberBankAccountName", "memberBankAccountSurname", "memberCity", "memberCounty",
                 "memberEmail", "memberIban", "memberName", "memberPhone", "memberSurname", "memberTckn"))

@@ -29,6 +29,8 @@ final class OrdersApi {
         server.route("POST", "createCargoCode.php", true, this::createCargoCode);
         server.route("POST", "createMultipleCargoCodes.php", true, this::createMultiple);
         server.route("POST", "getCargoCode.php", true, this::cargoLabel);
+        server.route("POST", "deleteCargoCode.php", true, this::deleteCargoCode);
+        server.route("POST", "changeShippingAddress.php", true, this::changeAddress);
         server.route("POST", "refund.php", true, this::refund);
         server.route("POST", "getOrdersXlsx.php", true, this::xlsx);
         server.route("POST", "dashboardv2.php", true, this::dashboard);
@@ -93,7 +95,10 @@ final class OrdersApi {
         Map<String, Object> ids = m(st.settings().get("orderActionIds"));
         List<String> keys = new ArrayList<>();
         switch (state(o)) {
-            case 0 -> keys.addAll(List.of("closeOrder", slot(o, 0) == null ? "contractedCargo" : "cargoInfo", "cancelOrder", "changeAddress"));
+            case 0 -> {
+                keys.addAll(List.of("closeOrder", slot(o, 0) == null ? "contractedCargo" : "cargoInfo", "cancelOrder"));
+                if (o.get("addressChangeRequested") == null) keys.add("changeAddress");
+            }
             case 1 -> keys.addAll(List.of("refund", slot(o, 0) == null ? "secondShipment" : "cargoInfo", "returnCode"));
             default -> { if (i(o.get("refundStatus")) == 2) keys.add("refund"); }
         }
@@ -312,6 +317,38 @@ final class OrdersApi {
                 "receiverCounty", back ? s(mem.get("memberCounty")) : s(o.get("customerState")),
                 "receiverCity", back ? s(mem.get("memberCity")) : s(o.get("customerCity")),
                 "receiverPostCode", back ? null : s(o.get("customerPostCode")), "note", o.get("customerNote"), "orderItems", itemsText);
+    }
+
+    /** deleteCargoCode.php: cancels the first contracted shipping code of an order that is still open. */
+    private Object deleteCargoCode(Req r) {
+        r.need("admin", "operational");
+        Map<String, Object> gate = otpGate(r);
+        if (gate != null) return gate;
+        Map<String, Object> o = needOrder(r.require("orderId", "Sipariş seçilmedi."));
+        String no = s(o.get("orderID"));
+        if (state(o) != 0) throw new ApiError(15, no + " numaralı sipariş açık olmadığı için kargo kodu iptal edilemez.");
+        if (slot(o, 0) == null) throw new ApiError(5, no + " numaralı sipariş için iptal edilecek kargo kodu bulunmuyor.");
+        m(o.get("contracted")).remove(SLOTS[0]);
+        return AccountApi.ok();
+    }
+
+    /**
+     * changeShippingAddress.php: asks the buyer of an open order to correct the delivery address (the
+     * link is "sent" to the buyer's e-mail, printed to stdout). Refused while a contracted shipping
+     * code carrying the old address exists (cancel it with deleteCargoCode.php first) and while a
+     * request is already pending; a pending request takes the action off the order's actionList.
+     */
+    private Object changeAddress(Req r) {
+        r.need("admin", "operational");
+        Map<String, Object> o = needOrder(r.require("orderId", "Sipariş seçilmedi."));
+        String no = s(o.get("orderID"));
+        if (state(o) != 0) throw new ApiError(15, no + " numaralı sipariş açık olmadığı için teslimat adresi değiştirilemez.");
+        if (slot(o, 0) != null) throw new ApiError(19, "Teslimat adresini değiştirmek için önce " + no + " numaralı siparişin anlaşmalı kargo kodunu iptal edin.");
+        if (o.get("addressChangeRequested") != null) throw new ApiError(20, no + " numaralı sipariş için adres değişikliği talebi zaten gönderildi.");
+        o.put("addressChangeRequested", now());
+        System.out.println("[shop-api] address change link for order " + no + " sent to " + o.get("customerEmail"));
+        System.out.flush();
+        return AccountApi.ok();
     }
 
     // ---- refunds ----
