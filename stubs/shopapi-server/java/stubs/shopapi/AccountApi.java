@@ -233,7 +233,8 @@ final class AccountApi {
     }
 
     private Object shopInfo(Req r) {
-        Map<String, Object> out = ok();
+        // errorCode and errorText are required (non-null) in the app's ShopInfoResponse, as are the shop fields.
+        Map<String, Object> out = obj("status", "Success", "errorCode", 0, "errorText", "");
         for (String k : List.of("cartEnabled", "noStockVisible", "orderCompleteMessage", "shopAccess", "shopAnnounce", "shopEmail",
                 "shopHeader", "shopLanguage", "shopLink", "shopMotto", "shopName", "shopPhone", "vacation"))
             out.put(k, s(st.shop().get(k)));

@@ -595,15 +595,16 @@ final class OrdersApi {
         return obj("status", "Success", "weeklySums", out, "itemCount", weeks.size());
     }
 
+    /** collectionDetail.php; errorCode is required (non-null) in the app's CollectionDetail. */
     private Object collectionDetail(Req r) {
         r.need("admin", "financial");
         long start = weekStart(l(r.require("week", "Hafta seçilmedi."), 0));
         for (Map<String, Object> w : weeks()) {
             if (l(w.get("start"), 0) != start) continue;
-            return obj("status", "Success", "collectionWeek", w.get("label"), "collections", w.get("rows"), "deduction", w.get("deductions"),
+            return obj("status", "Success", "errorCode", 0, "collectionWeek", w.get("label"), "collections", w.get("rows"), "deduction", w.get("deductions"),
                     "totalCollection", tl(d(w.get("gross"))), "totalDeduction", tl(d(w.get("cut"))), "netCollection", tl(d(w.get("net"))));
         }
-        return obj("status", "Success", "collectionWeek", date(start, "dd.MM.yyyy") + " - " + date(start + 6 * 86400, "dd.MM.yyyy"),
+        return obj("status", "Success", "errorCode", 0, "collectionWeek", date(start, "dd.MM.yyyy") + " - " + date(start + 6 * 86400, "dd.MM.yyyy"),
                 "collections", List.of(), "deduction", List.of(), "totalCollection", tl(0), "totalDeduction", tl(0), "netCollection", tl(0));
     }
 }
