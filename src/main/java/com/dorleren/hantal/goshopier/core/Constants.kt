@@ -192,6 +192,10 @@ object Constants {
     /** Which variation a product's variation list is grouped by: none, the first or the second. */
     enum class VariationGroup { NONE, VAR1, VAR2 }
 
+    // ordlist
+    /** Which empty view the order list shows: the tab's own (ALL/OPEN/CLOSED), LATE, SEARCH, FILTER, or NOTHING when the list has orders. */
+    enum class OrderEmptyState { ALL, OPEN, CLOSED, LATE, SEARCH, FILTER, NOTHING }
+
     // disc
     /** Discount types as the API codes them (discountType): 0 percentage, 1 fixed amount, 2 buy X get Y. */
     enum class DiscountType(val id: Int, val text: String) {
