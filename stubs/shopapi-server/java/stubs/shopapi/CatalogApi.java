@@ -26,7 +26,9 @@ final class CatalogApi {
 
     CatalogApi(ShopApiServer server) {
         st = server.state;
-        server.route("GET,POST", "listedProductsv2.php", true, this::products);
+        server.route("GET,POST", "listedProductsv2.php", true, r -> products(r, true));
+        // The older list (listProductsSuspend): the same filters and reply, every hit at once unless a page is asked for.
+        server.route("GET", "listedProducts.php", true, r -> products(r, r.has("page")));
         server.route("POST", "createProduct.php", true, r -> save(r, true));
         server.route("POST", "editProduct.php", true, r -> save(r, false));
         server.route("POST", "productDelete.php", true, this::deleteProduct);
@@ -137,7 +139,7 @@ final class CatalogApi {
         return t.replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
     }
 
-    private Object products(Req r) {
+    private Object products(Req r, boolean paged) {
         List<Map<String, Object>> hits = new ArrayList<>();
         String q = r.p("searchParam", "").toLowerCase(TR_LOCALE);
         List<Long> ids = r.has("productIds") ? ids(r.p("productIds")) : null, cats = ids(r.p("categoryFilter"));
@@ -171,7 +173,7 @@ final class CatalogApi {
         else if (r.has("priorityOrder") || b(r.p("showcase")))
             order = Comparator.comparingLong((Map<String, Object> p) -> l(p.get("priority"), 0) == 0 ? Long.MAX_VALUE : l(p.get("priority"), 0)).thenComparing(order);
         hits.sort(order);
-        List<Object> out = st.page(r.pi("page"), hits, this::productJson);
+        List<Object> out = paged ? st.page(r.pi("page"), hits, this::productJson) : new ArrayList<>(hits.stream().map(this::productJson).toList());
         return obj("status", "Success", "listedProducts", out, "productCount", hits.size());
     }
 
