@@ -22,8 +22,9 @@ import java.time.Duration
 /**
  * The program's start under Robolectric (not a test of the app): starts the shop API stand-in,
  * points the app at it (system property shopier.baseUrl), lets Robolectric create ShopierApp from
- * the manifest and launch the manifest's launcher activity (MainActivity), runs the main looper for a few seconds (-Dstart.seconds,
- * default 5) and prints the current destination and the visible texts of every window.
+ * the manifest and launch the manifest's launcher activity (MainActivity), prints the screen that comes up
+ * (destination and the visible texts of every window), runs the main looper for a few seconds
+ * (-Dstart.seconds, default 5) and prints the screen again.
  *
  * Run: mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -56,23 +57,30 @@ class StartApp {
                 println("=== end of screen")
                 return
             }
-            val seconds = System.getProperty("start.seconds", "5").toLong()
             val looper = shadowOf(Looper.getMainLooper())
+            looper.idle()
+            // What comes up first (the splash), then where the app has gone after a few seconds.
+            printScreen(activity)
+            val seconds = System.getProperty("start.seconds", "5").toLong()
             // Advances the main looper in small steps so background results posted back to it run.
             repeat((seconds * 10).toInt()) {
                 looper.idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
             }
-            val host = (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.container) as? NavHostFragment
-            val destination = host?.navController?.currentDestination
-            println("=== Shopier: screen ${destination?.label ?: "?"}")
-            for (root in windowRoots(activity.window.decorView)) {
-                printTexts(root)
-            }
-            println("=== end of screen")
+            printScreen(activity)
         } finally {
             server.stop()
         }
+    }
+
+    private fun printScreen(activity: Activity) {
+        val host = (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.container) as? NavHostFragment
+        val destination = host?.navController?.currentDestination
+        println("=== Shopier: screen ${destination?.label ?: "?"}")
+        for (root in windowRoots(activity.window.decorView)) {
+            printTexts(root)
+        }
+        println("=== end of screen")
     }
 
     /** Every window's root view (the activity's and those of dialogs and sheets). */
