@@ -94,6 +94,10 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
         binding.headerIcon.setOnClickListener {
             navigateTo(ActionOnlyNavDirections(R.id.action_global_notificationsHostFragment), null)
         }
+        // The store photo opens the stored accounts (switch, log out): the sheet's destination.
+        binding.headerImage.setOnClickListener {
+            navigateTo(ActionOnlyNavDirections(R.id.accountsBottomSheetFragment), null)
+        }
         // "More info" on the hint: the hint sheet (getHintBottomSheet.php) once loaded, else the
         // hint's link in the web view.
         binding.footerText.setOnClickListener {
