@@ -7,6 +7,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.dorleren.hantal.goshopier.DataBinderMapperImpl");
+    // The runtime takes the feature's package and appends ".DataBinderMapperImpl" itself.
+    addMapper("com.dorleren.hantal.goshopier");
   }
 }
