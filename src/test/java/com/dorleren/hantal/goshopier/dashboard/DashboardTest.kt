@@ -122,6 +122,25 @@ class DashboardTest {
     }
 
     @Test
+    fun ratingTheServerRejectsShowsItsMessageAndKeepsTheDialog() {
+        val dashboard = loginAsAdmin()
+        waitUntil("the rating dialog opens") { rateDialog(dashboard)?.view != null }
+        val dialog = rateDialog(dashboard)!!
+        // No star chosen: the server asks for 1 to 5 stars.
+        dialog.requireView().findViewById<RatingBar>(R.id.ratingBar)!!.rating = 0f
+        dialog.requireView().findViewById<View>(R.id.rateButton)!!.performClick()
+
+        val activity = dashboard.requireActivity()
+        waitUntil("the server's message is shown") {
+            (activity.supportFragmentManager.findFragmentByTag("InfoBottomSheet") as InfoBottomSheet?)?.view != null
+        }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("InfoBottomSheet") as InfoBottomSheet
+        assertEquals("Lütfen 1 ile 5 arasında bir puan verin.", sheet.binding.titleView.text.toString())
+        assertTrue(rateDialog(dashboard)!!.isAdded)
+        assertEquals(1, standIn("dashboardv2.php").getInt("rateUs"))
+    }
+
+    @Test
     fun helpCentreOpensItsPageInTheWebView() {
         val dashboard = loginAsAdmin()
         val pager = dashboard.binding.cardsPager
