@@ -133,7 +133,7 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(valueView, timerText);
     }
     // The included toolbar is rebound on every pass, whatever the flags.
-    includedLayout.executePendingBindings();
+    executeBindingsOn(includedLayout);
   }
 
   @Override
