@@ -145,7 +145,7 @@ public final class AuthResultObserver implements Observer<AuthVerificationResult
                             if (viewModel != null) {
                                 viewModel.requestInitialCode();
                             }
-                        } else if (!(event instanceof InfoAction.Dismiss)) {
+                        } else if (event instanceof InfoAction.Dismiss) {
                             this.fragment.goLogin();
                         }
                         return Unit.INSTANCE;
