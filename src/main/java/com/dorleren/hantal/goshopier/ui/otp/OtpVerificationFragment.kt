@@ -355,6 +355,7 @@ class OtpVerificationFragment : Hilt_OtpVerificationFragment<OtpVerificationView
         super.onDestroyView()
 
         cancelDelayJob()
-        requireContext().unregisterReceiver(smsRetrieverReceiver)
+        // Registered only once startSmsRetriever succeeded; unregistering an unregistered receiver throws.
+        try { requireContext().unregisterReceiver(smsRetrieverReceiver) } catch (e: IllegalArgumentException) {}
     }
 }
