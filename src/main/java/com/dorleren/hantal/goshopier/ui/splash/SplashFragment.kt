@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.SharedPreferences
+import android.view.View
 import androidx.activity.addCallback
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.activityViewModels
@@ -12,6 +13,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.UserRole
+import com.dorleren.hantal.goshopier.domain.model.ForceUpdateResponse
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.utils.extensions.openPlayStore
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -47,11 +51,45 @@ class SplashFragment : Hilt_SplashFragment<SplashViewModel, SplashBinding>(R.lay
         NotificationManagerCompat.from(context).cancelAll()
 
         delayWithAction(300L) {
-            endAnimationWithAction { routeByUserRole() }
+            binding.viewModel?.forceUpdateResult?.observe(viewLifecycleOwner) { onForceUpdateResult(it) }
         }
 
         binding.lottieView.addAnimatorListener(NoOpAnimatorListener)
 
+    }
+
+    /**
+     * The force-update reply: an app older than androidMinimumVersion (compared part by part with
+     * 6.3.5) hides the loading animation and opens the store page, and the splash goes no further.
+     * Otherwise a stored session (USER_TOKEN) loads its member roles before routing, and no session
+     * routes at once. A failed check (null) shows an error sheet.
+     */
+    private fun onForceUpdateResult(response: ForceUpdateResponse?) {
+        if (response == null) {
+            showInfoBottomSheet(InfoBottomSheetState(iconId = R.drawable.ic_error_72, title = "Bir hata oluştu!",
+                description = "Tekrar deneyiniz.", okButtonText = getString(R.string.ok))) {}
+            return
+        }
+        if (response.status != "Success") return
+        val current = "6.3.5".split(".")
+        val minimum = response.androidMinimumVersion.split(".")
+        var updateRequired = false
+        var i = 0
+        while (true) {
+            if (i >= current.size) { updateRequired = current != minimum; break }
+            if (i >= minimum.size) break
+            if (current[i].toInt() < minimum[i].toInt()) { updateRequired = true; break }
+            if (current[i].toInt() > minimum[i].toInt()) break
+            i++
+        }
+        if (updateRequired) {
+            binding.lottieView.visibility = View.GONE
+            requireContext().openPlayStore(requireContext().packageName)
+        } else if (preferences.getString("USER_TOKEN", "").isNullOrEmpty()) {
+            endAnimationWithAction { routeByUserRole() }
+        } else {
+            binding.viewModel?.getMemberRoles { endAnimationWithAction { routeByUserRole() } }
+        }
     }
 
     private fun navigateToAdminHome() {
