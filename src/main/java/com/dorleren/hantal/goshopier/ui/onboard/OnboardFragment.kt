@@ -219,7 +219,7 @@ class OnboardFragment : Hilt_OnboardFragment<DrawableLoaderViewModel, FragmentOn
 			if (finishedEvent != null) {
 				// Observers are bound to the view lifecycle, so they stop when the view is
 				// destroyed.
-				finishedEvent.observe(viewLifecycleOwner) { if (it == true) flipCards() }
+				finishedEvent.observe(viewLifecycleOwner) { finished: Boolean? -> if (finished == true) flipCards() }
 			}
 		}
 		// Coming back from a cancelled login shows the last page with the flip running.
