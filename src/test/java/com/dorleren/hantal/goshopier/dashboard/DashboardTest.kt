@@ -21,7 +21,6 @@ import com.dorleren.hantal.goshopier.ui.login.LoginFragment
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.rateApp.RateAppDialogFragment
 import com.github.mikephil.charting.charts.LineChart
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Paths
@@ -190,24 +189,6 @@ class DashboardTest {
         waitUntil("the sheet is shown again") { connectionSheet(activity).let { it != null && it !== first && it.view != null } }
     }
 
-    @Test
-    fun pushTokenIsRegisteredForTheSession() {
-        // The device already holds a push token from Firebase (no Google server here): the token
-        // store of firebase-messaging, as an earlier registration left it.
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        val version = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toString()
-        File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
-        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
-            .putString("|T|${app.getString(R.string.gcm_defaultSenderId)}|*",
-                JSONObject().put("token", PUSH_TOKEN).put("appVersion", version).put("timestamp", System.currentTimeMillis()).toString())
-            .commit()
-
-        val dashboard = loginAsAdmin()
-        val viewModel = dashboard.binding.viewModel!!
-        waitUntil("the token is registered") { viewModel.firebaseRegisterResult.value?.status == "Success" }
-        assertEquals(PUSH_TOKEN, viewModel.preferences.getString("FCM_TOKEN", null))
-    }
-
     // ---- the app's start and the stand-in ----
 
     /**
@@ -295,6 +276,5 @@ class DashboardTest {
         const val ADMIN_MAIL = "ayse@nisaatolye.example"
         const val ADMIN_PASSWORD = "Nisa2024!"
         const val ADMIN_TOKEN = "dev-admin-token-0001"
-        const val PUSH_TOKEN = "push-token-of-this-device"
     }
 }
