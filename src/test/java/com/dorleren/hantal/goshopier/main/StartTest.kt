@@ -69,10 +69,14 @@ class StartTest {
     fun withNoSessionTheSplashRoutesToOnboarding() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
-        // The splash waits 300 ms, then slides the logo out for 1 s before it routes.
-        repeat(30) { looper.idleFor(Duration.ofMillis(100)) }
-
+        // The splash waits 300 ms and for the force-update check (forceUpdate.php, on a background
+        // thread), then slides the logo out for 1 s before it routes.
         val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        val end = System.currentTimeMillis() + 15_000
+        while (host.navController.currentDestination?.id == R.id.splashFragment && System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
         assertEquals(R.id.onboardFragment, host.navController.currentDestination?.id)
         // The splash is popped: back from onboarding does not return to it.
         assertEquals(null, host.navController.previousBackStackEntry?.destination?.id?.takeIf { it == R.id.splashFragment })
