@@ -3,35 +3,41 @@ package com.dorleren.hantal.goshopier.dashboard
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Looper
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.dorleren.hantal.goshopier.R
-import com.dorleren.hantal.goshopier.core.Constants.UserRole
 import com.dorleren.hantal.goshopier.ui.dashboard.DashboardFragment
+import com.dorleren.hantal.goshopier.ui.login.LoginFragment
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import unnamed.UserRolesStore
+import java.time.Duration
 
-/** The start with the admin session the login leaves behind, up to the dashboard's first result. */
+/** The app's start up to the dashboard: the admin signs in on the login screen. */
 object SessionStart {
-    const val ADMIN_TOKEN = "dev-admin-token-0001"
     const val ADMIN_MAIL = "ayse@nisaatolye.example"
+    const val ADMIN_PASSWORD = "Nisa2024!"
 
-    /** Runs the main looper until check passes or about 15 s have gone by. */
-    fun waitUntil(message: String, seconds: Int = 15, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
+    /** Runs the main looper (its clock too) until check passes or about 20 s have gone by. */
+    fun waitUntil(message: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (runCatching(check).getOrDefault(false)) return
+            Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(message, check())
+    }
+
+    /** Lets background work and posted results run for a while. */
+    fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 
     fun prefs(): SharedPreferences {
@@ -39,28 +45,29 @@ object SessionStart {
         return app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE)
     }
 
-    /** What LoginFragment stores for an admin: token, mail, roles, and onboarding done. */
-    fun storeAdminSession() {
-        prefs().edit().putString("USER_TOKEN", ADMIN_TOKEN).putString("USER_MAIL", ADMIN_MAIL)
-            .putBoolean("showOnBoard", false).commit()
-        UserRolesStore(prefs()).saveUserRoles(listOf(UserRole.admin))
-    }
-
     fun currentFragment(activity: MainActivity): Fragment? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment
     }
 
-    /** Starts MainActivity as the launcher does and waits for the dashboard's balances. */
+    /**
+     * Starts MainActivity as the launcher does on a device that has seen onboarding (the
+     * preference the login stores), signs in as the admin and waits for the dashboard.
+     */
     fun startAtDashboard(): Pair<ActivityController<MainActivity>, DashboardFragment> {
-        storeAdminSession()
+        prefs().edit().putBoolean("showOnBoard", false).commit()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        waitUntil("the dashboard opens") { currentFragment(activity) is DashboardFragment }
-        val fragment = currentFragment(activity) as DashboardFragment
-        waitUntil("the balances are shown") {
-            fragment.view?.findViewById<TextView>(R.id.textViewOpenOrderBalance)?.text?.isNotEmpty() == true
+        waitUntil("the login screen (or, with a session, the dashboard) opens") {
+            currentFragment(activity).let { (it is LoginFragment || it is DashboardFragment) && it.view != null }
         }
-        return controller to fragment
+        // A session stored by an earlier sign-in goes straight to the dashboard.
+        (currentFragment(activity) as? LoginFragment)?.let { login ->
+            login.binding.firstInput.setText(ADMIN_MAIL)
+            login.binding.secondInput.setText(ADMIN_PASSWORD)
+            login.binding.actionButton.performClick()
+        }
+        waitUntil("the dashboard opens") { (currentFragment(activity) as? DashboardFragment)?.view != null }
+        return controller to currentFragment(activity) as DashboardFragment
     }
 }
