@@ -86,12 +86,14 @@ class AccountSwitchTest {
     private fun View.withText(text: String): View =
         views(this).first { it is TextView && it.text.toString() == text && it.isShown }
 
-    /** From the app's start with no session: onboarding, its login button, the login form, to the dashboard. */
+    /**
+     * From the app's start with no session, on a device that has seen onboarding (the preference the
+     * login itself stores): the splash opens the login form, which leads to the dashboard.
+     */
     private fun signInAsOwner(): MainActivity {
+        prefs.edit().putBoolean("showOnBoard", false).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("onboarding") { nav(activity).currentDestination?.id == R.id.onboardFragment }
-        activity.findViewById<View>(R.id.secondaryButton)!!.performClick()
-        waitFor("login") { nav(activity).currentDestination?.id == R.id.loginFragment }
+        waitFor("login") { nav(activity).currentDestination?.id == R.id.loginFragment && activity.findViewById<View>(R.id.edtMail) != null }
         activity.findViewById<TextView>(R.id.edtMail)!!.text = "ayse@nisaatolye.example"
         activity.findViewById<TextView>(R.id.edtPassword)!!.text = "Nisa2024!"
         idle()
@@ -102,9 +104,10 @@ class AccountSwitchTest {
 
     private fun openAccountsSheet(activity: MainActivity): AccountsBottomSheetFragment {
         activity.findViewById<View>(R.id.ivStorePhoto)!!.performClick()
-        waitFor("accounts sheet") { nav(activity).currentDestination?.id == R.id.accountsBottomSheetFragment }
         val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
-        return host.childFragmentManager.fragments.filterIsInstance<AccountsBottomSheetFragment>().single()
+        fun sheet() = host.childFragmentManager.fragments.filterIsInstance<AccountsBottomSheetFragment>().singleOrNull()
+        waitFor("accounts sheet") { nav(activity).currentDestination?.id == R.id.accountsBottomSheetFragment && sheet()?.view != null }
+        return sheet()!!
     }
 
     private fun rows(sheet: Fragment): RecyclerView = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
