@@ -155,7 +155,9 @@ class AccountSwitchTest {
         sheet.requireView().findViewById<View>(R.id.logoutButton)!!.performClick()
 
         // logout.php, then the row and the session are dropped and the splash routes to login.
-        waitFor("login after logout") { nav(activity).currentDestination?.id == R.id.loginFragment }
+        waitFor("login after logout") {
+            nav(activity).currentDestination?.id == R.id.loginFragment
+        }
         assertNull(prefs.getString("USER_TOKEN", null))
         assertNull(prefs.getString("USER_MAIL", null))
         assertNull(onIo { accountDao.findAccount("ayse@nisaatolye.example") })
