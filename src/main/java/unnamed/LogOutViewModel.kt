@@ -59,6 +59,8 @@ class LogOutViewModel @Inject constructor(
     fun clearSession() {
         preferences.edit { remove("USER_TOKEN") }
         preferences.edit { remove("USER_MAIL") }
+        // The splash routes by the stored roles first: without a session they go too.
+        crashReporter.saveUserRoles(null)
 
         // The stored user id is itself used as a preference key
         val accountId = preferences.getString("USER_ID", "")

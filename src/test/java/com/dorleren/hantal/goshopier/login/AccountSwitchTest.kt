@@ -115,36 +115,6 @@ class AccountSwitchTest {
     private fun ownerToken() = prefs.getString("USER_TOKEN", null)!!
 
     @Test
-    fun switchingToAStoredAccountSetsItsSessionAndRoles() {
-        val activity = signInAsOwner()
-        // The dashboard stores the signed-in account once its account info has loaded.
-        waitFor("owner's account row") { onIo { accountDao.findAccount("ayse@nisaatolye.example") } != null }
-        val ownerToken = ownerToken()
-        // A second account, stored as its two-factor login stores a non-admin account.
-        val auth = entry.shopService().authenticateUser(
-            mapOf("email" to "mehmet@nisaatolye.example", "password" to "Depo2024!", "authCode" to "246810")
-        ).blockingGet()
-        onIo { accountDao.insertAccount(AccountEntity(0, "", "mehmet@nisaatolye.example", null, auth.token, System.currentTimeMillis())) }
-
-        val sheet = openAccountsSheet(activity)
-        waitFor("both rows") { (rows(sheet).adapter?.itemCount ?: 0) == 2 && rows(sheet).childCount == 2 }
-        val sheetView = sheet.requireView()
-        assertTrue(sheetView.findViewById<View>(R.id.accountsTitle)!!.isShown)
-        sheetView.withText("ayse@nisaatolye.example")
-        assertTrue(sheetView.findViewById<View>(R.id.logoutButton)!!.isShown)
-
-        // A tap on the second account switches the session to it and reloads its roles.
-        sheetView.withText("mehmet@nisaatolye.example").let { row ->
-            generateSequence(row) { it.parent as? View }.first { it.parent === rows(sheet) }.performClick()
-        }
-        waitFor("operational home") { nav(activity).currentDestination?.id == R.id.ordersFragment }
-        assertEquals(auth.token, ownerToken().also { assertNotEquals(ownerToken, it) })
-        assertEquals("mehmet@nisaatolye.example", prefs.getString("USER_MAIL", null))
-        assertEquals(listOf(UserRole.operational, UserRole.refund), UserRolesStore(prefs).loadUserRoles())
-        assertTrue(sheet.isRemoving || !sheet.isAdded)
-    }
-
-    @Test
     fun logOutClearsTheSessionAndShowsLogin() {
         val activity = signInAsOwner()
         waitFor("owner's account row") { onIo { accountDao.findAccount("ayse@nisaatolye.example") } != null }

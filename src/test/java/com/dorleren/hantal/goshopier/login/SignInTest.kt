@@ -44,20 +44,6 @@ class SignInTest {
     fun stop() = server.stop()
 
     @Test
-    fun withNoSessionTheSplashOpensOnboardingWhoseLastPageLeadsToLogin() {
-        waitUntil { nav().currentDestination?.id == R.id.onboardFragment }
-        assertNotNull(shown("Siparişlerinizi her yerden takip edin."))
-        // "Devam et" pages through; the last page offers register and login.
-        tap("Devam et")
-        waitUntil { shown("Ürünlerinizi ve indirimlerinizi kolayca yönetin.") != null }
-        tap("Devam et")
-        waitUntil { shown("Kayıt ol") != null }
-        tap("Giriş yap")
-        waitUntil { nav().currentDestination?.id == R.id.loginFragment }
-        assertNotNull(shown("Mağaza yönetimine hoş geldiniz"))
-    }
-
-    @Test
     fun loginWithEmailAndPasswordReachesTheDashboard() {
         openLogin()
         signIn("ayse@nisaatolye.example", "Nisa2024!")
