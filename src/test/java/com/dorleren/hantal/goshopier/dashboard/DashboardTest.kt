@@ -71,6 +71,8 @@ class DashboardTest {
         val dashboard = loginAsAdmin()
         val expected = standIn("dashboardv2.php")
         val binding = dashboard.binding
+        // The dashboard is a bottom-nav tab: the bottom navigation shows with it.
+        assertTrue(dashboard.requireActivity().findViewById<View>(R.id.bottomNavigationView)!!.isShown)
 
         waitUntil("the balances are shown") { binding.statusView.text.isNotEmpty() }
         assertEquals(money(expected.getDouble("openOrderBalance")) + " TL", binding.statusView.text.toString())

@@ -73,6 +73,8 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
     private var hintSheet: GetHintBottomSheetResponse? = null
 
     override fun setupUi() {
+        // A bottom-nav tab, like products, orders, collections and other: it shows the bottom navigation.
+        (activity as MainActivity).showBottomNavigation()
         val viewModel = binding.viewModel ?: return
         binding.refreshLayout.setOnRefreshListener {
             binding.refreshLayout.isRefreshing = false
