@@ -19,7 +19,7 @@ public abstract class CollapsingListBinding extends ViewDataBinding {
     public final RecyclerView recyclerList;
     public final CoordinatorLayout rootLayout;
     public com.dorleren.hantal.goshopier.core.BaseViewModel pagerHost;
-    public com.dorleren.hantal.goshopier.core.BaseViewModel sheetHost;
+    public com.dorleren.hantal.goshopier.ui.collections.CollectionsViewModel sheetHost;
     public final CollapsingToolbarBinding3 toolbarContent;
 
     public CollapsingListBinding(DataBindingComponent component, View view, AppBarLayout appBarLayout, View view2, CollapsingToolbarBinding3 toolbarBinding, RecyclerView recyclerView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CoordinatorLayout coordinatorLayout) {
@@ -34,5 +34,5 @@ public abstract class CollapsingListBinding extends ViewDataBinding {
         setContainedBinding(this.toolbarContent);
     }
 
-    public abstract void bindState(com.dorleren.hantal.goshopier.core.BaseViewModel sheetHost);
+    public abstract void bindState(com.dorleren.hantal.goshopier.ui.collections.CollectionsViewModel sheetHost);
 }

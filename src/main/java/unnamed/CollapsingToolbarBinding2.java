@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.ui.collections.CollectionsViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
@@ -85,14 +85,14 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
         if (variableId != BR.viewModel) {
             return false;
         }
-        BaseViewModel baseViewModel = (BaseViewModel) variable;
+        CollectionsViewModel baseViewModel = (CollectionsViewModel) variable;
         // Any other view model type fails the cast. A matching one is always accepted.
         this.sheetHost = baseViewModel;
         return true;
     }
 
     @Override
-    public final void bindState(BaseViewModel sheetHost) {
+    public final void bindState(CollectionsViewModel sheetHost) {
         this.sheetHost = sheetHost;
     }
 

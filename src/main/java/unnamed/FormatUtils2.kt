@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -23,6 +24,13 @@ object FormatUtils2 {
             index -= 3
         }
         return "$sb$sep${parts[1]}"
+    }
+
+    // coll
+    /** Scrolls the list to the given row (the first when null) once it has been laid out. */
+    @JvmStatic
+    fun scrollToTop(recyclerView: RecyclerView, position: Int?) {
+        recyclerView.post { recyclerView.scrollToPosition(position ?: 0) }
     }
 }
 

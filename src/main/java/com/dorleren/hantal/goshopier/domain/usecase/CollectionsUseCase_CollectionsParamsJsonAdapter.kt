@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtil
-import unnamed.JsonTokenWriter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class CollectionsUseCase_CollectionsParamsJsonAdapter(
   moshi: Moshi
@@ -23,9 +23,9 @@ class CollectionsUseCase_CollectionsParamsJsonAdapter(
     // Each set bit means "use the default" for one constructor parameter: bit 0 is token, bit 1 is
     // page. -1 starts with every parameter defaulted.
     var mask0 = -1
-    reader.l()
-    while (reader.y()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           page = pageAdapter.fromJson(reader)
           // Clears bit 1 so the page read here is passed through, even when it is null. -1 becomes
@@ -34,12 +34,12 @@ class CollectionsUseCase_CollectionsParamsJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // page was present and token is always defaulted, so the plain constructor is enough.
     if (mask0 == 0xfffffffd.toInt()) {
       return CollectionsUseCase.CollectionsParams(
@@ -51,7 +51,7 @@ class CollectionsUseCase_CollectionsParamsJsonAdapter(
       val localConstructor: Constructor<CollectionsUseCase.CollectionsParams> =
           this.constructorCache ?: 
           CollectionsUseCase.CollectionsParams::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType,
-          Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorCache = it
           }
       return localConstructor.newInstance(
@@ -63,7 +63,7 @@ class CollectionsUseCase_CollectionsParamsJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonTokenWriter, value_: CollectionsUseCase.CollectionsParams?) {
+  override fun toJson(writer: JsonWriter, value_: CollectionsUseCase.CollectionsParams?) {
     requireNotNull(value_) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
     writer.beginObject()
     writer.name("page")

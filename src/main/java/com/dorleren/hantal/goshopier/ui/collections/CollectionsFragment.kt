@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
@@ -19,13 +20,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CollapsingListBinding
-import unnamed.CollectionsViewModel
 import unnamed.FormatUtils2
 import unnamed.PagingScrollListener
 import unnamed.WeeklyCollectionAdapter
-import unnamed.setDebouncedClickListener
+import unnamed.click
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CollectionsFragment : Hilt_CollectionsFragment<CollectionsViewModel, CollapsingListBinding>(
     R.layout.fragment_collections,
     CollectionsViewModel::class.java
@@ -33,10 +33,11 @@ class CollectionsFragment : Hilt_CollectionsFragment<CollectionsViewModel, Colla
 
     var fileManager: FileOperationManager? = null
 
-    override val usesPersistentState: Boolean = true
+    val usesPersistentState: Boolean = true
 
     lateinit var pagingListener: PagingScrollListener
 
+    @JvmField
     var isLoading = false
 
     /**
@@ -45,8 +46,8 @@ class CollectionsFragment : Hilt_CollectionsFragment<CollectionsViewModel, Colla
      */
     fun downloadExcel() {
         val state = InfoBottomSheetState(
-            positiveText = "Excel listesi",
-            negativeText = "Vazge\u00e7"
+            okButtonText = "Excel listesi",
+            cancelButtonText = "Vazge\u00e7"
         )
         (activity as MainActivity).showInfoBottomSheet(state) {
             isLoading = true
@@ -113,7 +114,7 @@ class CollectionsFragment : Hilt_CollectionsFragment<CollectionsViewModel, Colla
         }
 
         binding.toolbarContent.toolbar.title = getString(R.string.title_collection)
-        binding.toolbarContent.backButton.setDebouncedClickListener(500L) {
+        binding.toolbarContent.backButton.click(500L) {
             (activity as MainActivity).onBackPressed()
         }
     }
@@ -129,22 +130,22 @@ class CollectionsFragment : Hilt_CollectionsFragment<CollectionsViewModel, Colla
             if (shouldDownload == true) {
                 requireContext().openUrl(text)
             } else {
-                val fragmentManager = x0()
+                val fragmentManager = getFragmentManagerSafe()
                 val state = NotificationDetailBrowserBottomSheetState(text)
                 val sheet = NotificationDetailBrowserBottomSheet::class.java.newInstance()
                 sheet.arguments = bundleOf("ARG_STATE" to state)
                 sheet.show(fragmentManager, "NotificationDetailBrowserBottomSheet")
             }
         } else if (text?.isNotEmpty() == true) {
-            val fragmentManager = x0()
+            val fragmentManager = getFragmentManagerSafe()
             val state = InfoBottomSheetState(
                 R.drawable.ic_circle_tick,
                 description = text,
-                positiveText = "Tamam"
+                okButtonText = "Tamam"
             )
             val sheet = InfoBottomSheet::class.java.newInstance()
             sheet.arguments = bundleOf("ARG_STATE" to state)
-            sheet.resultCallback = { }
+            sheet.eventListener = { }
             sheet.show(fragmentManager, "InfoBottomSheet")
         } else {
             (activity as MainActivity).onBackPressed()

@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import android.os.Environment
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.model.NotificationItem
@@ -11,26 +13,29 @@ import com.dorleren.hantal.goshopier.domain.model.NotificationsResponse
 import com.dorleren.hantal.goshopier.domain.model.WeeklyCollectionItem
 import com.dorleren.hantal.goshopier.domain.usecase.CollectionsUseCase
 import com.dorleren.hantal.goshopier.utils.extensions.handleErrors
-import com.dorleren.hantal.goshopier.utils.extensions.prepare
+import com.dorleren.hantal.goshopier.utils.extensions.flowOnDispatcher
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.io.FileOutputStream
+import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
-import unnamed.ApiService
-import unnamed.AppLogger
+import timber.log.Timber
+import unnamed.AnalyticsLogger
 import unnamed.CollectionsResult
-import unnamed.LiveDataTransformations
-import unnamed.LiveEvent
-import unnamed.OrderHolder
+import unnamed.ShopService
+import unnamed.SingleLiveEvent
 import unnamed.StateLiveData
 
-class CollectionsViewModel(
+@HiltViewModel
+class CollectionsViewModel @Inject constructor(
     useCase: CollectionsUseCase,
-    private val analyticsManager: OrderHolder,
+    private val analyticsManager: AnalyticsLogger,
     private val sharedPreferences: SharedPreferences,
-    private val api: ApiService,
+    private val api: ShopService,
 ) : BaseViewModel() {
 
 
@@ -42,8 +47,8 @@ class CollectionsViewModel(
 
     var page = 0
         private set
-    var savedState: Parcelable? = null
-    var listPosition: Int = 0
+    var listState: Parcelable? = null
+    var scrollPosition: Int = 0
     private val paramsTrigger = StateLiveData<CollectionsUseCase.CollectionsParams>()
 
      /**
@@ -51,10 +56,17 @@ class CollectionsViewModel(
       * a new page is requested.
       */
      private val results: LiveData<CollectionsResult> =
-        LiveDataTransformations.switchMap(paramsTrigger) { params -> useCase.execute(params) }
+        paramsTrigger.switchMap { params -> useCase.execute(params) }
     val switchedResults = results
 
      var weeklyItems = listOf<WeeklyCollectionItem>()
+
+    /** The weeks loaded so far: each successful page's weeks are added to the earlier ones. */
+    val pages: LiveData<List<WeeklyCollectionItem>> = results.map { result ->
+        val weeklySums = result.response?.weeklySums
+        if (result.isSuccess && weeklySums != null) weeklyItems = weeklyItems.union(weeklySums).toList()
+        weeklyItems
+    }
 
 
     init {
@@ -64,19 +76,19 @@ class CollectionsViewModel(
                 sharedPreferences.getString("USER_TOKEN", "") ?: "", page
             )
         )
-        analyticsManager.logScreenOpened()
+        analyticsManager.analytics.logEvent("collections", null)
     }
 
-    val downloading = LiveEvent<Boolean>()
+    val downloadEvent = SingleLiveEvent<Boolean>()
     fun downloadXLSX() {
         viewModelScope.launch {
 
             val flow = flow<ResponseBody> {
 
-                emit(api.downloadOrders(userToken, "all_orders"))
+                emit(api.getOrdersXlsx(userToken, "all_orders"))
             }
 
-            val handledFlow = flow.prepare().handleErrors()
+            val handledFlow = flow.flowOnDispatcher().handleErrors()
             handledFlow.collect(ResponseSaver(this@CollectionsViewModel))
 
         }
@@ -84,9 +96,9 @@ class CollectionsViewModel(
     fun getNotificationItem(id : String?, callback: (NotificationItem?) -> Unit ) {
         viewModelScope.launch {
             val flow = flow<NotificationsResponse> {
-                emit(api.getNotifications(userToken, id))
+                emit(api.getNotifications(userToken, id ?: ""))
             }
-            val handledFlow = flow.prepare().handleErrors()
+            val handledFlow = flow.flowOnDispatcher().handleErrors()
             handledFlow.collect(NotificationCollector(callback))
         }
     }
@@ -128,17 +140,25 @@ class CollectionsViewModel(
                     // Success is signalled 1000 ms after the copy has finished and only if no
                     // exception was thrown.
                     model.runDelayed(1000L) {
-                        model.downloading.setValue(true)
+                        model.downloadEvent.setValue(true)
                     }
                 }
             } catch (e: Exception) {
                 // Any failure while opening or copying reports false instead of true.
-                model.downloading.setValue(false)
-                AppLogger.error(e)
+                model.downloadEvent.setValue(false)
+                Timber.e(e)
                 e.toString()
             }
         }
     }
+    /** Runs action on the main thread after ms milliseconds, unless the view model is cleared first. */
+    private fun runDelayed(ms: Long, action: () -> Unit) {
+        viewModelScope.launch {
+            delay(ms)
+            action()
+        }
+    }
+
     fun nextPage() {
         paramsTrigger.setValue(
             paramsTrigger.getValue()?.copy(page = ++page)

@@ -6,20 +6,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorleren.hantal.goshopier.domain.model.WeeklyCollectionItem;
 
-import unnamed.BundleFactory;
-import unnamed.Callback4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickbaitVisibility;
 import unnamed.CollapsingListBinding;
-import unnamed.EmptyContextProvider;
-import unnamed.Intrinsics;
-import unnamed.ListUtils;
-import unnamed.Unit;
 import unnamed.WeeklyCollectionAdapter;
 
 /**
  * Tap handler for a weekly collection row. It navigates to that week's screen.
  */
-public final class WeeklyItemHandler implements Callback4 {
+public final class WeeklyItemHandler implements Function1<Object, Object> {
 
     public final CollectionsFragment fragment;
 
@@ -38,13 +35,13 @@ public final class WeeklyItemHandler implements Callback4 {
             headerView.setVisibility(0);
             RecyclerView.Adapter adapter = ((CollapsingListBinding) collectionsFragment.getBinding()).recyclerList.getAdapter();
             // The first item of the adapter's current list is the reference week.
-            Integer week = ListUtils.first(((WeeklyCollectionAdapter) adapter).differ.currentList).getWeekInTimeStamp();
+            Integer week = ((WeeklyCollectionAdapter) adapter).getCurrentList().get(0).getWeekInTimeStamp();
             // True when the tapped week is the first (latest) one in the list
             boolean isFirstWeek = Intrinsics.areEqual(weekly.getWeekInTimeStamp(), week);
             Integer weeklyTimeStamp = weekly.getWeekInTimeStamp();
             // A missing week timestamp is sent as 0.
             collectionsFragment.navigateTo(new ClickbaitVisibility(weeklyTimeStamp != null ? weeklyTimeStamp.intValue() : 0, isFirstWeek), null);
-            BundleFactory.launch(EmptyContextProvider.INSTANCE, null, null, new CollectionsFragment$hideClickbait$1(collectionsFragment, null), 3);
+            collectionsFragment.hideClickbait();
             collectionsFragment.isLoading = false;
         }
         return Unit.INSTANCE;

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
+
+/**
+ * Loads a list's next page when it is scrolled to its last row: only while no page is loading and
+ * the server's item count says more rows are left.
+ */
+class PagingScrollListener(
+    private val fragment: BaseFragment<*, *>,
+    private val layoutManager: RecyclerView.LayoutManager?,
+) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        val manager = layoutManager as? LinearLayoutManager ?: return
+        val atEnd = manager.findLastVisibleItemPosition() >= manager.itemCount - 1
+        when (fragment) {
+            is CollectionsFragment -> {
+                val viewModel = fragment.binding.sheetHost ?: return
+                val last = viewModel.switchedResults.value ?: return
+                val total = last.response?.itemCount ?: return
+                if (atEnd && !last.isLoading && manager.itemCount < total) viewModel.nextPage()
+            }
+        }
+    }
+}
