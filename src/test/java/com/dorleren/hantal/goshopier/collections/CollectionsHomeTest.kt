@@ -1,0 +1,128 @@
+package com.dorleren.hantal.goshopier.collections
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.core.content.edit
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.Constants.UserRole
+import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Paths
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.shopapi.ShopApiServer
+import unnamed.ItemWeeklyCollectionBinding
+import unnamed.UserRolesStore
+
+/**
+ * The financial user's home: with a stored financial session the splash routes to the collections
+ * tab, which lists the weekly collections (collections.php) from the API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CollectionsHomeTest {
+
+    private lateinit var server: ShopApiServer
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun startServer() {
+        server = ShopApiServer.start(0, Paths.get("stubs/shop-data.json"))
+        System.setProperty("shopier.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+    }
+
+    @Test
+    fun financialSessionOpensOnTheWeeklyCollections() {
+        val fragment = startAtCollections()
+        val weeks = standInWeeks(0)
+        waitUntil("the weeks are listed") { rows(fragment).isNotEmpty() }
+        // The newest week first, each row with the week's start date and its net sum.
+        assertEquals("-291,39 TL", weeks.getJSONObject(0).getString("sum"))
+        val shown = rows(fragment)
+        assertEquals((0 until weeks.length()).map { weekRow(weeks.getJSONObject(it)) }, shown)
+        assertTrue(fragment.requireActivity().findViewById<View>(R.id.bottomNavigationView)!!.isShown)
+    }
+
+    /** Stores a session as the login/OTP screens do for a non-admin account: token, mail, roles. */
+    private fun storeFinancialSession() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
+        prefs.edit { putString("USER_TOKEN", FINANCIAL_TOKEN); putString("USER_MAIL", "zeynep@nisaatolye.example"); putBoolean("showOnBoard", false) }
+        UserRolesStore(prefs).saveUserRoles(listOf(UserRole.financial))
+    }
+
+    private fun startAtCollections(): CollectionsFragment {
+        storeFinancialSession()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        waitUntil("the collections screen opens") { (currentFragment(activity) as? CollectionsFragment)?.view != null }
+        return currentFragment(activity) as CollectionsFragment
+    }
+
+    private fun currentFragment(activity: MainActivity): Fragment? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    /** The rows on screen, as "date | sum". */
+    private fun rows(fragment: CollectionsFragment): List<String> {
+        val list = fragment.binding.recyclerList
+        return (0 until list.childCount).map {
+            val row = androidx.databinding.DataBindingUtil.getBinding<ItemWeeklyCollectionBinding>(list.getChildAt(it))!!
+            row.primaryText.text.toString() + " | " + row.secondaryText.text.toString()
+        }
+    }
+
+    private fun weekRow(week: JSONObject): String {
+        val date = SimpleDateFormat("d MMMM yyyy", Locale("tr")).format(Date(week.getLong("weekInTimeStamp") * 1000))
+        return date + " | " + week.getString("sum")
+    }
+
+    private fun standInWeeks(page: Int): org.json.JSONArray {
+        val connection = URL(server.baseUrl() + "collections.php?page=$page").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("token", FINANCIAL_TOKEN)
+        connection.doOutput = true
+        connection.outputStream.close()
+        return JSONObject(connection.inputStream.bufferedReader().readText()).getJSONArray("weeklySums")
+    }
+
+    /** Runs the main looper until check passes or about 20 s have gone by. */
+    private fun waitUntil(message: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (runCatching(check).getOrDefault(false)) return
+            Thread.sleep(20)
+        }
+        assertTrue(message, check())
+    }
+
+    companion object {
+        const val FINANCIAL_TOKEN = "dev-financial-token-0003"
+    }
+}
