@@ -15,7 +15,7 @@ import java.util.Collection;
 /**
  * Forwards tab events of the orders screen to the fragment and its view model.
  */
-public final class TabSelectionListener implements TabLayout.d {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final OrdersFragment ordersFragment;
 
@@ -25,71 +25,62 @@ public final class TabSelectionListener implements TabLayout.d {
 
     // Tab reselected: refresh account info when the orders data is present.
     @Override
-    public final void a(TabLayout.g tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         OrdersFragment ordersFragment = this.ordersFragment;
         OrdersViewModel ordersViewModel = ((OrdersBinding) ordersFragment.getBinding()).viewModel;
-        androidx.lifecycle.o orders = ordersViewModel != null ? ordersViewModel.orders : null;
+        androidx.lifecycle.LiveData<OrdersViewState> orders = ordersViewModel != null ? ordersViewModel.getOrders() : null;
         // Only a definite TRUE fetches: a missing view model or orders field, or e() returning
         // true, skips the fetch.
-        if (Intrinsics.areEqual(orders != null ? Boolean.valueOf(!orders.e()) : null, Boolean.TRUE)) {
+        if (orders != null && orders.getValue() == null) {
             OrdersViewModel ordersViewModel2 = ((OrdersBinding) ordersFragment.getBinding()).viewModel;
             if (ordersViewModel2 != null) {
-                ordersViewModel2.fetchAccountInfo(new OrdersViewModelCallback(ordersViewModel2, 0));
+                ordersViewModel2.getAccountInfo(accountInfo -> {
+                    ordersViewModel2.applyAccountDateFilter(accountInfo);
+                    ordersViewModel2.reloadOrders();
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         }
-        Logger.INSTANCE.info("TabLayout: onTabReselected: " + (tab != null ? tab.b : null));
+        timber.log.Timber.i("TabLayout: onTabReselected: " + (tab != null ? tab.getText() : null));
     }
 
     // Tab selected: reset the list and apply the status filter of the new tab.
     @Override
-    public final void b(TabLayout.g tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         OrdersFragment ordersFragment = this.ordersFragment;
-        View view = ordersFragment.Y;
+        View view = ordersFragment.getView();
         if (view != null) {
-            ViewUtils.clearFocus(view);
+            view.clearFocus();
         }
-        SearchWidgetAdapter searchWidgetAdapter = ordersFragment.searchWidgetAdapter;
-        // Throws if the fragment has not set searchWidgetAdapter yet, so tab events must not
-        // arrive before the fragment is set up.
-        if (searchWidgetAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("searchWidgetAdapter");
-            throw null;
-        }
-        searchWidgetAdapter.clearInputFocus();
-        androidx.recyclerview.widget.w adapter = ordersFragment.ordersAdapter;
-        // Throws in the same way if ordersAdapter has not been set yet.
-        if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("ordersAdapter");
-            throw null;
-        }
-        adapter.z(null);
-        ((OrdersBinding) ordersFragment.getBinding()).recyclerView.j0(0);
-        ((OrdersBinding) ordersFragment.getBinding()).appBarLayout.setExpanded(true);
+        OrdersListAdapter adapter = ordersFragment.ordersAdapter;
+        adapter.submitList(null);
+        ((OrdersBinding) ordersFragment.getBinding()).list.scrollToPosition(0);
+        ((OrdersBinding) ordersFragment.getBinding()).appBar.setExpanded(true);
         OrdersViewModel ordersViewModel = ((OrdersBinding) ordersFragment.getBinding()).viewModel;
         if (ordersViewModel != null) {
             // A null tab counts as tab 0.
-            ordersViewModel.statusTab = tab != null ? tab.d : 0;
+            ordersViewModel.setStatusTab(tab != null ? tab.getPosition() : 0);
             // Tabs 1 and 2 set OPEN and CLOSED. Tab 0 sets ALL only when statusToTab() does not
             // already give 0. Any other index leaves the status as it is.
             int filterTab = ordersViewModel.statusToTab();
-            int selectedTab = ordersViewModel.statusTab;
+            int selectedTab = ordersViewModel.getStatusTab();
             if (selectedTab != 0) {
                 if (selectedTab == 1) {
-                    ordersViewModel.filterAction.setStatus(Constants.OrderStatus.OPEN);
+                    ordersViewModel.getFilterAction().setStatus(Constants.OrderStatus.OPEN);
                 } else if (selectedTab == 2) {
-                    ordersViewModel.filterAction.setStatus(Constants.OrderStatus.CLOSED);
+                    ordersViewModel.getFilterAction().setStatus(Constants.OrderStatus.CLOSED);
                 }
             } else if (filterTab != 0) {
-                ordersViewModel.filterAction.setStatus(Constants.OrderStatus.ALL);
+                ordersViewModel.getFilterAction().setStatus(Constants.OrderStatus.ALL);
             }
             // The account date filter is applied again after the status change.
-            ordersViewModel.applyAccountDateFilter(ordersViewModel.accountInfo.d());
+            ordersViewModel.applyAccountDateFilter(ordersViewModel.getAccountInfo().getValue());
             // On tab 1 without openOnly, an order list that is already loaded and not empty clears
             // the date range and the default-date flag, so the reload is not limited by date.
-            if (!ordersViewModel.openOnly && ordersViewModel.statusTab == 1) {
-                OrdersViewState ordersViewState = ordersViewModel.viewState.d();
+            if (!ordersViewModel.getOpenOnly() && ordersViewModel.getStatusTab() == 1) {
+                OrdersViewState ordersViewState = ordersViewModel.getViewStateLive().getValue();
                 if (ordersViewState != null) {
-                    OrdersResponse response = ordersViewState.response;
+                    OrdersResponse response = ordersViewState.getResponse();
                     boolean hasOrders = false;
                     if (response != null) {
                         Collection orders = response.getOrders();
@@ -98,10 +89,10 @@ public final class TabSelectionListener implements TabLayout.d {
                         }
                     }
                     if (hasOrders) {
-                        OrderFilterAction orderFilterAction = ordersViewModel.filterAction;
-                        orderFilterAction.startDate = null;
-                        orderFilterAction.endDate = null;
-                        orderFilterAction.isDefaultDateFilterApplied = false;
+                        OrderFilterAction orderFilterAction = ordersViewModel.getFilterAction();
+                        orderFilterAction.setStartDate(null);
+                        orderFilterAction.setEndDate(null);
+                        orderFilterAction.setDefaultDateFilterApplied(false);
                     }
                 }
             }
@@ -109,12 +100,12 @@ public final class TabSelectionListener implements TabLayout.d {
             ordersViewModel.reloadOrders();
         }
         // Runs even when there is no view model.
-        ordersFragment.selectTab(tab != null ? tab.d : 0);
+        ordersFragment.selectTab(tab != null ? tab.getPosition() : 0);
     }
 
     // Tab unselected: only logged.
     @Override
-    public final void c(TabLayout.g tab) {
-        Logger.INSTANCE.info("TabLayout: onTabUnselected: " + (tab != null ? tab.b : null));
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        timber.log.Timber.i("TabLayout: onTabUnselected: " + (tab != null ? tab.getText() : null));
     }
 }

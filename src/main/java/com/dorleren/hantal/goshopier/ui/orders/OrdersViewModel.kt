@@ -55,10 +55,10 @@ class OrdersViewModel @Inject constructor(
      * Order List request related stuff
      */
     private val ordersRequest = ValueLiveData<OrdersUseCase.OrdersParams>()
-    private val orders = ordersRequest.switchMap {
+    val orders = ordersRequest.switchMap {
         ordersUseCase(it)
     }
-    private val orderList = ArrayList<Order>()
+    val orderList = ArrayList<Order>()
 
     /**
      * Order action related stuff
@@ -71,7 +71,7 @@ class OrdersViewModel @Inject constructor(
     /**
      * Misc.
      */
-    private val emptyState = ValueLiveData<OrderEmptyState?>()
+    val emptyState = ValueLiveData<OrderEmptyState?>()
     private val viewState: DerivedStateLiveData<OrdersViewState>
     val viewStateLive: DerivedStateLiveData<OrdersViewState>
     val selectedOrders: ArrayList<Order>
