@@ -10,7 +10,10 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.freestyle.FreestyleAction;
 import com.dorleren.hantal.goshopier.ui.dashboard.DashboardFragment;
 import com.dorleren.hantal.goshopier.ui.main.MainActivity;
 
-public final class DashboardActionHandler implements SingleArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DashboardActionHandler implements Function1<Object, Object> {
     public final int type;
     public final DashboardFragment fragment;
 
@@ -36,19 +39,19 @@ public final class DashboardActionHandler implements SingleArgFunction {
                             NotificationDetailImageItem item = ((NotificationEvent.DetailImage) option).item;
                             fragment.handleNotificationAction(item.getTarget(), item.getOpenInWeb());
                         } else if (option instanceof NotificationEvent.DeepLink) {
-                            FragmentActivity activity = fragment.m();
-                            ((MainActivity) activity).handleDeepLinkId(
+                            FragmentActivity activity = fragment.requireActivity();
+                            ((MainActivity) activity).dispatchDestinationAction(
                                     ((NotificationEvent.DeepLink) option).item.getInAppDeepLink());
                         }
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     if (event.equals(DashboardEvent.Navigate.INSTANCE)) {
-                        fragment.navigate(new NavigationRequest(false), null);
+                        fragment.navigateTo(new ActionGlobalBottomNavOrders(false), null);
                     }
-                    return UnitObject.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

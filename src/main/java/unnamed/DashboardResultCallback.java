@@ -4,19 +4,22 @@ import com.dorleren.hantal.goshopier.core.BaseEvent;
 
 import android.content.res.Resources;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 
-import com.dorleren.hantal.goshopier.core.Constants$BottomSheetType;
+import com.dorleren.hantal.goshopier.core.Constants;
 import com.dorleren.hantal.goshopier.domain.model.BottomSheetResponse;
 import com.dorleren.hantal.goshopier.domain.model.BottomSheetResponse2;
 import com.dorleren.hantal.goshopier.domain.model.NotificationItem;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.freestyle.FreestyleBottomSheet;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.freestyle.FreestyleBottomSheetState;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState;
-import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateAction;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateState;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheet;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheetState;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.Type;
 import com.dorleren.hantal.goshopier.ui.dashboard.DashboardFragment;
 import com.dorleren.hantal.goshopier.ui.dashboard.DashboardViewModel;
 import com.dorleren.hantal.goshopier.ui.dashboard.ShowNotificationAction;
@@ -24,12 +27,14 @@ import com.dorleren.hantal.goshopier.ui.dashboard.ShowNotificationAction;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback for three inputs chosen by mode: 0 takes an BaseEvent, 1 a NotificationItem, any
  * other a Boolean push result.
  */
-public final class DashboardResultCallback implements UnaryFunction {
+public final class DashboardResultCallback implements Function1<Object, Object> {
    public final int mode;
    public final DashboardFragment fragment;
 
@@ -39,12 +44,12 @@ public final class DashboardResultCallback implements UnaryFunction {
    }
 
    /**
-    * Only OrdersLateAction.Empty navigates; any other event is ignored.
+    * Only OrdersLateState.Empty navigates; any other event is ignored.
     */
    public final void invoke(BaseEvent event) {
         DashboardFragment f = this.fragment;
-        if (event instanceof OrdersLateAction.Empty) {
-            f.navigateTo(new ActionGlobalBoolean(true), null);
+        if (event instanceof OrdersLateState.Empty) {
+            f.navigateTo(new ActionGlobalBottomNavOrders(true), null);
         }
 
       return;
@@ -68,10 +73,10 @@ public final class DashboardResultCallback implements UnaryFunction {
           switch (mode) {
               case 0:
                   invoke((BaseEvent) value);
-                  return UnitResult.INSTANCE;
+                  return Unit.INSTANCE;
               case 1:
                   invoke((NotificationItem) value);
-                  return UnitResult.INSTANCE;
+                  return Unit.INSTANCE;
               default:
                   break;
           }
@@ -83,52 +88,51 @@ public final class DashboardResultCallback implements UnaryFunction {
           if (pushExecuted != null && pushExecuted) {
               DashboardViewModel viewModel = ((DashboardFragmentBinding) f.getBinding()).viewModel;
               if (viewModel != null) {
-                  String mail = viewModel.pendingMail;
+                  String mail = viewModel.getPendingMail();
                   if (mail != null) {
                       BottomSheetResponse notification = BottomSheetParser.parseResponse(mail);
                       if (notification != null) {
                           Integer type = notification.getType();
-                          int freestyleId = Constants$BottomSheetType.FREESTYLE.getId();
+                          int freestyleId = Constants.BottomSheetType.FREESTYLE.getId();
                           // The freestyle type opens the freestyle sheet and the orders-late type
                           // that sheet. Any other type, including null, shows nothing.
                           if (type == null || type.intValue() != freestyleId) {
-                              int ordersLateId = Constants$BottomSheetType.ORDERS_LATE.getId();
+                              int ordersLateId = Constants.BottomSheetType.ORDERS_LATE.getId();
                               if (type != null && type.intValue() == ordersLateId) {
-                                  FragmentManager manager = f.n();
+                                  FragmentManager manager = f.getFragmentManagerSafe();
                                   Pair[] pairs = new Pair[1];
-                                  OrdersLateBottomSheetState state = new OrdersLateBottomSheetState(0);
+                                  OrdersLateBottomSheetState state = new OrdersLateBottomSheetState(Type.NOTIFICATION);
                                   // The sheet reports back through mode 0, which handles
-                                  // OrdersLateAction.Empty.
+                                  // OrdersLateState.Empty.
                                   DashboardResultCallback callback = new DashboardResultCallback(f, 0);
                                   // State travels in the fragment arguments under ARG_STATE; the
                                   // callback is set on the instance instead.
                                   pairs[0] = new Pair<>("ARG_STATE", state);
                                   Object created = OrdersLateBottomSheet.class.newInstance();
-                                  ((Fragment) created).f0(BundleUtils.bundleOf(Arrays.copyOf(pairs, 1)));
+                                  ((Fragment) created).setArguments(BundleKt.bundleOf(Arrays.copyOf(pairs, 1)));
                                   OrdersLateBottomSheet sheet = (OrdersLateBottomSheet) (Fragment) created;
-                                  sheet.resultCallback = callback;
-                                  sheet.x0(manager, "OrdersLateBottomSheet");
+                                  sheet.setResultCallback(e -> { callback.invoke(e); return Unit.INSTANCE; });
+                                  sheet.show(manager, "OrdersLateBottomSheet");
                               }
                           } else {
                               Pair[] pairs = new Pair[1];
                               FreestyleBottomSheetState state = new FreestyleBottomSheetState(notification);
-                              HostFragmentManager hostManager = f.x0();
+                              FragmentManager hostManager = f.getFragmentManagerSafe();
                               DashboardActionHandler handler = new DashboardActionHandler(f, 0);
                               pairs[0] = new Pair<>("ARG_STATE", state);
                               Object created = FreestyleBottomSheet.class.newInstance();
-                              ((Fragment) created).f0(BundleUtils.bundleOf(Arrays.copyOf(pairs, 1)));
+                              ((Fragment) created).setArguments(BundleKt.bundleOf(Arrays.copyOf(pairs, 1)));
                               FreestyleBottomSheet sheet = (FreestyleBottomSheet) (Fragment) created;
-                              sheet.resultCallback = handler;
-                              sheet.x0(hostManager, "FreestyleBottomSheet");
+                              sheet.setEventListener(e -> { handler.invoke(e); return Unit.INSTANCE; });
+                              sheet.show(hostManager, "FreestyleBottomSheet");
                           }
                       } else {
                           BottomSheetResponse2 response = BottomSheetParser.parseResponse2(mail);
                           if (response != null) {
-                              new InfoBottomSheetState(null, null, null, null, null, null, null, 4095);
                               Integer type = response.getType();
-                              Resources resources = f.s();
-                              // fromType may return null, and then no sheet is shown.
-                              InfoBottomSheetState state = InfoBottomSheetState.fromType(type, resources);
+                              Resources resources = f.getResources();
+                              // forBottomSheetType may return null, and then no sheet is shown.
+                              InfoBottomSheetState state = new InfoBottomSheetState().forBottomSheetType(type, resources);
                               if (state != null) {
                                   f.showInfoBottomSheet(state, new ShowNotificationAction(f, response));
                               }
@@ -139,21 +143,21 @@ public final class DashboardResultCallback implements UnaryFunction {
                       // later push result does not handle it again.
                       DashboardViewModel res = ((DashboardFragmentBinding) f.getBinding()).viewModel;
                       if (res != null) {
-                          res.pendingMail = null;
+                          res.setPendingMail(null);
                       }
 
                       res = ((DashboardFragmentBinding) f.getBinding()).viewModel;
                       if (res != null) {
-                          androidx.lifecycle.o finishEvent = res.finishEvent;
+                          MutableLiveData<Boolean> finishEvent = res.getFinishEvent();
                           if (finishEvent != null) {
-                              finishEvent.j(null);
+                              finishEvent.setValue(null);
                           }
                       }
                   }
               }
           }
 
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
       } catch (Throwable thrown) {
           throw rethrow(thrown);
       }

@@ -11,14 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorleren.hantal.goshopier.R;
 
 /**
- * Binding of layout/item_notification_detail_tag_b1: a notification detail's b1 text. No bound expressions: it holds the views.
+ * Binding of layout/item_notification_detail_tag_b1: a notification detail's b1 text. Binds the row's item (viewModel.notificationDetail): its data is the text's text.
  */
 public class ItemNotificationDetailTagB1Binding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
+    public NotificationDetailViewModel viewModel;
+
+    public void setViewModel(NotificationDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
     public final MaterialTextView textView1;
 
     public ItemNotificationDetailTagB1Binding(DataBindingComponent component, View root, MaterialTextView textView1) {
-        super(component, root, 0);
+        super(component, root, 1);
         this.textView1 = textView1;
     }
 
@@ -27,6 +33,12 @@ public class ItemNotificationDetailTagB1Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // Follows the view model's item, so setting another item rebinds the row.
+        androidx.databinding.ObservableField<com.dorleren.hantal.goshopier.domain.model.NotificationDetailItem> field =
+                viewModel != null ? viewModel.notificationDetail : null;
+        updateRegistration(0, field);
+        com.dorleren.hantal.goshopier.domain.model.NotificationDetailItem item = field != null ? field.get() : null;
+        textView1.setText(item != null ? item.getData() : null);
     }
 
     @Override
@@ -46,7 +58,11 @@ public class ItemNotificationDetailTagB1Binding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        return true;
     }
 
     @Override

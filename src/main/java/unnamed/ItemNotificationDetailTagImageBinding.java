@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorleren.hantal.goshopier.R;
 
 /**
- * Binding of layout/item_notification_detail_tag_image: a notification detail's images, each in a card. No bound expressions: it holds the views.
+ * Binding of layout/item_notification_detail_tag_image: a notification detail's images, each in a card. Holds the views and the row's view model; NotificationDetailAdapter loads the images.
  */
 public class ItemNotificationDetailTagImageBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,6 +29,12 @@ public class ItemNotificationDetailTagImageBinding extends ViewDataBinding {
     }
 
     public long mDirtyFlags = -1L;
+    public NotificationDetailViewModel viewModel;
+
+    public void setViewModel(NotificationDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
     public final ImageView image1;
     public final MaterialCardView image1Card;
     public final ImageView image2;
@@ -39,7 +45,7 @@ public class ItemNotificationDetailTagImageBinding extends ViewDataBinding {
     public final MaterialCardView image4Card;
 
     public ItemNotificationDetailTagImageBinding(DataBindingComponent component, View root, ImageView image1, MaterialCardView image1Card, ImageView image2, MaterialCardView image2Card, ImageView image3, MaterialCardView image3Card, ImageView image4, MaterialCardView image4Card) {
-        super(component, root, 0);
+        super(component, root, 1);
         this.image1 = image1;
         this.image1Card = image1Card;
         this.image2 = image2;

@@ -11,10 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dorleren.hantal.goshopier.R;
 
 /**
- * Binding of layout/item_notification_detail_tag_t1: a notification detail's t1 text. No bound expressions: it holds the views.
+ * Binding of layout/item_notification_detail_tag_t1: a notification detail's t1 text. Binds the row's item (viewModel.notificationDetail): its data is the text's text.
  */
 public class ItemNotificationDetailTagT1Binding extends ViewDataBinding {
     public long dirtyFlags = -1L;
+    public NotificationDetailViewModel viewModel;
+
+    public void setViewModel(NotificationDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
     public final MaterialTextView textView1;
 
     public ItemNotificationDetailTagT1Binding(DataBindingComponent component, View root) {
@@ -30,7 +36,7 @@ public class ItemNotificationDetailTagT1Binding extends ViewDataBinding {
     }
 
     public ItemNotificationDetailTagT1Binding(DataBindingComponent component, View root, MaterialTextView textView1) {
-        super(component, root, 0);
+        super(component, root, 1);
         this.textView1 = textView1;
     }
 
@@ -39,6 +45,12 @@ public class ItemNotificationDetailTagT1Binding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        // Follows the view model's item, so setting another item rebinds the row.
+        androidx.databinding.ObservableField<com.dorleren.hantal.goshopier.domain.model.NotificationDetailItem> field =
+                viewModel != null ? viewModel.notificationDetail : null;
+        updateRegistration(0, field);
+        com.dorleren.hantal.goshopier.domain.model.NotificationDetailItem item = field != null ? field.get() : null;
+        textView1.setText(item != null ? item.getData() : null);
     }
 
     @Override
@@ -58,7 +70,11 @@ public class ItemNotificationDetailTagT1Binding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) return false;
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        return true;
     }
 
     @Override

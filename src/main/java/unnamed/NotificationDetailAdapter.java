@@ -10,7 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.dorleren.hantal.goshopier.R;
@@ -20,14 +22,20 @@ import com.dorleren.hantal.goshopier.domain.model.NotificationDetailItem;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Renders notification detail items, with one layout per NotificationDetailItemType matched by
  * item key.
  */
 public final class NotificationDetailAdapter extends ListAdapterBase<NotificationDetailItem> {
-    public final UnaryCallback<BaseEvent, EmptyResult> onItemClick;
+    public final Function1<? super BaseEvent, Unit> onItemClick;
 
-    public NotificationDetailAdapter(UnaryCallback<? super BaseEvent, EmptyResult> function1) {
+    public NotificationDetailAdapter(Function1<? super BaseEvent, Unit> function1) {
         // DiffUtil treats items with the same key as the same row and rebinds them only when
         // equals differs. Two items sharing a key, such as two spacers, count as the same row.
         super(new DiffUtil.ItemCallback<NotificationDetailItem>() {
@@ -38,10 +46,10 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
 
             @Override
             public final boolean areItemsTheSame(NotificationDetailItem notificationDetailItem, NotificationDetailItem notificationDetailItem2) {
-                return RuntimeChecks.areEqual(notificationDetailItem.getKey(), notificationDetailItem2.getKey());
+                return Objects.equals(notificationDetailItem.getKey(), notificationDetailItem2.getKey());
             }
         });
-        this.onItemClick = (UnaryCallback<BaseEvent, EmptyResult>) function1;
+        this.onItemClick = function1;
     }
 
     @Override
@@ -49,16 +57,16 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
         NotificationDetailItem item = getItem(i);
         // A key that matches none of the eight types yields -1. createBinding has no layout for -1
         // and throws.
-        return RuntimeChecks.areEqual(item.getKey(), NotificationDetailItemType.T1.getKey()) ? NotificationDetailItemType.T1.getId() : RuntimeChecks.areEqual(item.getKey(), NotificationDetailItemType.H1.getKey()) ? NotificationDetailItemType.H1.getId() : RuntimeChecks.areEqual(item.getKey(), NotificationDetailItemType.H2.getKey()) ? NotificationDetailItemType.H2.getId() : RuntimeChecks.areEqual(item.getKey(), NotificationDetailItemType.S.getKey()) ? NotificationDetailItemType.S.getId() : RuntimeChecks.areEqual(item.getKey(), NotificationDetailItemType.B1.getKey()) ? NotificationDetailItemType.B1.getId() : RuntimeChecks.areEqual(item.getKey(), NotificationDetailItemType.B2.getKey()) ? NotificationDetailItemType.B2.getId() : RuntimeChecks.areEqual(item.getKey(), NotificationDetailItemType.IMAGE.getKey()) ? NotificationDetailItemType.IMAGE.getId() : RuntimeChecks.areEqual(item.getKey(), NotificationDetailItemType.BT.getKey()) ? NotificationDetailItemType.BT.getId() : -1;
+        return Objects.equals(item.getKey(), NotificationDetailItemType.T1.getKey()) ? NotificationDetailItemType.T1.getId() : Objects.equals(item.getKey(), NotificationDetailItemType.H1.getKey()) ? NotificationDetailItemType.H1.getId() : Objects.equals(item.getKey(), NotificationDetailItemType.H2.getKey()) ? NotificationDetailItemType.H2.getId() : Objects.equals(item.getKey(), NotificationDetailItemType.S.getKey()) ? NotificationDetailItemType.S.getId() : Objects.equals(item.getKey(), NotificationDetailItemType.B1.getKey()) ? NotificationDetailItemType.B1.getId() : Objects.equals(item.getKey(), NotificationDetailItemType.B2.getKey()) ? NotificationDetailItemType.B2.getId() : Objects.equals(item.getKey(), NotificationDetailItemType.IMAGE.getKey()) ? NotificationDetailItemType.IMAGE.getId() : Objects.equals(item.getKey(), NotificationDetailItemType.BT.getKey()) ? NotificationDetailItemType.BT.getId() : -1;
     }
 
     @Override
-    public final void onBindBinding(DataBindingBase binding, int i) {
+    public final void bindItem(ViewDataBinding binding, int i) {
         // The cast in each branch holds because createBinding inflated this binding for the same
         // type id.
         int itemViewType = getItemViewType(i);
         if (itemViewType == NotificationDetailItemType.T1.getId()) {
-            NotificationTagT1Binding notificationTagT1Binding = (NotificationTagT1Binding) binding;
+            ItemNotificationDetailTagT1Binding notificationTagT1Binding = (ItemNotificationDetailTagT1Binding) binding;
             NotificationDetailItem item = getItem(i);
             // The item is pushed into the view model created in createBinding. If none is
             // attached, the row keeps its current content.
@@ -70,9 +78,9 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
                 }
             }
         } else if (itemViewType == NotificationDetailItemType.H1.getId()) {
-            MaterialTextViewBinding materialTextViewBinding = (MaterialTextViewBinding) binding;
+            ItemNotificationDetailTagH1Binding materialTextViewBinding = (ItemNotificationDetailTagH1Binding) binding;
             NotificationDetailItem item2 = getItem(i);
-            NotificationDetailViewModel data = materialTextViewBinding.data;
+            NotificationDetailViewModel data = materialTextViewBinding.viewModel;
             if (data != null) {
                 ObservableField<NotificationDetailItem> notificationDetail2 = data.notificationDetail;
                 if (notificationDetail2 != null) {
@@ -80,7 +88,7 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
                 }
             }
         } else if (itemViewType == NotificationDetailItemType.H2.getId()) {
-            NotificationTagH2Binding notificationTagH2Binding = (NotificationTagH2Binding) binding;
+            ItemNotificationDetailTagH2Binding notificationTagH2Binding = (ItemNotificationDetailTagH2Binding) binding;
             NotificationDetailItem item3 = getItem(i);
             NotificationDetailViewModel viewModel2 = notificationTagH2Binding.viewModel;
             if (viewModel2 != null) {
@@ -93,7 +101,7 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
             NotificationTagSBinding notificationTagSBinding = (NotificationTagSBinding) binding;
             View root = notificationTagSBinding.spaceView;
             NotificationDetailItem item4 = getItem(i);
-            NotificationDetailViewModel viewModel3 = notificationTagSBinding.viewModel;
+            NotificationDetailViewModel viewModel3 = notificationTagSBinding.model;
             if (viewModel3 != null) {
                 ObservableField<NotificationDetailItem> notificationDetail4 = viewModel3.notificationDetail;
                 if (notificationDetail4 != null) {
@@ -113,7 +121,7 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
                 layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, parseInt, resources.getDisplayMetrics());
             }
         } else if (itemViewType == NotificationDetailItemType.B1.getId()) {
-            NotificationTagB1Binding notificationTagB1Binding = (NotificationTagB1Binding) binding;
+            ItemNotificationDetailTagB1Binding notificationTagB1Binding = (ItemNotificationDetailTagB1Binding) binding;
             NotificationDetailItem item5 = getItem(i);
             NotificationDetailViewModel viewModel4 = notificationTagB1Binding.viewModel;
             if (viewModel4 != null) {
@@ -123,9 +131,9 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
                 }
             }
         } else if (itemViewType == NotificationDetailItemType.B2.getId()) {
-            NotificationTagB2Binding notificationTagB2Binding = (NotificationTagB2Binding) binding;
+            NotificationDetailBinding notificationTagB2Binding = (NotificationDetailBinding) binding;
             NotificationDetailItem item6 = getItem(i);
-            NotificationDetailViewModel viewModel5 = notificationTagB2Binding.viewModel;
+            NotificationDetailViewModel viewModel5 = notificationTagB2Binding.data;
             if (viewModel5 != null) {
                 ObservableField<NotificationDetailItem> notificationDetail6 = viewModel5.notificationDetail;
                 if (notificationDetail6 != null) {
@@ -135,13 +143,13 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
             MaterialTextView textView = notificationTagB2Binding.textView;
             // The click listener is replaced on every bind so that it refers to this item, and
             // repeat clicks within 500 ms are debounced.
-            ViewUtilsKt.setDebouncedClick(textView, 500L, new DispatchListener(24, item6, this));
+            ViewClickExtKt.setDebouncedClick(textView, 500L, v -> onItemClick.invoke(new NotificationEvent.Detail(item6)));
         } else if (itemViewType == NotificationDetailItemType.IMAGE.getId()) {
-            NotificationTagImageBinding notificationTagImageBinding = (NotificationTagImageBinding) binding;
-            View containerI3 = notificationTagImageBinding.containerI3;
-            View containerI2 = notificationTagImageBinding.containerI2;
-            View containerI1 = notificationTagImageBinding.containerI1;
-            View containerI4 = notificationTagImageBinding.containerI4;
+            ItemNotificationDetailTagImageBinding notificationTagImageBinding = (ItemNotificationDetailTagImageBinding) binding;
+            View containerI3 = notificationTagImageBinding.image3Card;
+            View containerI2 = notificationTagImageBinding.image2Card;
+            View containerI1 = notificationTagImageBinding.image1Card;
+            View containerI4 = notificationTagImageBinding.image4Card;
             NotificationDetailItem item7 = getItem(i);
             NotificationDetailViewModel viewModel6 = notificationTagImageBinding.viewModel;
             if (viewModel6 != null) {
@@ -164,32 +172,32 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
                             case "i1":
                                 containerI1.setVisibility(View.VISIBLE);
                                 containerI4.setVisibility(View.GONE);
-                                ImageView imageView = notificationTagImageBinding.imageI1;
+                                ImageView imageView = notificationTagImageBinding.image1;
                                 ImageLoader.load(imageView, notificationDetailImageItem.getData());
-                                ViewUtilsKt.setDebouncedClick(containerI1, 500L, new NotificationImageClickListener(notificationDetailImageItem, this, 0));
+                                ViewClickExtKt.setDebouncedClick(containerI1, 500L, v -> onItemClick.invoke(new NotificationEvent.DetailImage(notificationDetailImageItem)));
                                 continue;
                             case "i2":
                                 containerI2.setVisibility(View.VISIBLE);
                                 containerI4.setVisibility(View.GONE);
-                                ImageView imageView2 = notificationTagImageBinding.imageI2;
+                                ImageView imageView2 = notificationTagImageBinding.image2;
                                 ImageLoader.load(imageView2, notificationDetailImageItem.getData());
-                                ViewUtilsKt.setDebouncedClick(containerI2, 500L, new DispatchAction(19, notificationDetailImageItem, this));
+                                ViewClickExtKt.setDebouncedClick(containerI2, 500L, v -> onItemClick.invoke(new NotificationEvent.DetailImage(notificationDetailImageItem)));
                                 continue;
                             case "i3":
                                 containerI3.setVisibility(View.VISIBLE);
                                 containerI4.setVisibility(View.GONE);
-                                ImageView imageView3 = notificationTagImageBinding.imageI3;
+                                ImageView imageView3 = notificationTagImageBinding.image3;
                                 ImageLoader.load(imageView3, notificationDetailImageItem.getData());
-                                ViewUtilsKt.setDebouncedClick(containerI3, 500L, new DispatchListener(25, notificationDetailImageItem, this));
+                                ViewClickExtKt.setDebouncedClick(containerI3, 500L, v -> onItemClick.invoke(new NotificationEvent.DetailImage(notificationDetailImageItem)));
                                 continue;
                             case "i4":
                                 containerI1.setVisibility(View.GONE);
                                 containerI2.setVisibility(View.GONE);
                                 containerI3.setVisibility(View.GONE);
                                 containerI4.setVisibility(View.VISIBLE);
-                                ImageView imageView4 = notificationTagImageBinding.imageI4;
+                                ImageView imageView4 = notificationTagImageBinding.image4;
                                 ImageLoader.load(imageView4, notificationDetailImageItem.getData());
-                                ViewUtilsKt.setDebouncedClick(containerI4, 500L, new NotificationImageClickListener(notificationDetailImageItem, this, 1));
+                                ViewClickExtKt.setDebouncedClick(containerI4, 500L, v -> onItemClick.invoke(new NotificationEvent.DetailImage(notificationDetailImageItem)));
                                 continue;
                             default:
                                 continue;
@@ -198,7 +206,7 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
                 }
             }
         } else if (itemViewType == NotificationDetailItemType.BT.getId()) {
-            NotificationTagBtBinding notificationTagBtBinding = (NotificationTagBtBinding) binding;
+            ItemNotificationDetailTagBtBinding notificationTagBtBinding = (ItemNotificationDetailTagBtBinding) binding;
             NotificationDetailItem item8 = getItem(i);
             NotificationDetailViewModel viewModel7 = notificationTagBtBinding.viewModel;
             if (viewModel7 != null) {
@@ -207,8 +215,10 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
                     notificationDetail8.set(item8);
                 }
             }
-            MaterialButton materialButton = notificationTagBtBinding.button;
-            ViewUtilsKt.setDebouncedClick(materialButton, 500L, new DispatchAction(20, item8, this));
+            MaterialButton materialButton = notificationTagBtBinding.button1;
+            // A button with an in-app deep link opens that screen; otherwise its target.
+            ViewClickExtKt.setDebouncedClick(materialButton, 500L, v -> onItemClick.invoke(item8.getInAppDeepLink() != null
+                    ? new NotificationEvent.DeepLink(item8) : new NotificationEvent.Detail(item8)));
         }
         // Applies the view model changes now rather than on the next frame, so the row is laid out
         // with the new item's content.
@@ -216,43 +226,41 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
     }
 
     @Override
-    public final DataBindingBase createBinding(ViewGroup viewGroup, int i) {
-        // Each created row gets its own view model, which onBindBinding reaches through the
+    public final ViewDataBinding createBinding(ViewGroup viewGroup, int i) {
+        // Each created row gets its own view model, which bindItem reaches through the
         // binding's field.
         NotificationDetailViewModel notificationDetailViewModel = new NotificationDetailViewModel();
-        DataBindingBase binding;
+        ViewDataBinding binding;
         if (i == NotificationDetailItemType.T1.getId()) {
-            NotificationTagT1Binding inflate = (NotificationTagT1Binding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_t1, viewGroup, false, null);
+            ItemNotificationDetailTagT1Binding inflate = (ItemNotificationDetailTagT1Binding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_t1, viewGroup, false, null);
             binding = inflate;
             inflate.setViewModel(notificationDetailViewModel);
         } else if (i == NotificationDetailItemType.H1.getId()) {
-            MaterialTextViewBinding inflate2 = (MaterialTextViewBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_h1, viewGroup, false, null);
+            ItemNotificationDetailTagH1Binding inflate2 = (ItemNotificationDetailTagH1Binding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_h1, viewGroup, false, null);
             binding = inflate2;
-            // H1 uses bindData and the data field instead of setViewModel, and onBindBinding reads
-            // the same field.
-            inflate2.bindData(notificationDetailViewModel);
+            inflate2.setViewModel(notificationDetailViewModel);
         } else if (i == NotificationDetailItemType.H2.getId()) {
-            NotificationTagH2Binding inflate3 = (NotificationTagH2Binding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_h2, viewGroup, false, null);
+            ItemNotificationDetailTagH2Binding inflate3 = (ItemNotificationDetailTagH2Binding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_h2, viewGroup, false, null);
             binding = inflate3;
             inflate3.setViewModel(notificationDetailViewModel);
         } else if (i == NotificationDetailItemType.S.getId()) {
-            NotificationTagSBinding inflate4 = (NotificationTagSBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_s, viewGroup, false, null);
+            NotificationTagSBinding inflate4 = (NotificationTagSBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_s, viewGroup, false, null);
             binding = inflate4;
-            inflate4.setViewModel(notificationDetailViewModel);
+            inflate4.setModel(notificationDetailViewModel);
         } else if (i == NotificationDetailItemType.B1.getId()) {
-            NotificationTagB1Binding inflate5 = (NotificationTagB1Binding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_b1, viewGroup, false, null);
+            ItemNotificationDetailTagB1Binding inflate5 = (ItemNotificationDetailTagB1Binding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_b1, viewGroup, false, null);
             binding = inflate5;
             inflate5.setViewModel(notificationDetailViewModel);
         } else if (i == NotificationDetailItemType.B2.getId()) {
-            NotificationTagB2Binding inflate6 = (NotificationTagB2Binding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_b2, viewGroup, false, null);
+            NotificationDetailBinding inflate6 = (NotificationDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_b2, viewGroup, false, null);
             binding = inflate6;
             inflate6.setViewModel(notificationDetailViewModel);
         } else if (i == NotificationDetailItemType.IMAGE.getId()) {
-            NotificationTagImageBinding inflate7 = (NotificationTagImageBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_image, viewGroup, false, null);
+            ItemNotificationDetailTagImageBinding inflate7 = (ItemNotificationDetailTagImageBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_image, viewGroup, false, null);
             binding = inflate7;
             inflate7.setViewModel(notificationDetailViewModel);
         } else if (i == NotificationDetailItemType.BT.getId()) {
-            NotificationTagBtBinding inflate8 = (NotificationTagBtBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_bt, viewGroup, false, null);
+            ItemNotificationDetailTagBtBinding inflate8 = (ItemNotificationDetailTagBtBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_detail_tag_bt, viewGroup, false, null);
             binding = inflate8;
             inflate8.setViewModel(notificationDetailViewModel);
         } else {
@@ -261,7 +269,7 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
         // An unknown type id, such as -1 from getItemViewType, leaves binding null and throws
         // here.
         if (binding == null) {
-            RuntimeChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;

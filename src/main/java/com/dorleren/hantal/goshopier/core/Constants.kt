@@ -91,6 +91,9 @@ object Constants {
         CUSTOMER_DEMAND(1),
         REPEATED_CUSTOMER_REQUEST(2),
         REFUND_COULD_NOT_BE_COMPLETED(3),
+        // notif2: the server-driven sheets (dashboard, orders, products, collections)
+        FREESTYLE(4),
+        ORDERS_LATE(5),
     }
 
     /** The notification list tabs. */
@@ -227,4 +230,10 @@ object Constants {
     }
     /** What the discount list shows when it has no rows (NOTHING: it has rows). */
     enum class DiscountEmptyState { ALL, SEARCH, FILTER, COUPON, AUTOMATIC, SHOP_APP, NOTHING }
+
+    // notif2
+    /** The rows of a server-driven notification body (NotificationDetailItem.key), one layout each (item_notification_detail_tag_<key>). */
+    enum class NotificationDetailItemType(val key: String, val id: Int) {
+        T1("t1", 0), H1("h1", 1), H2("h2", 2), S("s", 3), B1("b1", 4), B2("b2", 5), IMAGE("image", 6), BT("bt", 7)
+    }
 }

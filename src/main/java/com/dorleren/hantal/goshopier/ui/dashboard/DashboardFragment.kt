@@ -38,6 +38,7 @@ import unnamed.ActionGlobalOrderDetail
 import androidx.navigation.ActionOnlyNavDirections
 import unnamed.click
 import unnamed.DashboardFragmentBinding
+import unnamed.DashboardResultCallback
 import unnamed.LastOrdersAdapter
 import unnamed.DiscountPreviewHolder
 
@@ -92,6 +93,8 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
         }
         viewModel.firebaseRegisterResult.observe(viewLifecycleOwner) { }
         viewModel.logOutResult.observe(viewLifecycleOwner) { }
+        // The server-driven sheet (dashboard.bottomSheet), once ReminderTimer raises finishEvent.
+        viewModel.finishEvent.observe(viewLifecycleOwner, FunctionObserver { DashboardResultCallback(this, 2).invoke(it) })
 
         binding.headerIcon.setOnClickListener {
             navigateTo(ActionOnlyNavDirections(R.id.action_global_notificationsHostFragment), null)
@@ -178,9 +181,9 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
     }
 
     /** A notification option opens its target in the web view or as a deep link. */
-    fun handleNotificationAction(target: String?, openInWeb: Int?) {
+    fun handleNotificationAction(target: String?, openInWeb: Boolean?) {
         if (target.isNullOrEmpty()) return
-        if (openInWeb == 1) {
+        if (openInWeb == true) {
             openWebView(target)
         } else {
             (activity as? MainActivity)?.navigateToDeepLink(target)

@@ -2,19 +2,19 @@ package com.dorleren.hantal.goshopier.ui.bottomSheet.freestyle;
 
 import com.dorleren.hantal.goshopier.core.BaseEvent;
 
-import unnamed.NotificationActionType;
+import unnamed.NotificationEvent;
 
 public abstract class FreestyleAction implements BaseEvent {
 
     public static final class SelectOption
             extends FreestyleAction {
 
-        public final NotificationActionType option;
+        public final NotificationEvent option;
 
         /**
          * Stores the given option as is; null is not rejected.
          */
-        public SelectOption(NotificationActionType option) {
+        public SelectOption(NotificationEvent option) {
             this.option = option;
         }
 

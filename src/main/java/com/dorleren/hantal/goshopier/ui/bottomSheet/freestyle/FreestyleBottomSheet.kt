@@ -2,17 +2,15 @@ package com.dorleren.hantal.goshopier.ui.bottomSheet.freestyle
 
 import android.content.DialogInterface
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
-import com.dorleren.hantal.goshopier.core.BaseEvent
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FreestyleBindingBase
 import unnamed.NotificationDetailAdapter
 import unnamed.NotificationEvent
-import unnamed.ShippingViewModel
+import com.dorleren.hantal.goshopier.R
+import unnamed.EmptyViewModel
 
-@AndroidEntryPoint
-class FreestyleBottomSheet : BaseBottomSheetDialog<ShippingViewModel, FreestyleBindingBase>() {
-    var eventListener: ((BaseEvent) -> Unit)? = null
-
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class FreestyleBottomSheet : Hilt_FreestyleBottomSheet<EmptyViewModel, FreestyleBindingBase>(R.layout.bottom_sheet_freestyle, EmptyViewModel::class.java) {
     lateinit var freestyleAdapter: NotificationDetailAdapter
 
     /**
@@ -21,20 +19,20 @@ class FreestyleBottomSheet : BaseBottomSheetDialog<ShippingViewModel, FreestyleB
      */
     override fun onDismiss(dialogInterface: DialogInterface) {
         super.onDismiss(dialogInterface)
-        eventListener?.invoke(FreestyleAction.Dismiss)
+        eventListener?.invoke(FreestyleAction.Dismiss.instance)
     }
 
     override fun setupContent() {
         val state = arguments?.getParcelable<FreestyleBottomSheetState>("ARG_STATE") ?: FreestyleBottomSheetState()
 
-        // Action and Selection are forwarded and the sheet stays open. Confirm forwards and then
+        // Detail and DetailImage are forwarded and the sheet stays open. DeepLink forwards and then
         // closes. Any other event type is ignored.
         freestyleAdapter = NotificationDetailAdapter { event ->
             when (event) {
                 is NotificationEvent.Close -> dismiss()
-                is NotificationEvent.Action -> eventListener?.invoke(FreestyleAction.SelectOption(event))
-                is NotificationEvent.Selection -> eventListener?.invoke(FreestyleAction.SelectOption(event))
-                is NotificationEvent.Confirm -> {
+                is NotificationEvent.Detail -> eventListener?.invoke(FreestyleAction.SelectOption(event))
+                is NotificationEvent.DetailImage -> eventListener?.invoke(FreestyleAction.SelectOption(event))
+                is NotificationEvent.DeepLink -> {
                     // Sent before dismiss(), so the listener sees SelectOption before Dismiss.
                     eventListener?.invoke(FreestyleAction.SelectOption(event))
                     dismiss()

@@ -1,19 +1,20 @@
 package com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate
 
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.core.BaseEvent
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionMain
 import unnamed.ActionTextHolder
-import unnamed.OrdersLateViewModel
-import unnamed.setDebouncedClickListener
+import unnamed.EmptyViewModel
+import unnamed.click
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class OrdersLateBottomSheet : Hilt_OrdersLateBottomSheet<
-        OrdersLateViewModel,
+        EmptyViewModel,
         ActionTextHolder
-        >() {
+        >(R.layout.bottom_sheet_orders_late, EmptyViewModel::class.java) {
 
-    var resultCallback: ((ActionMain) -> Unit)? = null
+    var resultCallback: ((BaseEvent) -> Unit)? = null
 
     // Read once, on first access. It is null when no "ARG_STATE" argument was set, and then
     // setupContent leaves all three texts as they are.
@@ -41,10 +42,10 @@ class OrdersLateBottomSheet : Hilt_OrdersLateBottomSheet<
                 else -> {}
             }
 
-            // Both types end the same way. The callback, if set, gets FinishScreen before the
+            // Both types end the same way. The callback, if set, gets Empty before the
             // sheet closes, with a 500 ms debounce on the button.
-            actionButton.setDebouncedClickListener(500L) {
-                resultCallback?.invoke(ActionMain.FinishScreen)
+            actionButton.click(500L) {
+                resultCallback?.invoke(OrdersLateState.Empty.INSTANCE)
                 dismiss()
             }
         }
