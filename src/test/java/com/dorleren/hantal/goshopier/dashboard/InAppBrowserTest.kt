@@ -9,6 +9,8 @@ import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.domain.model.InAppBrowser
 import com.dorleren.hantal.goshopier.ui.inAppBrowser.InAppBrowserActivity
 import com.dorleren.hantal.goshopier.ui.inAppBrowser.InAppBrowserState
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,10 +19,58 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.shopapi.ShopApiServer
+import java.nio.file.Files
+import java.nio.file.Paths
 
-/** The in-app browser's rules: what it loads, when it closes, and its optional title bar. */
+/**
+ * The in-app browser from the app's start (the shop's dashboard asks for it), then its rules: what it
+ * loads, when it closes, and its optional title bar.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InAppBrowserTest {
+
+    private var server: ShopApiServer? = null
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    @After
+    fun stop() {
+        controllers.forEach { it.pause().stop().destroy() }
+        server?.stop()
+    }
+
+    @Test
+    fun dashboardOpensTheShopsPageInTheBrowserWhichClosesAtTheExitUrl() {
+        // The shop's data turns the in-app browser on (it is off in stubs/shop-data.json).
+        val data = JSONObject(Files.readString(Paths.get("stubs/shop-data.json")))
+        val page = data.getJSONObject("shop").getJSONObject("inAppBrowser").put("enabled", 1)
+        val file = Files.createTempFile("shop-data", ".json")
+        Files.writeString(file, data.toString())
+        server = ShopApiServer.start(0, file).also { System.setProperty("shopier.baseUrl", it.baseUrl()) }
+
+        val (main, dashboard) = SessionStart.startAtDashboard()
+        controllers.add(main)
+        val started = shadowOf(dashboard.requireActivity())
+        var intent: Intent? = null
+        SessionStart.waitUntil("the dashboard opens the in-app browser") {
+            intent = generateSequence { started.nextStartedActivity }
+                .firstOrNull { it.component?.className == InAppBrowserActivity::class.java.name }
+            intent != null
+        }
+        val browserController = Robolectric.buildActivity(InAppBrowserActivity::class.java, intent).setup()
+        controllers.add(browserController)
+        val activity = browserController.get()
+        assertFalse(activity.isFinishing)
+        val browser = activity.findViewById<WebView>(R.id.browser)!!
+        assertTrue(browser.isShown)
+        assertEquals(page.getString("browsingURL"), shadowOf(browser).lastLoadedUrl)
+
+        // The page moves on to the server's exit URL: the browser closes.
+        val exitUrl = page.getString("exitURL")
+        shadowOf(browser).webViewClient.onPageFinished(browser, "$exitUrl?sonuc=1")
+        assertTrue(activity.isFinishing)
+    }
 
     private fun launch(state: InAppBrowserState?) = Robolectric.buildActivity(
         InAppBrowserActivity::class.java,
