@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.Constants.UserRole
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
@@ -75,7 +76,12 @@ class TwoFactorLoginTest {
         assertEquals(listOf(UserRole.operational, UserRole.refund), UserRolesStore(prefs).loadUserRoles())
         waitFor("the account row") { onIo { accountDao.findAccount(MAIL) } != null }
         assertEquals(token, onIo { accountDao.findAccount(MAIL) }!!.token)
-        assertTrue(activity.findViewById<View>(R.id.bottomNavigationView)!!.isShown)
+        // The orders tab lists the shop's orders from the stand-in.
+        waitFor("the order rows") { view<RecyclerView>(R.id.orders).childCount > 0 }
+        val rows = views(view<RecyclerView>(R.id.orders)).filter { it is TextView && it.isShown }
+            .map { (it as TextView).text.toString() }.toList()
+        // The newest open order (stubs/shop-data.json 48213509) heads the list.
+        assertTrue(rows.toString(), rows.any { it.startsWith("Burak Öztürk - 48213509") })
     }
 
     @Test
