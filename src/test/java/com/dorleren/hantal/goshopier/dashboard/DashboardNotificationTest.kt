@@ -16,6 +16,8 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheet
 import com.dorleren.hantal.goshopier.ui.common.fragment.webView.WebViewFragment
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
+import com.dorleren.hantal.goshopier.core.Constants.OrderStatus
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -80,7 +82,7 @@ class DashboardNotificationTest {
     }
 
     @Test
-    fun ordersLateTypeShowsTheLateOrdersNoticeOnce() {
+    fun ordersLateTypeShowsTheLateOrdersNoticeWhoseButtonOpensTheLateOrders() {
         startServer(JSONObject().put("type", 5))
         val activity = startDashboard()
 
@@ -92,15 +94,15 @@ class DashboardNotificationTest {
         )
         assertNull(shownSheet<FreestyleBottomSheet>(activity))
 
-        // Handled once: closed, it stays closed while the dashboard stays on screen.
-        sheet.dismiss()
-        settle()
-        assertNull(shownSheet<OrdersLateBottomSheet>(activity))
-        assertTrue(currentFragment(activity)?.view != null)
+        // Its button opens the orders tab on the late orders and closes the sheet.
+        views(sheet.requireView()).filterIsInstance<Button>().single().performClick()
+        waitUntil("the orders tab opens") { currentFragment(activity) is OrdersFragment }
+        assertEquals(OrderStatus.LATE, (currentFragment(activity) as OrdersFragment).binding.viewModel?.filterAction?.status)
+        waitUntil("the sheet closes") { shownSheet<OrdersLateBottomSheet>(activity) == null }
     }
 
     @Test
-    fun noSheetWhenTheServerSendsNoneOrNoSheetShape() {
+    fun noSheetWhenTheServerSendsNone() {
         // The stand-in's own data sends no bottomSheet.
         server = ShopApiServer.start(0, Paths.get("stubs/shop-data.json"))
         System.setProperty("shopier.baseUrl", server!!.baseUrl())
@@ -112,10 +114,23 @@ class DashboardNotificationTest {
         assertNull(shownSheet<InfoBottomSheet>(activity))
     }
 
+    @Test
+    fun notificationTypeWithAnIdShowsTheInfoSheetForThatType() {
+        // Type 0 (a customer's question) with the notification's id instead of rows.
+        startServer(JSONObject().put("type", 0).put("data", "501"))
+        val activity = startDashboard()
+
+        waitUntil("the info sheet shows") { shownSheet<InfoBottomSheet>(activity) != null }
+        val texts = texts(shownSheet<InfoBottomSheet>(activity)!!.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Bir müşterinizin sorusu var", "Soruyu incele")))
+        assertNull(shownSheet<FreestyleBottomSheet>(activity))
+        assertNull(shownSheet<OrdersLateBottomSheet>(activity))
+    }
+
     /** Starts the stand-in on a copy of its data whose dashboard sends sheet as bottomSheet. */
     private fun startServer(sheet: JSONObject) {
         val data = JSONObject(String(Files.readAllBytes(Paths.get("stubs/shop-data.json")), Charsets.UTF_8))
-        data.getJSONObject("settings").put("dashboardBottomSheet", sheet)
+        data.getJSONObject("shop").put("dashboardBottomSheet", sheet)
         val file = Files.createTempFile("shop-data-notif", ".json")
         Files.write(file, data.toString().toByteArray(Charsets.UTF_8))
         dataFile = file
