@@ -143,7 +143,14 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
             MaterialTextView textView = notificationTagB2Binding.textView;
             // The click listener is replaced on every bind so that it refers to this item, and
             // repeat clicks within 500 ms are debounced.
-            ViewClickExtKt.setDebouncedClick(textView, 500L, v -> onItemClick.invoke(new NotificationEvent.Detail(item6)));
+            // A target wins over an in-app deep link; with neither the tap sends nothing.
+            ViewClickExtKt.setDebouncedClick(textView, 500L, v -> {
+                if (item6.getTarget() != null && !item6.getTarget().isEmpty()) {
+                    onItemClick.invoke(new NotificationEvent.Detail(item6));
+                } else if (item6.getInAppDeepLink() != null && !item6.getInAppDeepLink().isEmpty()) {
+                    onItemClick.invoke(new NotificationEvent.DeepLink(item6));
+                }
+            });
         } else if (itemViewType == NotificationDetailItemType.IMAGE.getId()) {
             ItemNotificationDetailTagImageBinding notificationTagImageBinding = (ItemNotificationDetailTagImageBinding) binding;
             View containerI3 = notificationTagImageBinding.image3Card;
@@ -174,21 +181,21 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
                                 containerI4.setVisibility(View.GONE);
                                 ImageView imageView = notificationTagImageBinding.image1;
                                 ImageLoader.load(imageView, notificationDetailImageItem.getData());
-                                ViewClickExtKt.setDebouncedClick(containerI1, 500L, v -> onItemClick.invoke(new NotificationEvent.DetailImage(notificationDetailImageItem)));
+                                ViewClickExtKt.setDebouncedClick(containerI1, 500L, v -> openImage(notificationDetailImageItem));
                                 continue;
                             case "i2":
                                 containerI2.setVisibility(View.VISIBLE);
                                 containerI4.setVisibility(View.GONE);
                                 ImageView imageView2 = notificationTagImageBinding.image2;
                                 ImageLoader.load(imageView2, notificationDetailImageItem.getData());
-                                ViewClickExtKt.setDebouncedClick(containerI2, 500L, v -> onItemClick.invoke(new NotificationEvent.DetailImage(notificationDetailImageItem)));
+                                ViewClickExtKt.setDebouncedClick(containerI2, 500L, v -> openImage(notificationDetailImageItem));
                                 continue;
                             case "i3":
                                 containerI3.setVisibility(View.VISIBLE);
                                 containerI4.setVisibility(View.GONE);
                                 ImageView imageView3 = notificationTagImageBinding.image3;
                                 ImageLoader.load(imageView3, notificationDetailImageItem.getData());
-                                ViewClickExtKt.setDebouncedClick(containerI3, 500L, v -> onItemClick.invoke(new NotificationEvent.DetailImage(notificationDetailImageItem)));
+                                ViewClickExtKt.setDebouncedClick(containerI3, 500L, v -> openImage(notificationDetailImageItem));
                                 continue;
                             case "i4":
                                 containerI1.setVisibility(View.GONE);
@@ -197,7 +204,7 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
                                 containerI4.setVisibility(View.VISIBLE);
                                 ImageView imageView4 = notificationTagImageBinding.image4;
                                 ImageLoader.load(imageView4, notificationDetailImageItem.getData());
-                                ViewClickExtKt.setDebouncedClick(containerI4, 500L, v -> onItemClick.invoke(new NotificationEvent.DetailImage(notificationDetailImageItem)));
+                                ViewClickExtKt.setDebouncedClick(containerI4, 500L, v -> openImage(notificationDetailImageItem));
                                 continue;
                             default:
                                 continue;
@@ -216,13 +223,28 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
                 }
             }
             MaterialButton materialButton = notificationTagBtBinding.button1;
-            // A button with an in-app deep link opens that screen; otherwise its target.
-            ViewClickExtKt.setDebouncedClick(materialButton, 500L, v -> onItemClick.invoke(item8.getInAppDeepLink() != null
-                    ? new NotificationEvent.DeepLink(item8) : new NotificationEvent.Detail(item8)));
+            // A target wins over an in-app deep link (empty counts as absent); with neither the
+            // listener still gets NoAction.
+            ViewClickExtKt.setDebouncedClick(materialButton, 500L, v -> {
+                if (item8.getTarget() != null && !item8.getTarget().isEmpty()) {
+                    onItemClick.invoke(new NotificationEvent.Detail(item8));
+                } else if (item8.getInAppDeepLink() != null && !item8.getInAppDeepLink().isEmpty()) {
+                    onItemClick.invoke(new NotificationEvent.DeepLink(item8));
+                } else {
+                    onItemClick.invoke(NotificationEvent.NoAction.INSTANCE);
+                }
+            });
         }
         // Applies the view model changes now rather than on the next frame, so the row is laid out
         // with the new item's content.
         binding.executePendingBindings();
+    }
+
+    /** An image opens its target; an image without one is not clickable. */
+    private void openImage(NotificationDetailImageItem image) {
+        if (image.getTarget() != null) {
+            onItemClick.invoke(new NotificationEvent.DetailImage(image));
+        }
     }
 
     @Override

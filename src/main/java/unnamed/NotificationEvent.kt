@@ -17,4 +17,7 @@ sealed class NotificationEvent : BaseEvent {
 
     /** Closes the body's host. */
     object Close : NotificationEvent()
+
+    /** A button with neither a target nor a deep link. */
+    object NoAction : NotificationEvent()
 }
