@@ -63,6 +63,8 @@ class MainViewModel @Inject constructor(
             sharedPreferences.edit().remove(id).commit()
         }
         sharedPreferences.edit().remove("USER_ID").commit()
+        // The splash routes by the stored roles first: without a session they go too.
+        crashReporter.saveUserRoles(null)
     }
 
     fun onUserTokenUpdated() {
