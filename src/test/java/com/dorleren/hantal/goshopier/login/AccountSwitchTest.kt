@@ -1,9 +1,11 @@
 package com.dorleren.hantal.goshopier.login
 
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -17,6 +19,7 @@ import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.shopapi.ShopApiServer
 import unnamed.AccountDao
 import unnamed.AppEntryPoint
@@ -73,6 +77,8 @@ class AccountSwitchTest {
         }
     }
 
+    private lateinit var started: ActivityController<MainActivity>
+
     private fun <T> onIo(block: () -> T): T = io.submit(block).get()
 
     private fun nav(activity: MainActivity): NavController =
@@ -83,6 +89,9 @@ class AccountSwitchTest {
         if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
+    private fun View.withTexts(): List<String> =
+        views(this).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
+
     private fun View.withText(text: String): View =
         views(this).first { it is TextView && it.text.toString() == text && it.isShown }
 
@@ -92,7 +101,8 @@ class AccountSwitchTest {
      */
     private fun signInAsOwner(): MainActivity {
         prefs.edit().putBoolean("showOnBoard", false).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = started.get()
         waitFor("login") { nav(activity).currentDestination?.id == R.id.loginFragment && activity.findViewById<View>(R.id.edtMail) != null }
         activity.findViewById<TextView>(R.id.edtMail)!!.text = "ayse@nisaatolye.example"
         activity.findViewById<TextView>(R.id.edtPassword)!!.text = "Nisa2024!"
@@ -114,6 +124,79 @@ class AccountSwitchTest {
 
     private fun ownerToken() = prefs.getString("USER_TOKEN", null)!!
 
+    /** The sheet's row showing [mail]. */
+    private fun row(sheet: Fragment, mail: String): View =
+        views(rows(sheet)).first { it.parent === rows(sheet) && it.findViewById<TextView>(R.id.accountEmail)?.text.toString() == mail }
+
+    private fun ticked(row: View) =
+        shadowOf(row.findViewById<ImageView>(R.id.checkImage)!!.drawable).createdFromResId == R.drawable.ic_checkbox_tick
+
+    /**
+     * An account row stored as a non-admin sign-in stores it (LoginFragment, TwoFactorAuthFragment):
+     * no name or photo, the mail and the session token.
+     */
+    private fun storeAccount(mail: String, token: String) =
+        onIo { accountDao.insertAccount(AccountEntity(0, "", mail, null, token, System.currentTimeMillis())) }
+
+    /** A session for the two-factor account through the app's own ShopService (googleAuthentication with the mailed code). */
+    private fun operationalToken(): String = onIo {
+        entry.shopService().authenticateUser(mapOf("email" to OPERATIONAL, "password" to "Depo2024!", "authCode" to "246810"))
+            .blockingGet().token!!
+    }
+
+    @Test
+    fun switchingToAStoredAccountOpensItsRoleHome() {
+        val token = operationalToken()
+        storeAccount(OPERATIONAL, token)
+        val activity = signInAsOwner()
+        waitFor("owner's account row") { onIo { accountDao.findAccount("ayse@nisaatolye.example") } != null }
+
+        val sheet = openAccountsSheet(activity)
+        waitFor("both rows") { rows(sheet).childCount == 2 }
+        row(sheet, OPERATIONAL).performClick()
+
+        // The stored token becomes the session, getMemberRoles.php gives its roles, and the
+        // operational home (the orders tab) opens with the shop's orders.
+        waitFor("the orders tab") { nav(activity).currentDestination?.id == R.id.ordersFragment }
+        assertEquals(token, prefs.getString("USER_TOKEN", null))
+        assertEquals(OPERATIONAL, prefs.getString("USER_MAIL", null))
+        assertEquals(listOf(UserRole.operational, UserRole.refund), UserRolesStore(prefs).loadUserRoles())
+        waitFor("the order rows") { activity.findViewById<RecyclerView>(R.id.orders)!!.childCount > 0 }
+        assertTrue(activity.findViewById<View>(R.id.orders)!!.withTexts().any { it.startsWith("Burak Öztürk - 48213509") })
+        assertNull(sheet.view)
+    }
+
+    @Test
+    fun theSessionsRowIsTickedAndAnAccountTheServerRefusesSignsOut() {
+        storeAccount(OPERATIONAL, "expired-session-token")
+        val activity = signInAsOwner()
+        waitFor("owner's account row") { onIo { accountDao.findAccount("ayse@nisaatolye.example") } != null }
+        val sheet = openAccountsSheet(activity)
+        waitFor("both rows") { rows(sheet).childCount == 2 }
+        assertTrue(ticked(row(sheet, "ayse@nisaatolye.example")))
+        assertFalse(ticked(row(sheet, OPERATIONAL)))
+
+        // The stand-in refuses the stored token (errorCode 100): no role home opens, and the
+        // client restarts the app with the refused token.
+        row(sheet, OPERATIONAL).performClick()
+        var restart: Intent? = null
+        waitFor("the restart for error 100") {
+            restart = restart ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.getIntExtra("error_code", 0) == 100 }
+            restart != null
+        }
+        assertEquals("expired-session-token", restart!!.getStringExtra("USER_TOKEN"))
+        assertNotEquals(R.id.ordersFragment, nav(activity).currentDestination?.id)
+
+        // The restart clears the task; the restarted app drops that account and its session:
+        // the login screen, and the owner's own account stays stored.
+        started.pause().stop().destroy()
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        waitFor("login") { nav(restarted).currentDestination?.id == R.id.loginFragment }
+        assertNull(onIo { accountDao.findAccount(OPERATIONAL) })
+        assertNull(prefs.getString("USER_TOKEN", null))
+        assertTrue(onIo { accountDao.findAccount("ayse@nisaatolye.example") } != null)
+    }
+
     @Test
     fun logOutClearsTheSessionAndShowsLogin() {
         val activity = signInAsOwner()
@@ -134,5 +217,9 @@ class AccountSwitchTest {
         assertTrue(activity.findViewById<View>(R.id.edtMail)!!.isShown)
         // The old token is no longer a session on the server.
         assertEquals(100, kotlinx.coroutines.runBlocking { entry.shopService().getMemberRoles(token) }.errorCode)
+    }
+
+    private companion object {
+        const val OPERATIONAL = "mehmet@nisaatolye.example"
     }
 }
