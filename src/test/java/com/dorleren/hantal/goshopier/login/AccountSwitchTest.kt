@@ -194,6 +194,7 @@ class AccountSwitchTest {
         waitFor("login") { nav(restarted).currentDestination?.id == R.id.loginFragment }
         assertNull(onIo { accountDao.findAccount(OPERATIONAL) })
         assertNull(prefs.getString("USER_TOKEN", null))
+        assertTrue(UserRolesStore(prefs).loadUserRoles().isNullOrEmpty())
         assertTrue(onIo { accountDao.findAccount("ayse@nisaatolye.example") } != null)
     }
 
