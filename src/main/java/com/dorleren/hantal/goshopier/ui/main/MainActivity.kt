@@ -401,7 +401,16 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
         // Reselecting the current tab does nothing.
         binding.bottomNavigationView.setOnItemReselectedListener { }
         binding.bottomNavigationView.setOnItemSelectedListener { item ->
-            item.onNavDestinationSelected(navController)
+            // A tab the user's roles don't allow (isBottomNavItemVisible false) shows the
+            // restricted-page sheet and stays unselected.
+            if (binding.viewModel?.isBottomNavItemVisible(item.itemId) == false) {
+                InfoBottomSheet().apply {
+                    arguments = bundleOf("ARG_STATE" to InfoBottomSheetState(iconId = R.drawable.ic_error_72,
+                        description = this@MainActivity.getString(R.string.restricted_page_description), okButtonText = this@MainActivity.getString(R.string.ok)))
+                    eventListener = { }
+                }.show(supportFragmentManager, "InfoBottomSheet")
+                false
+            } else item.onNavDestinationSelected(navController)
         }
         navController.addOnDestinationChangedListener(ScreenTrackingListener(this))
 
