@@ -162,9 +162,10 @@ data class Order(
 
     val firstTagDrawable: Int?
         get() {
-            // The first, second and third tag getters return the tag at that index, or null when
-            // tagList is null or too short, e.g. a two-element list gives null for the third.
-            return if ((tagList?.size ?: 0) >= 1) tagList!![0] else null
+            // The first, second and third tag getters return the icon of the tag at that index (the
+            // row's tag icon drawable), or null when tagList is null or too short, e.g. a
+            // two-element list gives null for the third.
+            return if ((tagList?.size ?: 0) >= 1) R.drawable.ic_order_list_tag else null
         }
 
     val formattedTextTotalPrice: String
@@ -285,12 +286,12 @@ data class Order(
 
         val secondTagDrawable: Int?
             get() {
-                return if ((tagList?.size ?: 0) >= 2) tagList!![1] else null
+                return if ((tagList?.size ?: 0) >= 2) R.drawable.ic_order_list_tag else null
             }
 
         val thirdTagDrawable: Int?
             get() {
-                return if ((tagList?.size ?: 0) >= 3) tagList!![2] else null
+                return if ((tagList?.size ?: 0) >= 3) R.drawable.ic_order_list_tag else null
             }
 
             val whatsappMessage: String
