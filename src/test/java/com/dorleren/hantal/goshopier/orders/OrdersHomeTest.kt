@@ -1,6 +1,7 @@
 package com.dorleren.hantal.goshopier.orders
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,7 +9,9 @@ import androidx.core.content.edit
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.Constants.UserRole
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import stubs.shopapi.ShopApiServer
 import unnamed.UserRolesStore
 import java.nio.file.Paths
@@ -31,8 +34,6 @@ import java.nio.file.Paths
  * orders.php.
  */
 @RunWith(RobolectricTestRunner::class)
-// A tall screen, so that every listed order row is laid out at once.
-@Config(qualifiers = "w411dp-h2000dp")
 class OrdersHomeTest {
 
     private lateinit var server: ShopApiServer
@@ -73,29 +74,80 @@ class OrdersHomeTest {
         return activity to SessionStart.currentFragment(activity) as OrdersFragment
     }
 
-    /** The rows the list shows, as "<name> - <orderID> - <date>" lines. */
-    private fun listedOrderIds(fragment: OrdersFragment): List<String> =
+    /** The order ids of the rows the list shows on screen (their "<name> - <orderID> - <date>" lines). */
+    private fun shownOrderIds(fragment: OrdersFragment): List<String> =
         texts(fragment.binding.list).mapNotNull { Regex(" - (\\d{8}) - ").find(it)?.groupValues?.get(1) }
+
+    /** The order ids of every row, top to bottom, read while scrolling the list through. */
+    private fun listedOrderIds(fragment: OrdersFragment): List<String> {
+        val list = fragment.binding.list
+        val ids = LinkedHashSet<String>()
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            ids += shownOrderIds(fragment)
+        }
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        return ids.toList()
+    }
 
     @Test
     fun operationalSessionOpensTheOrdersList() {
         val (activity, fragment) = startAtOrders()
         // The open tab comes up with the shop's four open orders, newest first.
-        try {
-            SessionStart.waitUntil("the open orders are listed") {
-                listedOrderIds(fragment) == listOf("48213509", "48213508", "48213507", "48213506")
-            }
-        } catch (e: AssertionError) {
-            val vm = fragment.binding.viewModel
-            throw AssertionError("shown: ${texts(fragment.binding.root)} tab=${fragment.binding.tabs.selectedTabPosition} " +
-                "orders=${vm?.orders?.value?.let { it.isSuccess.toString() + " " + it.response?.orders?.size }} " +
-                "list=${vm?.orderList?.size} adapter=${fragment.binding.list.adapter?.itemCount} children=${fragment.binding.list.childCount} " +
-                "h=${fragment.binding.list.height} status=${vm?.filterAction?.status} empty=${vm?.emptyState?.value}", e)
-        }
+        waitForOrders(fragment, "the open orders are listed", listOf("48213509", "48213508", "48213507", "48213506"))
         assertEquals(1, fragment.binding.tabs.selectedTabPosition)
         val shown = texts(fragment.binding.root)
         assertTrue(shown.toString(), shown.contains("4 sipariş"))
         assertTrue(shown.toString(), shown.contains("Siparişler"))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottomNavigationView)!!.visibility)
     }
+
+    /** The tabs set the status filter orders.php is asked with: all, open (state 0) or closed (state 1). */
+    @Test
+    fun tabsListOrdersByStatus() {
+        val (_, fragment) = startAtOrders()
+        SessionStart.waitUntil("the open orders are listed") { listedOrderIds(fragment).size == 4 }
+
+        fragment.binding.tabs.getTabAt(2)!!.select()
+        waitForOrders(fragment, "the closed orders are listed", listOf("48213505", "48213502", "48213501"))
+        assertTrue(texts(fragment.binding.root).contains("3 sipariş"))
+
+        // All: the shop's ten orders, returned ones too, newest first.
+        fragment.binding.tabs.getTabAt(0)!!.select()
+        waitForOrders(fragment, "all orders are listed",
+            listOf("48213509", "48213508", "48213507", "48213510", "48213506", "48213505", "48213504", "48213503", "48213502", "48213501"))
+        assertTrue(texts(fragment.binding.root).contains("10 sipariş"))
+    }
+
+    /** An operational user's bottom navigation: the dashboard and collections tabs are refused with the restricted-page sheet. */
+    @Test
+    fun restrictedTabsStayClosed() {
+        val (activity, _) = startAtOrders()
+        for (tab in listOf(R.id.bottom_nav_dashboard, R.id.bottom_nav_collections)) {
+            activity.findViewById<View>(tab)!!.performClick()
+            SessionStart.waitUntil("the restricted-page sheet shows") { sheetTexts(activity).isNotEmpty() }
+            assertTrue(sheetTexts(activity).toString(), sheetTexts(activity).contains("Bu sayfayı görüntüleme yetkiniz bulunmuyor."))
+            (activity.supportFragmentManager.findFragmentByTag("InfoBottomSheet") as InfoBottomSheet).dismissNow()
+            SessionStart.settle()
+            assertTrue(SessionStart.currentFragment(activity) is OrdersFragment)
+            assertEquals(R.id.bottom_nav_orders, activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId)
+        }
+    }
+
+    private fun waitForOrders(fragment: OrdersFragment, what: String, ids: List<String>) {
+        try {
+            SessionStart.waitUntil(what) { listedOrderIds(fragment) == ids }
+        } catch (e: AssertionError) {
+            val vm = fragment.binding.viewModel
+            throw AssertionError("$what: shown ${listedOrderIds(fragment)} ${texts(fragment.binding.root)} tab=${fragment.binding.tabs.selectedTabPosition} " +
+                "orders=${vm?.orders?.value?.let { it.isSuccess.toString() + " " + it.response?.orders?.size }} " +
+                "list=${vm?.orderList?.size} adapter=${fragment.binding.list.adapter?.itemCount} children=${fragment.binding.list.childCount} " +
+                "h=${fragment.binding.list.height} status=${vm?.filterAction?.status} dates=${vm?.filterAction?.startDate}..${vm?.filterAction?.endDate} empty=${vm?.emptyState?.value}", e)
+        }
+    }
+
+    private fun sheetTexts(a: MainActivity): List<String> =
+        a.supportFragmentManager.fragments.filterIsInstance<InfoBottomSheet>().flatMap { f -> f.view?.let { texts(it) } ?: emptyList() }
 }
