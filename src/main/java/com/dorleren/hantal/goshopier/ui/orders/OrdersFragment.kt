@@ -2,6 +2,7 @@ package com.dorleren.hantal.goshopier.ui.orders
 
 import android.view.View
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,8 @@ import com.dorleren.hantal.goshopier.core.Constants.OrderEmptyState
 import com.dorleren.hantal.goshopier.core.Constants.OrderStatus
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheet
+import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheetState
 import com.dorleren.hantal.goshopier.utils.extensions.openUrl
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
@@ -40,19 +43,24 @@ class OrdersFragment :
     var refreshTimer: Timer? = Timer()
 
     /**
-     * Opens a link in the browser or in the app's web view, shows a plain message in an info sheet,
+     * Opens a link in the browser or in a bottom sheet, shows a plain message in an info sheet,
      * or goes back when there is nothing to show.
      */
     fun handleResultMessage(message: String?, openInBrowser: Boolean?) {
         // The check is case-sensitive, and "http" also matches "https" links. A null or empty
         // message falls through to the back press at the end.
         if (message != null && message.startsWith("http")) {
-            // A null openInBrowser counts as false, so the link opens in the app.
+            // A null openInBrowser counts as false, so the link opens in the bottom sheet.
             if (openInBrowser == true) {
                 requireContext().openUrl(message)
                 return
             }
-            openWebView(message)
+            val host = getFragmentManagerSafe()
+            val state = NotificationDetailBrowserBottomSheetState(message)
+            val sheet = NotificationDetailBrowserBottomSheet::class.java.newInstance().apply {
+                arguments = bundleOf("ARG_STATE" to state)
+            }
+            sheet.show(host, "NotificationDetailBrowserBottomSheet")
             return
         }
         if (!message.isNullOrEmpty()) {
