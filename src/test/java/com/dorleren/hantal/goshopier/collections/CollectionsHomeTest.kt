@@ -12,6 +12,7 @@ import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
+import java.nio.file.Files
 import java.nio.file.Paths
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -65,6 +66,34 @@ class CollectionsHomeTest {
         val shown = rows(fragment)
         assertEquals((0 until weeks.length()).map { weekRow(weeks.getJSONObject(it)) }, shown)
         assertTrue(fragment.requireActivity().findViewById<View>(R.id.bottomNavigationView)!!.isShown)
+    }
+
+    @Test
+    fun weeksArePagedUntilTheServersCountIsReached() {
+        // The stand-in's data with two weeks a page, so the weeks come in several pages.
+        server.stop()
+        val data = Files.createTempFile("shop-data", ".json")
+        Files.writeString(data, Files.readString(Paths.get("stubs/shop-data.json")).replace("\"pageSize\": 20", "\"pageSize\": 2"))
+        server = ShopApiServer.start(0, data)
+        System.setProperty("shopier.baseUrl", server.baseUrl())
+        val pages = generateSequence(0) { it + 1 }.map { standInWeeks(it) }.takeWhile { it.length() > 0 }.toList()
+        val expected = pages.flatMap { page -> (0 until page.length()).map { weekRow(page.getJSONObject(it)) } }
+        assertTrue("the stand-in has more than one page of weeks", pages.size > 1)
+
+        val fragment = startAtCollections()
+        // Reaching the list's last row asks for the next page; the pages are added in order.
+        waitUntil("every page is listed") {
+            fragment.binding.recyclerList.scrollToPosition(fragment.binding.recyclerList.adapter!!.itemCount - 1)
+            rows(fragment).size == expected.size
+        }
+        assertEquals(expected, rows(fragment))
+        // At the server's item count no further page is asked for.
+        repeat(20) {
+            fragment.binding.recyclerList.scrollToPosition(expected.size - 1)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertEquals(pages.size - 1, fragment.binding.sheetHost!!.page)
+        assertEquals(expected, rows(fragment))
     }
 
     /** Stores a session as the login/OTP screens do for a non-admin account: token, mail, roles. */
