@@ -20,8 +20,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import com.dorleren.hantal.goshopier.core.Constants.UserRole
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
+import dagger.hilt.android.EntryPointAccessors
+import org.json.JSONArray
+import org.json.JSONObject
+import unnamed.AppEntryPoint
+import unnamed.UserRolesStore
 import stubs.shopapi.ShopApiServer
+import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -30,8 +43,12 @@ import java.time.Duration
  * stand-in answers "verified_fail" (unknown device), so the login screen opens the OTP screen,
  * which asks for an SMS code and counts down the resend timer. A wrong code is shown, three wrong
  * codes offer the code by e-mail (a new code, the timer starts again), the right code passes.
+ *
+ * The application is created lazily (at the activity's launch), so a test can put files on the
+ * device before the app starts; each test starts with no FirebaseApp, as a new process does.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
 class OtpVerificationTest {
 
     private lateinit var server: ShopApiServer
@@ -41,10 +58,47 @@ class OtpVerificationTest {
     fun startServer() {
         server = ShopApiServer.start(0, Paths.get("stubs/shop-data.json"))
         System.setProperty("shopier.baseUrl", server.baseUrl())
+        freshFirebase()
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        freshFirebase()
+    }
+
+    /** A new process has no FirebaseApp and no Remote Config caches in memory (Robolectric keeps statics). */
+    private fun freshFirebase() {
+        FirebaseApp.clearInstancesForTest()
+        ConfigCacheClient.clearInstancesForTest()
+        ConfigStorageClient.clearInstancesForTest()
+    }
+
+    /**
+     * What a device that fetched the Remote Config an hour ago holds (firebase-config 21.5.0): the
+     * fetched config in files/frc_<app id>_firebase_fetch.json and the time of that fetch in the
+     * frc_<app id>_firebase_settings preferences. Within the minimum fetch interval (12 h) fetch()
+     * answers from this cache without the network, and activate() makes it the active config.
+     * Written into the app's data directory before the app starts.
+     */
+    private fun deviceFetchedRemoteConfigAnHourAgo(values: Map<String, String>) {
+        val appId = "1:100000000000:android:0000000000000000" // google_app_id, values/strings_start.xml
+        val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.dorleren.hantal.goshopier-dataDir")
+        val fetchedAt = System.currentTimeMillis() - 3_600_000
+        val config = JSONObject()
+            .put("configs_key", JSONObject(values))
+            .put("fetch_time_key", fetchedAt)
+            .put("abt_experiments_key", JSONArray())
+            .put("personalization_metadata_key", JSONObject())
+            .put("template_version_number_key", 1)
+        Files.createDirectories(dataDir.resolve("files"))
+        Files.writeString(dataDir.resolve("files/frc_${appId}_firebase_fetch.json"), config.toString())
+        Files.createDirectories(dataDir.resolve("shared_prefs"))
+        Files.writeString(dataDir.resolve("shared_prefs/frc_${appId}_firebase_settings.xml"),
+            "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
+                "    <int name=\"last_fetch_status\" value=\"-1\" />\n" +
+                "    <long name=\"last_fetch_time_in_millis\" value=\"$fetchedAt\" />\n</map>\n")
+    }
 
     private fun <T : View> FragmentActivity.v(id: Int): T = findViewById<T>(id)!!
 
@@ -158,5 +212,26 @@ class OtpVerificationTest {
         }
         waitUntil("the restarted timer") { timer(activity) > before }
         assertNotEquals(before, timer(activity))
+    }
+
+    @Test
+    fun theVerifiedDeviceSignsInWithTheRemoteConfigKeyAndOpensTheCollections() {
+        // Test data: the login HMAC key this device fetched earlier.
+        deviceFetchedRemoteConfigAnHourAgo(mapOf("HMAC_For_Login" to "otp2-test-hmac-key"))
+        val activity = signInAsZeynep()
+        waitUntil("the OTP screen") { nav(activity).currentDestination?.id == R.id.otpVerificationFragment }
+        waitUntil("the timer") { timer(activity).startsWith("Kodu tekrar gönder (02:") }
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = EntryPointAccessors.fromApplication(app, AppEntryPoint::class.java).sharedPreferences()
+        assertEquals(null, prefs.getString("USER_TOKEN", null))
+
+        // The SMS code verifies the device; the app then signs in again with the device hash and
+        // the stand-in answers with a session, which is stored for the financial role.
+        enterCode(activity, "135790")
+        waitUntil("the stored session", 15_000) { !prefs.getString("USER_TOKEN", null).isNullOrEmpty() }
+        assertEquals("zeynep@nisaatolye.example", prefs.getString("USER_MAIL", null))
+        assertEquals(listOf(UserRole.financial), UserRolesStore(prefs).loadUserRoles())
+        assertEquals(false, prefs.getBoolean("showOnBoard", true))
+        waitUntil("the collections tab") { nav(activity).currentDestination?.id == R.id.collectionsFragment }
     }
 }
