@@ -38,7 +38,7 @@ public class ItemWeeklyCollectionBinding extends ViewDataBinding {
     public WeeklyCollectionItemViewModel viewModel;
 
     public ItemWeeklyCollectionBinding(DataBindingComponent component, View root, ConstraintLayout rootLayout, TextView primaryText, TextView secondaryText) {
-        super(component, root, 0);
+        super(component, root, 1);
         this.rootLayout = rootLayout;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
