@@ -35,7 +35,7 @@ public final class CollapsingToolbarBinding2 extends CollapsingListBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbarContent.executePendingBindings();
+        executeBindingsOn(this.toolbarContent);
     }
 
     @Override
