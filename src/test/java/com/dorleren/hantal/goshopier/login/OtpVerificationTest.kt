@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
 import com.dorleren.hantal.goshopier.ui.login.LoginFragment
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import org.junit.After
@@ -170,7 +171,8 @@ class OtpVerificationTest {
         assertEquals("Hatalı kod girdiniz.", error.text.toString())
 
         // The right one is accepted: no error. (The app then signs in again with an HMAC key from
-        // Firebase Remote Config, a Google host with no stand-in here, so it stays on this screen.)
+        // Firebase Remote Config; this device has fetched none yet and Google's host is out of
+        // reach, so it stays on this screen. The last test gives the device a fetched config.)
         enterCode(activity, "135790")
         val until = System.currentTimeMillis() + 2_000
         while (System.currentTimeMillis() < until) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
@@ -232,6 +234,13 @@ class OtpVerificationTest {
         assertEquals("zeynep@nisaatolye.example", prefs.getString("USER_MAIL", null))
         assertEquals(listOf(UserRole.financial), UserRolesStore(prefs).loadUserRoles())
         assertEquals(false, prefs.getBoolean("showOnBoard", true))
-        waitUntil("the collections tab") { nav(activity).currentDestination?.id == R.id.collectionsFragment }
+        // The financial role's home: the collections tab, with its toolbar and the bottom navigation.
+        waitUntil("the collections tab") {
+            nav(activity).currentDestination?.id == R.id.collectionsFragment &&
+                (host(activity).childFragmentManager.primaryNavigationFragment as? CollectionsFragment)?.view?.isShown == true
+        }
+        val collections = host(activity).childFragmentManager.primaryNavigationFragment as CollectionsFragment
+        assertEquals(app.getString(R.string.title_collection), collections.binding.toolbarContent.toolbar.title.toString())
+        assertTrue(activity.v<View>(R.id.bottomNavigationView).isShown)
     }
 }
