@@ -65,19 +65,19 @@ class PushTokenTest {
     }
 
     /**
-     * Robolectric runs every test in one JVM, where FirebaseApp's instances and FirebaseMessaging's
-     * static store outlive the test's application (they would still hold an earlier test's context
-     * and preferences; ShopierApp's initializeApp then returns the earlier test's app). A device starts
-     * each process without them: when they are an earlier test's, clear both and start the default app
-     * on this test's application as FirebaseInitProvider (here ShopierApp) does. (Not when they are
-     * this test's: a second set of Firebase components in one process failed on a Firebase background
-     * thread, and Crashlytics' uncaught-exception handler then called System.exit.)
+     * Robolectric runs every test in one JVM, where FirebaseMessaging's static store and FirebaseApp's
+     * instances outlive the test's application (they would still hold an earlier test's context and
+     * preferences; ShopierApp's initializeApp then returns the earlier test's app). A device starts
+     * each process without them: drop the store, and when the default app is an earlier test's, clear
+     * it and start it on this test's application as FirebaseInitProvider (here ShopierApp) does. (Not
+     * when it is this test's: a second set of Firebase components in one process failed on a Firebase
+     * background thread, and Crashlytics' uncaught-exception handler then called System.exit.)
      */
     private fun freshFirebaseProcess() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
         if (FirebaseApp.getInstance().applicationContext === app) return
         FirebaseApp.clearInstancesForTest()
-        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
         FirebaseApp.initializeApp(app)
     }
 
