@@ -15,6 +15,7 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.freestyle.FreestyleBottomShe
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheet
 import com.dorleren.hantal.goshopier.ui.common.fragment.webView.WebViewFragment
+import com.dorleren.hantal.goshopier.ui.dashboard.DashboardFragment
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
 import com.dorleren.hantal.goshopier.core.Constants.OrderStatus
@@ -103,11 +104,11 @@ class DashboardNotificationTest {
 
     @Test
     fun noSheetWhenTheServerSendsNone() {
-        // The stand-in's own data sends no bottomSheet.
+        // The stand-in's own data sends no bottomSheet: after the first reply's delay nothing opens.
         server = ShopApiServer.start(0, Paths.get("stubs/shop-data.json"))
         System.setProperty("shopier.baseUrl", server!!.baseUrl())
         val activity = startDashboard()
-        waitUntil("the balances are shown") { (currentFragment(activity) as? com.dorleren.hantal.goshopier.ui.dashboard.DashboardFragment)?.binding?.statusView?.text?.isNotEmpty() == true }
+        waitUntil("the balances are shown") { (currentFragment(activity) as? DashboardFragment)?.binding?.statusView?.text?.isNotEmpty() == true }
         settle()
         assertNull(shownSheet<FreestyleBottomSheet>(activity))
         assertNull(shownSheet<OrdersLateBottomSheet>(activity))
