@@ -423,7 +423,8 @@ final class OrdersApi {
                 "reminderList", shop.getOrDefault("reminderList", List.of()), "lastOrders", last, "appList", apps,
                 "openOrderBalance", round(open), "textopenOrderBalance", tl(open), "awatingTransfer", round(awaiting), "textAwatingTransfer", tl(awaiting),
                 "balance", round(awaiting), "textBalance", tl(awaiting), "dashboardType", 1,
-                "inAppBrowser", shop.getOrDefault("inAppBrowser", obj("enabled", 0)), "rateUs", i(shop.get("rateUsState")) == 0 && shipped >= 3 ? 1 : 0);
+                "inAppBrowser", shop.getOrDefault("inAppBrowser", obj("enabled", 0)), "rateUs", i(shop.get("rateUsState")) == 0 && shipped >= 3 ? 1 : 0,
+                "bottomSheet", shop.get("dashboardBottomSheet") == null ? null : JSON.toJson(shop.get("dashboardBottomSheet")));
     }
 
     private Object orderReport(Req r) {
