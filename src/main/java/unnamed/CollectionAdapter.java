@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.dorleren.hantal.goshopier.R;
@@ -20,23 +22,23 @@ public final class CollectionAdapter extends ListAdapterBase<Collection> {
     /** Position of the currently expanded item. */
     public int selectedPosition;
 
-    public CollectionAdapter(DiffUtil.ItemCallback diffCallback) {
+    public CollectionAdapter(DiffUtil.ItemCallback<Collection> diffCallback) {
         super(diffCallback);
     }
 
     @Override
-    public final BindingMapper onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewDataBinding createBinding(ViewGroup parent, int viewType) {
         // Each holder gets its own handler before it is returned, so binding can push the current
         // item into it.
         CollectionItemHandler handler = new CollectionItemHandler();
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CollectionViewHolder holder = (CollectionViewHolder) BindingInflater.inflate(inflater, R.layout.item_collection, parent, false, null);
+        CollectionViewHolder holder = DataBindingUtil.inflate(inflater, R.layout.item_collection, parent, false, null);
         holder.setHandler(handler);
         return holder;
     }
 
     @Override
-    public final void onBindViewHolder(BindingMapper holder, int position) {
+    public final void bindItem(ViewDataBinding holder, int position) {
         CollectionViewHolder itemHolder = (CollectionViewHolder) holder;
         View content = itemHolder.expandableContent;
         View arrow = itemHolder.arrowIcon;
@@ -73,9 +75,14 @@ public final class CollectionAdapter extends ListAdapterBase<Collection> {
 
         ConstraintLayout itemCollection = itemHolder.itemLayout;
         // Clicks are throttled to one per 500 ms, and the listener captures this bind's position.
-        ViewUtils.setThrottledClickListener(itemCollection, 500L, new DispatchLambda2(this, position, 0));
+        // A tap expands this row, or folds it when it is the expanded one.
+        ViewUtils.setDebouncedClick(itemCollection, 500L, view -> {
+            selectedPosition = position == selectedPosition ? -1 : position;
+            notifyDataSetChanged();
+            return kotlin.Unit.INSTANCE;
+        });
         // Runs the bindings now, so a reused view shows this item rather than the previous one.
-        itemHolder.executeBindings();
+        itemHolder.executePendingBindings();
     }
 
 }

@@ -4,20 +4,16 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.dorleren.hantal.goshopier.domain.model.Collection;
 
-public final class CollectionDiffCallback extends DiffUtil.ItemCallback {
+public final class CollectionDiffCallback extends DiffUtil.ItemCallback<Collection> {
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Collection oldCollection = (Collection) oldItem;
-        Collection newCollection = (Collection) newItem;
+    public final boolean areItemsTheSame(Collection oldCollection, Collection newCollection) {
         // Two rows are the same entry when their order ids match.
-        return Intrinsics.areEqual(oldCollection.getOrderId(), newCollection.getOrderId());
+        return java.util.Objects.equals(oldCollection.getOrderId(), newCollection.getOrderId());
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        Collection oldCollection = (Collection) oldItem;
-        Collection newCollection = (Collection) newItem;
+    public final boolean areContentsTheSame(Collection oldCollection, Collection newCollection) {
         // Any field that differs under equals makes the row rebind.
         return oldCollection.equals(newCollection);
     }

@@ -25,7 +25,7 @@ public class FragmentCollectionDetailBinding extends ViewDataBinding {
     public final TabLayout tlCollectionTabs;
     public final CustomToolbar ablCollectionsDetail;
     public final ViewPager2 vpCollectionTabContent;
-    protected BaseViewModel mViewModel;
+    protected CollectionDetailViewModel mViewModel;
     protected Object mState;
 
     static {
@@ -47,7 +47,7 @@ public class FragmentCollectionDetailBinding extends ViewDataBinding {
         this.vpCollectionTabContent = vpCollectionTabContent;
     }
 
-    public BaseViewModel getViewModel() {
+    public CollectionDetailViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -76,13 +76,13 @@ public class FragmentCollectionDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((CollectionDetailViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(BaseViewModel viewModel) {
+    public void setViewModel(CollectionDetailViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -3,8 +3,8 @@ package com.dorleren.hantal.goshopier.domain.usecase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
-import unnamed.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 class CollectionDetailUseCase_CollectionDetailParamsJsonAdapter(moshi: Moshi) : JsonAdapter<CollectionDetailUseCase.CollectionDetailParams>() {
@@ -55,7 +55,7 @@ class CollectionDetailUseCase_CollectionDetailParamsJsonAdapter(moshi: Moshi) : 
           this.constructor ?:
           CollectionDetailUseCase.CollectionDetailParams::class.java.getDeclaredConstructor(String::class.java,
           Int::class.javaObjectType, Int::class.javaPrimitiveType,
-          JsonErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructor = it }
       localConstructor.newInstance(
           null,
           week,

@@ -6,13 +6,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.domain.usecase.CollectionDetailUseCase
 import com.dorleren.hantal.goshopier.ui.collections.collectionDetail.bottomSheet.collection.CollectionBottomSheet
 import com.dorleren.hantal.goshopier.ui.collections.collectionDetail.bottomSheet.deduction.DeductionBottomSheet
 import com.dorleren.hantal.goshopier.ui.collections.collectionDetail.tab.CollectionDetailTabState
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseFragment
 import unnamed.CollectionDetailFragmentArgs
 import unnamed.CollectionDetailViewModel
 import unnamed.CollectionTabAdapter
@@ -23,9 +23,9 @@ import unnamed.click
  * Shows one week's collection summary as two tabs (in-period collections, past-period deductions)
  * for the weekStartDate navigation argument.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CollectionDetailFragment :
-    BaseFragment<CollectionDetailViewModel, FragmentCollectionDetailBinding>(
+    Hilt_CollectionDetailFragment<CollectionDetailViewModel, FragmentCollectionDetailBinding>(
         R.layout.fragment_collection_detail,
         CollectionDetailViewModel::class.java
     ) {
@@ -54,7 +54,7 @@ class CollectionDetailFragment :
             // view unchanged.
             if (uiState != null && uiState.isSuccess()) {
                 uiModel?.let {
-                    binding.viewModel?.analyticsHelper?.firebaseAnalytics?.logEvent(
+                    binding.viewModel?.analyticsHelper?.analytics?.logEvent(
                         "collection_detail",
                         bundleOf(
                             "collectionWeek" to it.collectionWeek,
@@ -116,7 +116,7 @@ class CollectionDetailFragment :
         }
         // The help sheet depends on the selected tab, and its help text doubles as the fragment
         // tag. Any position other than 0 or 1 shows nothing.
-        binding.llCollectionHelp.click {
+        binding.llCollectionHelp.click(500L) {
             when (binding.tlCollectionTabs.selectedTabPosition) {
                 0 -> CollectionBottomSheet().show(childFragmentManager, collectionHelpText)
                 1 -> DeductionBottomSheet().show(childFragmentManager, deductionHelpText)

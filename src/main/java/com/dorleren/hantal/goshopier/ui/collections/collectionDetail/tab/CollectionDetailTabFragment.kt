@@ -3,20 +3,25 @@ package com.dorleren.hantal.goshopier.ui.collections.collectionDetail.tab
 import android.os.Build
 import android.os.Parcelable
 import androidx.core.view.isVisible
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseFragment
+import timber.log.Timber
 import unnamed.CollectionAdapter
-import unnamed.CollectionDetailTabBinding
-import unnamed.CollectionDetailTabViewModel
+import unnamed.CollectionDiffCallback
+import unnamed.CollectionsDeductionsBinding
 import unnamed.DeductionAdapter
-import unnamed.Logger
+import unnamed.EmptyViewModel
 
 /**
  * Renders one tab's list from the CollectionDetailTabState stored under ARG_STATE.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CollectionDetailTabFragment :
-    BaseFragment<CollectionDetailTabViewModel, CollectionDetailTabBinding>() {
+    Hilt_CollectionDetailTabFragment<EmptyViewModel, CollectionsDeductionsBinding>(
+        R.layout.fragment_collection_detail_tab,
+        EmptyViewModel::class.java
+    ) {
 
     private lateinit var collectionItemAdapter: CollectionAdapter
     private lateinit var deductionItemAdapter: DeductionAdapter
@@ -25,7 +30,7 @@ class CollectionDetailTabFragment :
 
 
     companion object {
-        private const val ARG_STATE = "ARG_STATE"
+        const val ARG_STATE = "ARG_STATE"
     }
 
     override fun setupUi() {
@@ -39,18 +44,18 @@ class CollectionDetailTabFragment :
                 it.getParcelable<Parcelable>(ARG_STATE) as? CollectionDetailTabState
             }
         }
-        Logger.v("Tab init")
+        Timber.v("Tab init")
 
         // If both lists were set, the deductions block below runs second and its visibility
         // settings win.
         tabState?.collections?.let {
-            binding.rvCollectionCollections.isVisible = true
-            binding.rvCollectionDeductions.isVisible = false
+            binding.firstRecycler.isVisible = true
+            binding.secondRecycler.isVisible = false
             collectionItemAdapter =
-                CollectionAdapter(CollectionAdapter.CollectionDiffCallback()).apply {
+                CollectionAdapter(CollectionDiffCallback()).apply {
                     selectedPosition = -1
                 }
-            binding.rvCollectionCollections.apply {
+            binding.firstRecycler.apply {
                 adapter = collectionItemAdapter
                 setHasFixedSize(false)
                 setMotionEventSplittingEnabled(false)
@@ -67,11 +72,11 @@ class CollectionDetailTabFragment :
             collectionItemAdapter.submitList(items?.toList())
         }
         tabState?.deductions?.let {
-            binding.rvCollectionCollections.isVisible = false
-            binding.rvCollectionDeductions.isVisible = true
+            binding.firstRecycler.isVisible = false
+            binding.secondRecycler.isVisible = true
             deductionItemAdapter =
                 DeductionAdapter(DeductionAdapter.DeductionDiffCallback())
-            binding.rvCollectionDeductions.apply {
+            binding.secondRecycler.apply {
                 adapter = deductionItemAdapter
                 setMotionEventSplittingEnabled(false)
             }

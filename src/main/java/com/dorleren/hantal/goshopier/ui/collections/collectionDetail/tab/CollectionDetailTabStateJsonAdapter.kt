@@ -4,7 +4,7 @@ import com.dorleren.hantal.goshopier.domain.model.Collection
 import com.dorleren.hantal.goshopier.domain.model.Deduction
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util

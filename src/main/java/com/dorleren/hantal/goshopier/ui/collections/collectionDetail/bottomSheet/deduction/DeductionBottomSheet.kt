@@ -1,34 +1,35 @@
 package com.dorleren.hantal.goshopier.ui.collections.collectionDetail.bottomSheet.deduction
 
 import android.content.DialogInterface
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.DeductionBottomSheetViewModel
-import unnamed.ItemInfoLinkBinding
-import unnamed.TitleActionBottomSheet
+import unnamed.DeductionBottomSheetBinding
+import unnamed.EmptyViewModel
 import unnamed.click
 
 /**
  * Help sheet for past-period deductions. If dismissCallback is set, it is told about every
  * dismissal, however the sheet was closed.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class DeductionBottomSheet :
-    TitleActionBottomSheet<DeductionBottomSheetViewModel, ItemInfoLinkBinding>() {
+    Hilt_DeductionBottomSheet<EmptyViewModel, DeductionBottomSheetBinding>(R.layout.bottom_sheet_deduction, EmptyViewModel::class.java) {
 
-    var dismissCallback: ((DeductionBottomSheetEvent) -> Unit)? = null
+    var dismissCallback: ((DeductionBottomSheetModule) -> Unit)? = null
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissCallback?.invoke(DeductionBottomSheetEvent.Dismissed)
+        dismissCallback?.invoke(DeductionBottomSheetModule.InstanceHolder.INSTANCE)
     }
 
     override fun setupContent() {
-        binding.cvCollectionBottomSheetCleverTapEvent.click {
+        binding.okButton.click(500L) {
             dismiss()
         }
 
         // A 1.15 multiplier with zero extra spacing gives 15% taller lines.
-        binding.itvTitleAction.setLineSpacing(
+        binding.description.setLineSpacing(
             0f,
             1.15f
         )
