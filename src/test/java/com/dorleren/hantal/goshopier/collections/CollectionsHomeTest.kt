@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.Constants.UserRole
 import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
+import com.dorleren.hantal.goshopier.ui.collections.collectionDetail.CollectionDetailFragment
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -96,6 +97,25 @@ class CollectionsHomeTest {
         assertEquals(expected, rows(fragment))
     }
 
+    @Test
+    fun tappingAWeekOpensItsDetail() {
+        val fragment = startAtCollections()
+        waitUntil("the weeks are listed") { rows(fragment).isNotEmpty() }
+        val week = standInWeeks(0).getJSONObject(0)
+        val detail = standInDetail(week.getLong("weekInTimeStamp"))
+        val row = androidx.databinding.DataBindingUtil.getBinding<ItemWeeklyCollectionBinding>(fragment.binding.recyclerList.getChildAt(0))!!
+        row.rootLayout.performClick()
+
+        // The week's detail: its two tabs carry the week's collected and deducted totals.
+        val activity = fragment.requireActivity() as MainActivity
+        waitUntil("the week's detail opens") {
+            (currentFragment(activity) as? CollectionDetailFragment)?.binding?.tlCollectionTabs?.tabCount == 2
+        }
+        val tabs = (currentFragment(activity) as CollectionDetailFragment).binding.tlCollectionTabs
+        assertEquals("Dönem içi tahsilatlar\n" + detail.getString("totalCollection"), tabs.getTabAt(0)!!.text.toString())
+        assertEquals("Geçmiş dönem kesintileri\n" + detail.getString("totalDeduction"), tabs.getTabAt(1)!!.text.toString())
+    }
+
     /** Stores a session as the login/OTP screens do for a non-admin account: token, mail, roles. */
     private fun storeFinancialSession() {
         val app = RuntimeEnvironment.getApplication()
@@ -138,6 +158,12 @@ class CollectionsHomeTest {
         connection.doOutput = true
         connection.outputStream.close()
         return JSONObject(connection.inputStream.bufferedReader().readText()).getJSONArray("weeklySums")
+    }
+
+    private fun standInDetail(week: Long): JSONObject {
+        val connection = URL(server.baseUrl() + "collectionDetail.php?week=$week").openConnection() as HttpURLConnection
+        connection.setRequestProperty("token", FINANCIAL_TOKEN)
+        return JSONObject(connection.inputStream.bufferedReader().readText())
     }
 
     /** Runs the main looper until check passes or about 20 s have gone by. */
