@@ -10,6 +10,7 @@ import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.Constants.UserRole
 import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
 import com.dorleren.hantal.goshopier.ui.collections.collectionDetail.CollectionDetailFragment
+import com.dorleren.hantal.goshopier.ui.collections.collectionDetail.tab.CollectionDetailTabFragment
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.shopapi.ShopApiServer
+import unnamed.CollectionItemBinding
 import unnamed.ItemWeeklyCollectionBinding
 import unnamed.UserRolesStore
 
@@ -101,9 +103,11 @@ class CollectionsHomeTest {
     fun tappingAWeekOpensItsDetail() {
         val fragment = startAtCollections()
         waitUntil("the weeks are listed") { rows(fragment).isNotEmpty() }
-        val week = standInWeeks(0).getJSONObject(0)
-        val detail = standInDetail(week.getLong("weekInTimeStamp"))
-        val row = androidx.databinding.DataBindingUtil.getBinding<ItemWeeklyCollectionBinding>(fragment.binding.recyclerList.getChildAt(0))!!
+        // The newest week that has collections in it.
+        val weeks = standInWeeks(0)
+        val index = (0 until weeks.length()).first { standInDetail(weeks.getJSONObject(it).getLong("weekInTimeStamp")).getJSONArray("collections").length() > 0 }
+        val detail = standInDetail(weeks.getJSONObject(index).getLong("weekInTimeStamp"))
+        val row = androidx.databinding.DataBindingUtil.getBinding<ItemWeeklyCollectionBinding>(fragment.binding.recyclerList.getChildAt(index))!!
         row.rootLayout.performClick()
 
         // The week's detail: its two tabs carry the week's collected and deducted totals.
@@ -114,6 +118,11 @@ class CollectionsHomeTest {
         val tabs = (currentFragment(activity) as CollectionDetailFragment).binding.tlCollectionTabs
         assertEquals("Dönem içi tahsilatlar\n" + detail.getString("totalCollection"), tabs.getTabAt(0)!!.text.toString())
         assertEquals("Geçmiş dönem kesintileri\n" + detail.getString("totalDeduction"), tabs.getTabAt(1)!!.text.toString())
+        // The first tab lists the week's collections, each with its collected amount.
+        val collections = detail.getJSONArray("collections")
+        val expected = (0 until collections.length()).map { collections.getJSONObject(it).getString("collection") }
+        waitUntil("the week's collections are listed") { collectedAmounts(activity) == expected }
+        assertEquals(expected, collectedAmounts(activity))
     }
 
     /** Stores a session as the login/OTP screens do for a non-admin account: token, mail, roles. */
@@ -158,6 +167,15 @@ class CollectionsHomeTest {
         connection.doOutput = true
         connection.outputStream.close()
         return JSONObject(connection.inputStream.bufferedReader().readText()).getJSONArray("weeklySums")
+    }
+
+    private fun collectedAmounts(activity: MainActivity): List<String> {
+        val detail = currentFragment(activity) as CollectionDetailFragment
+        val tab = detail.childFragmentManager.fragments.filterIsInstance<CollectionDetailTabFragment>().first { it.binding.firstRecycler.isShown }
+        val list = tab.binding.firstRecycler
+        return (0 until list.childCount).map {
+            androidx.databinding.DataBindingUtil.getBinding<CollectionItemBinding>(list.getChildAt(it))!!.collectionText.text.toString()
+        }
     }
 
     private fun standInDetail(week: Long): JSONObject {
