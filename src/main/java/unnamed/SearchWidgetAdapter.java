@@ -2,23 +2,31 @@ package unnamed;
 
 import com.dorleren.hantal.goshopier.core.BaseEvent;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorleren.hantal.goshopier.R;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SearchWidgetAdapter extends RecyclerView.Adapter<SearchWidgetAdapter.ViewHolder> {
     /**
      * Holds the binding from the most recent onCreateViewHolder; stays null until the first one.
      */
-    public SearchViewHolder binding;
+    public ItemSearchWidgetBinding binding;
     public final SearchWidgetAdapterModel model;
     public final Function1<BaseEvent, Unit> onQueryChanged;
     public boolean isInitialized = false;
@@ -45,38 +53,47 @@ public final class SearchWidgetAdapter extends RecyclerView.Adapter<SearchWidget
             binding.search.setHasFilterIcon(model.hasFilterIcon);
         if(binding != null && binding.search != null) {
             boolean hasFilter = model.hasFilter;
-            WidgetSearchBinding searchBinding = binding.search.binding;
-            View filterBadge = searchBinding.filterBadge;
-            // The badge and its background share the hasFilter visibility.
-            filterBadge.setVisibility(hasFilter ? View.VISIBLE : View.GONE);
-            View filterBadgeBackground = searchBinding.filterBadgeBackground;
-            filterBadgeBackground.setVisibility(hasFilter ? View.VISIBLE : View.GONE);
+            View filterBadge = binding.search.findViewById(R.id.filterBadge);
+            // The badge follows hasFilter.
+            if (filterBadge != null) filterBadge.setVisibility(hasFilter ? View.VISIBLE : View.GONE);
         }
         if(binding != null && binding.search != null)
-            binding.search.binding.input.setHint(model.hintText);
+            binding.search.getInput().setHint(model.hintText);
         if(binding != null && binding.search != null) {
             EditText input = binding.search.getInput();
             if (input != null) {
-                QueryChangeAction queryChangeAction = new QueryChangeAction(this, 3);
                 // Query changes reach the listener only after model.debounce milliseconds without
-                // typing.
-                input.addTextChangedListener(new DebouncedTextWatcher(input, model.debounce, queryChangeAction));
+                // typing, as a MessageState with the input's text.
+                Handler handler = new Handler(Looper.getMainLooper());
+                input.addTextChangedListener(new TextWatcher() {
+                    @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+                    @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+                    @Override public void afterTextChanged(Editable s) {
+                        handler.removeCallbacksAndMessages(null);
+                        handler.postDelayed(() -> onQueryChanged.invoke(new UiState2.MessageState(input.getText().toString())), model.debounce);
+                    }
+                });
             }
         }
         if(binding != null && binding.search != null) {
-            ActionDispatcher filterAction = new ActionDispatcher(this, 18);
-            ImageView filterIcon = binding.search.binding.filterIcon;
-            // Filter taps closer than 500 ms apart are dropped.
-            ViewExtensions.setOnDebouncedClickListener(filterIcon, 500L, new ClickAction(1, filterAction));
+            ImageView filterIcon = binding.search.findViewById(R.id.filterIcon);
+            // Filter taps closer than 500 ms apart are dropped; a tap reports EmptyState.
+            if (filterIcon != null) ViewUtils.setDebouncedClick(filterIcon, 500L, v -> onQueryChanged.invoke(UiState2.EmptyState.INSTANCE));
         }
-        if(binding != null && binding.search != null)
-            ViewExtensions.setMargins(model.verticalMargin, model.verticalMargin, 5, binding.search);
+        if(binding != null && binding.search != null && binding.search.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            // The vertical margin (dp) goes above and below the search field.
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) binding.search.getLayoutParams();
+            int px = (int) (model.verticalMargin * binding.search.getResources().getDisplayMetrics().density);
+            lp.topMargin = px;
+            lp.bottomMargin = px;
+            binding.search.setLayoutParams(lp);
+        }
     }
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        binding = (SearchViewHolder) DataBindingUtil.inflate(inflater, R.layout.item_search_widget, parent, false, null);
+        binding = (ItemSearchWidgetBinding) DataBindingUtil.inflate(inflater, R.layout.item_search_widget, parent, false, null);
         // The default text is set at creation, before the watcher from onBindViewHolder exists.
         if(model.defaultText != null && binding != null && binding.search != null)
             binding.search.setInputText(model.defaultText);
@@ -96,7 +113,7 @@ public final class SearchWidgetAdapter extends RecyclerView.Adapter<SearchWidget
     public final class ViewHolder extends RecyclerView.ViewHolder {
 
 
-        public ViewHolder(SearchViewHolder binding) {
+        public ViewHolder(ItemSearchWidgetBinding binding) {
             super(binding.getRoot());
         }
 
@@ -137,8 +154,8 @@ public final class SearchWidgetAdapter extends RecyclerView.Adapter<SearchWidget
             // Compares all six fields, the same set that hashCode mixes.
             if (!(o instanceof SearchWidgetAdapterModel)) return false;
             SearchWidgetAdapterModel model = (SearchWidgetAdapterModel) o;
-            if (!Intrinsics.areEqual(hintText, model.hintText)) return false;
-            if (!Intrinsics.areEqual(defaultText, model.defaultText)) return false;
+            if (!Objects.equals(hintText, model.hintText)) return false;
+            if (!Objects.equals(defaultText, model.defaultText)) return false;
             if (hasFilterIcon != model.hasFilterIcon) return false;
             if (hasFilter != model.hasFilter) return false;
             if (debounce != model.debounce) return false;
@@ -147,20 +164,13 @@ public final class SearchWidgetAdapter extends RecyclerView.Adapter<SearchWidget
 
         @Override
         public final int hashCode() {
-            // hintText is dereferenced directly, while a null defaultText adds 0.
-            int result = hintText.hashCode() * 31;
-            String defaultText = this.defaultText;
-            int combined = LongHash.mix(BooleanHash.mix(BooleanHash.mix((result + (defaultText == null ? 0 : defaultText.hashCode())) * 31, hasFilterIcon, 31), hasFilter, 31), 31, debounce);
-            return Integer.hashCode(verticalMargin) + combined;
+            return Objects.hash(hintText, defaultText, hasFilterIcon, hasFilter, debounce, verticalMargin);
         }
 
         @Override
         public final String toString() {
-            String defaultText = this.defaultText;
-            boolean hasFilter = this.hasFilter;
-            return StringBuilders.concat("SearchWidgetAdapterModel(hintText=", hintText, ", defaultText=", defaultText, ", hasFilterIcon=").append(hasFilterIcon)
-                    .append(", hasFilter=").append(hasFilter).append(", debounce=").append(debounce).append(", verticalMargin=")
-                    .append(verticalMargin).append(")").toString();
+            return "SearchWidgetAdapterModel(hintText=" + hintText + ", defaultText=" + defaultText + ", hasFilterIcon=" + hasFilterIcon
+                    + ", hasFilter=" + hasFilter + ", debounce=" + debounce + ", verticalMargin=" + verticalMargin + ")";
         }
     }
 

@@ -52,6 +52,8 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         if (view != null) {
             view.clearFocus();
         }
+        SearchWidgetAdapter searchWidgetAdapter = ordersFragment.searchWidgetAdapter;
+        searchWidgetAdapter.clearInputFocus();
         OrdersListAdapter adapter = ordersFragment.ordersAdapter;
         adapter.submitList(null);
         ((OrdersBinding) ordersFragment.getBinding()).list.scrollToPosition(0);

@@ -121,6 +121,32 @@ class OrdersHomeTest {
         assertTrue(texts(fragment.binding.root).contains("10 sipariş"))
     }
 
+    /**
+     * The search row: three or more characters search orders.php (searchParam) within the tab's
+     * status; a search with no hit shows the not-found view; clearing the query lists the tab again.
+     */
+    @Test
+    fun searchNarrowsTheList() {
+        val (_, fragment) = startAtOrders()
+        waitForOrders(fragment, "the open orders are listed", listOf("48213509", "48213508", "48213507", "48213506"))
+        fragment.binding.tabs.getTabAt(0)!!.select()
+        SessionStart.waitUntil("all orders are listed") { listedOrderIds(fragment).size == 10 }
+
+        val input = fragment.searchWidgetAdapter.binding.search.input
+        input.setText("Elif")
+        waitForOrders(fragment, "Elif's orders are listed", listOf("48213505", "48213501"))
+        assertTrue(texts(fragment.binding.root).contains("2 sipariş"))
+
+        input.setText("Zerrin")
+        SessionStart.waitUntil("the not-found view shows") { fragment.binding.orderNotFoundLayout.visibility == View.VISIBLE }
+        assertEquals("Aradığınız kriterlere uygun sipariş bulunamadı.", fragment.binding.orderNotFoundTitle.text.toString())
+        assertTrue(listedOrderIds(fragment).isEmpty())
+
+        input.setText("")
+        SessionStart.waitUntil("all orders are listed again") { listedOrderIds(fragment).size == 10 }
+        assertEquals(View.GONE, fragment.binding.orderNotFoundLayout.visibility)
+    }
+
     /** An operational user's bottom navigation: the dashboard and collections tabs are refused with the restricted-page sheet. */
     @Test
     fun restrictedTabsStayClosed() {

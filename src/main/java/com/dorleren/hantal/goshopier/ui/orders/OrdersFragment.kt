@@ -23,7 +23,9 @@ import timber.log.Timber
 import unnamed.ActionGlobalOrderDetail
 import unnamed.OrdersBinding
 import unnamed.OrdersListAdapter
+import unnamed.SearchWidgetAdapter
 import unnamed.TabSelectionListener
+import unnamed.UiState2
 import unnamed.TotalCountAdapter
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -35,6 +37,7 @@ class OrdersFragment :
     var hasPendingReload = false
 
     lateinit var ordersAdapter: OrdersListAdapter
+    lateinit var searchWidgetAdapter: SearchWidgetAdapter
     lateinit var totalCountAdapter: TotalCountAdapter
     var isRefreshing = false
 
@@ -107,6 +110,29 @@ class OrdersFragment :
         }
     }
 
+    /**
+     * The search row's events: a query of three or more characters searches; going from three
+     * characters to two, or clearing a query longer than two, drops the search. The filter icon
+     * (EmptyState) opens the filter menu, which is not in this build.
+     */
+    fun onSearchEvent(event: BaseEvent) {
+        if (event is UiState2.MessageState) {
+            val query = event.message
+            val vm = binding.viewModel ?: return
+            val lastLength = vm.lastQuery?.length ?: 0
+            if ((lastLength == 3 && query.length == 2) || (lastLength > 2 && query == "")) {
+                vm.searchQuery = null
+                vm.reloadOrders()
+            } else if (query.length > 2) {
+                vm.searchQuery = query
+                vm.reloadOrders()
+            }
+            // lastQuery is updated after the decision, in every case, because the decision
+            // compares against the previous query.
+            vm.lastQuery = query
+        }
+    }
+
     fun showListState() {
         binding.tabs.visibility = View.VISIBLE
         binding.refresh.visibility = View.VISIBLE
@@ -160,6 +186,7 @@ class OrdersFragment :
             // notifyDataSetChanged is what redraws the rows.
             ordersAdapter.submitList(orderList?.toList())
             ordersAdapter.notifyDataSetChanged()
+            searchWidgetAdapter.model.hasFilter = binding.viewModel?.filterAction?.hasActiveFilter() ?: false
         } else if (!state.isLoading) {
             binding.viewModel?.updateEmptyState()
         }
@@ -199,6 +226,13 @@ class OrdersFragment :
         val stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         val linearManager = binding.list.layoutManager as LinearLayoutManager
 
+        searchWidgetAdapter =
+            SearchWidgetAdapter(
+                // Only the default text (the current search) is given: hint "Ara", filter icon,
+                // 1000 ms debounce, 14 dp margin.
+                SearchWidgetAdapter.SearchWidgetAdapterModel(null, binding.viewModel?.searchQuery, false, false, 0x3D)
+            ) { onSearchEvent(it); Unit }
+
         ordersAdapter =
             OrdersListAdapter(
                 ::dispatch
@@ -209,14 +243,16 @@ class OrdersFragment :
 
         // Stable ids must be set before the adapters are attached below. RecyclerView throws
         // IllegalStateException when this is changed on an adapter that already has observers.
+        searchWidgetAdapter.setHasStableIds(true)
         totalCountAdapter.setHasStableIds(true)
         ordersAdapter.setHasStableIds(true)
 
         binding.list.apply {
-            // Rows appear in adapter order: total count, then orders.
+            // Rows appear in adapter order: search widget, then total count, then orders.
             adapter =
                 ConcatAdapter(
                     ConcatAdapter.Config.DEFAULT,
+                    searchWidgetAdapter,
                     totalCountAdapter,
                     ordersAdapter
                 )

@@ -76,6 +76,7 @@ class OrdersViewModel @Inject constructor(
     val viewStateLive: DerivedStateLiveData<OrdersViewState>
     val selectedOrders: ArrayList<Order>
     var searchQuery: String? = null
+    var lastQuery: String? = null
     private var page = 0
     var statusTab = 0
     var openOnly = false
