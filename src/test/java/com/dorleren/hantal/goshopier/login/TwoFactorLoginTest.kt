@@ -77,7 +77,8 @@ class TwoFactorLoginTest {
         waitFor("the account row") { onIo { accountDao.findAccount(MAIL) } != null }
         assertEquals(token, onIo { accountDao.findAccount(MAIL) }!!.token)
         // The orders tab lists the shop's orders from the stand-in.
-        waitFor("the order rows") { view<RecyclerView>(R.id.orders).childCount > 0 }
+        // The list's first row is the search row: wait for an order row's text.
+        waitFor("the order rows") { views(view<RecyclerView>(R.id.orders)).any { it is TextView && it.isShown && it.text.contains(" - 48213") } }
         val rows = views(view<RecyclerView>(R.id.orders)).filter { it is TextView && it.isShown }
             .map { (it as TextView).text.toString() }.toList()
         // The newest open order (stubs/shop-data.json 48213509) heads the list.
