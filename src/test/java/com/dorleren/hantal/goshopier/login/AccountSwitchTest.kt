@@ -161,8 +161,8 @@ class AccountSwitchTest {
         assertEquals(token, prefs.getString("USER_TOKEN", null))
         assertEquals(OPERATIONAL, prefs.getString("USER_MAIL", null))
         assertEquals(listOf(UserRole.operational, UserRole.refund), UserRolesStore(prefs).loadUserRoles())
-        waitFor("the order rows") { activity.findViewById<RecyclerView>(R.id.orders)!!.childCount > 0 }
-        assertTrue(activity.findViewById<View>(R.id.orders)!!.withTexts().any { it.startsWith("Burak Öztürk - 48213509") })
+        // The list's first row is the search row: wait for an order's row, not for any row.
+        waitFor("the order rows") { activity.findViewById<View>(R.id.orders)!!.withTexts().any { it.startsWith("Burak Öztürk - 48213509") } }
         assertNull(sheet.view)
     }
 
