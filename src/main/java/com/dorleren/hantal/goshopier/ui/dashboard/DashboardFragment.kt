@@ -215,13 +215,15 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
         if (url.startsWith("http")) openWebView(url) else (activity as? MainActivity)?.navigateToDeepLink(url)
     }
 
-    /** Reads this user's stored reminders off the main thread, then shows them. */
+    private var remindersJob: kotlinx.coroutines.Job? = null
+
+    /** Observes this user's stored reminders (re-shown as initReminderList stores them). */
     fun loadReminders(dashboard: Dashboard) {
         val viewModel = binding.viewModel ?: return
-        val mail = sharedPreferences.getString("USER_MAIL", "")
-        viewLifecycleOwner.lifecycleScope.launch {
-            val reminders = withContext(Dispatchers.IO) { viewModel.database.reminderDao().getRemindersByUser(mail) }
-            showReminders(dashboard, reminders)
+        val mail = sharedPreferences.getString("USER_MAIL", "") ?: ""
+        remindersJob?.cancel()
+        remindersJob = viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.database.reminderDao().observeReminders(mail).collect { showReminders(dashboard, it) }
         }
     }
 
