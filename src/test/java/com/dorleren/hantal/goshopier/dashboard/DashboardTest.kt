@@ -6,14 +6,19 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
 import android.webkit.WebView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.domain.model.AppListItem
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.common.fragment.webView.WebViewFragment
 import com.dorleren.hantal.goshopier.ui.dashboard.DashboardFragment
@@ -191,6 +196,83 @@ class DashboardTest {
         waitUntil("the sheet is shown again") { connectionSheet(activity).let { it != null && it !== first && it.view != null } }
     }
 
+    @Test
+    fun hintShowsAndOpensTheHintSheetWithTheServersText() {
+        val dashboard = loginAsAdmin()
+        val expected = standIn("dashboardv2.php")
+        val binding = dashboard.binding
+        waitUntil("the hint is shown") { binding.emptyText.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, binding.footerLayout.visibility)
+        assertEquals(expected.getString("hintBody"), binding.emptyText.text.toString())
+
+        // "More info" opens the hint sheet with getHintBottomSheet.php's text for this hint.
+        val hint = standIn("getHintBottomSheet.php?hintId=${expected.getInt("hintId")}", "GET")
+        waitUntil("the hint sheet is loaded") { binding.viewModel!!.hintResponseView.value != null }
+        binding.footerText.performClick()
+        val activity = dashboard.requireActivity()
+        waitUntil("the hint sheet opens") {
+            (activity.supportFragmentManager.findFragmentByTag("InfoBottomSheet") as InfoBottomSheet?)?.view != null
+        }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("InfoBottomSheet") as InfoBottomSheet
+        assertEquals(activity.getString(R.string.dashboard_hint_title), sheet.binding.subtitleView.text.toString())
+        assertEquals(
+            HtmlCompat.fromHtml(hint.getString("hintBody"), HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
+            sheet.binding.titleView.text.toString()
+        )
+    }
+
+    @Test
+    fun closedReminderStaysClosedForThatUserAfterTheDashboardReloads() {
+        val dashboard = loginAsAdmin()
+        val binding = dashboard.binding
+        // This shop's dashboard type (1) shows the server's reminders other than the first steps (0-2).
+        val expected = standIn("dashboardv2.php").getJSONArray("reminderList")
+        val shown = (0 until expected.length()).map { expected.getInt(it) }.filter { it !in 0..2 }
+        assertEquals(listOf(3), shown)
+        waitUntil("the reminder cards are shown") { binding.topLayout.visibility == View.VISIBLE && binding.topPager.adapter?.itemCount == shown.size }
+        waitUntil("the card is drawn") { texts(binding.topPager).any { it.startsWith("Müşterilerinizin dükkanınızda") } }
+
+        // Closing the card asks first; once confirmed the reminders are hidden.
+        // The card's close icon (the view the card binding holds as its action icon).
+        val activity = dashboard.requireActivity()
+        binding.topPager.findViewById<View>(R.id.button)!!.performClick()
+        waitUntil("the confirm sheet opens") {
+            (activity.supportFragmentManager.findFragmentByTag("InfoBottomSheet") as InfoBottomSheet?)?.view != null
+        }
+        (activity.supportFragmentManager.findFragmentByTag("InfoBottomSheet") as InfoBottomSheet).binding.actionButton.performClick()
+        waitUntil("the confirm sheet closes") { activity.supportFragmentManager.findFragmentByTag("InfoBottomSheet") == null }
+        settle()
+
+        // The app starts again with the same session: the dashboard reloads and the card stays closed.
+        controller?.pause()?.stop()?.destroy()
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = again
+        waitUntil("the dashboard opens again") { (currentFragment(again.get()) as? DashboardFragment)?.view != null }
+        val reloaded = currentFragment(again.get()) as DashboardFragment
+        waitUntil("the dashboard is loaded") { reloaded.binding.emptyText.text.isNotEmpty() }
+        settle()
+        assertEquals(View.GONE, reloaded.binding.topLayout.visibility)
+    }
+
+    @Test
+    fun appListShowsTheShopsInstalledApps() {
+        val dashboard = loginAsAdmin()
+        val apps = standIn("dashboardv2.php").getJSONArray("appList")
+        val pager = dashboard.binding.cardsPager
+        waitUntil("the bottom pager is filled") { (pager.adapter?.itemCount ?: 0) > 0 }
+        val page = dashboard.bottomPagerAdapter!!.currentList.indexOfFirst { it.viewType == 1 }
+        pager.setCurrentItem(page, false)
+        // Up to five apps are listed, in the server's order, followed by the "more" row.
+        val titles = (0 until minOf(5, apps.length())).map { apps.getJSONObject(it).getString("appTitle") }
+        waitUntil("the apps are listed") { texts(pager).contains(titles[0]) }
+        val list = recyclers(pager).first { it.adapter is ConcatAdapter }
+        val listed = (list.adapter as ConcatAdapter).adapters[0] as ListAdapter<*, *>
+        assertEquals(titles, listed.currentList.map { (it as AppListItem).appTitle })
+        val shown = texts(list)
+        assertEquals(titles[0], shown[0])
+        assertEquals(apps.getJSONObject(0).getString("appDescription"), shown[1])
+    }
+
     // ---- the app's start and the stand-in ----
 
     /**
@@ -244,13 +326,28 @@ class DashboardTest {
     }
 
     /** The stand-in's own answer for the admin's ready session (what the screen should show). */
-    private fun standIn(path: String): JSONObject {
+    private fun standIn(path: String, method: String = "POST"): JSONObject {
         val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
+        connection.requestMethod = method
         connection.setRequestProperty("token", ADMIN_TOKEN)
-        connection.doOutput = true
-        connection.outputStream.close()
+        if (method == "POST") {
+            connection.doOutput = true
+            connection.outputStream.close()
+        }
         return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
+    /** Every text shown under view. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun recyclers(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view) + (0 until view.childCount).flatMap { recyclers(view.getChildAt(it)) }
+        is ViewGroup -> (0 until view.childCount).flatMap { recyclers(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun money(value: Double) = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale("tr", "TR"))).format(value)
