@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments. notificationItem is required; isDelayedOrder falls back to false.
  */
-public final class NotificationDetailFragmentArgs implements NavigationArgs {
+public final class NotificationDetailFragmentArgs implements androidx.navigation.NavArgs {
 
     public final NotificationItem notificationItem;
     public final boolean isDelayedOrder;
@@ -25,14 +25,13 @@ public final class NotificationDetailFragmentArgs implements NavigationArgs {
      * returned.
      */
     public static final NotificationDetailFragmentArgs fromBundle(final Bundle bundle) {
-        if (!BundleUtils.containsArgument(bundle, NotificationDetailFragmentArgs.class, "notificationItem")) {
-            ArgumentErrors.missing("Required argument \"notificationItem\" is missing and does not have an android:defaultValue");
-            return null;
+        bundle.setClassLoader(NotificationDetailFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("notificationItem")) {
+            throw new IllegalArgumentException("Required argument \"notificationItem\" is missing and does not have an android:defaultValue");
         }
         // The item can be read from the Bundle only if its type is Parcelable or Serializable.
-        if (!Parcelable.class.isAssignableFrom((Class)NotificationItem.class) && !Serializable.class.isAssignableFrom((Class)NotificationItem.class)) {
-            TypeErrors.unsupported(NotificationItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+        if (!Parcelable.class.isAssignableFrom(NotificationItem.class) && !Serializable.class.isAssignableFrom(NotificationItem.class)) {
+            throw new UnsupportedOperationException(NotificationItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // The key may be present with a null value. That null is passed through as the item.
         final NotificationItem notificationItem = (NotificationItem)bundle.get("notificationItem");
@@ -56,7 +55,7 @@ public final class NotificationDetailFragmentArgs implements NavigationArgs {
             return false;
         }
         final NotificationDetailFragmentArgs notificationDetailFragmentArgs = (NotificationDetailFragmentArgs)o;
-        if (!ObjectUtils.areEqual(this.notificationItem, notificationDetailFragmentArgs.notificationItem)) {
+        if (!java.util.Objects.equals(this.notificationItem, notificationDetailFragmentArgs.notificationItem)) {
             return false;
         }
         if (this.isDelayedOrder != notificationDetailFragmentArgs.isDelayedOrder) {

@@ -20,3 +20,6 @@ fun View.click(delay: Long, action: () -> Unit) {
 fun View.setDebouncedClick(delay: Long, listener: View.OnClickListener) = click(delay) { listener.onClick(this) }
 
 fun View.setThrottledClick(delay: Long, listener: View.OnClickListener) = click(delay) { listener.onClick(this) }
+
+// notif3
+fun View.debounceClick(delay: Long = 500L, action: () -> Unit) = click(delay, action)

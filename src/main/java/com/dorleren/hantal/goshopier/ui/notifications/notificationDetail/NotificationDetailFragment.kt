@@ -3,12 +3,15 @@ package com.dorleren.hantal.goshopier.ui.notifications.notificationDetail
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.Observer
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.domain.model.NotificationDetailItem
 import com.dorleren.hantal.goshopier.domain.usecase.ClaimUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.DashboardUseCase.TokenParam
+import com.dorleren.hantal.goshopier.ui.dashboard.AccountInfoViewState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
@@ -18,23 +21,17 @@ import com.dorleren.hantal.goshopier.utils.extensions.openUrl
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionDispatcher2
 import unnamed.ClaimDetailViewModel
-import unnamed.ClaimObserver
 import unnamed.ClaimResultObserver
-import unnamed.ClickActionListener
-import unnamed.ClickListener2
-import unnamed.ErrorObserver
 import unnamed.LayoutBindingBase
 import unnamed.NotificationDetailAdapter
 import unnamed.NotificationDetailFragmentArgs
 import unnamed.NotificationEvent
-import unnamed.SwitchedAction
 import unnamed.debounceClick
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NotificationDetailFragment :
-    BaseFragment<ClaimDetailViewModel, LayoutBindingBase>(
+    Hilt_NotificationDetailFragment<ClaimDetailViewModel, LayoutBindingBase>(
         R.layout.fragment_notification_detail,
         ClaimDetailViewModel::class.java
     ) {
@@ -45,22 +42,22 @@ class NotificationDetailFragment :
 
     override fun setupUi() {
 
-        binding.toolbar.setOnBackClicked(action = { findNavController().navigateUp() })
+        binding.toolbar.setOnBackClicked { findNavController().navigateUp() }
         // May be null. In that case only the isDelayedOrder flag decides what is shown.
         val safeArgs = navArgs.notificationItem
-        binding.modelFactory?.notification?.set(safeArgs)
+        binding.viewModel?.notificationItem?.set(safeArgs)
 
         // Item and image events with a null target do nothing.
         notificationDetailAdapter = NotificationDetailAdapter { event ->
             when (event) {
-                is NotificationEvent.Item -> event.item.target?.let { openDetailTarget(it, event.item.openInWeb) }
-                is NotificationEvent.ImageItem -> event.item.target?.let { openDetailTarget(it, event.item.openInWeb) }
+                is NotificationEvent.Detail -> event.item.target?.let { openDetailTarget(it, event.item.openInWeb) }
+                is NotificationEvent.DetailImage -> event.item.target?.let { openDetailTarget(it, event.item.openInWeb) }
                 is NotificationEvent.DeepLink -> {
                     // This cast throws unless the fragment is hosted by MainActivity.
                     val main = activity as MainActivity
-                    main.handleDeepLinkId(event.item.inAppDeepLink)
+                    main.dispatchDestinationAction(event.item.inAppDeepLink)
                 }
-                is NotificationEvent.Back -> {
+                is NotificationEvent.Close -> {
                     findNavController().navigateUp()
                 }
 
@@ -95,17 +92,17 @@ class NotificationDetailFragment :
                     // request and description labels.
                     if (safeArgs.claimType == 0) {
                         binding.descriptionText.setText(getString(R.string.answer))
-                        binding.requestText.setText(getString(R.string.question))
-                        binding.repeatedText.setText(getString(R.string.repeated_question))
+                        binding.errorText.setText(getString(R.string.question))
+                        binding.helperText.setText(getString(R.string.repeated_question))
                         binding.valueText.setText(getString(R.string.response))
                     } else {
                         binding.descriptionText.setText(getString(R.string.report_description))
-                        binding.requestText.setText(getString(R.string.request))
-                        binding.repeatedText.setText(getString(R.string.repeated_request))
+                        binding.errorText.setText(getString(R.string.request))
+                        binding.helperText.setText(getString(R.string.repeated_request))
                         binding.valueText.setText(getString(R.string.desc))
                     }
 
-                    binding.modelFactory?.helper?.analytics?.logEvent("claim_detail",
+                    binding.viewModel?.analytics?.analytics?.logEvent("claim_detail",
                         bundleOf("title" to safeArgs.title,
                             "dateTime" to safeArgs.dateTime,
                             "type" to safeArgs.type,
@@ -130,23 +127,20 @@ class NotificationDetailFragment :
                         noteText.setText(safeArgs.title)
                         listContainer.visibility = View.VISIBLE
                         actionButton.visibility = View.VISIBLE
-                        actionButton.debounceClick(500L, action = SwitchedAction(this@NotificationDetailFragment, 12))
+                        actionButton.debounceClick(500L, action = { findNavController().navigateUp() })
                     }
                 } else {
                     // The toolbar area is tappable only when a detail URL exists.
                     if ( !safeArgs.detailURL.isNullOrEmpty()) {
-                        binding.toolbarLayout.setOnClickListener(ClickListener2(3, this, safeArgs))
+                        binding.toolbar.setOnClickListener { openDetailTarget(safeArgs.detailURL.orEmpty(), null) }
                     }
                     // A non-empty data field is used as the claim id. It is loaded with setAsRead
                     // = false, so opening it here does not mark it read.
                     if ( !safeArgs.data.isNullOrEmpty()) {
-                        binding.modelFactory?.claimParams?.value = ClaimUseCase.ClaimParams(token = binding.modelFactory?.preferences?.getString("USER_TOKEN", "") ?: "", id = safeArgs.data, setAsRead = false)
-                        binding.modelFactory?.tokenParams?.value = TokenParam(token = binding.modelFactory?.preferences?.getString("USER_TOKEN", "") ?: "")
-                        binding.modelFactory?.claimResult?.observe(viewLifecycleOwner, ClaimResultObserver(this, safeArgs))
-                        binding.modelFactory?.closeResult?.observe(viewLifecycleOwner, ErrorObserver(9, this))
-                        binding.descriptionText.setOnClickListener(ClickActionListener(this, 5))
-
-                        binding.modelFactory?.dataResult?.observe(viewLifecycleOwner, ClaimObserver(this, safeArgs.data))
+                        binding.viewModel?.claimTrigger?.value = ClaimUseCase.ClaimParams(token = binding.viewModel?.prefs?.getString("USER_TOKEN", "") ?: "", orderId = safeArgs.data, isUpdate = false)
+                        binding.viewModel?.dashboardTrigger?.value = TokenParam(token = binding.viewModel?.prefs?.getString("USER_TOKEN", "") ?: "")
+                        binding.viewModel?.claimResult?.observe(viewLifecycleOwner, ClaimResultObserver(this, safeArgs))
+                        binding.viewModel?.dashboardResult?.observe(viewLifecycleOwner, Observer { value -> (value as? AccountInfoViewState)?.accountInfo?.let { binding.taxText.text = "${it.userName} -" } })
                     } else {
                         binding.noteText.setText(safeArgs.title)
                         binding.totalText.visibility = View.VISIBLE
@@ -174,7 +168,7 @@ class NotificationDetailFragment :
                 requireContext().openUrl(target)
             } else {
                 NotificationDetailBrowserBottomSheet().apply {
-                    val state = NotificationDetailBrowserBottomSheetState(url = target)
+                    val state = NotificationDetailBrowserBottomSheetState(target = target)
                     arguments = bundleOf("ARG_STATE" to state)
                 }.show(getFragmentManagerSafe(), "NotificationDetailBrowserBottomSheet")
             }
@@ -184,7 +178,7 @@ class NotificationDetailFragment :
                 findNavController().navigateUp()
             } else {
                 InfoBottomSheet().apply {
-                    val state = InfoBottomSheetState(iconResId = R.drawable.ic_circle_tick, buttonText = "Tamam", message = target)
+                    val state = InfoBottomSheetState(iconId = R.drawable.ic_circle_tick, okButtonText = "Tamam", description = target)
                     arguments = bundleOf("ARG_STATE" to state)
                     // The sheet's events are ignored; it only shows the target text.
                     eventListener = { }
@@ -206,7 +200,7 @@ class NotificationDetailFragment :
         binding.actionButton.setText(getString(R.string.inspect_orders))
         binding.actionButton.visibility = View.VISIBLE
         // The action button is reused by the other states, so its click action is set again here.
-        binding.actionButton.debounceClick(500L, action = ActionDispatcher2(this, 1))
+        binding.actionButton.debounceClick(500L, action = { navigateTo(ActionOnlyNavDirections(R.id.action_global_bottom_nav_orders), null) })
     }
 
 }
