@@ -17,6 +17,7 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomS
 import com.dorleren.hantal.goshopier.ui.common.fragment.webView.WebViewFragment
 import com.dorleren.hantal.goshopier.ui.dashboard.DashboardFragment
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.NotificationDetailFragment
 import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
 import com.dorleren.hantal.goshopier.core.Constants.OrderStatus
 import org.json.JSONArray
@@ -126,6 +127,14 @@ class DashboardNotificationTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Bir müşterinizin sorusu var", "Soruyu incele")))
         assertNull(shownSheet<FreestyleBottomSheet>(activity))
         assertNull(shownSheet<OrdersLateBottomSheet>(activity))
+
+        // Its button fetches notification 501 (notificationHistory.php) and opens its detail: the
+        // customer's question about order 48213506, loaded from getClaim.php.
+        views(shownSheet<InfoBottomSheet>(activity)!!.requireView()).filterIsInstance<Button>().first { it.text == "Soruyu incele" }.performClick()
+        waitUntil("the notification detail opens") { currentFragment(activity) is NotificationDetailFragment }
+        val question = "Merhaba, siparişim ne zaman kargoya verilecek? Hafta sonu evde olmayacağım."
+        waitUntil("the detail shows the customer's question") { question in texts(currentFragment(activity)!!.requireView()) }
+        assertTrue(texts(currentFragment(activity)!!.requireView()).contains("Soru"))
     }
 
     /** Starts the stand-in on a copy of its data whose dashboard sends sheet as bottomSheet. */
