@@ -162,9 +162,9 @@ data class Order(
 
     val firstTagDrawable: Int?
         get() {
-            // The first, second and third tag getters return the icon of the tag at that index (the
-            // row's tag icon drawable), or null when tagList is null or too short, e.g. a
-            // two-element list gives null for the third.
+            // The first, second and third tag getters return the row's tag icon drawable when a tag
+            // stands at that index (one icon for every tag id: no id-to-icon table is in the tree),
+            // or null when tagList is null or too short, e.g. a two-element list gives null for the third.
             return if ((tagList?.size ?: 0) >= 1) R.drawable.ic_order_list_tag else null
         }
 
