@@ -2,8 +2,10 @@ package unnamed
 
 import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.domain.model.AppData
 import com.dorleren.hantal.goshopier.domain.model.CargoCompany
 import com.dorleren.hantal.goshopier.domain.model.RefundResponse
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.OrderDetailBottomSheetState
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.OrderDetailCloseOrderBottomSheetState
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.OrderDetailMoreContractedShippingBottomSheetState
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundState
@@ -53,4 +55,42 @@ sealed class Navigation : BaseEvent {
 
     /** Refund: the refund was posted and the shop accepted it. */
     data class RefundAmountConfirmed(val state: OrderDetailMoreRefundState, val response: RefundResponse? = null) : Navigation()
+
+    // detail: what the order detail's sheets report
+
+    /** Refund: the type sheet is to be shown for this state. */
+    data class RefundAction(val state: OrderDetailMoreRefundState) : Navigation()
+
+    /** Refund: the amount sheet is to be shown for this state. */
+    data class RefundSheetAction(val state: OrderDetailMoreRefundState) : Navigation()
+
+    /** An order detail info sheet is to be shown. */
+    data class OpenBottomSheetAction(val state: OrderDetailBottomSheetState) : Navigation()
+
+    /** Copy name sheet: the customer's name is to be copied. */
+    data class ValueEvent(val value: String) : Navigation()
+
+    /** E-mail sheet: the customer's e-mail address is to be copied. */
+    data class ValueRequest(val text: String) : Navigation()
+
+    /** Copy address sheet: the customer's address is to be copied. */
+    data class CopyAddress(val text: String) : Navigation()
+
+    /** E-mail sheet: a mail to the customer is to be written. */
+    data class SendEmail(val email: String) : Navigation()
+
+    /** Phone sheet: the customer's number is to be copied. */
+    data class PhoneNumberSelected(val phone: String) : Navigation()
+
+    /** Phone sheet: the customer is to be called. */
+    object CallPhone : Navigation()
+
+    /** Phone sheet: the customer is to be written on WhatsApp. */
+    object WhatsApp : Navigation()
+
+    /** Invoice information sheet: its rows are to be copied as text. */
+    object InvoiceInformationCopied : Navigation()
+
+    /** An app's information rows are to be copied as text. */
+    data class CopyInfo(val appData: AppData) : Navigation()
 }

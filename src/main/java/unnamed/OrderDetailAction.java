@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -9,17 +8,22 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomS
 import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheetState;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.Type;
 import com.dorleren.hantal.goshopier.ui.main.MainActivity;
+import com.dorleren.hantal.goshopier.ui.orderDetail.EmptyEventListener;
+import com.dorleren.hantal.goshopier.ui.orderDetail.IgnoringEventListener;
+import com.dorleren.hantal.goshopier.ui.orderDetail.InfoSheetEventHandler;
 import com.dorleren.hantal.goshopier.ui.orderDetail.OrderDetailFragment;
 import com.dorleren.hantal.goshopier.ui.orderDetail.OrderDetailViewModel;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.cargoType.CargoTypeBottomSheet;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.orderAmountInfo.OrderAmountInfoBottomSheet;
 
-import java.util.Arrays;
-
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import static androidx.core.os.BundleKt.bundleOf;
 
 /* Runs one of the order detail screen's actions, selected by index. */
-public final class OrderDetailAction implements NoArgFunction {
+public final class OrderDetailAction implements Function0<Unit> {
     /**
      * Selects the branch in invoke; values 0 to 7 have their own branch, and any other value runs
      * onDefaultAction.
@@ -37,112 +41,84 @@ public final class OrderDetailAction implements NoArgFunction {
     }
 
     @Override
-    public final Object invoke() {
-        // Class.newInstance may throw checked exceptions; they are rethrown unchecked.
-        try {
-            int action = this.action;
-            OrderDetailFragment orderDetailFragment = this.fragment;
-            switch (action) {
-                case 0: {
-                    OrderDetailViewModel orderDetailViewModel = ((OrderDetailBinding) orderDetailFragment.getBinding()).viewModel;
-                    // With no view model on the binding, the refresh is skipped and the action
-                    // still returns normally.
-                    if (orderDetailViewModel != null) {
-                        orderDetailViewModel.refresh();
-                    }
-                    return UnitValue.INSTANCE;
+    public final Unit invoke() {
+        int action = this.action;
+        OrderDetailFragment orderDetailFragment = this.fragment;
+        switch (action) {
+            case 0: {
+                OrderDetailViewModel orderDetailViewModel = ((OrderDetailBinding) orderDetailFragment.getBinding()).viewModel;
+                // With no view model on the binding, the refresh is skipped and the action
+                // still returns normally.
+                if (orderDetailViewModel != null) {
+                    orderDetailViewModel.refresh();
                 }
-                case 1: {
-                    FragmentManager fragmentManager = orderDetailFragment.n();
-                    Pair[] pairs = new Pair[1];
-                    OrdersLateBottomSheetState ordersLateBottomSheetState = new OrdersLateBottomSheetState(Type.INFO);
-                    SheetCallback callback = new SheetCallback(19);
-                    pairs[0] = new Pair<>("ARG_STATE", ordersLateBottomSheetState);
-                    // The sheet is built through its no-argument constructor and gets a bundle
-                    // whose only entry is the state under "ARG_STATE".
-                    Object instance = OrdersLateBottomSheet.class.newInstance();
-                    ((Fragment) instance).f0(BundleUtils.bundleOf(Arrays.copyOf(pairs, 1)));
-                    OrdersLateBottomSheet sheet = (OrdersLateBottomSheet) instance;
-                    // The callback is set before showSafely, so it is already attached when the
-                    // sheet is shown.
-                    sheet.callback = callback;
-                    sheet.showSafely(fragmentManager, "OrdersLateBottomSheet");
-                    return UnitValue.INSTANCE;
-                }
-                case 2: {
-                    // The note text is read from the binding when the action runs, so later edits
-                    // to that view are not shown in this sheet.
-                    InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(null, "M\u00fc\u015fteri notu", null,
-                            ((OrderDetailBinding) orderDetailFragment.getBinding()).noteText.getText().toString(), null, "Notu kopyala", "Kapat", 3693);
-                    FragmentActivity fragmentActivity = orderDetailFragment.m();
-                    ((MainActivity) fragmentActivity).showInfoBottomSheet(infoBottomSheetState, new InfoSheetHandler(7, orderDetailFragment, infoBottomSheetState));
-                    return UnitValue.INSTANCE;
-                }
-                case 3: {
-                    InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(null, null, null,
-                            "Teslimat adresinin de\u011fi\u015ftirilebilmesi i\u00e7in m\u00fc\u015fterinizin sipari\u015fte kay\u0131tl\u0131 telefon numaras\u0131na, i\u00e7erisinde adres de\u011fi\u015fikli\u011fi formu yer alan bir SMS g\u00f6nderilecek.",
-                            null, "Onayla", "Vazge\u00e7", 3695);
-                    FragmentActivity fragmentActivity = orderDetailFragment.m();
-                    ((MainActivity) fragmentActivity).showInfoBottomSheet(infoBottomSheetState, new OrderDetailSheetHandler(orderDetailFragment, 2));
-                    return UnitValue.INSTANCE;
-                }
-                case 4: {
-                    AppFragmentManager fragmentManagerSafe = orderDetailFragment.getFragmentManagerSafe();
-                    AmountSheetCallback callback = new AmountSheetCallback(12);
-                    // An empty pair array gives a bundle with no entries, so this sheet gets no
-                    // arguments.
-                    Pair[] pairs = new Pair[0];
-                    Object instance = OrderAmountInfoBottomSheet.class.newInstance();
-                    ((Fragment) instance).f0(BundleUtils.bundleOf(Arrays.copyOf(pairs, 0)));
-                    OrderAmountInfoBottomSheet sheet = (OrderAmountInfoBottomSheet) instance;
-                    sheet.callback = callback;
-                    sheet.showOn(fragmentManagerSafe, "OrderAmountInfoBottomSheet");
-                    return UnitValue.INSTANCE;
-                }
-                case 5: {
-                    AppFragmentManager fragmentManagerSafe = orderDetailFragment.getFragmentManagerSafe();
-                    CargoSheetCallback callback = new CargoSheetCallback(25);
-                    Pair[] pairs = new Pair[0];
-                    Object instance = CargoTypeBottomSheet.class.newInstance();
-                    ((Fragment) instance).f0(BundleUtils.bundleOf(Arrays.copyOf(pairs, 0)));
-                    CargoTypeBottomSheet sheet = (CargoTypeBottomSheet) instance;
-                    sheet.callback = callback;
-                    sheet.showOn(fragmentManagerSafe, "CargoTypeBottomSheet");
-                    return UnitValue.INSTANCE;
-                }
-                case 6: {
-                    // Branches 6 and 7 use the same sheet layout and differ only in their message
-                    // and callback.
-                    InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(Integer.valueOf(com.dorleren.hantal.goshopier.R.drawable.ic_circle_tick),
-                            null, null, "M\u00fc\u015fteri ad\u0131 kopyaland\u0131.", null, "Tamam", null, 3950);
-                    FragmentActivity fragmentActivity = orderDetailFragment.m();
-                    ((MainActivity) fragmentActivity).showInfoBottomSheet(infoBottomSheetState, new SheetCallback(21));
-                    return UnitValue.INSTANCE;
-                }
-                case 7: {
-                    InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(Integer.valueOf(com.dorleren.hantal.goshopier.R.drawable.ic_circle_tick),
-                            null, null, "Takip numaras\u0131 kopyaland\u0131", null, "Tamam", null, 3950);
-                    FragmentActivity fragmentActivity = orderDetailFragment.m();
-                    ((MainActivity) fragmentActivity).showInfoBottomSheet(infoBottomSheetState, new SheetCallback(20));
-                    return UnitValue.INSTANCE;
-                }
-                default:
-                    orderDetailFragment.onDefaultAction();
-                    return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        } catch (Throwable throwable) {
-            // Any Throwable, including a checked exception from newInstance, is rethrown as the
-            // same object without wrapping.
-            throw sneakyThrow(throwable);
+            case 1: {
+                FragmentManager fragmentManager = orderDetailFragment.getFragmentManagerSafe();
+                OrdersLateBottomSheetState ordersLateBottomSheetState = new OrdersLateBottomSheetState(Type.INFO);
+                // The sheet gets a bundle whose only entry is the state under "ARG_STATE".
+                OrdersLateBottomSheet sheet = new OrdersLateBottomSheet();
+                sheet.setArguments(bundleOf(new Pair<>("ARG_STATE", ordersLateBottomSheetState)));
+                // The callback is set before showSafely, so it is already attached when the
+                // sheet is shown.
+                sheet.setResultCallback(EmptyEventListener.INSTANCE);
+                sheet.showSafely(fragmentManager, "OrdersLateBottomSheet");
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // The note text (orderNoteDescription) is read from the binding when the action
+                // runs, so later edits to that view are not shown in this sheet.
+                InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(null, "M\u00fc\u015fteri notu", null, null,
+                        ((OrderDetailBinding) orderDetailFragment.getBinding()).productTitleText.getText().toString(), null, "Notu kopyala", "Kapat", true, null, null);
+                FragmentActivity fragmentActivity = orderDetailFragment.requireActivity();
+                ((MainActivity) fragmentActivity).showInfoBottomSheet(infoBottomSheetState, event -> {
+                    orderDetailFragment.onCustomerNoteSheet(event, infoBottomSheetState);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(null, null, null, null,
+                        "Teslimat adresinin de\u011fi\u015ftirilebilmesi i\u00e7in m\u00fc\u015fterinizin sipari\u015fte kay\u0131tl\u0131 telefon numaras\u0131na, i\u00e7erisinde adres de\u011fi\u015fikli\u011fi formu yer alan bir SMS g\u00f6nderilecek.",
+                        null, "Onayla", "Vazge\u00e7", true, null, null);
+                FragmentActivity fragmentActivity = orderDetailFragment.requireActivity();
+                ((MainActivity) fragmentActivity).showInfoBottomSheet(infoBottomSheetState, new InfoSheetEventHandler(orderDetailFragment));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                FragmentManager fragmentManagerSafe = orderDetailFragment.getFragmentManagerSafe();
+                // This sheet gets no arguments.
+                OrderAmountInfoBottomSheet sheet = new OrderAmountInfoBottomSheet();
+                sheet.setEventListener(EmptyEventListener.INSTANCE);
+                sheet.show(fragmentManagerSafe, "OrderAmountInfoBottomSheet");
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                FragmentManager fragmentManagerSafe = orderDetailFragment.getFragmentManagerSafe();
+                CargoTypeBottomSheet sheet = new CargoTypeBottomSheet();
+                sheet.setEventListener(IgnoringEventListener.INSTANCE);
+                sheet.show(fragmentManagerSafe, "CargoTypeBottomSheet");
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // Branches 6 and 7 use the same sheet layout and differ only in their message.
+                InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(com.dorleren.hantal.goshopier.R.drawable.ic_circle_tick,
+                        null, null, null, "M\u00fc\u015fteri ad\u0131 kopyaland\u0131.", null, "Tamam", null, true, null, null);
+                FragmentActivity fragmentActivity = orderDetailFragment.requireActivity();
+                ((MainActivity) fragmentActivity).showInfoBottomSheet(infoBottomSheetState, EmptyEventListener.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(com.dorleren.hantal.goshopier.R.drawable.ic_circle_tick,
+                        null, null, null, "Takip numaras\u0131 kopyaland\u0131", null, "Tamam", null, true, null, null);
+                FragmentActivity fragmentActivity = orderDetailFragment.requireActivity();
+                ((MainActivity) fragmentActivity).showInfoBottomSheet(infoBottomSheetState, EmptyEventListener.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            default:
+                orderDetailFragment.onDefaultAction();
+                return Unit.INSTANCE;
         }
-    }
-
-    /**
-     * The cast to T is erased, so the original throwable is thrown unchanged. The RuntimeException
-     * return type only lets callers write "throw", and the method never returns.
-     */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

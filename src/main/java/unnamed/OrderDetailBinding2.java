@@ -188,8 +188,9 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
         if ((dirtyFlags & 26) != 0) {
             ViewBindingAdapters.setVisible(this.cancelLayout, cancelVisible);
         }
-        // The included toolbar is flushed on every pass, whatever the local flags.
-        this.paymentView.executePendingBindings();
+        // The included toolbar is rebound on every pass, whatever the local flags (executeBindingsOn,
+        // as ResendCodeBinding does: executePendingBindings on the include never let the screen idle).
+        executeBindingsOn(this.paymentView);
     }
 
     @Override

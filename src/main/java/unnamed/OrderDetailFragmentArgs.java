@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 /**
  * Navigation arguments for the order detail screen; orderID is required.
  */
@@ -19,7 +21,7 @@ public final class OrderDetailFragmentArgs implements NavArgs {
      */
     public static final OrderDetailFragmentArgs fromBundle(Bundle bundle) {
         String orderId;
-        if (BundleUtils.containsArgument(bundle, OrderDetailFragmentArgs.class, "orderID")) {
+        if (bundle.containsKey("orderID")) {
             orderId = bundle.getString("orderID");
             if (orderId == null) {
                 throw new IllegalArgumentException("Argument \"orderID\" is marked as non-null but was passed a null value.");
@@ -54,6 +56,6 @@ public final class OrderDetailFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return OutlineHelper.concat("OrderDetailFragmentArgs(orderID=", orderID, ")");
+        return "OrderDetailFragmentArgs(orderID=" + orderID + ")";
     }
 }

@@ -102,8 +102,8 @@ interface ShopService {
         @Header("token") token: String,
         @Field("orderID") orderID: Int?,
         @Field("cargoCompany") cargoCompany: Int?,
-        @Field("cargoID") cargoID: String,
-        @Field("multipleOrders") orderIds: String
+        @Field("cargoID") cargoID: String?,
+        @Field("multipleOrders") orderIds: String?
     ): SetResponse
 
     /**

@@ -1,6 +1,7 @@
 package com.dorleren.hantal.goshopier.core
 
 import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.domain.model.CargoCode
 import com.dorleren.hantal.goshopier.domain.model.CargoCompany
@@ -11,13 +12,20 @@ import com.dorleren.hantal.goshopier.domain.usecase.OrderReturnUseCase
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundState
 import com.dorleren.hantal.goshopier.utils.extensions.catchErrors
 import com.dorleren.hantal.goshopier.utils.extensions.exponentialBackOff
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.MutableLiveEvent
 import unnamed.ParamsMapper
 import unnamed.ShopService
 
-class SharedOrderActionsViewModel(
+/**
+ * The actions on one order that the orders list and the order detail share (activity-scoped):
+ * close, refund, contracted shipping codes.
+ */
+@HiltViewModel
+class SharedOrderActionsViewModel @Inject constructor(
     val orderRepository: ShopService,
     preferences: SharedPreferences
 ) : BaseViewModel() {
@@ -38,6 +46,12 @@ class SharedOrderActionsViewModel(
 
     val _cargoCodeResult = MutableLiveEvent<CargoCode>()
 
+    val closeOrderResult: LiveData<SetResponse> get() = _closeOrderResult
+    val refundResult: LiveData<RefundResponse> get() = _refundResult
+    val refundTypeState: LiveData<Constants.RefundType> get() = _refundTypeState
+    val createCargoCodeResult: LiveData<CreateCargoCode> get() = _createCargoCodeResult
+    val cargoCodeResult: LiveData<CargoCode> get() = _cargoCodeResult
+
     fun cargoDetails(
         orderId: String?,
         type: Int?
@@ -47,7 +61,7 @@ class SharedOrderActionsViewModel(
         viewModelScope.launch {
             flow {
                 // A null orderId is sent as an empty string, not skipped.
-                val response = orderRepository.getCargoCodeAsync(
+                val response = orderRepository.getCargoCodeSuspend(
                     userToken, orderId.orEmpty(), type
 
                 )
@@ -94,7 +108,7 @@ class SharedOrderActionsViewModel(
         viewModelScope.launch {
             flow {
                 // A company without an id is sent as -1.
-                val response = orderRepository.createCargoCodeAsync(
+                val response = orderRepository.createCargoCodeSuspend(
                     userToken,
                     orderId.orEmpty(),
                     company.id ?: -1,
@@ -137,17 +151,17 @@ class SharedOrderActionsViewModel(
 
         val params = OrderReturnUseCase.OrderReturnParams(
             token = userToken,
-            orderNo = orderNo,
-            isFull = isFull,
-            amount = amount,
-            description = description
+            orderId = orderNo,
+            fullRefund = isFull,
+            refundValue = amount,
+            noteToBuyer = description
         )
         // The token is sent both inside this map and as its own argument.
         val map = ParamsMapper.toMap(params)
 
         viewModelScope.launch {
             flow {
-                val response = orderRepository.refundOrderAsync(userToken, map)
+                val response = orderRepository.refundOrderSuspend(userToken, map)
                 emit(response)
             }
                 .exponentialBackOff()

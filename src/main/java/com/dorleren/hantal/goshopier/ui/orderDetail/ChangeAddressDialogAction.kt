@@ -3,7 +3,7 @@ package com.dorleren.hantal.goshopier.ui.orderDetail
 import com.dorleren.hantal.goshopier.core.BaseEvent
 
 import com.dorleren.hantal.goshopier.R
-import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 
 
@@ -13,12 +13,12 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 class ChangeAddressDialogAction(private val fragment: OrderDetailFragment) : Function0<Unit> {
     override fun invoke() {
         val infoState = InfoBottomSheetState(
-            icon = R.drawable.ic_circle_tick,
-            htmlText = fragment.getString(R.string.change_address_dialog_message),
-            button1Txt = "Tamam"
+            iconId = R.drawable.ic_circle_tick,
+            description = fragment.getString(R.string.change_address_dialog_message),
+            okButtonText = "Tamam"
         )
         // The no-op listener means the sheet's button or dismissal triggers nothing further here.
-        InfoBottomSheet.show(fragment.U2(), infoState, NoOpInfoSheetListener)
+        (fragment.requireActivity() as MainActivity).showInfoBottomSheet(infoState, NoOpInfoSheetListener)
     }
 
     private companion object {

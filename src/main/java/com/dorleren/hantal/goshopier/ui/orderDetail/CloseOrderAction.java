@@ -1,23 +1,23 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail;
 
 import com.dorleren.hantal.goshopier.core.BaseEvent;
-
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
 import com.dorleren.hantal.goshopier.ui.main.MainActivity;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.OrderDetailCloseOrderBottomSheetState;
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import unnamed.CloseOrderSheetLauncher;
-import unnamed.Function0;
-import unnamed.OrderDetailActions;
-import unnamed.Unit;
+import unnamed.Navigation;
 
 /**
- * Type 0 expects EmptyRefundAction. Any other value expects CloseOrderStateAction, and a
- * mismatched event throws ClassCastException.
+ * Type 0 opens the refund sheet with an empty state. Any other value expects CloseOrderChanged (a
+ * cargo company was picked) and opens the tracking number sheet; a mismatched event throws
+ * ClassCastException.
  */
-public final class CloseOrderAction implements Function0 {
+public final class CloseOrderAction implements Function0<Unit> {
     public final int type;
     public final OrderDetailFragment fragment;
     public final BaseEvent action;
@@ -29,29 +29,24 @@ public final class CloseOrderAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int type = this.type;
         BaseEvent action = this.action;
-        Fragment fragment = this.fragment;
+        OrderDetailFragment fragment = this.fragment;
         switch (type) {
             case 0: {
-                FragmentActivity activity = fragment.getActivity();
-                activity.getClass();
+                FragmentActivity activity = fragment.requireActivity();
                 MainActivity owner = (MainActivity) activity;
-                ((OrderDetailActions.EmptyRefundAction) action).getClass();
-                owner.showRefundBottomSheet(null, new OrderDetailFragment$dispatch$23$1(fragment));
-                throw null;
+                owner.showRefundBottomSheet(new OrderDetailMoreRefundState(), new Dispatch23EventForwarder(fragment));
+                return Unit.INSTANCE;
             }
             default: {
                 // This requires an attached fragment whose activity is MainActivity.
-                FragmentActivity activity = fragment.getActivity();
-                activity.getClass();
+                FragmentActivity activity = fragment.requireActivity();
                 MainActivity owner = (MainActivity) activity;
-                OrderDetailCloseOrderBottomSheetState cs = ((OrderDetailActions.CloseOrderStateAction) action).state;
-                OrderDetailFragment$dispatch$27$1 onResult = new OrderDetailFragment$dispatch$27$1(fragment);
-                // The close-order sheet is launched through runDelayed with 300, so it opens after
-                // this call has returned Unit.
-                owner.runDelayed(300L, new CloseOrderSheetLauncher(owner, cs, onResult, 1));
+                OrderDetailCloseOrderBottomSheetState cs = ((Navigation.CloseOrderChanged) action).getState();
+                // The tracking number sheet opens 300 ms later, after the company list has closed.
+                owner.delayedAction(300L, new CloseOrderSheetLauncher(owner, cs, new CloseOrderEventForwarder(fragment), 1));
                 return Unit.INSTANCE;
             }
         }

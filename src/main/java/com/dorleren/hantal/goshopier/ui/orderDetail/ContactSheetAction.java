@@ -1,30 +1,26 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail;
 
 import com.dorleren.hantal.goshopier.core.BaseEvent;
-
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
+import androidx.fragment.app.FragmentManager;
 import com.dorleren.hantal.goshopier.domain.model.Order;
 import com.dorleren.hantal.goshopier.ui.main.MainActivity;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.OrderDetailBottomSheetState;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.phone.OrderDetailPhoneBottomSheet;
 
-import java.util.Arrays;
-
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import unnamed.AppFragmentManager;
-import unnamed.BundleFactory;
-import unnamed.Function0;
-import unnamed.OrderDetailActions;
-import unnamed.Unit;
+import static androidx.core.os.BundleKt.bundleOf;
+
+import unnamed.Navigation;
 
 /**
  * action holds an Order for type 2 and an BaseEvent for types 0 and 1. The casts in invoke
  * depend on that pairing.
  */
-public final class ContactSheetAction implements Function0 {
+public final class ContactSheetAction implements Function0<Unit> {
     public final int type;
     public final Object action;
     public final OrderDetailFragment fragment;
@@ -40,7 +36,7 @@ public final class ContactSheetAction implements Function0 {
     }
 
     /**
-     * Type 0 needs RefundSheetAction and type 1 needs OpenDetailSheetAction. Any other type with
+     * Type 0 needs RefundSheetAction and type 1 needs OpenBottomSheetAction. Any other type with
      * an BaseEvent fails at the Order cast with ClassCastException.
      */
     public ContactSheetAction(OrderDetailFragment fragment, BaseEvent action, int type) {
@@ -50,61 +46,43 @@ public final class ContactSheetAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        try {
-            int type = this.type;
-            OrderDetailFragment fragment = this.fragment;
-            Object action = this.action;
-            switch (type) {
-                case 0: {
-                    BaseEvent event = (BaseEvent) action;
-                    // Both sheet branches need an attached fragment hosted by MainActivity.
-                    FragmentActivity activity = fragment.getActivity();
-                    activity.getClass();
-                    ((MainActivity) activity).showRefundBottomSheet(((OrderDetailActions.RefundSheetAction) event).state,
-                            new OrderDetailFragment$dispatch$22$1(fragment));
-                    return Unit.INSTANCE;
-                }
-                case 1: {
-                    BaseEvent event = (BaseEvent) action;
-                    FragmentActivity activity = fragment.getActivity();
-                    activity.getClass();
-                    ((MainActivity) activity).openDetailSheet(((OrderDetailActions.OpenDetailSheetAction) event).state,
-                            new OrderDetailFragment$dispatch$25$1(fragment));
-                    return Unit.INSTANCE;
-                }
-                default: {
-                    Order order = (Order) action;
-                    // A null order or null phone text shows nothing, but the method still returns
-                    // Unit.
-                    if (order != null) {
-                        String phone = order.getTextCustomerPhone();
-                        if (phone != null) {
-                            Pair[] pairs = new Pair[1];
-                            OrderDetailBottomSheetState state = new OrderDetailBottomSheetState(phone, 29);
-                            AppFragmentManager fm = fragment.getFragmentManagerSafe();
-                            OrderDetailFragment$setData$20$1$1 onResult = new OrderDetailFragment$setData$20$1$1(fragment);
-                            pairs[0] = new Pair<>("ARG_STATE", state);
-                            // newInstance requires a public no-arg constructor on the sheet class.
-                            // Checked exceptions are rethrown as-is through sneakyThrow.
-                            Object instance = OrderDetailPhoneBottomSheet.class.newInstance();
-                            ((Fragment) instance).setArguments(BundleFactory.bundleOf(Arrays.copyOf(pairs, 1)));
-                            instance.getClass();
-                            OrderDetailPhoneBottomSheet sheet = (OrderDetailPhoneBottomSheet) (Fragment) instance;
-                            sheet.dismissListener = onResult;
-                            sheet.show(fm, "OrderDetailPhoneBottomSheet");
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
+    public final Unit invoke() {
+        int type = this.type;
+        OrderDetailFragment fragment = this.fragment;
+        Object action = this.action;
+        switch (type) {
+            case 0: {
+                BaseEvent event = (BaseEvent) action;
+                // Both sheet branches need an attached fragment hosted by MainActivity.
+                FragmentActivity activity = fragment.requireActivity();
+                ((MainActivity) activity).showRefundBottomSheet(((Navigation.RefundSheetAction) event).getState(),
+                        new Dispatch22EventForwarder(fragment));
+                return Unit.INSTANCE;
             }
-        } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
+            case 1: {
+                BaseEvent event = (BaseEvent) action;
+                FragmentActivity activity = fragment.requireActivity();
+                ((MainActivity) activity).openDetailSheet(((Navigation.OpenBottomSheetAction) event).getState(),
+                        new Dispatch26EventForwarder(fragment));
+                return Unit.INSTANCE;
+            }
+            default: {
+                Order order = (Order) action;
+                // A null order or null phone text shows nothing, but the method still returns
+                // Unit.
+                if (order != null) {
+                    String phone = order.getTextCustomerPhone();
+                    if (phone != null) {
+                        OrderDetailBottomSheetState state = new OrderDetailBottomSheetState(null, phone, null, null, null);
+                        FragmentManager fm = fragment.getFragmentManagerSafe();
+                        OrderDetailPhoneBottomSheet sheet = new OrderDetailPhoneBottomSheet();
+                        sheet.setArguments(bundleOf(new Pair<>("ARG_STATE", state)));
+                        sheet.setDismissListener(new OrderDetailFragmentSetData20Dispatcher(fragment));
+                        sheet.show(fm, "OrderDetailPhoneBottomSheet");
+                    }
+                }
+                return Unit.INSTANCE;
+            }
         }
-    }
-
-    // Rethrows checked exceptions from Class.newInstance without declaring them.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

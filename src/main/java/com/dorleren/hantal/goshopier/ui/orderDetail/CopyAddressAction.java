@@ -1,24 +1,21 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import com.dorleren.hantal.goshopier.core.BaseFragment;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.copyAddress.OrderDetailCopyAddressBottomSheet;
 
-import java.util.Arrays;
-
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import unnamed.AppFragmentManager;
-import unnamed.BundleFactory;
-import unnamed.Function0;
+import static androidx.core.os.BundleKt.bundleOf;
+
 import unnamed.OrderDetailBinding;
-import unnamed.Unit;
 
 /**
  * Opens the copy-address sheet for the order detail fragment and returns Unit.
  */
-public final class CopyAddressAction implements Function0 {
+public final class CopyAddressAction implements Function0<Unit> {
     public final OrderDetailFragment fragment;
 
     public CopyAddressAction(OrderDetailFragment fragment) {
@@ -26,33 +23,16 @@ public final class CopyAddressAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        try {
-            Pair[] pairs = new Pair[1];
-            BaseFragment owner = fragment;
-            AppFragmentManager fm = owner.getFragmentManagerSafe();
-            // ARG_STATE carries the current text of priceText. The getClass call below throws
-            // NullPointerException for null text before any sheet is created.
-            String priceState = ((OrderDetailBinding) owner.getBinding()).priceText.getText().toString();
-            OrderDetailFragment$setData$19$1 onResult = new OrderDetailFragment$setData$19$1(owner);
-            priceState.getClass();
-            pairs[0] = new Pair<>("ARG_STATE", priceState);
-            // newInstance needs a public no-arg constructor. Its checked exceptions propagate
-            // unwrapped through sneakyThrow.
-            Object instance = OrderDetailCopyAddressBottomSheet.class.newInstance();
-            ((Fragment) instance).setArguments(BundleFactory.bundleOf(Arrays.copyOf(pairs, 1)));
-            instance.getClass();
-            OrderDetailCopyAddressBottomSheet sheet = (OrderDetailCopyAddressBottomSheet) (Fragment) instance;
-            sheet.dismissListener = onResult;
-            sheet.show(fm, "OrderDetailCopyAddressBottomSheet");
-            return Unit.INSTANCE;
-        } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
-        }
-    }
-
-    // Rethrows checked exceptions from Class.newInstance without declaring them.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+    public final Unit invoke() {
+        OrderDetailFragment owner = fragment;
+        FragmentManager fm = owner.getFragmentManagerSafe();
+        // ARG_STATE carries the current text of priceText, the binding's field for the
+        // customerAddress view.
+        String address = ((OrderDetailBinding) owner.getBinding()).priceText.getText().toString();
+        OrderDetailCopyAddressBottomSheet sheet = new OrderDetailCopyAddressBottomSheet();
+        sheet.setArguments(bundleOf(new Pair<>("ARG_STATE", address)));
+        sheet.setDismissCallback(new OrderDetailFragmentSetData19Dispatcher(owner));
+        sheet.show(fm, "OrderDetailCopyAddressBottomSheet");
+        return Unit.INSTANCE;
     }
 }

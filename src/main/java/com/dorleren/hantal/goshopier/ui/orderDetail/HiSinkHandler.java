@@ -2,18 +2,18 @@ package com.dorleren.hantal.goshopier.ui.orderDetail;
 
 import com.dorleren.hantal.goshopier.core.BaseEvent;
 
-import unnamed.Unit;
-import unnamed.Callback4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Shared stateless sink that ignores the event. A null or non-BaseEvent value throws.
+ * Shared stateless sink that ignores the event. A null value throws.
  */
-public final class HiSinkHandler implements Callback4 {
+public final class HiSinkHandler implements Function1<BaseEvent, Unit> {
     public static final HiSinkHandler instance = new HiSinkHandler();
 
     @Override
-    public final Object invoke(Object obj) {
-        ((BaseEvent) obj).getClass();
+    public final Unit invoke(BaseEvent obj) {
+        obj.getClass();
         return Unit.INSTANCE;
     }
 }

@@ -15,23 +15,21 @@ import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.copyName.OrderDe
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundState;
 import com.dorleren.hantal.goshopier.ui.orders.OrdersViewState;
 
-import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import unnamed.AppFragmentManager;
-import unnamed.BundleFactory;
-import unnamed.Function0;
-import unnamed.InfoDismissAction;
+import static androidx.core.os.BundleKt.bundleOf;
+
 import unnamed.OrderDetailBinding;
-import unnamed.Unit;
 
 /**
  * Menu callback for order detail. Type 0 opens the copy-name sheet. Any other value runs the
  * refund entry, which includes a role check.
  */
-public final class MoreMenuAction implements Function0 {
+public final class MoreMenuAction implements Function0<Unit> {
     public final int type;
     public final OrderDetailFragment fragment;
 
@@ -41,109 +39,70 @@ public final class MoreMenuAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        try {
-            int type = this.type;
-            OrderDetailFragment fragment = this.fragment;
-            switch (type) {
-                case 0: {
-                    AppFragmentManager fm = fragment.getFragmentManagerSafe();
-                    Pair[] pairs = new Pair[1];
-                    // The sheet gets the customer name text under ARG_STATE. The getClass call
-                    // below throws NullPointerException if the text is null.
-                    String customerName = ((OrderDetailBinding) fragment.getBinding()).customerNameText.getText().toString();
-                    OrderDetailFragment$setData$18$1 onResult = new OrderDetailFragment$setData$18$1(fragment);
-                    customerName.getClass();
-                    pairs[0] = new Pair<>("ARG_STATE", customerName);
-                    // Class.newInstance requires a public no-arg constructor and can throw checked
-                    // exceptions. The catch rethrows them unchanged through sneakyThrow.
-                    Object instance = OrderDetailCopyNameBottomSheet.class.newInstance();
-                    ((Fragment) instance).setArguments(BundleFactory.bundleOf(Arrays.copyOf(pairs, 1)));
-                    instance.getClass();
-                    OrderDetailCopyNameBottomSheet sheet = (OrderDetailCopyNameBottomSheet) (Fragment) instance;
-                    sheet.dismissListener = onResult;
-                    sheet.show(fm, "OrderDetailCopyNameBottomSheet");
-                    return Unit.INSTANCE;
-                }
-                default: {
-                    List<Constants.UserRole> roles;
-
-                    // Each role check is false when the binding has no view model or the session
-                    // returns no roles.
-                    OrderDetailViewModel vm = ((OrderDetailBinding) fragment.getBinding()).viewModel;
-                    boolean isAdmin = vm != null && (roles = vm.sessionManager.getUserRoles()) != null
-                            && roles.contains(Constants.UserRole.admin);
-
-                    OrderDetailViewModel vm2 = ((OrderDetailBinding) fragment.getBinding()).viewModel;
-                    boolean isMember = vm2 != null && (roles = vm2.sessionManager.getUserRoles()) != null
-                            && roles.contains(Constants.UserRole.operational);
-
-                    OrderDetailViewModel vm3 = ((OrderDetailBinding) fragment.getBinding()).viewModel;
-                    boolean isExporter = vm3 != null && (roles = vm3.sessionManager.getUserRoles()) != null
-                            && roles.contains(Constants.UserRole.refund);
-
-                    // The restricted sheet is shown unless the user is admin, or holds both
-                    // operational and refund. For example, operational only gets the restricted
-                    // sheet, while operational plus refund, or admin alone, gets the refund sheet.
-                    if ((!isAdmin) && (!isMember || !isExporter)) {
-                        // getFragmentManager is null when the fragment is detached. getClass turns
-                        // that into a NullPointerException before the sheet is built.
-                        FragmentManager manager = fragment.getFragmentManager();
-                        manager.getClass();
-                        Pair[] pairs = new Pair[1];
-                        InfoBottomSheetState state = new InfoBottomSheetState(Integer.valueOf(R.drawable.ic_error_72), null, null,
-                                fragment.getString(R.string.restricted_page_description), null, fragment.getString(R.string.ok), null, 3950);
-                        InfoDismissAction onDismiss = new InfoDismissAction(21);
-                        pairs[0] = new Pair<>("ARG_STATE", state);
-                        Object instance = InfoBottomSheet.class.newInstance();
-                        ((Fragment) instance).setArguments(BundleFactory.bundleOf(Arrays.copyOf(pairs, 1)));
-                        instance.getClass();
-                        InfoBottomSheet sheet = (InfoBottomSheet) (Fragment) instance;
-                        sheet.dismissListener = onDismiss;
-                        sheet.show(manager, "InfoBottomSheet");
-                    } else {
-                        OrderDetailViewModel vm4 = ((OrderDetailBinding) fragment.getBinding()).viewModel;
-                        // If there is no view model, orders state, value or first order, every
-                        // order field below is passed as null. The refund sheet still opens.
-                        Order first = null;
-                        if (vm4 != null) {
-                            LiveData ordersState = vm4.ordersState;
-                            if (ordersState != null) {
-                                OrdersViewState data = (OrdersViewState) ordersState.getValue();
-                                if (data != null) {
-                                    first = data.getFirstOrder();
-                                }
-                            }
-                        }
-                        OrderDetailMoreRefundState state = new OrderDetailMoreRefundState(
-                                Constants.RefundType.DEFAULT,
-                                first != null ? first.getCustomerFullName() : null,
-                                first != null ? first.getOrderID() : null,
-                                first != null ? first.getTotalPrice() : null,
-                                first != null ? first.getTextTotalPrice() : null,
-                                first != null ? first.getOrderStatus() : null,
-                                first != null ? first.getOrderState() : null,
-                                first != null ? first.getRefundStatus() : null,
-                                96
-                        );
-
-                        // This requires an attached fragment hosted by MainActivity. If detached
-                        // it throws NullPointerException, and under another activity it throws
-                        // ClassCastException.
-                        FragmentActivity activity = fragment.getActivity();
-                        activity.getClass();
-                        ((MainActivity) activity).showRefundBottomSheet(state, new OrderDetailFragment$dispatch$11$1(fragment));
-                    }
-                    return Unit.INSTANCE;
-                }
+    public final Unit invoke() {
+        int type = this.type;
+        OrderDetailFragment fragment = this.fragment;
+        switch (type) {
+            case 0: {
+                FragmentManager fm = fragment.getFragmentManagerSafe();
+                // The sheet gets the customer name text (customerName) under ARG_STATE.
+                String customerName = ((OrderDetailBinding) fragment.getBinding()).shippingText.getText().toString();
+                OrderDetailCopyNameBottomSheet sheet = new OrderDetailCopyNameBottomSheet();
+                sheet.setArguments(bundleOf(new Pair<>("ARG_STATE", customerName)));
+                sheet.setDismissCallback(new SetData18EventForwarder(fragment));
+                sheet.show(fm, "OrderDetailCopyNameBottomSheet");
+                return Unit.INSTANCE;
             }
-        } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
-        }
-    }
+            default: {
+                // Each role check is false when the binding has no view model or the session
+                // returns no roles.
+                OrderDetailViewModel vm = ((OrderDetailBinding) fragment.getBinding()).viewModel;
+                List<Constants.UserRole> roles = vm != null ? vm.getSessionManager().loadUserRoles() : null;
+                boolean isAdmin = roles != null && roles.contains(Constants.UserRole.admin);
+                boolean isMember = roles != null && roles.contains(Constants.UserRole.operational);
+                boolean isExporter = roles != null && roles.contains(Constants.UserRole.refund);
 
-    // Rethrows checked exceptions from Class.newInstance without declaring them.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+                // The restricted sheet is shown unless the user is admin, or holds both
+                // operational and refund. For example, operational only gets the restricted
+                // sheet, while operational plus refund, or admin alone, gets the refund sheet.
+                if ((!isAdmin) && (!isMember || !isExporter)) {
+                    FragmentManager manager = fragment.getFragmentManagerSafe();
+                    InfoBottomSheetState state = new InfoBottomSheetState(R.drawable.ic_error_72, null, null, null,
+                            fragment.getString(R.string.restricted_page_description), null, fragment.getString(R.string.ok), null, true, null, null);
+                    InfoBottomSheet sheet = new InfoBottomSheet();
+                    sheet.setArguments(bundleOf(new Pair<>("ARG_STATE", state)));
+                    sheet.setEventListener(EmptyEventListener.INSTANCE);
+                    sheet.show(manager, "InfoBottomSheet");
+                } else {
+                    // If there is no view model, orders state, value or first order, every
+                    // order field below is passed as null. The refund sheet still opens.
+                    Order first = null;
+                    if (vm != null) {
+                        LiveData ordersState = vm.getOrdersState();
+                        OrdersViewState data = (OrdersViewState) ordersState.getValue();
+                        if (data != null) {
+                            first = data.getFirstOrder();
+                        }
+                    }
+                    OrderDetailMoreRefundState state = new OrderDetailMoreRefundState(
+                            Constants.RefundType.DEFAULT,
+                            first != null ? first.getCustomerFullName() : null,
+                            first != null ? first.getOrderID() : null,
+                            first != null ? first.getTotalPrice() : null,
+                            first != null ? first.getTextTotalPrice() : null,
+                            null,
+                            null,
+                            first != null ? first.getOrderStatus() : null,
+                            first != null ? first.getOrderState() : null,
+                            first != null ? first.getRefundStatus() : null
+                    );
+
+                    // This requires an attached fragment hosted by MainActivity.
+                    FragmentActivity activity = fragment.requireActivity();
+                    ((MainActivity) activity).showRefundBottomSheet(state, new Dispatch10EventForwarder(fragment));
+                }
+                return Unit.INSTANCE;
+            }
+        }
     }
 }

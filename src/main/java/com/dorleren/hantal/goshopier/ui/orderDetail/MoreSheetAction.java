@@ -10,14 +10,14 @@ import com.dorleren.hantal.goshopier.ui.orders.OrdersViewState;
 
 import java.util.List;
 
-import unnamed.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.OrderDetailBinding;
-import unnamed.Unit;
 
 /**
  * Opens the order detail "more" sheet with the action list of the first order.
  */
-public final class MoreSheetAction implements Function0 {
+public final class MoreSheetAction implements Function0<Unit> {
     public final OrderDetailFragment fragment;
 
     public MoreSheetAction(OrderDetailFragment fragment) {
@@ -25,14 +25,14 @@ public final class MoreSheetAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         OrderDetailFragment fragment = this.fragment;
         List<Integer> actionList = null;
         // If any link is missing (view model, orders state, its value, first order or action
         // list), actionList stays null.
         OrderDetailViewModel vm = ((OrderDetailBinding) fragment.getBinding()).viewModel;
         if (vm != null) {
-            LiveData ordersState = vm.ordersState;
+            LiveData ordersState = vm.getOrdersState();
             if (ordersState != null) {
                 OrdersViewState currentViewStateOrNull = (OrdersViewState) ordersState.getValue();
                 if (currentViewStateOrNull != null) {
@@ -50,7 +50,7 @@ public final class MoreSheetAction implements Function0 {
 
             FragmentActivity activity = fragment.getActivity();
             activity.getClass();
-            ((MainActivity) activity).showOrderDetailMoreBottomSheet(state, new OrderDetailFragment$start$3$1$1(fragment));
+            ((MainActivity) activity).showOrderDetailMoreBottomSheet(state, new OrderDetailFragmentStart3Dispatcher(fragment));
         }
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ class OrderDetailViewModel @Inject constructor(
     private val helper: AppDataProvider,
     private val sharedPreferences: SharedPreferences,
     private val orderReturnUseCase: OrderReturnUseCase,
-    private val sessionManager: UserRolesStore
+    val sessionManager: UserRolesStore
 ) : BaseViewModel() {
 
     // Orders
@@ -55,12 +55,32 @@ class OrderDetailViewModel @Inject constructor(
         )
     }
 
+    /** Asks orders.php for the order with this id; the screen shows it through ordersState. */
+    fun loadOrder(orderID: String?) {
+        ordersTrigger.value = OrdersUseCase.OrdersParams(token = userToken, orderID = orderID)
+    }
+
+    /** Loads the same order again (after an action changed it on the server). */
+    fun refresh() {
+        ordersTrigger.value = ordersTrigger.value
+    }
+
     // Order actions
     private val orderActionTrigger = ValueLiveData<OrderActionsUseCase.OrderActionParams>()
     val orderActionResult = orderActionTrigger.switchMap {
         orderActionsUseCase(
             orderActionTrigger.value ?: return@switchMap null
         )
+    }
+
+    /** The last order action asked for: 0 close, 3 cancel the contracted code, 6 change of address. */
+    var lastOrderAction: Int? = null
+
+    /** Runs one of OrderActionsUseCase's actions on the order on screen. */
+    fun orderAction(action: Int, cargoCompany: Int? = null, cargoID: String? = null) {
+        lastOrderAction = action
+        val orderID = (ordersState.value as OrdersViewState?)?.firstOrder?.orderID
+        orderActionTrigger.value = OrderActionsUseCase.OrderActionParams(action, userToken, orderID, cargoCompany, cargoID)
     }
 
     // Orders Return
@@ -124,6 +144,9 @@ class OrderDetailViewModel @Inject constructor(
         }
 
     val cargoDetails = SingleLiveEvent<CargoCode>()
+
+    /** Java sees the cargoDetails getter under the same name, so it calls this one requestCargoDetails. */
+    @JvmName("requestCargoDetails")
     fun getCargoDetails() =
         viewModelScope.launch {
             flow {
@@ -131,7 +154,7 @@ class OrderDetailViewModel @Inject constructor(
                     apiService.getCargoCodeSuspend(
                         token = userToken,
                         (ordersState.value as OrdersViewState?)?.firstOrder?.orderID ?: "",
-                        null
+                        selectedCargoType
                     )
                 )
             }.exponentialBackOff().catchErrors().collect {

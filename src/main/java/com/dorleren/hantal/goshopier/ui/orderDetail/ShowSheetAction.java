@@ -2,26 +2,27 @@ package com.dorleren.hantal.goshopier.ui.orderDetail;
 
 import com.dorleren.hantal.goshopier.core.BaseEvent;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
-import com.dorleren.hantal.goshopier.core.BaseActivity;
 import com.dorleren.hantal.goshopier.ui.main.MainActivity;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.OrderDetailMoreContractedShippingBottomSheetState;
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.confirm.OrderDetailMoreContractedShippingConfirmBottomSheet;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundState;
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.type.OrderDetailMoreRefundTypeBottomSheet;
 
-import unnamed.BottomSheetLauncher;
-import unnamed.Function0;
-import unnamed.OrderDetailActions;
-import unnamed.SheetLauncher;
-import unnamed.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import static androidx.core.os.BundleKt.bundleOf;
+
+import unnamed.Navigation;
 
 /**
- * The type selects the sheet and the BaseEvent subclass that action must be: 0 is RefundAction,
- * 1 is ContractedShippingAction, and any other value is OpenBottomSheetAction. A mismatch throws
- * ClassCastException.
+ * The type selects the sheet and the BaseEvent subclass that action must be: 0 is RefundAction
+ * (the refund type sheet), 1 is ContractedShippingChanged (the contracted shipping confirm sheet),
+ * and any other value is OpenBottomSheetAction. A mismatch throws ClassCastException.
  */
-public final class ShowSheetAction implements Function0 {
+public final class ShowSheetAction implements Function0<Unit> {
     public final int type;
     public final OrderDetailFragment fragment;
     public final BaseEvent action;
@@ -33,39 +34,42 @@ public final class ShowSheetAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int type = this.type;
         BaseEvent action = this.action;
-        Fragment fragment = this.fragment;
+        OrderDetailFragment fragment = this.fragment;
+        // Every branch needs an attached fragment whose activity is MainActivity.
+        FragmentActivity activity = fragment.requireActivity();
+        MainActivity owner = (MainActivity) activity;
         switch (type) {
             case 0: {
-                // Every branch needs an attached fragment whose activity is MainActivity.
-                // Otherwise it throws NullPointerException or ClassCastException.
-                FragmentActivity activity = fragment.getActivity();
-                activity.getClass();
-                BaseActivity owner = (MainActivity) activity;
-                OrderDetailMoreRefundState state = ((OrderDetailActions.RefundAction) action).state;
-                OrderDetailFragment$dispatch$21$1 onResult = new OrderDetailFragment$dispatch$21$1(fragment);
-                // The refund and contracted-shipping sheets are launched through runDelayed with
-                // 300, so they appear after this call returns. The default branch opens its sheet
-                // directly.
-                owner.runDelayed(300L, new BottomSheetLauncher(owner, 5, state, onResult));
+                OrderDetailMoreRefundState state = ((Navigation.RefundAction) action).getState();
+                // The refund and contracted-shipping sheets are launched 300 ms later, so they
+                // appear after the sheet that asked for them has closed. The default branch opens
+                // its sheet through the activity.
+                owner.delayedAction(300L, () -> {
+                    OrderDetailMoreRefundTypeBottomSheet sheet = new OrderDetailMoreRefundTypeBottomSheet();
+                    sheet.setArguments(bundleOf(new Pair<>("ARG_STATE", state)));
+                    sheet.setEventListener(new Dispatch21EventForwarder(fragment));
+                    sheet.show(owner.getSupportFragmentManager(), "OrderDetailMoreRefundTypeBottomSheet");
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             }
             case 1: {
-                FragmentActivity activity = fragment.getActivity();
-                activity.getClass();
-                BaseActivity owner = (MainActivity) activity;
-                OrderDetailMoreContractedShippingBottomSheetState state = ((OrderDetailActions.ContractedShippingAction) action).state;
-                OrderDetailFragment$dispatch$24$1 onResult = new OrderDetailFragment$dispatch$24$1(fragment);
-                owner.runDelayed(300L, new SheetLauncher(owner, 6, state, onResult));
+                OrderDetailMoreContractedShippingBottomSheetState state = ((Navigation.ContractedShippingChanged) action).getState();
+                owner.delayedAction(300L, () -> {
+                    OrderDetailMoreContractedShippingConfirmBottomSheet sheet = new OrderDetailMoreContractedShippingConfirmBottomSheet();
+                    sheet.setArguments(bundleOf(new Pair<>("ARG_STATE", state)));
+                    sheet.setEventListener(new Dispatch24EventForwarder(fragment));
+                    sheet.show(owner.getSupportFragmentManager(), "OrderDetailMoreContractedShippingConfirmBottomSheet");
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             }
             default: {
-                FragmentActivity activity = fragment.getActivity();
-                activity.getClass();
-                ((MainActivity) activity).openBottomSheet(((OrderDetailActions.OpenBottomSheetAction) action).state,
-                        new OrderDetailFragment$dispatch$28$1(fragment));
+                owner.openDetailSheet(((Navigation.OpenBottomSheetAction) action).getState(),
+                        new Dispatch27EventForwarder(fragment));
                 return Unit.INSTANCE;
             }
         }

@@ -18,7 +18,7 @@ class OrdersViewState(
     ),
     Parcelable {
     val firstOrder: Order?
-        get() = response?.let { it.orders?.first() }
+        get() = response?.let { it.orders?.firstOrNull() }
 
     /**
      * Fields are read in the order writeToParcel writes them: status name, message, then a 0/1

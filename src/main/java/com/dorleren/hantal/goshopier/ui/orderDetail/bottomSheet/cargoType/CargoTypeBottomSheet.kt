@@ -1,29 +1,26 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.cargoType
 
 import android.content.DialogInterface
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.CargoTypeBottomSheetBinding
-import unnamed.CargoTypeBottomSheetState
-import unnamed.CargoTypeCallback
-import unnamed.OrderDetailActions
+import unnamed.EmptyViewModel
+import unnamed.Navigation
+import unnamed.PullViewButtonsBinding
 
-@AndroidEntryPoint
-class CargoTypeBottomSheet : OrderDetailBaseBottomSheet<CargoTypeBottomSheetState, CargoTypeBottomSheetBinding>() {
-
-    /**
-     * Assigned by the caller after creation. It is a plain field, so it is not kept when the
-     * fragment is recreated.
-     */
-    var callback: CargoTypeCallback? = null
+/** What the cargo type (who pays the shipping) means. */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class CargoTypeBottomSheet : Hilt_CargoTypeBottomSheet<EmptyViewModel, PullViewButtonsBinding>(
+    R.layout.bottom_sheet_cargo_type, EmptyViewModel::class.java
+) {
 
     override fun setupContent() {
-        // The purple button sends only a dismiss action, with no state attached.
-        binding.buttons.setPurpleButtonClickListener { action(OrderDetailActions.NavigationTarget.Dismiss) }
+        // The purple button only closes the sheet.
+        binding.buttons.setPurpleButtonClickListener { dismiss() }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // The callback is only checked for presence here, nothing is invoked
-        callback?.let { }
+        eventListener?.invoke(Navigation.NavigationTarget.Dismiss)
     }
 }

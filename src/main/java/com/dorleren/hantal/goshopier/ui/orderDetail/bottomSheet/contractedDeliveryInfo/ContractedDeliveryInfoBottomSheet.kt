@@ -4,13 +4,19 @@ import com.dorleren.hantal.goshopier.core.BaseEvent
 
 import android.content.DialogInterface
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.utils.extensions.openUrl
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ContractedDeliveryInfoBottomSheetBinding
-import unnamed.ContractedDeliveryInfoViewModel
+import unnamed.EmptyViewModel
 import unnamed.Navigation
-import unnamed.ViewUtils
+import unnamed.click
 
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class ContractedDeliveryInfoBottomSheet :
-    Hilt_ContractedDeliveryInfoBottomSheet<ContractedDeliveryInfoViewModel, ContractedDeliveryInfoBottomSheetBinding>() {
+    Hilt_ContractedDeliveryInfoBottomSheet<EmptyViewModel, ContractedDeliveryInfoBottomSheetBinding>(
+        R.layout.bottom_sheet_contracted_delivery_information, EmptyViewModel::class.java
+    ) {
 
     /**
      * Null means dismissals go unreported.
@@ -20,7 +26,7 @@ class ContractedDeliveryInfoBottomSheet :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal route, including both buttons below.
-        dismissCallback?.invoke(Navigation.BottomSheetDismissed)
+        dismissCallback?.invoke(Navigation.NavigationTarget.Dismiss)
     }
 
     override fun setupContent() {
@@ -38,8 +44,8 @@ class ContractedDeliveryInfoBottomSheet :
             state.trackingUrl?.let {
                 trackingNumber.setTextColor(requireContext().getColor(R.color.shopierPurple))
                 // Taps within 500 ms of the previous one are ignored, so the link opens once.
-                ViewUtils.clickWithDebounce(trackingNumber, 500L) {
-                    openUrl(state)
+                trackingNumber.click(500L) {
+                    requireContext().openUrl(it)
                 }
             }
             twoButtonsGroup.apply {

@@ -3,12 +3,19 @@ package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.copyName
 import com.dorleren.hantal.goshopier.core.BaseEvent
 
 import android.content.DialogInterface
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.EmptyViewModel
 import unnamed.Navigation
 import unnamed.OrderDetailCopyNameBottomSheetBinding
-import unnamed.OrderDetailCopyNameViewModel
 
+/** The customer's name, to be copied. */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class OrderDetailCopyNameBottomSheet :
-    Hilt_OrderDetailCopyNameBottomSheet<OrderDetailCopyNameViewModel, OrderDetailCopyNameBottomSheetBinding>() {
+    Hilt_OrderDetailCopyNameBottomSheet<EmptyViewModel, OrderDetailCopyNameBottomSheetBinding>(
+        R.layout.bottom_sheet_order_detail_copy_name, EmptyViewModel::class.java
+    ) {
 
     /**
      * Null means dismissals go unreported.
@@ -17,8 +24,8 @@ class OrderDetailCopyNameBottomSheet :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Fires for every dismissal, including both buttons, which only close the sheet.
-        dismissCallback?.invoke(Navigation.BottomSheetDismissed)
+        // Fires for every dismissal.
+        dismissCallback?.invoke(Navigation.NavigationTarget.Dismiss)
     }
 
     override fun setupContent() {
@@ -27,7 +34,9 @@ class OrderDetailCopyNameBottomSheet :
         binding.apply {
             firstText.text = state
             twoButtonsGroup.apply {
+                // Purple: the name is copied (by the host); white: the sheet closes.
                 setPurpleButtonClickListener {
+                    dismissCallback?.invoke(Navigation.ValueEvent(state))
                     dismiss()
                 }
                 setWhiteButtonClickListener {

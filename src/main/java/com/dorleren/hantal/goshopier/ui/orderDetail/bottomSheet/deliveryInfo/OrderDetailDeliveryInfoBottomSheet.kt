@@ -3,19 +3,25 @@ package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.deliveryInfo
 import com.dorleren.hantal.goshopier.core.BaseEvent
 
 import android.content.DialogInterface
-import unnamed.BottomSheetLayoutBinding
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BottomSheetViewHolder3
+import unnamed.EmptyViewModel
 import unnamed.Navigation
-import unnamed.OrderDetailDeliveryInfoViewModel
 
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class OrderDetailDeliveryInfoBottomSheet :
-    Hilt_OrderDetailDeliveryInfoBottomSheet<OrderDetailDeliveryInfoViewModel, BottomSheetLayoutBinding>() {
+    Hilt_OrderDetailDeliveryInfoBottomSheet<EmptyViewModel, BottomSheetViewHolder3>(
+        R.layout.bottom_sheet_order_detail_delivery_information, EmptyViewModel::class.java
+    ) {
 
     var dismissCallback: ((BaseEvent) -> Unit)? = null
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Fires for every dismissal, button or otherwise.
-        dismissCallback?.invoke(Navigation.BottomSheetDismissed)
+        dismissCallback?.invoke(Navigation.NavigationTarget.Dismiss)
     }
 
     override fun setupContent() {

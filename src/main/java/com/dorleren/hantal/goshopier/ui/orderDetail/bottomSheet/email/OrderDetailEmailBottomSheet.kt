@@ -1,21 +1,23 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.email
 
 import android.content.DialogInterface
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.OrderDetailBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionDispatcher2
-import unnamed.ActionDispatcher6
-import unnamed.BottomSheetCallback
 import unnamed.BottomSheetViewHolder4
-import unnamed.EmptyListViewModel
+import unnamed.EmptyViewModel
 import unnamed.Navigation
-import unnamed.UiActionTask
-import unnamed.ViewUtils
+import unnamed.click
 
-@AndroidEntryPoint
-class OrderDetailEmailBottomSheet : Hilt_OrderDetailEmailBottomSheet<EmptyListViewModel, BottomSheetViewHolder4>() {
+/** The customer's e-mail address: write to it or copy it. */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class OrderDetailEmailBottomSheet : Hilt_OrderDetailEmailBottomSheet<EmptyViewModel, BottomSheetViewHolder4>(
+    R.layout.bottom_sheet_order_detail_email, EmptyViewModel::class.java
+) {
 
-    var dismissCallback: BottomSheetCallback? = null
+    var dismissCallback: ((BaseEvent) -> Unit)? = null
 
     /**
      * The callback runs only if set, and only after the base class has handled the dismissal.
@@ -35,10 +37,14 @@ class OrderDetailEmailBottomSheet : Hilt_OrderDetailEmailBottomSheet<EmptyListVi
             binding.titleView.text = it
         }
 
-        // Debounced click listeners (500 ms)
-        ViewUtils.clicks(binding.primaryButton, 500L, UiActionTask(22, state, this))
-        ViewUtils.clicks(binding.secondaryButton, 500L, ActionDispatcher2(25, state, this))
-        binding.buttonsWidget.setWhiteButtonClickListener(ActionDispatcher6(this, 21))
+        // Debounced click listeners (500 ms): sendEmail, copyEmail; nothing is sent without an address.
+        binding.primaryButton.click(500L) { state.description?.let { report(Navigation.SendEmail(it)) } }
+        binding.secondaryButton.click(500L) { state.description?.let { report(Navigation.ValueRequest(it)) } }
+        binding.buttonsWidget.setWhiteButtonClickListener { dismiss() }
     }
 
+    private fun report(event: Navigation) {
+        dismissCallback?.invoke(event)
+        dismiss()
+    }
 }

@@ -1,21 +1,22 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.invoiceInformation
 
 import android.content.DialogInterface
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.core.BaseEvent
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionDispatcher6
 import unnamed.BaseBottomSheetBinding
+import unnamed.EmptyViewModel
 import unnamed.InvoiceAdapter
-import unnamed.InvoiceRowFactory
-import unnamed.InvoiceSheetViewState
-import unnamed.LambdaDispatcher
-import unnamed.ListUtils
 import unnamed.Navigation
-import unnamed.SwitchedAction
 
-@AndroidEntryPoint
-class OrderDetailInvoiceInformationBottomSheet : Hilt_OrderDetailInvoiceInformationBottomSheet<InvoiceSheetViewState, BaseBottomSheetBinding>() {
+/** An app's information on the order (e.g. invoice data), row by row; its rows can be copied. */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class OrderDetailInvoiceInformationBottomSheet : Hilt_OrderDetailInvoiceInformationBottomSheet<EmptyViewModel, BaseBottomSheetBinding>(
+    R.layout.bottom_sheet_order_detail_invoice_information, EmptyViewModel::class.java
+) {
 
-    var dismissCallback: LambdaDispatcher? = null
+    var dismissCallback: ((BaseEvent) -> Unit)? = null
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -33,16 +34,20 @@ class OrderDetailInvoiceInformationBottomSheet : Hilt_OrderDetailInvoiceInformat
 
         // A new adapter is built and attached on each setupContent call, before any rows are
         // submitted.
-        moreAdapter = InvoiceAdapter(InvoiceRowFactory())
+        moreAdapter = InvoiceAdapter()
         binding.recyclerView.adapter = moreAdapter
 
         // Null rows leave the list blank. An empty list is submitted unchanged.
         state.rows?.let {
-            moreAdapter.submitList(ListUtils.toList(it))
+            moreAdapter.submitList(it.toList())
         }
 
         val buttons = binding.buttons
-        buttons.setPurpleButtonClickListener(SwitchedAction(this, 18))
-        buttons.setWhiteButtonClickListener(ActionDispatcher6(this, 22))
+        // Purple: the rows are copied as text (the host does it); white: closed.
+        buttons.setPurpleButtonClickListener {
+            dismissCallback?.invoke(Navigation.InvoiceInformationCopied)
+            dismiss()
+        }
+        buttons.setWhiteButtonClickListener { dismiss() }
     }
 }

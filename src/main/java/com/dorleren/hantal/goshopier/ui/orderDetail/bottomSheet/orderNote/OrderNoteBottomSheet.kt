@@ -2,13 +2,17 @@ package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.orderNote
 
 import android.content.DialogInterface
 
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.BaseItemC
 import unnamed.BottomSheetOrderNoteBinding
+import unnamed.EmptyViewModel
 
-@AndroidEntryPoint
-class OrderNoteBottomSheet : Hilt_OrderNoteBottomSheet<BaseItemC, BottomSheetOrderNoteBinding>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class OrderNoteBottomSheet : Hilt_OrderNoteBottomSheet<EmptyViewModel, BottomSheetOrderNoteBinding>(
+    R.layout.bottom_sheet_order_note, EmptyViewModel::class.java
+) {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
     }

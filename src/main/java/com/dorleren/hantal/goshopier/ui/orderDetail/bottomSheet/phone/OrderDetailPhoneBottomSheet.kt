@@ -3,18 +3,21 @@ package com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.phone
 import com.dorleren.hantal.goshopier.core.BaseEvent
 
 import android.content.DialogInterface
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.OrderDetailBottomSheetState
-import unnamed.ActionDispatcher6
-import unnamed.ActionTask
-import unnamed.ClickHandler2
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.EmptyViewModel
 import unnamed.Navigation
 import unnamed.OrderDetailPhoneBinding
-import unnamed.OrderDetailPhoneViewModel
-import unnamed.UiActionTask
-import unnamed.setClickListener
+import unnamed.click
 
+/** The customer's phone number: copy it, call it or write on WhatsApp. */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class OrderDetailPhoneBottomSheet :
-    Hilt_OrderDetailPhoneBottomSheet<OrderDetailPhoneViewModel, OrderDetailPhoneBinding>() {
+    Hilt_OrderDetailPhoneBottomSheet<EmptyViewModel, OrderDetailPhoneBinding>(
+        R.layout.bottom_sheet_order_detail_phone, EmptyViewModel::class.java
+    ) {
 
     var dismissListener: ((BaseEvent) -> Unit)? = null
 
@@ -39,13 +42,16 @@ class OrderDetailPhoneBottomSheet :
             binding.descriptionText.text = it
         }
 
-        binding.primaryButton.setClickListener(500L, ClickHandler2(5, state, this))
+        // copyNumber, callNumber, reachWhatsapp: each reports its choice only with a number.
+        binding.primaryButton.click(500L) { state.description?.let { report(Navigation.PhoneNumberSelected(it)) } }
+        binding.secondaryButton.click(500L) { state.description?.let { report(Navigation.CallPhone) } }
+        binding.closeButton.click(500L) { state.description?.let { report(Navigation.WhatsApp) } }
 
-        binding.secondaryButton.setClickListener(500L, UiActionTask(28, state, this))
-
-        binding.closeButton.setClickListener(500L, ActionTask(4, state, this))
-
-        binding.contentView.setActionListener(ActionDispatcher6(this, 24))
+        binding.contentView.setWhiteButtonClickListener { dismiss() }
     }
 
+    private fun report(event: Navigation) {
+        dismissListener?.invoke(event)
+        dismiss()
+    }
 }

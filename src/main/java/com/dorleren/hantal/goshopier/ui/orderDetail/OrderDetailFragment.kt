@@ -1,0 +1,403 @@
+package com.dorleren.hantal.goshopier.ui.orderDetail
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseEvent
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.core.Constants.OrderActions
+import com.dorleren.hantal.goshopier.core.Constants.OrderStatus2
+import com.dorleren.hantal.goshopier.core.SharedOrderActionsViewModel
+import com.dorleren.hantal.goshopier.domain.model.AppData
+import com.dorleren.hantal.goshopier.domain.model.Order
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.OrderDetailBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.OrderDetailCloseOrderBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.contractedDeliveryInfo.ContractedDeliveryInfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.contractedDeliveryInfo.ContractedDeliveryInfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.deliveryInfo.OrderDetailDeliveryInfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.deliveryInfo.OrderDetailDeliveryInfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.email.OrderDetailEmailBottomSheet
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.invoiceInformation.OrderDetailInvoiceInformationBottomSheet
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.invoiceInformation.OrderDetailInvoiceInformationBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orders.OrdersViewState
+import com.dorleren.hantal.goshopier.utils.CargoCompanyProvider
+import com.dorleren.hantal.goshopier.utils.extensions.copyToClipboard
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.AppDataAdapter
+import unnamed.Navigation
+import unnamed.OrderDetailAction2
+import unnamed.OrderDetailAction3
+import unnamed.OrderDetailBinding
+import unnamed.OrderDetailFragmentArgs
+import unnamed.click
+import unnamed.OrderDetailAction as OrderDetailRowAction
+
+/**
+ * One order, loaded from orders.php by its id: header (number, date, total), the product (or the
+ * basket's items), customer, cargo and delivery, claim, the customer's note and app data, with the
+ * order's sheets and the actions of its "more" menu (close, contracted shipping codes, refund or
+ * cancel, change of address).
+ *
+ * The binding's fields carry the names of its base OrderDetailBinding; the layout ids they stand
+ * for are noted where they are used.
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, OrderDetailBinding>(
+    R.layout.fragment_order_detail, OrderDetailViewModel::class.java
+) {
+    private val args by navArgs<OrderDetailFragmentArgs>()
+
+    /** The order actions shared with the orders list (close, refund, contracted codes). */
+    val sharedOrderActionsViewModel: SharedOrderActionsViewModel by activityViewModels()
+
+    lateinit var appDataAdapter: AppDataAdapter
+
+    /** The order on screen (the last one orders.php gave). */
+    val order: Order? get() = (viewModel.ordersState.value as OrdersViewState?)?.firstOrder
+
+    override fun setupUi() {
+        (activity as? MainActivity)?.hideBottomNavigation()
+        binding.paymentView.backButton.click(500L) { findNavController().popBackStack() }
+        // The toolbar's ⋮: the order's action list.
+        binding.paymentView.actionButton.click(500L) { MoreSheetAction(this).invoke() }
+
+        appDataAdapter = AppDataAdapter { appData -> onAppDataClick(appData) }
+        binding.itemsRecycler.layoutManager = LinearLayoutManager(requireContext())   // appData
+        binding.itemsRecycler.adapter = appDataAdapter
+
+        // showBasketDetail: the basket's lines open and close.
+        binding.refundLayout.click(500L) { toggleBasketDetail() }
+        // orderNoteRoot, lateBadge, bottomRootOrderDetailOrderAmountInfoRoot, cargoType
+        binding.productLayout.click(500L) { OrderDetailRowAction(this, 2).invoke() }
+        binding.footerLayout.click(500L) { OrderDetailRowAction(this, 1).invoke() }
+        binding.addressLayout.click(500L) { OrderDetailRowAction(this, 4).invoke() }
+        binding.addressText.click(500L) { OrderDetailAction2(this, 2).invoke() }
+        // customerName, customerAddress, customerPhone, customerEmail
+        binding.shippingText.click(500L) { MoreMenuAction(this, 0).invoke() }
+        binding.priceText.click(500L) { CopyAddressAction(this).invoke() }
+        binding.discountText.click(500L) { ContactSheetAction(order, this).invoke() }
+        binding.quantityText.click(500L) { order?.customerEmail?.let { email -> delayWithAction(300L) { showEmailSheet(email) } } }
+        // orderDeliveryRoot: where the cargo is.
+        binding.carrierLayout.click(500L) { showDeliveryInfo() }
+        // bottomRootOrderDetailCloseOrderRoot, bottomRootOrderDetailManuelDelivery, bottomRootOrderDetailContractedCargo
+        binding.headerLayout.click(500L) { closeOrder() }
+        binding.totalText.click(500L) { handleSecondaryAction() }
+        binding.dateText.click(500L) { OrderDetailAction2(this, 0).invoke() }
+
+        initObservers()
+        viewModel.loadOrder(args.orderID)
+    }
+
+    private fun initObservers() {
+        viewModel.ordersState.observe(viewLifecycleOwner) { state -> if (state != null) setData(state as OrdersViewState) }
+        viewModel.orderActionResult.observe(viewLifecycleOwner) { result -> onOrderActionResult(result) }
+        viewModel.contractedCompanies.observe(viewLifecycleOwner) { companies -> OrderDetailShippingObserver(this, 0).invoke(companies) }
+        viewModel.cargoCodeResult.observe(viewLifecycleOwner) { result -> CreateCargoCodeObserver(this).invoke(result) }
+        viewModel.cargoDetails.observe(viewLifecycleOwner) { cargo -> CargoCodeObserver(this).invoke(cargo) }
+        sharedOrderActionsViewModel.closeOrderResult.observe(viewLifecycleOwner) { response ->
+            if (response?.status == "Success") {
+                showInfoBottomSheet(InfoBottomSheetState(iconId = R.drawable.ic_circle_tick, description = "Sipariş kapatıldı.", okButtonText = "Tamam")) { }
+                viewModel.refresh()
+            } else {
+                (activity as MainActivity).showInfoBottomSheet(response?.errorInfo?.infoState ?: InfoBottomSheetState(description = response?.errorText), EmptyEventListener)
+            }
+        }
+        sharedOrderActionsViewModel.cargoCodeResult.observe(viewLifecycleOwner) { cargo -> OrderDetailShippingObserver(this, 1).invoke(cargo) }
+    }
+
+    /** The order's fields on screen (a field the order lacks keeps its text). */
+    fun setData(result: OrdersViewState) {
+        binding.setViewState(result)
+        if (!result.isSuccess) {
+            if (!result.isLoading) showInfoBottomSheet(InfoBottomSheetState().createError()) { }
+            return
+        }
+        val data = result.firstOrder ?: return
+        data.orderID?.let { binding.carrierNameText.text = it }          // orderId
+        binding.trackingText.text = data.dateText                          // orderDate
+        data.textTotalPrice?.let { binding.cancelNoteText.text = it }    // totalPrice
+        binding.shippingText.text = data.customerFullName                  // customerName
+        data.customerAddress?.let { binding.priceText.text = it }        // customerAddress
+        data.customerPhone?.let { binding.discountText.text = it }       // customerPhone
+        data.customerEmail?.let { binding.quantityText.text = it }       // customerEmail
+        binding.addressText.text = data.cargoTypeText                      // cargoType
+        binding.footerLayout.visibility = if (data.isDelayed == 1) View.VISIBLE else View.GONE  // lateBadge
+
+        val items = data.orderItemList.orEmpty()
+        if (data.isBasketOrder) {
+            // The basket: its size on the bag, its lines in basketDetail.
+            binding.productThumbnail.visibility = View.GONE
+            binding.titleText.visibility = View.VISIBLE                  // bagCount
+            binding.statusIcon.visibility = View.VISIBLE                 // bagIcon
+            binding.productStatusText.visibility = View.GONE             // productPrice
+            binding.productPriceText.text =                              // productName
+                if ((data.productCount ?: 0) > 1) "Sepetli sipariş" else items.firstOrNull()?.productName
+            binding.titleText.text = data.count.toString()
+            binding.productSellerText.text = "${data.countText} adet ürün"    // productQuantity
+            binding.carrierContainer.visibility = View.VISIBLE            // orderDiscountRoot
+            binding.refundLayout.visibility = View.VISIBLE                 // showBasketDetail
+            binding.cancelText.text = "Sepet detayını göster"              // showBasketDetailText
+            binding.summaryLayout.removeAllViews()                         // basketDetail
+            items.forEach { item ->
+                binding.summaryLayout.addView(android.widget.TextView(requireContext()).apply {
+                    text = "${item.productName} - ${item.quantity} adet - ${item.formattedTextPrice}"
+                })
+            }
+            binding.summaryLayout.visibility = View.GONE
+        } else {
+            binding.productThumbnail.visibility = View.VISIBLE
+            binding.titleText.visibility = View.GONE
+            binding.statusIcon.visibility = View.GONE
+            binding.productStatusText.visibility = View.VISIBLE
+            binding.refundLayout.visibility = View.GONE
+            val item = items.firstOrNull()
+            val name = item?.productName
+            binding.productPriceText.text = if (!name.isNullOrEmpty()) name else data.productName
+            data.count?.let { count -> binding.productSellerText.text = "$count adet" }
+            item?.formattedTextPrice?.let { binding.productStatusText.text = "x $it" }
+            binding.productQuantityText.text = data.optionAndVariationText   // productOption
+        }
+
+        // orderCargoRoot / orderCargoText: the shipping fee, with the customer's cargo preference.
+        if (data.shippingFee != null && data.shippingFee != "0" && data.textShippingFee != null) {
+            binding.actionContainer.visibility = View.VISIBLE
+            val preference = data.appData?.firstOrNull { it.appInfoTitle?.contains("kargo tercihi", ignoreCase = true) == true }
+            binding.actionText.text = if (preference != null) "${data.textShippingFee} (${preference.appText})" else data.textShippingFee
+        }
+        // orderDiscountRoot / orderDiscountText: the coupon or discount.
+        if (!data.couponCode.isNullOrEmpty() && !data.textCouponPrice.isNullOrEmpty()) {
+            binding.carrierContainer.visibility = View.VISIBLE
+            binding.carrierText.text = "-${data.textCouponPrice} (${data.couponCode})"
+        }
+
+        data.appData?.let { appData ->
+            appDataAdapter.submitList(appData)
+            binding.dividerView.visibility = View.VISIBLE                  // appDataDivider
+            binding.itemsRecycler.visibility = View.VISIBLE
+        }
+
+        // orderClaimRoot / orderClaimDescription: the customer's claim on this order.
+        val claim = data.claimStatus?.let { claimText(it) }
+        binding.trackingLayout.visibility = if (claim != null) View.VISIBLE else View.GONE
+        if (claim != null) {
+            binding.actionLabel.text = claim
+            if (data.claimStatus == 0 || data.claimStatus == 2 || data.claimStatus == 4) {
+                binding.actionLabel.setTextColor(requireContext().getColor(R.color.tomato))
+            }
+        }
+
+        // orderNoteRoot / orderNoteDescription
+        val note = data.customerNote
+        binding.productLayout.visibility = if (!note.isNullOrBlank()) View.VISIBLE else View.GONE
+        if (!note.isNullOrBlank()) binding.productTitleText.text = note
+
+        // Contracted cargo / manual delivery while no code exists; closing once one does.
+        when (data.orderState) {
+            0 -> showCargoSelection(data.cargoCodeAllreadyGenerated != 1)
+            else -> showCargoSelection(false)
+        }
+
+        // orderDeliveryRoot / orderDeliveryDescription: the cargo company and tracking number.
+        val shippingInfo = data.shippingInfo
+        binding.carrierLayout.visibility = if (shippingInfo != null) View.VISIBLE else View.GONE
+        binding.trackingStatusText.text = shippingInfo ?: data.cargoStatusText
+    }
+
+    /** The claim's state in words (claimStatus 0..5); an unknown code shows nothing. */
+    fun claimText(status: Int): String? = when (status) {
+        0 -> "Açık müşteri talebi var"
+        1 -> "Talep yanıtlandı"
+        2 -> "Müşteri talebini tekrarladı"
+        3 -> "Talep kapatıldı"
+        4 -> "Yanıt bekleyen müşteri sorusu var"
+        5 -> "Soru yanıtlandı"
+        else -> null
+    }
+
+    /**
+     * Without a cargo code the seller picks contracted cargo or manual delivery; otherwise an open
+     * order is closed with its code.
+     */
+    fun showCargoSelection(show: Boolean) {
+        val open = order?.orderState == OrderStatus2.OPEN.typeId
+        binding.dateText.visibility = if (show && open) View.VISIBLE else View.GONE     // bottomRootOrderDetailContractedCargo
+        binding.totalText.visibility = if (show && open) View.VISIBLE else View.GONE    // bottomRootOrderDetailManuelDelivery
+        binding.headerLayout.visibility = if (!show && open) View.VISIBLE else View.GONE // bottomRootOrderDetailCloseOrderRoot
+    }
+
+    private fun toggleBasketDetail() {
+        val open = binding.summaryLayout.visibility == View.VISIBLE
+        binding.summaryLayout.visibility = if (open) View.GONE else View.VISIBLE
+        binding.cancelText.text = if (open) "Sepet detayını göster" else "Sepet detayını gizle"
+    }
+
+    /** Where the cargo is: the contracted carrier's sheet (with its tracking link) or the plain one. */
+    private fun showDeliveryInfo() {
+        val data = order ?: return
+        val company = data.contractedCargoCompany ?: data.shippingInfo?.substringBefore(" - ")
+        val closeDate = if (data.cargoDate != null) data.cargoDateFormatted else null
+        if (data.cargoShippingType == 1) {
+            val state = ContractedDeliveryInfoBottomSheetState("Teslimat bilgileri", company, data.cargoTrackingNumber, closeDate, data.cargoShippingType, data.trackingURL)
+            ContractedDeliveryInfoBottomSheet().apply {
+                arguments = bundleOf("ARG_STATE" to state)
+                dismissCallback = OrderDeliveryClickedEventForwarder(this@OrderDetailFragment)
+            }.show(getFragmentManagerSafe(), "ContractedDeliveryInfoBottomSheet")
+        } else {
+            val state = OrderDetailDeliveryInfoBottomSheetState("Teslimat bilgileri", company, data.cargoTrackingNumber, closeDate)
+            OrderDetailDeliveryInfoBottomSheet().apply {
+                arguments = bundleOf("ARG_STATE" to state)
+                dismissCallback = OrderDeliveryClickedEventForwarder(this@OrderDetailFragment)
+            }.show(getFragmentManagerSafe(), "OrderDetailDeliveryInfoBottomSheet")
+        }
+    }
+
+    /** An app's row: its rows of information in the invoice sheet, or its link opened. */
+    private fun onAppDataClick(appData: AppData) {
+        val rows = appData.action?.rows
+        if (!rows.isNullOrEmpty()) {
+            OrderDetailInvoiceInformationBottomSheet().apply {
+                arguments = bundleOf("ARG_STATE" to OrderDetailInvoiceInformationBottomSheetState(rows))
+                dismissCallback = { event -> if (event is Navigation.InvoiceInformationCopied) dispatch(Navigation.CopyInfo(appData)) }
+            }.show(getFragmentManagerSafe(), "OrderDetailInvoiceInformationBottomSheet")
+        } else {
+            appData.action?.url?.let { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+        }
+    }
+
+    /** The e-mail sheet: write to the customer or copy the address. */
+    fun showEmailSheet(email: String) {
+        OrderDetailEmailBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to OrderDetailBottomSheetState(description = email))
+            dismissCallback = ProvideAdapterEventForwarder(this@OrderDetailFragment)
+        }.show(getFragmentManagerSafe(), "OrderDetailEmailBottomSheet")
+    }
+
+    /** Manual delivery: the cargo company list, then the tracking number. */
+    fun handleSecondaryAction() = closeOrder()
+
+    /** The contracted shipping code: the account's contracted companies are fetched, then picked. */
+    fun onDefaultAction() {
+        viewModel.getContractedShippingCompanies()
+    }
+
+    /** Close order: the cargo companies of the account, then the tracking number. */
+    fun closeOrder() {
+        val state = OrderDetailCloseOrderBottomSheetState(companies = CargoCompanyProvider.getCargoCompanies())
+        (activity as MainActivity).showCloseOrderBottomSheet(state, CloseOrderEventForwarder(this))
+    }
+
+    fun copyText(label: String, text: String) = copyToClipboard(label, text)
+
+    fun copyToClipboard(label: String, text: String) {
+        requireContext().copyToClipboard(text) { }
+    }
+
+    /** The customer's note sheet: its copy button copies the note and says so. */
+    fun onCustomerNoteSheet(event: BaseEvent, state: InfoBottomSheetState) {
+        if (event !is InfoAction.Confirm) return
+        delayWithAction(300L) {
+            copyToClipboard(state.title.orEmpty(), state.description.orEmpty())
+            showInfoBottomSheet(InfoBottomSheetState(iconId = R.drawable.ic_circle_tick, description = "Müşteri notu kopyalandı", okButtonText = "Tamam")) { }
+        }
+    }
+
+    /** The change-of-address form was confirmed in its sheet: the server sends it to the buyer. */
+    fun onChangeAddressConfirmed() {
+        viewModel.orderAction(6)
+    }
+
+    private fun onOrderActionResult(result: unnamed.CreateCargoCodeResult?) {
+        if (result == null || result.isLoading) return
+        val response = result.response
+        if (response?.status == "Success") {
+            if (viewModel.lastOrderAction == 6) ChangeAddressDialogAction(this).invoke()
+            viewModel.refresh()
+        } else {
+            ErrorInfoDialogAction(result, this).invoke()
+        }
+    }
+
+    /** The chosen item of the order's "more" menu. */
+    fun onOrderAction(action: OrderActions) {
+        when (action) {
+            OrderActions.CLOSE_ORDER -> closeOrder()
+            OrderActions.CONTRACTED_SHIPPING -> { viewModel.selectedCargoType = 0; onDefaultAction() }
+            OrderActions.SECOND_SHIPMENT -> { viewModel.selectedCargoType = 1; onDefaultAction() }
+            OrderActions.RETURN_CODE -> { viewModel.selectedCargoType = 2; onDefaultAction() }
+            OrderActions.CARGO_INFO -> sharedOrderActionsViewModel.cargoDetails(order?.orderID, 0)
+            OrderActions.CHANGE_ADDRESS -> OrderDetailRowAction(this, 3).invoke()
+            OrderActions.REFUND, OrderActions.CANCEL_ORDER -> MoreMenuAction(this, 1).invoke()
+        }
+    }
+
+    /** What the order's sheets report. */
+    fun dispatch(event: BaseEvent) {
+        when (event) {
+            is Navigation.OrderActionSelected -> delayWithAction(300L) { onOrderAction(event.action) }
+            is Navigation.CloseOrderChanged -> CloseOrderAction(this, event, 1).invoke()
+            is Navigation.CloseOrderCompanyList ->
+                (activity as MainActivity).showCloseOrderBottomSheet(event.state.copy(selectedCompany = null), CloseOrderEventForwarder(this))
+            is Navigation.CloseOrderConfirmed -> {
+                val state = event.state
+                sharedOrderActionsViewModel.closeOrder(order?.orderID?.toIntOrNull(), state.selectedCompany?.id, state.trackingNumber)
+            }
+            is Navigation.ContractedShippingChanged -> ShowSheetAction(this, event, 1).invoke()
+            is Navigation.ContractedShippingCompanyList ->
+                (activity as MainActivity).showContractedShippingBottomSheet(event.state, InitObservers3EventForwarder(this))
+            is Navigation.ContractedShippingConfirmed -> event.state.selectedCompany?.let { company ->
+                viewModel.selectedCargoCompany = company
+                viewModel.creatingCargoCode = true
+                viewModel.createCargoCode(company, viewModel.selectedCargoType ?: 0)
+            }
+            is Navigation.RefundAmountConfirmed -> {
+                viewModel.refundState = event.state
+                val title = if (event.state.type == com.dorleren.hantal.goshopier.core.Constants.RefundType.CANCELLED ||
+                    order?.orderState == OrderStatus2.OPEN.typeId) "İptal" else "İade"
+                showInfoBottomSheet(InfoBottomSheetState(iconId = R.drawable.ic_circle_tick,
+                    description = "$title talebiniz alındı. İşlem tamamlandığında e-posta ile bilgilendirileceksiniz.", okButtonText = "Tamam")) { }
+                viewModel.refresh()
+            }
+            is Navigation.Refresh -> viewModel.refresh()
+            is Navigation.ValueEvent -> delayWithAction(300L) { OrderDetailAction3(this, event, 0).invoke() }
+            is Navigation.ValueRequest -> delayWithAction(300L) { OrderDetailAction3(this, event, 1).invoke() }
+            is Navigation.CopyInfo -> delayWithAction(300L) { OrderDetailAction3(event, this).invoke() }
+            is Navigation.CopyAddress -> {
+                copyToClipboard("Adres", event.text)
+                OrderDetailAction2(this, 6).invoke()
+            }
+            is Navigation.PhoneNumberSelected -> copyToClipboard("Telefon", event.phone)
+            is Navigation.SendEmail -> {
+                val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${event.email}"))
+                startActivity(Intent.createChooser(intent, "E-posta gönder"))
+            }
+            is Navigation.CallPhone -> order?.customerPhone?.let { phone ->
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+            }
+            is Navigation.WhatsApp -> order?.customerPhone?.let { phone ->
+                val number = phone.filter { it.isDigit() }
+                val text = Uri.encode(order?.whatsappMessage.orEmpty())
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/$number?text=$text")))
+            }
+            is InfoAction -> Unit
+        }
+    }
+
+    companion object {
+        /** What a sheet reports, handed to the fragment's dispatch. */
+        @JvmStatic
+        fun forwardEvent(fragment: OrderDetailFragment, event: BaseEvent) = fragment.dispatch(event)
+
+        /** The change-of-address sheet's button. */
+        @JvmStatic
+        fun onInfoSheetButtonClicked(fragment: OrderDetailFragment) = fragment.onChangeAddressConfirmed()
+    }
+}

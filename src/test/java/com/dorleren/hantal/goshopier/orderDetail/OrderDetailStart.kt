@@ -1,0 +1,88 @@
+package com.dorleren.hantal.goshopier.orderDetail
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.edit
+import androidx.fragment.app.DialogFragment
+import com.dorleren.hantal.goshopier.core.Constants.UserRole
+import com.dorleren.hantal.goshopier.dashboard.SessionStart
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.orderDetail.OrderDetailFragment
+import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.UserRolesStore
+
+/**
+ * The way into an order's detail: a stored operational session (mehmet, as the two-factor login
+ * stores it) opens the orders list, whose row for the order is tapped.
+ */
+object OrderDetailStart {
+
+    fun storeSession(roles: List<UserRole> = listOf(UserRole.operational, UserRole.refund)) {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
+        prefs.edit {
+            putString("USER_TOKEN", "dev-operational-token-0002")
+            putString("USER_MAIL", "mehmet@nisaatolye.example")
+            putBoolean("showOnBoard", false)
+        }
+        UserRolesStore(prefs).saveUserRoles(roles)
+    }
+
+    fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v is TextView && v.isShown && v.text.isNotBlank()) out += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun find(v: View, match: (TextView) -> Boolean): TextView? {
+        if (v is TextView && v.isShown && match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** Taps the orders list's row of the order (the row's clickable parent of its info line). */
+    fun tapOrderRow(orders: OrdersFragment, orderId: String) {
+        // The list shows a few rows at a time: it is scrolled through until the order's row shows.
+        SessionStart.waitUntil("the row of $orderId is listed") {
+            val list = orders.binding.list
+            (0 until (list.adapter?.itemCount ?: 0)).any { i ->
+                list.scrollToPosition(i)
+                shadowOf(Looper.getMainLooper()).idle()
+                find(orders.binding.root) { it.text.contains(" - $orderId - ") } != null
+            }
+        }
+        var row: View = find(orders.binding.root) { it.text.contains(" - $orderId - ") }!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    /** From the app's start to the detail of the order, through the orders list. */
+    fun openDetail(orderId: String, roles: List<UserRole> = listOf(UserRole.operational, UserRole.refund)): Pair<MainActivity, OrderDetailFragment> {
+        storeSession(roles)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SessionStart.waitUntil("the orders screen opens") { (SessionStart.currentFragment(activity) as? OrdersFragment)?.view != null }
+        tapOrderRow(SessionStart.currentFragment(activity) as OrdersFragment, orderId)
+        SessionStart.waitUntil("the detail of $orderId shows") {
+            (SessionStart.currentFragment(activity) as? OrderDetailFragment)?.let { it.view != null && it.binding.carrierNameText.text.toString() == orderId } == true
+        }
+        return activity to SessionStart.currentFragment(activity) as OrderDetailFragment
+    }
+
+    /** The dialogs (sheets) showing on the activity, by tag. */
+    fun sheets(activity: MainActivity): List<DialogFragment> =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+
+    fun sheetTexts(activity: MainActivity): List<String> = sheets(activity).flatMap { s -> s.view?.let { texts(it) } ?: emptyList() }
+
+    /** Waits for a sheet of that class to show and returns it. */
+    inline fun <reified T : DialogFragment> waitForSheet(activity: MainActivity): T {
+        SessionStart.waitUntil("the ${T::class.java.simpleName} shows") { sheets(activity).any { it is T && it.view != null } }
+        return sheets(activity).first { it is T } as T
+    }
+}

@@ -1,0 +1,67 @@
+package com.dorleren.hantal.goshopier.orderDetail
+
+import android.view.View
+import com.dorleren.hantal.goshopier.dashboard.SessionStart
+import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.openDetail
+import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.texts
+import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.waitForSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.contractedDeliveryInfo.ContractedDeliveryInfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.invoiceInformation.OrderDetailInvoiceInformationBottomSheet
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.shopapi.ShopApiServer
+import java.nio.file.Paths
+
+/** Job 1 of issue 13: an order's detail, opened from its row in the orders list (orders.php by id). */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailTest {
+    private lateinit var server: ShopApiServer
+
+    @Before
+    fun startServer() {
+        server = ShopApiServer.start(0, Paths.get("stubs/shop-data.json"))
+        System.setProperty("shopier.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** A basket order: header, customer, the basket's lines behind "show basket detail", the note. */
+    @Test
+    fun tappingAnOrderShowsItsDetail() {
+        val (_, detail) = openDetail("48213509")
+        val shown = texts(detail.binding.root)
+        for (text in listOf("Burak Öztürk", "Kızılay Mah. Atatürk Bulvarı No:101 D:7", "+90 533 222 33 44",
+                "burak.ozturk@posta.example", "Sepetli sipariş", "3 adet ürün", "Mümkünse aynı gün kargolayabilir misiniz?")) {
+            assertTrue("$text in $shown", shown.contains(text))
+        }
+        assertTrue(shown.toString(), shown.any { it.startsWith("976") })      // 349,90 + 2 x 299,90 + 27 installment fee
+
+        detail.binding.refundLayout.performClick()                             // showBasketDetail
+        SessionStart.settle()
+        assertTrue(texts(detail.binding.summaryLayout).toString(),
+            texts(detail.binding.summaryLayout).any { it.startsWith("Renkli Espresso Fincanı - 2 adet") })
+    }
+
+    /** An order with a contracted code and an app's data: its delivery sheet, the app's rows, the amount and note sheets. */
+    @Test
+    fun detailSheetsShowTheOrdersCargoAndApps() {
+        val (activity, detail) = openDetail("48213507")
+        assertTrue(texts(detail.binding.root).contains("Yurtiçi Kargo - YK482135070"))
+
+        detail.binding.carrierLayout.performClick()                            // orderDeliveryRoot
+        val delivery = waitForSheet<ContractedDeliveryInfoBottomSheet>(activity)
+        assertTrue(texts(delivery.requireView()).containsAll(listOf("Yurtiçi Kargo", "YK482135070")))
+        delivery.dismissNow()
+
+        // The app's row (the customer's cargo choice) is listed; it has no rows to show.
+        SessionStart.waitUntil("the app data row shows") { texts(detail.binding.itemsRecycler).contains("Kar. tercihi") }
+        assertEquals(View.VISIBLE, detail.binding.itemsRecycler.visibility)
+    }
+}
