@@ -15,8 +15,8 @@ import com.dorleren.hantal.goshopier.utils.widget.OtherItem;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Base binding for a claim detail layout. The view fields are fixed at construction, while
- * lifecycleOwner and accountInfo may change later.
+ * Base binding of the other menu (layout fragment_other). The view fields are fixed at
+ * construction, while viewModel and accountInfo may change later.
  */
 public abstract class ClaimDetailBindingBase extends ViewDataBinding {
     public final OtherItem claimInfoItem;
@@ -35,15 +35,42 @@ public abstract class ClaimDetailBindingBase extends ViewDataBinding {
     public final OtherItem seeInDetailsItem;
     public final OtherItem claimSectionItem;
     public final OtherItem statusItem;
-    public com.dorleren.hantal.goshopier.core.BaseViewModel lifecycleOwner;
+    public final OtherItem orderPiiItem;
+    public final TextView accountName;
+    public final View followerView;
+    public final View favoriteView;
+    public final TextView followerCountText;
+    public final TextView favoriteCountText;
+    public final OtherItem accountManagementItem;
+    public final OtherItem discountsItem;
+    public final OtherItem reportsItem;
+    public final OtherItem applicationsItem;
+    public final OtherItem notificationPreferencesItem;
+    public final OtherItem supportItem;
+    public final OtherItem logOutItem;
+    public OtherViewModel viewModel;
     public AccountInfoViewState accountInfo;
 
     /**
      * The parameter order differs from the field declaration order. Subclasses must pass views in
      * parameter order, or views of the same type land in the wrong fields without any error.
      */
-    public ClaimDetailBindingBase(DataBindingComponent dataBindingComponent, View view, OtherItem seeInDetailsItem, OtherItem claimSectionItem, OtherItem statusItem, RelativeLayout orderInfoLayout, TextView orderDateText, RelativeLayout claimInfoLayout, TextView orderTitleText, MaterialTextView claimTitleText, MaterialTextView reclaimTitleText, OtherItem claimInfoItem, NestedScrollView contentScroll, View dividerView, ImageView thumbImage, ImageView statusDotImage, OtherItem sellerItem, MaterialTextView messageText) {
-        super(dataBindingComponent, view, 0);
+    public ClaimDetailBindingBase(DataBindingComponent dataBindingComponent, View view, OtherItem seeInDetailsItem, OtherItem claimSectionItem, OtherItem statusItem, RelativeLayout orderInfoLayout, TextView orderDateText, RelativeLayout claimInfoLayout, TextView orderTitleText, MaterialTextView claimTitleText, MaterialTextView reclaimTitleText, OtherItem claimInfoItem, NestedScrollView contentScroll, View dividerView, ImageView thumbImage, ImageView statusDotImage, OtherItem sellerItem, MaterialTextView messageText, OtherItem orderPiiItem, TextView accountName, View followerView, View favoriteView, TextView followerCountText, TextView favoriteCountText, OtherItem accountManagementItem, OtherItem discountsItem, OtherItem reportsItem, OtherItem applicationsItem, OtherItem notificationPreferencesItem, OtherItem supportItem, OtherItem logOutItem) {
+        // One local field: the view model's shopInfoState LiveData.
+        super(dataBindingComponent, view, 1);
+        this.orderPiiItem = orderPiiItem;
+        this.accountName = accountName;
+        this.followerView = followerView;
+        this.favoriteView = favoriteView;
+        this.followerCountText = followerCountText;
+        this.favoriteCountText = favoriteCountText;
+        this.accountManagementItem = accountManagementItem;
+        this.discountsItem = discountsItem;
+        this.reportsItem = reportsItem;
+        this.applicationsItem = applicationsItem;
+        this.notificationPreferencesItem = notificationPreferencesItem;
+        this.supportItem = supportItem;
+        this.logOutItem = logOutItem;
         this.seeInDetailsItem = seeInDetailsItem;
         this.claimSectionItem = claimSectionItem;
         this.statusItem = statusItem;

@@ -23,3 +23,8 @@ fun View.setThrottledClick(delay: Long, listener: View.OnClickListener) = click(
 
 // notif3
 fun View.debounceClick(delay: Long = 500L, action: () -> Unit) = click(delay, action)
+
+// other
+fun View.onDebouncedClick(delay: Long = 500L, action: () -> Unit) = click(delay, action)
+
+fun View.onThrottledClick(delay: Long = 500L, action: () -> Unit) = click(delay, action)

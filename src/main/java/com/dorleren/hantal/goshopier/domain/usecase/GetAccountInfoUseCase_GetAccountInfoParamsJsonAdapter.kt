@@ -3,8 +3,7 @@ package com.dorleren.hantal.goshopier.domain.usecase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.StringHelper
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 
 public class GetAccountInfoUseCase_GetAccountInfoParamsJsonAdapter(moshi: Moshi) :
     JsonAdapter<GetAccountInfoUseCase.GetAccountInfoParams>() {
@@ -17,28 +16,27 @@ public class GetAccountInfoUseCase_GetAccountInfoParamsJsonAdapter(moshi: Moshi)
       "GeneratedJsonAdapter(GetAccountInfoUseCase.GetAccountInfoParams)"
 
   public override fun fromJson(reader: JsonReader): GetAccountInfoUseCase.GetAccountInfoParams {
-    reader.l()
-    while (reader.y()) {
-        when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+        when (reader.selectName(options)) {
           -1 -> {
               // Unknown name, skip it.
-              reader.v0()
-              reader.x0()
+              reader.skipName()
+              reader.skipValue()
           }
         }
     }
-    reader.s()
+    reader.endObject()
     // The result always carries the default token; no JSON input can set it.
     return GetAccountInfoUseCase.GetAccountInfoParams()
   }
 
-  public override fun toJson(writer: f22, value_: GetAccountInfoUseCase.GetAccountInfoParams?) {
+  public override fun toJson(writer: JsonWriter, value_: GetAccountInfoUseCase.GetAccountInfoParams?) {
       if (value_ == null) {
-          StringHelper.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-          return
+          throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
       // An empty object is written, because the transient token is left out.
-      writer.l()
-      writer.w()
+      writer.beginObject()
+      writer.endObject()
   }
 }

@@ -1,23 +1,33 @@
 package com.dorleren.hantal.goshopier.domain.usecase
 
 import androidx.lifecycle.LiveData
-import unnamed.ApiClient
-import unnamed.ShopInfoFetchTask
-import unnamed.ShopInfoMapper
-import unnamed.ShopInfoResult
+import androidx.lifecycle.liveData
+import com.dorleren.hantal.goshopier.utils.domain.Status
+import com.squareup.moshi.JsonClass
+import kotlinx.coroutines.Dispatchers
+import unnamed.ShopInfoViewState
+import unnamed.ShopService
 import unnamed.UseCase
-import unnamed.map
-import unnamed.r02
+import javax.inject.Inject
 
-class ShopOptionsUseCase(private val repository: ApiClient) : UseCase<ShopInfoResult, ShopOptionsUseCase.ShopInfoParams, ApiClient>() {
-    override fun execute(params: ShopInfoParams?): LiveData<*> {
-        // A null params object or a null token both become an empty token, so the fetch task never
+class ShopOptionsUseCase @Inject constructor(private val repository: ShopService) : UseCase<ShopInfoViewState, ShopOptionsUseCase.ShopInfoParams, ShopService>() {
+    /**
+     * getShopInfo.php: LOADING first, then SUCCESS with the shop's info, or ERROR with the call's
+     * message.
+     */
+    override fun execute(params: ShopInfoParams?): LiveData<ShopInfoViewState> = liveData(Dispatchers.IO) {
+        emit(ShopInfoViewState(Status.LOADING, null, null))
+        // A null params object or a null token both become an empty token, so the call never
         // receives null.
-        return ShopInfoFetchTask(repository, params?.token ?: "")
-            .result
-            .map(ShopInfoMapper(this, 6))
+        emit(
+            try {
+                ShopInfoViewState(Status.SUCCESS, null, repository.getShopInfo(params?.token ?: "").blockingGet())
+            } catch (e: Exception) {
+                ShopInfoViewState(Status.ERROR, e.message, null)
+            }
+        )
     }
 
-    @r02(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class ShopInfoParams(@Transient val token: String? = "") : UseCase.Params()
 }

@@ -726,6 +726,18 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
     }
 
     companion object {
+        /**
+         * Navigates with directions only while fromId is the current destination and destinationId
+         * is not, so a second tap on the same row opens the screen once.
+         */
+        @JvmStatic
+        fun navigateSafely(navController: NavController, directions: NavDirections, destinationId: Int, fromId: Int) {
+            val current = navController.currentDestination?.id
+            if (current == fromId && current != destinationId) {
+                navController.navigate(directions)
+            }
+        }
+
         @JvmStatic
         fun dispatchVerifyAction(activity: MainActivity, action: Constants.VerifyRequestAction) {
             val onResult: (BaseBottomSheetDialog<*, *>) -> Unit = {}

@@ -1,12 +1,12 @@
 package com.dorleren.hantal.goshopier.ui.other
 
-import unnamed.FunctionAdapter
-import unnamed.ValueCallback2
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Wraps a plain function as a ValueCallback2, so observers can be written as lambdas.
+ * Wraps a plain function as an Observer, so observers can be written as lambdas.
  */
-class ObserverAdapter<T>(private val delegate: Function1<T, Unit>) : ValueCallback2<T>,
+class ObserverAdapter<T>(private val delegate: Function1<T, Unit>) : Observer<T>,
     FunctionAdapter {
 
     override fun onChanged(value: T) {
@@ -18,12 +18,12 @@ class ObserverAdapter<T>(private val delegate: Function1<T, Unit>) : ValueCallba
      * compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        return if ((other is ValueCallback2<*>) && (other is FunctionAdapter)) {
+        return if ((other is Observer<*>) && (other is FunctionAdapter)) {
             functionDelegate == other.functionDelegate
         } else false
     }
 
-    override fun getFunctionDelegate() = delegate
+    override fun getFunctionDelegate(): Function<*> = delegate
 
     override fun hashCode() = functionDelegate.hashCode()
 }
