@@ -151,7 +151,7 @@ public final class ActionHandler2 implements Callback4 {
       // Acts only while the edit screen is the current destination, so nothing is posted or popped
       // once that screen has been left.
       if (currentDestination != null && currentDestination.info.id == R.id.createEditDiscountFragment) {
-         ((DiscountSharedViewModel) ((CreateEditDiscountFragment) this.target).sharedViewModelLazy.getValue()).discountEvents.j(new com.dorleren.hantal.goshopier.ui.other.discounts.DiscountEvent.CouponEvent(createDiscountResponse.updatedDiscount));
+         ((DiscountSharedViewModel) ((CreateEditDiscountFragment) this.target).sharedViewModelLazy.getValue()).action.setValue(new com.dorleren.hantal.goshopier.ui.other.discounts.DiscountEvent.CouponEvent(createDiscountResponse.updatedDiscount));
          // Pops back to the discounts list, which stays on the stack because inclusive is false.
          BundleUtils.findNavController((CreateEditDiscountFragment) this.target).popBackStack(R.id.discountsFragment, false);
       }

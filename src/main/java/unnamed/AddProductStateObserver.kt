@@ -124,7 +124,7 @@ class AddProductStateObserver(
                                         hasImage = hasUrl
                                     )
 
-                                    fragment.sharedViewModel.events.value = event
+                                    fragment.sharedViewModel.action.value = event
 
                                     fragment.navigateTo(ActionDirections(R.id.action_addProductFragment_to_bottom_nav_products), null)
                                 }

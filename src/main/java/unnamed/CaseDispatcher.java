@@ -287,7 +287,7 @@ public final class CaseDispatcher implements Callback4 {
                         if (latestState != null) {
                             OrderFilterAction pendingFilter = latestState.pendingFilter;
                             if (pendingFilter != null) {
-                                ((DiscountSharedViewModel) fragment.viewModel9.getValue()).filterAction.j(pendingFilter);
+                                ((DiscountSharedViewModel) fragment.viewModel9.getValue()).action.setValue(pendingFilter);
                             }
                         }
                         unit = Unit.INSTANCE;

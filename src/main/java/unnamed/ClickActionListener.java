@@ -126,7 +126,7 @@ public final class ClickActionListener implements View.OnClickListener {
                          // as true.
                          fragment.dismissedWithAction = true;
                          fragment.l0(false, false);
-                         ((DiscountSharedViewModel) fragment.viewModel.getValue()).selectedOption.j(new OrderOptionBundle(null, 10));
+                         ((DiscountSharedViewModel) fragment.viewModel.getValue()).action.setValue(new OrderOptionBundle(null, 10));
                          return;
                     }
                     case 4: {

@@ -47,7 +47,7 @@ public final class DiscountFilterMenuLambda implements Function0 {
                 // fragment. The sheet is then not dismissed and no filter is published.
                 result.getClass();
                 ((NavGraphContainerBottomSheet) result).dismissSheet();
-                MutableLiveData filterLiveData = ((DiscountSharedViewModel) fragment.sharedViewModel.getValue()).filterLiveData;
+                MutableLiveData filterLiveData = ((DiscountSharedViewModel) fragment.sharedViewModel.getValue()).action;
                 DiscountFilterPresenter presenter = ((FormFragmentBinding) fragment.getBinding()).presenter;
                 DiscountFilterAction filterActionDescriptor;
                 // If there is no presenter or no action yet, a default COUPON action is published,

@@ -94,7 +94,7 @@ public final class DiscountPreviewCallback2 implements Callback4 {
                         // Pop only while the last back-stack entry is still the preview
                         // destination.
                         if (entry != null && entry.destination.id == R.id.discountPreviewFragment) {
-                            ((DiscountsSharedViewModel) fragment.sharedViewModel.getValue()).events.j(new DiscountEvent.CouponEvent(null));
+                            ((DiscountSharedViewModel) fragment.sharedViewModel.getValue()).action.setValue(new DiscountEvent.CouponEvent(null));
                             NavControllers.find(fragment).popTo(R.id.discountsFragment, false);
                         }
                     }

@@ -54,7 +54,7 @@ public final class DiscountsFragmentCallback implements Callback4 {
                 String query = (String) pair.getSecond();
                 adapter.model.query = query;
                 adapter.notifyChanged();
-                ((DiscountSharedViewModel) fragment.filterViewModel.getValue()).filterState.update(pair.getFirst());
+                ((DiscountSharedViewModel) fragment.filterViewModel.getValue()).action.setValue(pair.getFirst());
                 // The saved-state entry is removed once its filter and query have been applied
                 // here.
                 FragmentUtils.removeSavedState(fragment, "discount_filter_updated");

@@ -710,9 +710,9 @@ class FragmentStateObserver(
             8 -> {
                 (fragment as DiscountsFragment).apply {
                     if (value != null) {
-                        // sharedViewModel.event.j(null) runs before the type checks, so it runs
+                        // sharedViewModel.action.j(null) runs before the type checks, so it runs
                         // for every non-null value, whichever branch returns afterwards.
-                        sharedViewModel.event.j(null)
+                        sharedViewModel.action.j(null)
 
                         if (value is DiscountFilterAction) {
                             binding.viewModel?.filterAction = value
@@ -1204,7 +1204,7 @@ class FragmentStateObserver(
             12 -> {
                 (fragment as OrdersFragment).apply {
                     if (value != null) {
-                        sharedViewModel.event.j(null)
+                        sharedViewModel.action.j(null)
 
                         if (value is OrderFilterAction) {
                             binding.viewModel?.filterAction = value
@@ -1333,7 +1333,7 @@ class FragmentStateObserver(
             16 -> {
                 (fragment as ProductsFragment).apply {
                     if (value != null) {
-                        sharedViewModel.event.j(null)
+                        sharedViewModel.action.j(null)
 
                         if (value is ProductFilterAction) {
                             binding.viewModel?.filterAction = value
@@ -1463,7 +1463,7 @@ class FragmentStateObserver(
                     // Every kind not matched above, including negatives and values over 18, is
                     // treated as VariationSelectionFragment.
                     if (value != null) {
-                        sharedViewModel.event.j(null)
+                        sharedViewModel.action.j(null)
 
                         if (value is VariationFilterAction) {
                             binding.viewModel?.filterAction = value

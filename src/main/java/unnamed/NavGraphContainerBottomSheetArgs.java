@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments holding one state that is required and must not be null.
  */
-public final class NavGraphContainerBottomSheetArgs implements ScreenArgs {
+public final class NavGraphContainerBottomSheetArgs implements androidx.navigation.NavArgs {
 
     public final NavGraphContainerBottomSheetState state;
 
@@ -20,24 +20,20 @@ public final class NavGraphContainerBottomSheetArgs implements ScreenArgs {
 
     public static final NavGraphContainerBottomSheetArgs fromBundle(Bundle bundle) {
         // A missing key is rejected before the state type is even examined.
-        if (BundleUtils.hasArgument(bundle, NavGraphContainerBottomSheetArgs.class, "state")) {
-            // The check is on the declared class, not the stored value, so it gives the same
-            // answer on every call.
-            if (Parcelable.class.isAssignableFrom(NavGraphContainerBottomSheetState.class) || Serializable.class.isAssignableFrom(NavGraphContainerBottomSheetState.class)) {
-                // A stored value of another type throws ClassCastException here.
-                NavGraphContainerBottomSheetState fragmentState = (NavGraphContainerBottomSheetState) bundle.get("state");
-                if (fragmentState != null) {
-                    return new NavGraphContainerBottomSheetArgs(fragmentState);
-                }
-                // A key that is present but holds null is rejected as well.
-                MiscHelper.throwIllegalArgument("Argument \"state\" is marked as non-null but was passed a null value.");
-                return null;
-            }
-            CollectionHelpers.throwUnsupported(NavGraphContainerBottomSheetState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+        bundle.setClassLoader(NavGraphContainerBottomSheetArgs.class.getClassLoader());
+        if (!bundle.containsKey("state")) {
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
-        MiscHelper.throwIllegalArgument("Required argument \"state\" is missing and does not have an android:defaultValue");
-        return null;
+        if (!Parcelable.class.isAssignableFrom(NavGraphContainerBottomSheetState.class) && !Serializable.class.isAssignableFrom(NavGraphContainerBottomSheetState.class)) {
+            throw new UnsupportedOperationException(NavGraphContainerBottomSheetState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+        // A stored value of another type throws ClassCastException here.
+        NavGraphContainerBottomSheetState fragmentState = (NavGraphContainerBottomSheetState) bundle.get("state");
+        // A key that is present but holds null is rejected as well.
+        if (fragmentState == null) {
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
+        }
+        return new NavGraphContainerBottomSheetArgs(fragmentState);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class OrderFilterMenuAction implements Callback0 {
                 if(filterState != null) {
                     OrderFilterAction filterAction = filterState.pendingFilter;
                     if(filterAction != null) {
-                        ((DiscountSharedViewModel)this.fragment.viewModel9.getValue()).filterEvents.setValue(filterAction);
+                        ((DiscountSharedViewModel)this.fragment.viewModel9.getValue()).action.setValue(filterAction);
                     }
                 }
                 return VoidResult.INSTANCE;

@@ -43,7 +43,7 @@ public final class ProductFilterMenuAction implements of1 {
                 if (state != null) {
                     ProductFilterAction filterAction = state.filterAction;
                     if (filterAction != null) {
-                        ((ProductFilterViewModel) productFilterMenuFragment.filterViewModel.getValue()).filterAction.setValue(filterAction);
+                        ((DiscountSharedViewModel) productFilterMenuFragment.filterViewModel.getValue()).action.setValue(filterAction);
                     }
                 }
                 // Every completed path returns VoidResult.INSTANCE; only an unsupported state type

@@ -149,6 +149,17 @@ object Constants {
     /** The time window of a discount's target group. */
     enum class TimeGap { ALL_TIME, LAST_7_DAYS, LAST_30_DAYS, LAST_90_DAYS, LAST_YEAR }
 
+    /** A report's date preset; the pickers list them in this order (EMPTY: a range of the user's own). */
+    enum class ReportDateRange(val stringId: Int) {
+        TODAY(R.string.report_today), YESTERDAY(R.string.report_yesterday), LAST_7_DAYS(R.string.report_last_7_days),
+        LAST_30_DAYS(R.string.report_last_30_days), LAST_90_DAYS(R.string.report_last_90_days),
+        FROM_BEGINNING_OF_MONTH(R.string.report_from_beginning_of_month), LAST_YEAR(R.string.report_last_year),
+        FROM_BEGINNING_OT_YEAR(R.string.report_from_beginning_of_year), EMPTY(R.string.report_custom_range)
+    }
+
+    /** The reports screen's selected KPI tile (sales amount, order count, order mean). */
+    enum class ReportInfoState(val value: Int) { SALE_INFO(0), COUNT_INFO(1), MEAN_INFO(2) }
+
     // api
     /** How a product's shipping is paid; cargo 1 + zero price is FREE, 1 + price BASKET, 0 DELIVERY. */
     enum class CargoType(val id: Int) {

@@ -123,7 +123,7 @@ class ProductDetailFragment : BaseFragment<ProductDetailViewModel, AbstractProdu
      */
     fun submitAndNavigateBack() {
         if (binding.viewModel?.deleteInProgress == true) {
-            sharedViewModel.productAction.value =
+            sharedViewModel.action.value =
                 ProductDetailAction.ProductRefresh(binding.viewModel?.detailProduct)
         }
         findNavController().popBackStack()
@@ -326,7 +326,7 @@ class ProductDetailFragment : BaseFragment<ProductDetailViewModel, AbstractProdu
                     requireContext().getColor(R.color.shopierPurple)
                 )
                 binding.returnRow.binding.descriptionText.click(500L) {
-                    sharedViewModel.productAction.value =
+                    sharedViewModel.action.value =
                         ProductDetailAction.OpenBottomSheetVariations(
                             product
                         )

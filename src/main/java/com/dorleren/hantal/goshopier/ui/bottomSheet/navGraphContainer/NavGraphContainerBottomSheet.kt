@@ -7,17 +7,17 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseBottomSheet
 import unnamed.BaseFragmentContainerBinding
 import unnamed.DiscountSharedViewModel
 import unnamed.ListViewModel
 import unnamed.NavGraphContainerBottomSheetArgs
 import unnamed.SheetHeightListener
 
-@AndroidEntryPoint
-class NavGraphContainerBottomSheet: BaseBottomSheet<ListViewModel, BaseFragmentContainerBinding>(
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class NavGraphContainerBottomSheet: Hilt_NavGraphContainerBottomSheet<ListViewModel, BaseFragmentContainerBinding>(
     R.layout.bottom_sheet_nav_graph_container,
     ListViewModel::class.java){
 
@@ -30,7 +30,7 @@ class NavGraphContainerBottomSheet: BaseBottomSheet<ListViewModel, BaseFragmentC
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        sharedViewModel.events.trySend(NavGraphContainerEvent.BackClick)
+        sharedViewModel.events.trySend(NavGraphContainerEvent.BackClick.INSTANCE)
     }
 
     override fun setupContent() {
@@ -60,7 +60,7 @@ class NavGraphContainerBottomSheet: BaseBottomSheet<ListViewModel, BaseFragmentC
 
         // The layout must hold a NavHostFragment with this id. The graph is set here so its start
         // destination receives startDestinationArgs.
-        val navigationController = (childFragmentManager.findFragmentById(R.id.reportFilterContainer) as NavHostFragment).navController
+        val navigationController = (childFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController
         val graphId = navArgs.state.graphResId
         val filterArgs = navArgs.state.startDestinationArgs
 

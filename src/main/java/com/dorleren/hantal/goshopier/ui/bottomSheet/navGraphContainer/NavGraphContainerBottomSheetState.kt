@@ -14,5 +14,5 @@ data class NavGraphContainerBottomSheetState(
     val startDestinationArgs: Bundle?,
     val showBottomNavigation: Boolean = true,
     val wrapContent: Boolean = false,
-    val topSpace: Int = DimenUtils.dpToPx(100)
+    val topSpace: Int = DimenUtils.dp(100)
 ): Parcelable

@@ -40,7 +40,7 @@ class DiscountedCargoDialogFragment :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (!resultDelivered) {
-            viewModel.orderOptionBundle.j(OrderOptionBundle(null, 10))
+            viewModel.action.value = OrderOptionBundle(null, 10)
         }
     }
 

@@ -42,9 +42,9 @@ class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, Fragm
 
         // The result is set back to null as soon as it is seen, and null values are ignored, so a
         // later re-subscription of the view does not navigate up a second time.
-        sharedViewModel.orderReturnResult.observe(viewLifecycleOwner) { bundle ->
+        sharedViewModel.action.observe(viewLifecycleOwner) { bundle ->
             bundle?.let { b ->
-                sharedViewModel.orderReturnResult.value = null
+                sharedViewModel.action.value = null
                 // Success ise çık
                 if (b is OrderReturnBundle && b.isSuccess()) {
                     findNavController().navigateUp()
@@ -263,7 +263,7 @@ class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, Fragm
     inner class SheetConfirmListener : (BaseEvent) -> Unit {
         override fun invoke(event: BaseEvent) {
             if (event is InfoAction.Confirm) {
-                sharedViewModel.orderReturnResult.value = OrderReturnBundle(true)
+                sharedViewModel.action.value = OrderReturnBundle(true)
             }
         }
 

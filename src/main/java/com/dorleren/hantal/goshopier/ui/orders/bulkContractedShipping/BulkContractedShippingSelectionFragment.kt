@@ -129,7 +129,7 @@ class BulkContractedShippingSelectionFragment :
             )
         }
 
-        sharedViewModel.result.observe(
+        sharedViewModel.action.observe(
             viewLifecycleOwner,
             ResultDispatcher2(this, 1)
         )

@@ -118,7 +118,7 @@ class BulkOrderCloseSelectionFragment :
             }
         }
 
-        sharedViewModel.sharedState.observe(viewLifecycleOwner) { response ->
+        sharedViewModel.action.observe(viewLifecycleOwner) { response ->
 
         }
 

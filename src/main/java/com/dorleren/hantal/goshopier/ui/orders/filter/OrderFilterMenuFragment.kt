@@ -23,7 +23,7 @@ import unnamed.FilterManager
 import unnamed.FragmentOrderFilterMenuBinding
 import unnamed.OrderFilterState
 import unnamed.OrderFilterTabListener
-import unnamed.ReportFilterViewModel
+import unnamed.DiscountSharedViewModel
 import unnamed.combineResult
 import unnamed.formatWithPattern
 import unnamed.getNavigationResultLiveData
@@ -41,7 +41,7 @@ class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, F
      * This view model is activity-scoped, so every destination in the activity shares one
      * instance. The date result handler reads tempStartDate and tempEndDate from it.
      */
-    val viewModel: ReportFilterViewModel by activityViewModels()
+    val viewModel: DiscountSharedViewModel by activityViewModels()
 
     override fun setupUi() {
         val menuState =
@@ -149,7 +149,7 @@ class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, F
         getNavigationResultLiveData("order_filter_updated")
             ?.observe(viewLifecycleOwner) {
                 val result =
-                    it as? ReportFilterViewModel.UpdateSuccess<*> ?: return@observe
+                    it as? DiscountSharedViewModel.UpdateSuccess<*> ?: return@observe
 
                 // Daily and Monthly commit the same dates. Any other mode leaves pendingFilter
                 // unchanged, but the texts and buttons still refresh.

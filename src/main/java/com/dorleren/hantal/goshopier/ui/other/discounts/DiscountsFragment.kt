@@ -22,7 +22,7 @@ import unnamed.DiscountsQueryHandler
 import unnamed.DiscountsResultHandler
 import unnamed.DiscountsScreenBinding
 import unnamed.DiscountsTabListener
-import unnamed.FilterViewModel
+import unnamed.DiscountSharedViewModel
 import unnamed.FragmentObserver
 import unnamed.IndexedObserver
 import unnamed.ItemClickHandler
@@ -45,7 +45,7 @@ class DiscountsFragment :
         DiscountsViewModel::class.java
     ) {
 
-    private val filterViewModel: FilterViewModel by activityViewModels()
+    private val filterViewModel: DiscountSharedViewModel by activityViewModels()
     var resultsLoaded = false
 
     lateinit var discountsAdapter: DiscountsAdapter
@@ -122,7 +122,7 @@ class DiscountsFragment :
 
         binding.tabLayout.addOnTabSelectedListener(DiscountsTabListener(this))
 
-        filterViewModel.filterState.observe(viewLifecycleOwner, IndexedObserver(8, this))
+        filterViewModel.action.observe(viewLifecycleOwner, IndexedObserver(8, this))
 
         NavigationResults.getNavigationResult(this, "discount_filter_updated")
             ?.observe(viewLifecycleOwner, DiscountsQueryHandler(this, 0))

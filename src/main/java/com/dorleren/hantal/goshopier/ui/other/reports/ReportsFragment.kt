@@ -43,7 +43,7 @@ import unnamed.LineData
 import unnamed.PieChartData
 import unnamed.PieSliceData
 import unnamed.RefreshAction
-import unnamed.ReportFilterViewModel
+import unnamed.DiscountSharedViewModel
 import unnamed.ReportsViewModel
 import unnamed.SalesReportBindingBase
 import unnamed.TimeAgoSettings
@@ -58,7 +58,7 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
     R.layout.fragment_reports,
     ReportsViewModel::class.java
 ),b, xu2{
-    private val reportViewModel: ReportFilterViewModel by activityViewModels()
+    private val reportViewModel: DiscountSharedViewModel by activityViewModels()
 
     fun highlightInfoState(state: ReportInfoState){
         // This is a colour resource read as a drawable, so it serves as a solid background for the
@@ -602,7 +602,7 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
             }
         }
         binding.refreshLayout.setOnRefreshListener(RefreshAction(this, 21))
-        reportViewModel.selectedFilter.observe(
+        reportViewModel.action.observe(
             viewLifecycleOwner
         ) { value ->
             when(value){
@@ -610,7 +610,7 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
                     // The shared filter is set back to null once it has been consumed. Otherwise
                     // LiveData would hand the same filter to the next observer and request the
                     // reports again.
-                    reportViewModel.selectedFilter.value=null
+                    reportViewModel.action.value=null
                     binding.viewModel?.filterAction=value
                     binding.viewModel?.requestReports(value)
                 }

@@ -38,7 +38,7 @@ public final class BottomSheetResultHandler implements Callback4 {
         } else if (uiEvent instanceof InfoAction.Back) {
             // ProductCreated is posted on the shared view model before navigating, so the products
             // screen can react to it. Any other sheet event is ignored.
-            this.fragment.getSharedViewModel().events.j(AddProductEvent.ProductCreated.instance);
+            this.fragment.getSharedViewModel().action.setValue(AddProductEvent.ProductCreated.instance);
             NavControllers.findNavController(this.fragment).g(R.id.productsFragment, false);
         }
         return UnitResult.INSTANCE;

@@ -151,7 +151,7 @@ class BatchProcessFragment : Hilt_BatchProcessFragment<BatchProcessViewModel, Ba
 
         }
 
-        sharedViewModel.events.observe(viewLifecycleOwner) { action ->
+        sharedViewModel.action.observe(viewLifecycleOwner) { action ->
             when(action){
                 is BatchProcessEvent.Cleared -> binding.viewModel?.deselectAll()
                 else -> {}
@@ -221,7 +221,7 @@ class BatchProcessFragment : Hilt_BatchProcessFragment<BatchProcessViewModel, Ba
      */
     fun onBackAction(){
         if (binding.viewModel?.isLoading == true) {
-            sharedViewModel.events.value = BatchProcessEvent.Cleared
+            sharedViewModel.action.value = BatchProcessEvent.Cleared
             findNavController().navigateUp()
         }
         else findNavController().navigateUp()

@@ -9,7 +9,7 @@ import com.dorleren.hantal.goshopier.actions.ProductFilterAction
 import com.dorleren.hantal.goshopier.core.Constants.ProductFilterSourceTab
 import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.DiscountProductsViewModel
+import unnamed.DiscountSharedViewModel
 import unnamed.FilterBindingBase
 import unnamed.FragmentUtils
 import unnamed.ProductFilterState
@@ -27,7 +27,7 @@ class ProductFilterMenuFragment :
         R.layout.fragment_product_filter_menu, ProductFilterState::class.java
     ) {
 
-    private val viewModel: DiscountProductsViewModel by activityViewModels()
+    private val viewModel: DiscountSharedViewModel by activityViewModels()
     var menuState: ProductFilterMenuState? = null
 
 

@@ -23,7 +23,7 @@ public final class TargetGroupSelectionCallback<T> implements ValueCallback2 {
     public final void onValue(Object obj) {
         if (obj != null) {
             TargetGroupSelectionFragment targetGroupSelectionFragment = this.fragment;
-            ((DiscountSharedViewModel) targetGroupSelectionFragment.activityViewModel.getValue()).result.setValue(null);
+            ((DiscountSharedViewModel) targetGroupSelectionFragment.activityViewModel.getValue()).action.setValue(null);
             // A coupon becomes the selection and its crowds are reset to null. The crowd options
             // are refreshed, then the audiences are fetched again in the view-model scope. If
             // photoState is null, each step is skipped.

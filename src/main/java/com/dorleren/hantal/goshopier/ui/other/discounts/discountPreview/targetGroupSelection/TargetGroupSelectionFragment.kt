@@ -75,7 +75,7 @@ class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<CouponVie
         // Draws the initial state before any observer fires. refreshEvent later repeats the same
         // full redraw.
         updateCrowdOptions()
-        activityViewModel.target.observe(viewLifecycleOwner) { target ->
+        activityViewModel.action.observe(viewLifecycleOwner) { target ->
             when (target) {
                 TargetGroupAction.InvalidCrowd -> showAlertDialog(
                     getString(R.string.dialog_invalid_crowd),
