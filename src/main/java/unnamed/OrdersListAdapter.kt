@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.Constants.OrderListItemTag
 import com.dorleren.hantal.goshopier.domain.model.Order
 import com.dorleren.hantal.goshopier.domain.model.OrderItemDiffCallback
 import com.dorleren.hantal.goshopier.ui.orders.OrdersEvent
@@ -27,6 +28,18 @@ class OrdersListAdapter(val onItemClick: (BaseEvent) -> Unit) :
         // the row shows, so a recycled holder reports the order it shows. Repeat taps within 500 ms
         // are debounced.
         ViewUtils.setDebouncedClick(binding.rowLayout, 500L) { holder.order.get()?.let { onItemClick(OrdersEvent.OrderClick(it)) } }
+        ViewUtils.setDebouncedClick(binding.more, 500L) { holder.order.get()?.let { onItemClick(OrdersEvent.MoreClick(it)) } }
+        // The tag labels (one, two or three of the order's tags) and the square tag marks open
+        // their tag's info sheet; the late badge (tag 7) the late-orders info. These events carry
+        // no order.
+        val row = binding as OrderItemBinding2
+        for (label in listOf(row.firstTagLayout, row.secondTagLayout, row.thirdTagLayout)) {
+            ViewUtils.setDebouncedClick(label, 500L) { onItemClick(OrdersEvent.TagClick(OrderListItemTag.LABEL)) }
+        }
+        for (mark in listOf(row.tag0Icon, row.tag1Icon, row.tag2Icon, row.tag3Icon, row.tag4Icon, row.tag5Icon, row.tag6Icon)) {
+            ViewUtils.setDebouncedClick(mark, 500L) { onItemClick(OrdersEvent.TagClick(OrderListItemTag.SQUARE)) }
+        }
+        ViewUtils.setDebouncedClick(row.tag7Layout, 500L) { onItemClick(OrdersEvent.LateInfoClick) }
         return binding
     }
 

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
+import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
 
 /**
  * Loads a list's next page when it is scrolled to its last row: only while no page is loading and
@@ -23,6 +24,13 @@ class PagingScrollListener(
                 val last = viewModel.switchedResults.value ?: return
                 val total = last.response?.itemCount ?: return
                 if (atEnd && !last.isLoading && manager.itemCount < total) viewModel.nextPage()
+            }
+            // The orders list pages its orders (the search and count rows above them are not counted).
+            is OrdersFragment -> {
+                val viewModel = fragment.binding.viewModel ?: return
+                val last = viewModel.orders.value ?: return
+                val total = last.response?.orderCount ?: return
+                if (atEnd && !last.isLoading && viewModel.orderList.size < total) viewModel.nextPage()
             }
         }
     }

@@ -107,6 +107,13 @@ final class OrdersApi {
         return out;
     }
 
+    /** The order's tags from the data; a late order also carries tag 7, the list's late badge. */
+    private List<Object> tags(Map<String, Object> o) {
+        List<Object> tags = new ArrayList<>(lst(o.get("tagList")));
+        if (late(o) && !tags.contains(7L)) tags.add(7L);
+        return tags;
+    }
+
     Map<String, Object> itemJson(Map<String, Object> it, Object currency) {
         String pic = itemPicture(st, it);
         int qty = Math.max(1, i(it.get("quantity")));
@@ -141,7 +148,7 @@ final class OrdersApi {
                 "couponCode", o.get("couponCode"), "couponPrice", coupon, "couponUsed", coupon > 0 ? 1 : 0, "currency", i(cur),
                 "datetime", o.get("datetime"), "installmentCount", i(o.getOrDefault("installmentCount", 1L)),
                 "installmentExtraFee", i(o.get("installmentExtraFee")), "orderCount", customerOrders, "orderID", s(o.get("orderID")),
-                "orderItemList", itemJson, "orderState", state, "productName", productName(o), "tagList", o.getOrDefault("tagList", List.of()),
+                "orderItemList", itemJson, "orderState", state, "productName", productName(o), "tagList", tags(o),
                 "textCouponPrice", coupon > 0 ? money(coupon, cur) : null, "textInstallmentExtraFee", money(d(o.get("installmentExtraFee")), cur),
                 "textTotalPrice", money(total(o), cur), "thumbUrl", pic, "thumbUrlV2", st.pictureUrl("thumb", pic), "totalPrice", total(o),
                 "refundStatus", state == 2 ? refundStatus : null, "refundValue", refund > 0 ? refund : null,

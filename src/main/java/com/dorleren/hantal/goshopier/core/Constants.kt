@@ -198,6 +198,14 @@ object Constants {
     // ordlist
     /** Which empty view the order list shows: the tab's own (ALL/OPEN/CLOSED), LATE, SEARCH, FILTER, or NOTHING when the list has orders. */
     enum class OrderEmptyState { ALL, OPEN, CLOSED, LATE, SEARCH, FILTER, NOTHING }
+    /**
+     * The badges of an order row that open an info sheet (OrdersEvent.TagClick): LABEL the row's tag
+     * labels (its tagList), SQUARE its square tag marks; the sheet shows bigIconId, titleId and descriptionId.
+     */
+    enum class OrderListItemTag(val bigIconId: Int, val titleId: Int, val descriptionId: Int) {
+        LABEL(R.drawable.ic_circle_info_72, R.string.order_list_tag_label_title, R.string.order_list_tag_label_description),
+        SQUARE(R.drawable.ic_circle_info_72, R.string.order_list_tag_square_title, R.string.order_list_tag_square_description),
+    }
 
     // disc
     /** Discount types as the API codes them (discountType): 0 percentage, 1 fixed amount, 2 buy X get Y. */

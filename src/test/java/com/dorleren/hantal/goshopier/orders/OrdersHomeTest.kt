@@ -1,14 +1,12 @@
 package com.dorleren.hantal.goshopier.orders
 
-import android.content.Context
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.content.edit
 import com.dorleren.hantal.goshopier.R
-import com.dorleren.hantal.goshopier.core.Constants.UserRole
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
+import com.dorleren.hantal.goshopier.orders.OrdersStart.listedOrderIds
+import com.dorleren.hantal.goshopier.orders.OrdersStart.startAtOrders
+import com.dorleren.hantal.goshopier.orders.OrdersStart.texts
+import com.dorleren.hantal.goshopier.orders.OrdersStart.waitForOrders
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -20,13 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.shopapi.ShopApiServer
-import unnamed.UserRolesStore
-import java.nio.file.Paths
 
 /**
  * The operational user's home: with mehmet's session stored (as the two-factor login stores a
@@ -40,56 +33,12 @@ class OrdersHomeTest {
 
     @Before
     fun startServer() {
-        server = ShopApiServer.start(0, Paths.get("stubs/shop-data.json"))
-        System.setProperty("shopier.baseUrl", server.baseUrl())
+        server = OrdersStart.startServer()
     }
 
     @After
     fun stopServer() {
         server.stop()
-    }
-
-    /** Stores mehmet's session as OtpVerificationFragment does after a verified login: token, mail, roles, onboarding seen. */
-    private fun storeOperationalSession() {
-        val app = RuntimeEnvironment.getApplication()
-        val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
-        prefs.edit {
-            putString("USER_TOKEN", "dev-operational-token-0002")
-            putString("USER_MAIL", "mehmet@nisaatolye.example")
-            putBoolean("showOnBoard", false)
-        }
-        UserRolesStore(prefs).saveUserRoles(listOf(UserRole.operational, UserRole.refund))
-    }
-
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v is TextView && v.isShown && v.text.isNotBlank()) out += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
-    }
-
-    private fun startAtOrders(): Pair<MainActivity, OrdersFragment> {
-        storeOperationalSession()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SessionStart.waitUntil("the orders screen opens") { (SessionStart.currentFragment(activity) as? OrdersFragment)?.view != null }
-        return activity to SessionStart.currentFragment(activity) as OrdersFragment
-    }
-
-    /** The order ids of the rows the list shows on screen (their "<name> - <orderID> - <date>" lines). */
-    private fun shownOrderIds(fragment: OrdersFragment): List<String> =
-        texts(fragment.binding.list).mapNotNull { Regex(" - (\\d{8}) - ").find(it)?.groupValues?.get(1) }
-
-    /** The order ids of every row, top to bottom, read while scrolling the list through. */
-    private fun listedOrderIds(fragment: OrdersFragment): List<String> {
-        val list = fragment.binding.list
-        val ids = LinkedHashSet<String>()
-        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
-            list.scrollToPosition(i)
-            shadowOf(Looper.getMainLooper()).idle()
-            ids += shownOrderIds(fragment)
-        }
-        list.scrollToPosition(0)
-        shadowOf(Looper.getMainLooper()).idle()
-        return ids.toList()
     }
 
     @Test
@@ -159,18 +108,6 @@ class OrdersHomeTest {
             SessionStart.settle()
             assertTrue(SessionStart.currentFragment(activity) is OrdersFragment)
             assertEquals(R.id.bottom_nav_orders, activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId)
-        }
-    }
-
-    private fun waitForOrders(fragment: OrdersFragment, what: String, ids: List<String>) {
-        try {
-            SessionStart.waitUntil(what) { listedOrderIds(fragment) == ids }
-        } catch (e: AssertionError) {
-            val vm = fragment.binding.viewModel
-            throw AssertionError("$what: shown ${listedOrderIds(fragment)} ${texts(fragment.binding.root)} tab=${fragment.binding.tabs.selectedTabPosition} " +
-                "orders=${vm?.orders?.value?.let { it.isSuccess.toString() + " " + it.response?.orders?.size }} " +
-                "list=${vm?.orderList?.size} adapter=${fragment.binding.list.adapter?.itemCount} children=${fragment.binding.list.childCount} " +
-                "h=${fragment.binding.list.height} status=${vm?.filterAction?.status} dates=${vm?.filterAction?.startDate}..${vm?.filterAction?.endDate} empty=${vm?.emptyState?.value}", e)
         }
     }
 

@@ -13,9 +13,15 @@ import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.OrderEmptyState
 import com.dorleren.hantal.goshopier.core.Constants.OrderStatus
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.Type
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheet
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.OrderDetailMoreBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag.TagInfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag.TagInfoBottomSheetState
 import com.dorleren.hantal.goshopier.utils.extensions.openUrl
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
@@ -23,6 +29,7 @@ import timber.log.Timber
 import unnamed.ActionGlobalOrderDetail
 import unnamed.OrdersBinding
 import unnamed.OrdersListAdapter
+import unnamed.PagingScrollListener
 import unnamed.SearchWidgetAdapter
 import unnamed.TabSelectionListener
 import unnamed.UiState2
@@ -36,6 +43,7 @@ class OrdersFragment :
     ) {
     var hasPendingReload = false
 
+    lateinit var ordersPagingListener: PagingScrollListener
     lateinit var ordersAdapter: OrdersListAdapter
     lateinit var searchWidgetAdapter: SearchWidgetAdapter
     lateinit var totalCountAdapter: TotalCountAdapter
@@ -79,8 +87,8 @@ class OrdersFragment :
     }
 
     /**
-     * This is true only when a back stack entry exists and it is ordersFragment. Order clicks do
-     * nothing at any other time.
+     * This is true only when a back stack entry exists and it is ordersFragment. Order clicks, the
+     * more sheet and the filter menu do nothing at any other time.
      */
     fun isCurrentDestination(): Boolean {
         val entry = findNavController().currentBackStackEntry
@@ -96,6 +104,44 @@ class OrdersFragment :
                     if (orderID != null) {
                         navigateTo(ActionGlobalOrderDetail(orderID), null)
                     }
+                }
+            }
+
+            is OrdersEvent.LateInfoClick -> {
+                val manager = getFragmentManagerSafe()
+                val state = OrdersLateBottomSheetState(Type.INFO)
+                val sheet = OrdersLateBottomSheet::class.java.newInstance().apply {
+                    arguments = bundleOf("ARG_STATE" to state)
+                }
+                sheet.show(manager, "OrdersLateBottomSheet")
+            }
+
+            is OrdersEvent.MoreClick -> {
+                if (isCurrentDestination()) {
+                    val actionList = event.order.actionList
+                    // No sheet is shown when the order has no action list.
+                    if (actionList != null) {
+                        val state = OrderDetailMoreBottomSheetState(actionList)
+                        (activity as MainActivity).showOrderDetailMoreBottomSheet(state) { }
+                    }
+                }
+            }
+
+            is OrdersEvent.TagClick -> {
+                val tag = event.tag
+                val state = TagInfoBottomSheetState(
+                    iconId = tag.bigIconId,
+                    title = getString(tag.titleId),
+                    description = getString(tag.descriptionId)
+                )
+                val baseActivity = activity as MainActivity
+                // The tag sheet is scheduled on the activity with a 300 ms delay, not on this
+                // fragment.
+                baseActivity.delayedAction(300L) {
+                    val sheet = TagInfoBottomSheet::class.java.newInstance().apply {
+                        arguments = bundleOf("ARG_STATE" to state)
+                    }
+                    sheet.show(baseActivity.supportFragmentManager, "TagInfoBottomSheet")
                 }
             }
 
@@ -142,16 +188,18 @@ class OrdersFragment :
     }
 
     /**
-     * The first open-orders load: its orders are kept and the open tab is selected, unless the
-     * LATE filter is on. The view state is cleared once its orders are taken.
+     * The first open-orders load: its orders are the ones the bulk screens can select, and they are
+     * listed on the open tab, unless the LATE filter is on: then the list keeps the late orders
+     * alone. The view state is cleared once its orders are taken.
      */
     fun onInitialOrders(state: OrdersViewState?) {
         val orders = state?.response?.orders
         // A null or empty order list leaves the list, the view state and the tab untouched.
         if (orders.isNullOrEmpty()) return
-        binding.viewModel?.orderList?.addAll(orders)
+        binding.viewModel?.selectableOrders?.apply { clear(); addAll(orders) }
         binding.viewModel?.viewStateLive?.value = null
         if (binding.viewModel?.filterAction?.status != OrderStatus.LATE) {
+            binding.viewModel?.orderList?.addAll(orders)
             selectTab(1)
         }
     }
@@ -239,6 +287,8 @@ class OrdersFragment :
             ).apply {
                 setStateRestorationPolicy(stateRestorationPolicy)
             }
+        ordersPagingListener = PagingScrollListener(this, linearManager)
+
         totalCountAdapter = TotalCountAdapter(false)
 
         // Stable ids must be set before the adapters are attached below. RecyclerView throws
@@ -256,6 +306,7 @@ class OrdersFragment :
                     totalCountAdapter,
                     ordersAdapter
                 )
+            addOnScrollListener(ordersPagingListener)
             // Turning off splitting lets only one child take a touch at a time, so two rows cannot
             // be pressed together.
             isMotionEventSplittingEnabled = false

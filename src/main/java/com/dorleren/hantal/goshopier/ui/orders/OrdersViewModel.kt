@@ -74,7 +74,7 @@ class OrdersViewModel @Inject constructor(
     val emptyState = ValueLiveData<OrderEmptyState?>()
     private val viewState: DerivedStateLiveData<OrdersViewState>
     val viewStateLive: DerivedStateLiveData<OrdersViewState>
-    val selectedOrders: ArrayList<Order>
+    val selectableOrders: ArrayList<Order>
     var searchQuery: String? = null
     var lastQuery: String? = null
     private var page = 0
@@ -96,7 +96,7 @@ class OrdersViewModel @Inject constructor(
         }.observeForever(state::setValue)
         viewState = state
         viewStateLive = viewState
-        selectedOrders = ArrayList()
+        selectableOrders = ArrayList()
 
         analyticsLogger.analytics.logEvent("orders", null)
 
@@ -246,6 +246,16 @@ class OrdersViewModel @Inject constructor(
             null,
         )
         ordersRequest.value = params
+    }
+
+    /**
+     * The list's next page (the paging listener asks at its last row): the last request again, with
+     * the page counted up.
+     */
+    fun nextPage() {
+        val params = ordersRequest.value ?: return
+        page++
+        ordersRequest.value = params.withPage(page)
     }
 
     fun downloadXLSX() {

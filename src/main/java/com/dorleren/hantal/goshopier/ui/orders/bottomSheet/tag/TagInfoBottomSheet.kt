@@ -2,22 +2,32 @@ package com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag
 
 import android.content.DialogInterface
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.core.BaseEvent
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BaseShopItemViewModel
-import unnamed.FontResourceUtils
-import unnamed.TagFilter
 import unnamed.TagInfoBinding
 import unnamed.click
 
-@AndroidEntryPoint
-class TagInfoBottomSheet : BaseBottomSheetFragment<BaseShopItemViewModel, TagInfoBinding>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class TagInfoBottomSheet : Hilt_TagInfoBottomSheet<BaseShopItemViewModel, TagInfoBinding>(
+    R.layout.bottom_sheet_order_list_tag_info, BaseShopItemViewModel::class.java
+) {
 
-    var dismissCallback: TagFilter? = null
+    var dismissCallback: ((BaseEvent) -> Unit)? = null
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal, whatever caused it, so the callback always gets TagInfoCopy.
-        dismissCallback?.invoke(TagInfoEvent.TagInfoCopy)
+        dismissCallback?.invoke(TagInfoEvent.TagInfoCopy.INSTANCE)
+    }
+
+    /** A button's event goes to the callback, then the sheet closes. */
+    private fun processAction(event: TagInfoEvent) {
+        dismissCallback?.invoke(event)
+        dismiss()
     }
 
     override fun setupContent() {
@@ -33,7 +43,7 @@ class TagInfoBottomSheet : BaseBottomSheetFragment<BaseShopItemViewModel, TagInf
             }
         }
 
-        state.titleText?.let {
+        state.title?.let {
             binding.titleView.apply {
                 visibility = View.VISIBLE
                 text = it
@@ -41,18 +51,18 @@ class TagInfoBottomSheet : BaseBottomSheetFragment<BaseShopItemViewModel, TagInf
                 // Title and body fonts are independent and optional. A null id leaves that view's
                 // current typeface in place.
                 state.titleFontId?.let { fontId ->
-                    typeface = FontResourceUtils.getFont(context, fontId)
+                    typeface = ResourcesCompat.getFont(context, fontId)
                 }
             }
         }
 
-        state.bodyText?.let {
+        state.description?.let {
             binding.descriptionView.apply {
                 visibility = View.VISIBLE
                 text = it
 
-                state.bodyFontId?.let { fontId ->
-                    typeface = FontResourceUtils.getFont(context, fontId)
+                state.descriptionFontId?.let { fontId ->
+                    typeface = ResourcesCompat.getFont(context, fontId)
                 }
             }
         }
@@ -61,8 +71,8 @@ class TagInfoBottomSheet : BaseBottomSheetFragment<BaseShopItemViewModel, TagInf
             binding.secondaryButton.apply {
                 visibility = View.VISIBLE
                 text = it
-                click(interval = 500) {
-                    processAction(TagInfoEvent.ButtonOkClick)
+                click(500) {
+                    processAction(TagInfoEvent.TagInfoOpen.INSTANCE)
                 }
             }
         }
@@ -71,8 +81,8 @@ class TagInfoBottomSheet : BaseBottomSheetFragment<BaseShopItemViewModel, TagInf
             binding.primaryButton.apply {
                 visibility = View.VISIBLE
                 text = it
-                click(interval = 500) {
-                    processAction(TagInfoEvent.ButtonCancelClick)
+                click(500) {
+                    processAction(TagInfoEvent.TagInfoDismiss.INSTANCE)
                 }
             }
         }
