@@ -20,7 +20,8 @@ public abstract class BaseButtonViewHolder extends ViewDataBinding {
     public OrderActionsViewModel model;
 
     public BaseButtonViewHolder(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, ConstraintLayout constraintLayout) {
-        super(dataBindingComponent, view, 0);
+        // One observed field: the row model's action (local field 0 in executeBindings).
+        super(dataBindingComponent, view, 1);
         this.button = materialButton;
         this.container = constraintLayout;
     }

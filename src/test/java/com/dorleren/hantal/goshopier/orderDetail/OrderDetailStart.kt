@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.edit
 import androidx.fragment.app.DialogFragment
+import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.Constants.UserRole
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
@@ -23,12 +24,17 @@ import unnamed.UserRolesStore
  */
 object OrderDetailStart {
 
-    fun storeSession(roles: List<UserRole> = listOf(UserRole.operational, UserRole.refund)) {
+    /** The stand-in's sessions: mehmet (operational and refund), ayşe (admin), can (operational alone). */
+    const val MEHMET = "dev-operational-token-0002"
+    const val AYSE = "dev-admin-token-0001"
+    const val CAN = "dev-operational-token-0004"
+
+    fun storeSession(token: String = MEHMET, roles: List<UserRole> = listOf(UserRole.operational, UserRole.refund)) {
         val app = RuntimeEnvironment.getApplication()
         val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
         prefs.edit {
-            putString("USER_TOKEN", "dev-operational-token-0002")
-            putString("USER_MAIL", "mehmet@nisaatolye.example")
+            putString("USER_TOKEN", token)
+            putString("USER_MAIL", "user@nisaatolye.example")
             putBoolean("showOnBoard", false)
         }
         UserRolesStore(prefs).saveUserRoles(roles)
@@ -63,9 +69,13 @@ object OrderDetailStart {
     }
 
     /** From the app's start to the detail of the order, through the orders list. */
-    fun openDetail(orderId: String, roles: List<UserRole> = listOf(UserRole.operational, UserRole.refund)): Pair<MainActivity, OrderDetailFragment> {
-        storeSession(roles)
+    fun openDetail(orderId: String, token: String = MEHMET): Pair<MainActivity, OrderDetailFragment> {
+        storeSession(token)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The admin's home is the dashboard: the orders tab is opened from the bottom navigation.
+        SessionStart.waitUntil("the role's home opens") { SessionStart.currentFragment(activity)?.view != null &&
+            SessionStart.currentFragment(activity)?.javaClass?.simpleName in listOf("OrdersFragment", "DashboardFragment") }
+        if (SessionStart.currentFragment(activity) !is OrdersFragment) activity.findViewById<View>(R.id.bottom_nav_orders)!!.performClick()
         SessionStart.waitUntil("the orders screen opens") { (SessionStart.currentFragment(activity) as? OrdersFragment)?.view != null }
         tapOrderRow(SessionStart.currentFragment(activity) as OrdersFragment, orderId)
         SessionStart.waitUntil("the detail of $orderId shows") {
@@ -74,11 +84,23 @@ object OrderDetailStart {
         return activity to SessionStart.currentFragment(activity) as OrderDetailFragment
     }
 
-    /** The dialogs (sheets) showing on the activity, by tag. */
-    fun sheets(activity: MainActivity): List<DialogFragment> =
-        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+    /** The dialogs (sheets) showing on the activity. */
+    fun sheets(activity: MainActivity): List<DialogFragment> {
+        // A sheet may show another over it (the refund sheet its type sheet): its child fragments count too.
+        val top = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+        return (top + top.flatMap { it.childFragmentManager.fragments.filterIsInstance<DialogFragment>() })
+            .filter { it.dialog?.isShowing == true }
+    }
 
     fun sheetTexts(activity: MainActivity): List<String> = sheets(activity).flatMap { s -> s.view?.let { texts(it) } ?: emptyList() }
+
+    /** Taps what shows the text in the showing sheets (the clickable view that holds it). */
+    fun tapInSheets(activity: MainActivity, text: String) {
+        SessionStart.waitUntil("\"$text\" shows in a sheet") { sheets(activity).any { s -> s.view?.let { find(it) { t -> t.text.toString() == text } } != null } }
+        var view: View = sheets(activity).firstNotNullOf { s -> s.view?.let { find(it) { t -> t.text.toString() == text } } }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
 
     /** Waits for a sheet of that class to show and returns it. */
     inline fun <reified T : DialogFragment> waitForSheet(activity: MainActivity): T {
