@@ -7,35 +7,32 @@ import com.dorleren.hantal.goshopier.ui.orders.filter.date.OrderFilterDateState;
 
 import java.io.Serializable;
 
-public final class OrderFilterDateFragmentArgs implements NavArgs {
+/**
+ * Navigation arguments holding one state that is required and must not be null.
+ */
+public final class OrderFilterDateFragmentArgs implements androidx.navigation.NavArgs {
     public final OrderFilterDateState state;
 
-    public OrderFilterDateFragmentArgs(OrderFilterDateState orderFilterDateState) {
-        this.state = orderFilterDateState;
+    public OrderFilterDateFragmentArgs(OrderFilterDateState state) {
+        this.state = state;
     }
 
-    /**
-     * Returns null after reporting when the key is missing, the type is not bundle-storable, or
-     * the stored value is null.
-     */
     public static final OrderFilterDateFragmentArgs fromBundle(Bundle bundle) {
-        if (BundleUtils.containsArgument(bundle, OrderFilterDateFragmentArgs.class, "state")) {
-            // Checked on the class itself, so the outcome is the same on every call; enums pass as
-            // Serializable.
-            if (!Parcelable.class.isAssignableFrom(OrderFilterDateState.class) && !Serializable.class.isAssignableFrom(OrderFilterDateState.class)) {
-                Preconditions.reportUnsupported(OrderFilterDateState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
-            }
-            // Bundle.get is untyped, so the stored value is cast here.
-            OrderFilterDateState orderFilterDateState = (OrderFilterDateState) bundle.get("state");
-            if (orderFilterDateState != null) {
-                return new OrderFilterDateFragmentArgs(orderFilterDateState);
-            }
-            MiscHelper.reportError("Argument \"state\" is marked as non-null but was passed a null value.");
-            return null;
+        bundle.setClassLoader(OrderFilterDateFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("state")) {
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
-        MiscHelper.reportError("Required argument \"state\" is missing and does not have an android:defaultValue");
-        return null;
+        // Checked on the class itself, so the outcome is the same on every call; enums pass as
+        // Serializable.
+        if (!Parcelable.class.isAssignableFrom(OrderFilterDateState.class) && !Serializable.class.isAssignableFrom(OrderFilterDateState.class)) {
+            throw new UnsupportedOperationException(OrderFilterDateState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+        // Bundle.get is untyped, so the stored value is cast here.
+        OrderFilterDateState state = (OrderFilterDateState) bundle.get("state");
+        if (state == null) {
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
+        }
+        return new OrderFilterDateFragmentArgs(state);
     }
 
     @Override

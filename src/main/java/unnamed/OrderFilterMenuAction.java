@@ -1,22 +1,25 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dorleren.hantal.goshopier.actions.OrderFilterAction;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerBottomSheet;
 import com.dorleren.hantal.goshopier.ui.orders.filter.OrderFilterMenuFragment;
 import com.dorleren.hantal.goshopier.ui.orders.filter.price.OrderFilterPriceState;
 
-import java.io.Serializable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 closes the filter container and publishes the pending filter. Any other kind opens the
  * price filter screen.
  */
-public final class OrderFilterMenuAction implements Callback0 {
+public final class OrderFilterMenuAction implements Function0<Unit> {
     public final int kind;
     public final OrderFilterMenuFragment fragment;
 
@@ -26,50 +29,41 @@ public final class OrderFilterMenuAction implements Callback0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Fragment parent;
         switch (this.kind) {
             case 0: {
-                // The fragment two levels up via O must be a NavGraphContainerBottomSheet. A null
-                // throws NullPointerException, and any other type fails the cast.
-                parent = this.fragment.O;
-                parent = parent == null ? null : parent.O;
+                // The fragment two levels up (past the graph's NavHostFragment) must be a
+                // NavGraphContainerBottomSheet. A null throws NullPointerException, and any other
+                // type fails the cast.
+                parent = this.fragment.getParentFragment();
+                parent = parent == null ? null : parent.getParentFragment();
                 parent.getClass();
-                ((NavGraphContainerBottomSheet)parent).k0();
+                ((NavGraphContainerBottomSheet)parent).dismiss();
                 // The filter is published only when both the state and its pending filter exist.
-                OrderFilterState filterState = ((OrderFilterMenuBinding)this.fragment.getBinding()).state;
+                OrderFilterState filterState = this.fragment.getState();
                 if(filterState != null) {
-                    OrderFilterAction filterAction = filterState.pendingFilter;
+                    OrderFilterAction filterAction = filterState.getPendingFilter();
                     if(filterAction != null) {
-                        ((DiscountSharedViewModel)this.fragment.viewModel9.getValue()).action.setValue(filterAction);
+                        this.fragment.getSharedViewModel().getAction().setValue(filterAction);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Navigation happens only while the filter menu is the top back-stack entry. A
                 // repeat call after leaving that screen does nothing.
-                DataSourceHolder entry = NavControllers.findNavController(this.fragment).backQueue.lastOrNull();
-                if(entry != null && entry.destination.id == com.dorleren.hantal.goshopier.R.id.orderFilterMenuFragment) {
-                    NavigationController navController = NavControllers.findNavController(this.fragment);
-                    OrderFilterState filterState = ((OrderFilterMenuBinding)this.fragment.getBinding()).state;
+                NavController navController = NavHostFragment.findNavController(this.fragment);
+                NavBackStackEntry entry = navController.getCurrentBackStackEntry();
+                if(entry != null && entry.getDestination().getId() == com.dorleren.hantal.goshopier.R.id.orderFilterMenuFragment) {
+                    OrderFilterState filterState = this.fragment.getState();
                     // A missing state gives the price screen a null pending filter.
-                    OrderFilterPriceState priceState = new OrderFilterPriceState(filterState == null ? null : filterState.pendingFilter);
-                    Bundle bundle = BundleUtils2.createArguments(navController);
-                    // OrderFilterPriceState is fixed, so the same branch is always taken.
-                    if(Parcelable.class.isAssignableFrom(OrderFilterPriceState.class)) {
-                        bundle.putParcelable("state", priceState);
-                    }
-                    else if(Serializable.class.isAssignableFrom(OrderFilterPriceState.class)) {
-                        bundle.putSerializable("state", (Serializable)(Object)priceState);
-                    }
-                    else {
-                        Preconditions.unsupported(OrderFilterPriceState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                        return null;
-                    }
+                    OrderFilterPriceState priceState = new OrderFilterPriceState(filterState == null ? null : filterState.getPendingFilter());
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("state", priceState);
                     navController.navigate(com.dorleren.hantal.goshopier.R.id.action_orderFilterMenuFragment_to_orderFilterPriceFragment, bundle, null);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

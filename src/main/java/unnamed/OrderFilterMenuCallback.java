@@ -1,14 +1,18 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Parcelable;
+
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dorleren.hantal.goshopier.actions.OrderFilterAction;
-import com.dorleren.hantal.goshopier.core.Constants$OrderStatus;
+import com.dorleren.hantal.goshopier.core.Constants;
 import com.dorleren.hantal.goshopier.ui.orders.filter.OrderFilterMenuFragment;
 import com.dorleren.hantal.goshopier.ui.orders.filter.status.OrderFilterStatusState;
 
-import java.io.Serializable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.threeten.bp.LocalDate;
 
@@ -16,7 +20,7 @@ import org.threeten.bp.LocalDate;
  * One callback class for two actions. Action 0 resets the pending filter. Any other value opens
  * the status screen.
  */
-public final class OrderFilterMenuCallback implements Callback0 {
+public final class OrderFilterMenuCallback implements Function0<Unit> {
     public final int action;
     public final OrderFilterMenuFragment fragment;
 
@@ -26,74 +30,57 @@ public final class OrderFilterMenuCallback implements Callback0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int action = this.action;
         OrderFilterMenuFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                OrderFilterState orderFilterState = ((OrderFilterMenuBinding)fragment.getBinding()).filterState;
-                if (orderFilterState != null) {
+                OrderFilterState orderFilterState = fragment.getState();
+                if (orderFilterState != null && orderFilterState.getPendingFilter() != null) {
                     // The reset status depends on isRefreshing: OPEN when it is true, ALL when it
                     // is false.
-                    Constants$OrderStatus constants$OrderStatus = orderFilterState.isRefreshing ? Constants$OrderStatus.OPEN : Constants$OrderStatus.ALL;
-                    OrderFilterAction orderFilterAction = new OrderFilterAction(constants$OrderStatus, 1022);
-                    OrderFilterAction orderFilterAction2 = orderFilterState.pendingFilter;
+                    Constants.OrderStatus status = orderFilterState.isRefreshing() ? Constants.OrderStatus.OPEN : Constants.OrderStatus.ALL;
+                    OrderFilterAction orderFilterAction = new OrderFilterAction();
+                    orderFilterAction.setStatus(status);
+                    OrderFilterAction orderFilterAction2 = orderFilterState.getPendingFilter();
                     // The default-date flag always carries over. The default dates carry over only
                     // when both ends are non-null, and then they also become the active range.
-                    orderFilterAction.isDefaultDateFilterApplied = orderFilterAction2.isDefaultDateFilterApplied;
-                    LocalDate localDate = orderFilterAction2.defaultStartDate;
+                    orderFilterAction.setDefaultDateFilterApplied(orderFilterAction2.isDefaultDateFilterApplied());
+                    LocalDate localDate = orderFilterAction2.getDefaultStartDate();
                     if (localDate != null) {
-                        LocalDate localDate2 = orderFilterAction2.defaultEndDate;
+                        LocalDate localDate2 = orderFilterAction2.getDefaultEndDate();
                         if (localDate2 != null) {
-                            orderFilterAction.startDate = localDate;
-                            orderFilterAction.endDate = localDate2;
-                            orderFilterAction.defaultStartDate = localDate;
-                            orderFilterAction.defaultEndDate = localDate2;
+                            orderFilterAction.setStartDate(localDate);
+                            orderFilterAction.setEndDate(localDate2);
+                            orderFilterAction.setDefaultStartDate(localDate);
+                            orderFilterAction.setDefaultEndDate(localDate2);
                         }
                     }
-                    orderFilterState.pendingFilter = orderFilterAction;
+                    orderFilterState.setPendingFilter(orderFilterAction);
                 }
                 // Runs even when the binding has no filter state.
                 fragment.updateFilterTexts();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                OrderFilterState orderFilterState = ((OrderFilterMenuBinding)fragment.getBinding()).filterState;
-                UnitValue result;
-                // While the state is refreshing, nothing happens and Unit is returned.
-                if (orderFilterState == null || !orderFilterState.isRefreshing) {
-                    NavEntry entry = NavigationUtils.findNavController(fragment).backStack.lastEntry();
+                OrderFilterState orderFilterState = fragment.getState();
+                // While the status is locked, nothing happens and Unit is returned.
+                if (orderFilterState == null || !orderFilterState.isRefreshing()) {
+                    NavController navController = NavHostFragment.findNavController(fragment);
+                    NavBackStackEntry entry = navController.getCurrentBackStackEntry();
                     // Only navigate while the filter menu is the current destination
-                    if (entry == null || entry.destination.id != com.dorleren.hantal.goshopier.R.id.orderFilterMenuFragment) {
-                        return UnitValue.INSTANCE;
+                    if (entry == null || entry.getDestination().getId() != com.dorleren.hantal.goshopier.R.id.orderFilterMenuFragment) {
+                        return Unit.INSTANCE;
                     }
-                    NavigationController navController = NavigationUtils.findNavController(fragment);
-                    result = null;
-                    OrderFilterState currentState;
                     // The status screen gets the pending filter, or null when the binding has no
                     // state.
-                    OrderFilterStatusState state = new OrderFilterStatusState((currentState = ((OrderFilterMenuBinding)fragment.getBinding()).filterState) != null
-                            ? currentState.pendingFilter : null);
-                    Bundle bundle = BundleFactory.create(navController);
-                    // Parcelable is checked first and Serializable is the fallback. Either way the
-                    // value is stored under the key "state".
-                    if (Parcelable.class.isAssignableFrom(OrderFilterStatusState.class)) {
-                        bundle.putParcelable("state", state);
-                    } else {
-                        if (!Serializable.class.isAssignableFrom(OrderFilterStatusState.class)) {
-                            // If the type is neither, the failure is reported and null is returned
-                            // without navigating.
-                            ErrorReporter.fail(OrderFilterStatusState.class.getName()
-                                    .concat(" must implement Parcelable or Serializable or must be an Enum."));
-                            return result;
-                        }
-                        bundle.putSerializable("state", (Serializable)(Object)state);
-                    }
+                    OrderFilterStatusState state = new OrderFilterStatusState(orderFilterState != null ? orderFilterState.getPendingFilter() : null);
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("state", state);
                     navController.navigate(com.dorleren.hantal.goshopier.R.id.action_orderFilterMenuFragment_to_orderFilterStatusFragment,
                             bundle, null);
                 }
-                result = UnitValue.INSTANCE;
-                return result;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,10 +8,9 @@ import com.dorleren.hantal.goshopier.ui.orders.filter.price.OrderFilterPriceStat
 import java.io.Serializable;
 
 /**
- * state must be non-null: equals, hashCode and toString all rely on it. fromBundle never builds
- * one with null.
+ * Navigation arguments holding one state that is required and must not be null.
  */
-public final class OrderFilterPriceFragmentArgs implements NavArguments {
+public final class OrderFilterPriceFragmentArgs implements androidx.navigation.NavArgs {
     public final OrderFilterPriceState state;
 
     public OrderFilterPriceFragmentArgs(OrderFilterPriceState state) {
@@ -19,30 +18,21 @@ public final class OrderFilterPriceFragmentArgs implements NavArguments {
     }
 
     public static final OrderFilterPriceFragmentArgs fromBundle(Bundle bundle) {
-        // A missing "state" key goes to throwIllegalArgument. The return null after it is reached
-        // only if that call returns.
-        if (BundleUtils.hasArgument(bundle, OrderFilterPriceFragmentArgs.class, "state")) {
-            OrderFilterPriceState state;
-            // Checks the declared class before reading, so an unsupported type fails even when a
-            // value is present.
-            if (!Parcelable.class.isAssignableFrom(OrderFilterPriceState.class) && !Serializable.class.isAssignableFrom(OrderFilterPriceState.class)) {
-                ExceptionHelper.throwUnsupported(OrderFilterPriceState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
-            } else {
-                // The untyped Bundle.get means a value of the wrong type throws
-                // ClassCastException.
-                state = (OrderFilterPriceState) bundle.get("state");
-                if (state != null) {
-                    return new OrderFilterPriceFragmentArgs(state);
-                } else {
-                    MiscHelper.throwIllegalArgument("Argument \"state\" is marked as non-null but was passed a null value.");
-                    return null;
-                }
-            }
-        } else {
-            MiscHelper.throwIllegalArgument("Required argument \"state\" is missing and does not have an android:defaultValue");
-            return null;
+        bundle.setClassLoader(OrderFilterPriceFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("state")) {
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
+        // Checked on the class itself, so the outcome is the same on every call; enums pass as
+        // Serializable.
+        if (!Parcelable.class.isAssignableFrom(OrderFilterPriceState.class) && !Serializable.class.isAssignableFrom(OrderFilterPriceState.class)) {
+            throw new UnsupportedOperationException(OrderFilterPriceState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+        // Bundle.get is untyped, so the stored value is cast here.
+        OrderFilterPriceState state = (OrderFilterPriceState) bundle.get("state");
+        if (state == null) {
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
+        }
+        return new OrderFilterPriceFragmentArgs(state);
     }
 
     @Override

@@ -74,8 +74,20 @@ object Constants {
         NOTIFICATIONS("notifications", "shopier://app/notifications"),
     }
 
-    /** The order-list status filter (OrderFilterAction.toStatusCode gives the API's code). */
-    enum class OrderStatus { ALL, OPEN, CLOSED, RETURNED, LATE }
+    /**
+     * The order-list status filter (OrderFilterAction.toStatusCode gives the API's code); tagId is
+     * the tag of its row in the order filter's status screen.
+     */
+    enum class OrderStatus(val tagId: Int) {
+        ALL(R.string.tag_status_all), OPEN(R.string.tag_status_open), CLOSED(R.string.tag_status_closed),
+        RETURNED(R.string.tag_status_returned), LATE(R.string.tag_status_late)
+    }
+
+    /** The order filter menu's tabs: id is the tab's position. */
+    enum class OrderFilterMenuTabType(val id: Int) { SORT(0), FILTER(1) }
+
+    /** The fragment result the order filter's status, price and date screens hand their filter back under. */
+    enum class OrderFilterBundle(val key: String) { ACTION_REQUEST_KEY("order_filter_updated") }
 
     /** An order's own state (Order.orderState): typeId is the API's orderState. */
     enum class OrderStatus2(val typeId: Int) {

@@ -1,18 +1,23 @@
 package com.dorleren.hantal.goshopier.ui.orders
 
+import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.findNavController
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.actions.OrderFilterAction
 import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.OrderEmptyState
+import com.dorleren.hantal.goshopier.core.Constants.OrderFilterMenuTabType
 import com.dorleren.hantal.goshopier.core.Constants.OrderStatus
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.Type
@@ -22,11 +27,14 @@ import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomS
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.OrderDetailMoreBottomSheetState
 import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag.TagInfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag.TagInfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orders.filter.OrderFilterMenuState
 import com.dorleren.hantal.goshopier.utils.extensions.openUrl
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import timber.log.Timber
 import unnamed.ActionGlobalOrderDetail
+import unnamed.DiscountSharedViewModel
+import unnamed.NavGraphContainerBottomSheetAction
 import unnamed.OrdersBinding
 import unnamed.OrdersListAdapter
 import unnamed.PagingScrollListener
@@ -50,6 +58,12 @@ class OrdersFragment :
     var isRefreshing = false
 
     val hasToolbar: Boolean = true
+
+    /**
+     * Scoped to the activity, so its value outlives this fragment's view: the filter menu hands the
+     * applied filter over through it.
+     */
+    val filterViewModel: DiscountSharedViewModel by activityViewModels()
 
     var refreshTimer: Timer? = Timer()
 
@@ -156,10 +170,50 @@ class OrdersFragment :
         }
     }
 
+    fun showFilterMenu(type: OrderFilterMenuTabType?, resetFilter: Boolean) {
+        if (isCurrentDestination()) {
+            val bundle = Bundle()
+            // Resetting passes a fresh OrderFilterAction and drops the current filter. Otherwise
+            // the current filter is passed and may be null.
+            val action = if (resetFilter) {
+                OrderFilterAction()
+            } else {
+                binding.viewModel?.filterAction
+            }
+            val orderCount = binding.viewModel?.accountInfo?.value?.orderCount ?: 0
+            // A missing account or order count counts as 0. For example, 1000 orders gives false
+            // and 1001 gives true.
+            bundle.putParcelable(
+                "state",
+                OrderFilterMenuState(action, showBottomNavigation = true, menuTabType = type, totalOrderCountBiggerThan1000 = orderCount > 1000)
+            )
+            val state = NavGraphContainerBottomSheetState(R.navigation.order_filter, startDestinationArgs = bundle)
+            navigateTo(NavGraphContainerBottomSheetAction(state), null)
+        }
+    }
+
+    /**
+     * The filter menu's result: the list takes the filter and reloads, through the tab its status
+     * belongs to when that is another tab.
+     */
+    fun onFilterAction(value: Any?) {
+        if (value == null) return
+        filterViewModel.action.value = null
+        if (value is OrderFilterAction) {
+            binding.viewModel?.filterAction = value
+            val tab = binding.viewModel?.statusToTab()
+            if (tab != binding.viewModel?.statusTab) {
+                if (tab != null) selectTab(tab)
+            } else {
+                binding.viewModel?.reloadOrders()
+            }
+        }
+    }
+
     /**
      * The search row's events: a query of three or more characters searches; going from three
      * characters to two, or clearing a query longer than two, drops the search. The filter icon
-     * (EmptyState) opens the filter menu, which is not in this build.
+     * (EmptyState) opens the filter menu.
      */
     fun onSearchEvent(event: BaseEvent) {
         if (event is UiState2.MessageState) {
@@ -176,6 +230,9 @@ class OrdersFragment :
             // lastQuery is updated after the decision, in every case, because the decision
             // compares against the previous query.
             vm.lastQuery = query
+        } else if (event is UiState2.EmptyState) {
+            // An empty-state event opens the filter menu with no preselection.
+            showFilterMenu(null, false)
         }
     }
 
@@ -337,11 +394,20 @@ class OrdersFragment :
         binding.viewModel?.emptyState?.observe(viewLifecycleOwner) { onEmptyState(it) }
         binding.viewModel?.orders?.observe(viewLifecycleOwner) { onOrdersState(it) }
 
+        filterViewModel.action.observe(viewLifecycleOwner) { onFilterAction(it) }
+        // Re-emit a pending filter action so it is applied to this view
+        if (filterViewModel.action.value != null && filterViewModel.action.value is OrderFilterAction) {
+            filterViewModel.action.value = filterViewModel.action.value
+        }
+
         binding.list.scrollToPosition(binding.viewModel?.recyclerPosition ?: 0)
 
         // Every launch argument is read into a local before the bundle is cleared below. Reading
         // one after the clear would give null.
         val tabId = arguments?.getString("tabId")?.toIntOrNull()
+        // toBooleanStrictOrNull accepts only "true" or "false"; any other text, such as "TRUE" or
+        // "1", gives null and is treated as not set.
+        val openFilter = arguments?.getString("openFilter")?.toBooleanStrictOrNull()
         // With arguments present, a missing key reads as false; with no arguments at all the value
         // is null. Both skip the late-orders step.
         val openLateOrders = arguments?.getBoolean("openLateOrders")
@@ -365,6 +431,9 @@ class OrdersFragment :
             if (ordersNotLoaded == true || openLateOrders == true) {
                 binding.viewModel?.let { vm -> vm.getAccountInfo { vm.applyAccountDateFilter(it); vm.reloadOrders() } }
             }
+        }
+        if (openFilter == true) {
+            showFilterMenu(OrderFilterMenuTabType.FILTER, true)
         }
         if (ordersClosed == true) {
             // This runs whether or not the tab or fetch branch above ran.

@@ -2,46 +2,42 @@ package com.dorleren.hantal.goshopier.ui.orders.filter
 
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.setFragmentResult
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.actions.OrderFilterAction
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.orders.filter.date.OrderFilterDateState
 import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.abs
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import unnamed.DateFilterMode
-import unnamed.FilterManager
 import unnamed.FragmentOrderFilterMenuBinding
+import unnamed.MiscUtils
+import unnamed.OrderFilterMenuAction
+import unnamed.OrderFilterMenuCallback
 import unnamed.OrderFilterState
 import unnamed.OrderFilterTabListener
 import unnamed.DiscountSharedViewModel
-import unnamed.combineResult
-import unnamed.formatWithPattern
-import unnamed.getNavigationResultLiveData
-import unnamed.navigateSafely
-import unnamed.setDebouncedClickListener
-import unnamed.toLocalDate
-import unnamed.tryToLong
+import unnamed.click
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, FragmentOrderFilterMenuBinding>(
     R.layout.fragment_order_filter_menu, OrderFilterState::class.java
 ) {
 
     /**
      * This view model is activity-scoped, so every destination in the activity shares one
-     * instance. The date result handler reads tempStartDate and tempEndDate from it.
+     * instance: the applied filter goes to the list through its action.
      */
-    val viewModel: DiscountSharedViewModel by activityViewModels()
+    val sharedViewModel: DiscountSharedViewModel by activityViewModels()
+
+    /** The menu's own state (the binding holds it as its state variable). */
+    val state: OrderFilterState? get() = binding.state as? OrderFilterState
 
     override fun setupUi() {
         val menuState =
@@ -58,17 +54,14 @@ class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, F
         // isRefreshing marks locked-status mode. The apply, reset and enabled checks all branch on
         // it, and the status row is disabled without its end icon.
         if (menuState?.disableOrderStatus == true) {
-            binding.state?.isRefreshing = true
-            binding.statusText.run {
-                setEnable(false)
-                setEndIcon(null)
-            }
+            state?.isRefreshing = true
+            binding.statusText.isEnabled = false
         }
 
-        // The filters are seeded from the arguments only when not already loading. Setting
-        // isLoading afterwards keeps a repeated setupUi from overwriting pending edits.
-        if (binding.state?.isLoading == false && menuState?.action != null) {
-            binding.state?.run {
+        // The filters are seeded from the arguments only once, so a repeated setupUi (back from a
+        // status, price or date screen) keeps the pending edits.
+        if (state?.pendingFilter == null && menuState?.action != null) {
+            state?.run {
                 // When the status is locked, both filters are forced to OPEN, whatever status the
                 // arguments carried.
                 appliedFilter = if (isRefreshing) menuState.action.copy(status = Constants.OrderStatus.OPEN) else {
@@ -77,7 +70,6 @@ class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, F
                 pendingFilter = if (isRefreshing) menuState.action.copy(status = Constants.OrderStatus.OPEN) else {
                     menuState.action.copy()
                 }
-                isLoading = true
             }
         }
 
@@ -85,16 +77,16 @@ class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, F
 
         binding.tabLayout.selectTab(
             binding.tabLayout.getTabAt(
-                binding.state?.pageNumber ?: 0
+                state?.pageNumber ?: 0
             ), true
         )
 
         binding.sortGroup.children.forEach { child ->
             if (child is RadioButtonTextView) {
-                child.setDebouncedClickListener(300L) {
+                child.click(300L) {
                     // The tag is matched against each OrderSort's tagId string. A tag that matches
                     // nothing sets sort to null.
-                    binding.state?.pendingFilter = binding.state?.pendingFilter?.copy(
+                    state?.pendingFilter = state?.pendingFilter?.copy(
                         sort = Constants.OrderSort.values().firstOrNull { getString(it.tagId) == child.tag }
                     )
                     checkRadioByTag(child.tag as? String)
@@ -104,106 +96,57 @@ class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, F
             }
         }
 
-        binding.statusText.setDebouncedClickListener(300L) {
-            findNavController().navigateSafely(
-                action = OrderFilterMenuFragmentDirections.actionOrderFilterMenuFragmentToOrderStatusSelectionBottomSheetDialogFragment(
-                    state = binding.state?.pendingFilter?.status
-                )
-            )
-        }
+        binding.statusText.click(300L) { OrderFilterMenuCallback(this, 1).invoke() }
 
-        binding.priceText.setDebouncedClickListener(300L) {
-            findNavController().navigateSafely(
-                action = OrderFilterMenuFragmentDirections.actionOrderFilterMenuFragmentToOrderPriceFilterFragment(
-                    minPrice = binding.state?.pendingFilter?.minPrice?.toFloat() ?: 0f,
-                    maxPrice = binding.state?.pendingFilter?.maxPrice?.toFloat() ?: 0f,
-                )
-            )
-        }
+        binding.priceText.click(300L) { OrderFilterMenuAction(this, 1).invoke() }
 
-        binding.dateText.setDebouncedClickListener(300L) {
-            findNavController().navigateSafely(
-                action = OrderFilterMenuFragmentDirections.actionOrderFilterMenuFragmentToReportDateFilterFragment(
-                    startDate = binding.state?.pendingFilter?.startDate?.tryToLong() ?: 0L,
-                    endDate = binding.state?.pendingFilter?.endDate?.tryToLong() ?: 0L,
-                    isYearlyReportSelected = false,
-                    totalOrderCountIsBiggerThan1000 = menuState?.totalOrderCountBiggerThan1000 ?: false,
-                    toolbarTitle = getString(R.string.order_creation_date)
+        binding.dateText.click(300L) {
+            // As the status and price rows: only from the menu itself, with the pending filter.
+            if (findNavController().currentDestination?.id == R.id.orderFilterMenuFragment) {
+                findNavController().navigate(
+                    R.id.action_orderFilterMenuFragment_to_orderFilterDateFragment,
+                    bundleOf("state" to OrderFilterDateState(state?.pendingFilter))
                 )
-            )
+            }
         }
 
         // hasMorePages flags that the tab from the arguments was already selected. The flag makes
         // it apply once, so a later setupUi keeps the tab the user picked.
-        if (menuState?.menuTabType != null && binding.state?.hasMorePages == false) {
+        if (menuState?.menuTabType != null && state?.hasMorePages == false) {
             selectTab(menuState.menuTabType.id)
-            binding.state?.hasMorePages = true
+            state?.hasMorePages = true
         }
 
-        if (binding.state?.pendingFilter != null) {
+        if (state?.pendingFilter != null) {
             updateFilterTexts()
         }
 
-        // The date result only signals the mode. The dates themselves come from the shared view
-        // model's temp fields, not from the result.
-        getNavigationResultLiveData("order_filter_updated")
-            ?.observe(viewLifecycleOwner) {
-                val result =
-                    it as? DiscountSharedViewModel.UpdateSuccess<*> ?: return@observe
+        // The status, price and date screens hand the edited filter back as a fragment result.
+        parentFragmentManager.setFragmentResultListener(Constants.OrderFilterBundle.ACTION_REQUEST_KEY.key, viewLifecycleOwner) { key, bundle ->
+            val edited = bundle.getParcelable<OrderFilterAction>(key) ?: return@setFragmentResultListener
+            state?.pendingFilter = edited
 
-                // Daily and Monthly commit the same dates. Any other mode leaves pendingFilter
-                // unchanged, but the texts and buttons still refresh.
-                when (result.data) {
-                    DateFilterMode.Daily -> {
-                        binding.state?.run {
-                            commitChange(
-                                oldFilter = pendingFilter.copy(),
-                                newFilter = pendingFilter.copy(
-                                    startDate = viewModel.tempStartDate?.toLocalDate(),
-                                    endDate = viewModel.tempEndDate?.toLocalDate(),
-                                )
-                            )
-                        }
-                    }
+            updateFilterTexts()
+            updateApplyEnabled()
+            updateResetEnabled()
+        }
 
-                    DateFilterMode.Monthly -> {
-                        binding.state?.run {
-                            commitChange(
-                                oldFilter = pendingFilter.copy(),
-                                newFilter = pendingFilter.copy(
-                                    startDate = viewModel.tempStartDate?.toLocalDate(),
-                                    endDate = viewModel.tempEndDate?.toLocalDate(),
-                                )
-                            )
-                        }
-                    }
-                }
-
-                updateFilterTexts()
-                updateApplyEnabled()
-                updateResetEnabled()
-            }
-
-        binding.resetButton.setDebouncedClickListener(500L) {
+        binding.resetButton.click(500L) {
             // Ignored while loading, so a reset cannot interleave with an apply in progress.
-            if (binding.state?.isLoading == true) return@setDebouncedClickListener
+            if (state?.isLoading == true) return@click
             // In locked mode the default status is OPEN rather than none. In both modes the
             // default dates and the range limit carry over from the current filter.
-            if (binding.state?.isRefreshing == true) {
-                val oldFilter = binding.state?.pendingFilter ?: return@setDebouncedClickListener
+            if (state?.isRefreshing == true) {
+                val oldFilter = state?.pendingFilter ?: return@click
                 val newFilter =
                     OrderFilterAction(status = Constants.OrderStatus.OPEN).copy(
                         startDate = oldFilter.defaultStartDate,
                         endDate = oldFilter.defaultEndDate,
-                        isDateRangeLimited = oldFilter.isDateRangeLimited,
                         defaultStartDate = oldFilter.defaultStartDate,
                         defaultEndDate = oldFilter.defaultEndDate
                     )
 
-                binding.state?.commitChange(
-                    oldFilter = oldFilter,
-                    newFilter = newFilter
-                )
+                state?.pendingFilter = newFilter
 
 
                 // Clears the sort selection to match the reset filter, which has no sort.
@@ -211,94 +154,31 @@ class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, F
 
                 updateFilterTexts()
                 updateApplyEnabled()
-                return@setDebouncedClickListener
+                return@click
             }
 
-            val oldFilter = binding.state?.pendingFilter ?: return@setDebouncedClickListener
+            val oldFilter = state?.pendingFilter ?: return@click
             val newFilter = OrderFilterAction().copy(
                 startDate = oldFilter.defaultStartDate,
                 endDate = oldFilter.defaultEndDate,
-                isDateRangeLimited = oldFilter.isDateRangeLimited,
                 defaultStartDate = oldFilter.defaultStartDate,
                 defaultEndDate = oldFilter.defaultEndDate
             )
-            binding.state?.commitChange(
-                oldFilter = oldFilter,
-                newFilter = newFilter
-            )
+            state?.pendingFilter = newFilter
             checkRadioByTag(null)
 
             updateFilterTexts()
             updateApplyEnabled()
         }
 
-        binding.applyButton.setDebouncedClickListener(500L) {
-            if (binding.state?.isLoading == true) return@setDebouncedClickListener
-            if (binding.state?.isRefreshing == true) {
-                val newFilter = binding.state?.pendingFilter ?: return@setDebouncedClickListener
-
-                binding.state?.run {
-                    isLoading = true
-                    // The result is posted before navigating, so listeners get the new filter
-                    // before this screen leaves.
-                    setFragmentResult(
-                        requestKey = "order_filter_menu_callback",
-                        result = combineResult(FilterManager.Update(newFilter))
-                    )
-
-                    // After a 200 ms delay the order list is reopened with the new filter, popping
-                    // the current destination inclusively with saved state. If there is no current
-                    // destination, the coroutine returns before isLoading is cleared.
-                    lifecycleScope.launch {
-                        delay(200)
-
-                        val filterByStatus = Constants.OrderFilterByStatus(
-                            open = newFilter.status == Constants.OrderStatus.OPEN,
-                            closed = newFilter.status == Constants.OrderStatus.CLOSED,
-                            returned = newFilter.status == Constants.OrderStatus.RETURNED,
-                            late = newFilter.status == Constants.OrderStatus.OPEN,
-                        )
-
-                        val newOrderFilterByStatus = Constants.disabledLatePackage(
-                            state = filterByStatus,
-                            startDate = newFilter.startDate,
-                            endDate = newFilter.endDate
-                        )
-
-                        findNavController().navigateSafely(
-                            action = OrderFilterFragmentDirections.actionOrderFilterFragmentSelf(
-                                action = newFilter,
-                                filterByStatus = newOrderFilterByStatus
-                            ),
-                            navOptions = NavOptions.Builder().setPopUpTo(
-                                destinationId = findNavController().currentDestination?.id ?: return@launch,
-                                inclusive = true,
-                                saveState = true
-                            ).build()
-                        )
-
-                        isLoading = false
-                    }
-                }
-
-                return@setDebouncedClickListener
-            }
-
-            val newFilter = binding.state?.pendingFilter ?: return@setDebouncedClickListener
-
-            binding.state?.run {
-                isLoading = true
-
-                setFragmentResult(
-                    requestKey = "order_filter_menu_callback",
-                    result = combineResult(FilterManager.Update(newFilter))
-                )
-
-                // Outside locked mode, posting the result and going back is the whole apply.
-                findNavController().navigateUp()
-
-                isLoading = false
-            }
+        binding.applyButton.click(500L) {
+            if (state?.isLoading == true) return@click
+            // In locked mode too the pending filter (its status kept OPEN) is what the list gets:
+            // the sheet closes and the list reads the filter from the shared view model.
+            state?.pendingFilter ?: return@click
+            state?.isLoading = true
+            OrderFilterMenuAction(this, 0).invoke()
+            state?.isLoading = false
         }
     }
 
@@ -310,7 +190,7 @@ class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, F
         binding.sortGroup.children.forEach { child ->
             if (child is RadioButtonTextView) {
                 val selected = child.tag == tag
-                child.setChecked(selected)
+                child.checked = selected
             }
         }
     }
@@ -327,11 +207,11 @@ class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, F
      * the applied filter is compared with its status forced to OPEN.
      */
     fun updateApplyEnabled() {
-        val data = binding.state
+        val data = state
         val enabled = when {
             data == null -> false
 
-            data.isRefreshing -> data.pendingFilter != data.appliedFilter.copy(
+            data.isRefreshing -> data.pendingFilter != data.appliedFilter?.copy(
                 status = Constants.OrderStatus.OPEN,
             )
 
@@ -345,33 +225,31 @@ class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, F
      * builds. That default keeps the filter's own default dates and range limit.
      */
     fun updateResetEnabled() {
-        val data = binding.state
+        val data = state
         val isDefault = when {
             data == null -> false
 
             data.isRefreshing -> data.pendingFilter != OrderFilterAction(
                 status = Constants.OrderStatus.OPEN,
             ).copy(
-                startDate = data.pendingFilter.defaultStartDate,
-                endDate = data.pendingFilter.defaultEndDate,
-                isDateRangeLimited = data.pendingFilter.isDateRangeLimited,
-                defaultStartDate = data.pendingFilter.defaultStartDate,
-                defaultEndDate = data.pendingFilter.defaultEndDate,
+                startDate = data.pendingFilter?.defaultStartDate,
+                endDate = data.pendingFilter?.defaultEndDate,
+                defaultStartDate = data.pendingFilter?.defaultStartDate,
+                defaultEndDate = data.pendingFilter?.defaultEndDate,
             )
 
             else -> data.pendingFilter != OrderFilterAction().copy(
-                startDate = data.pendingFilter.defaultStartDate,
-                endDate = data.pendingFilter.defaultEndDate,
-                isDateRangeLimited = data.pendingFilter.isDateRangeLimited,
-                defaultStartDate = data.pendingFilter.defaultStartDate,
-                defaultEndDate = data.pendingFilter.defaultEndDate,
+                startDate = data.pendingFilter?.defaultStartDate,
+                endDate = data.pendingFilter?.defaultEndDate,
+                defaultStartDate = data.pendingFilter?.defaultStartDate,
+                defaultEndDate = data.pendingFilter?.defaultEndDate,
             )
         }
         binding.resetButton.isEnabled = isDefault
     }
 
     fun updateFilterTexts() {
-        val data = binding.state ?: return
+        val data = state ?: return
         val filter = data.pendingFilter ?: return
         // The radios mirror filter.sort, and a null sort clears them.
         filter.sort?.let {
@@ -387,7 +265,7 @@ class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, F
             Constants.OrderStatus.LATE -> R.string.filter_late_orders
             else -> null
         }?.let { getString(it) }
-        binding.statusText.setText(status)
+        binding.statusText.text = status
 
         // Whole amounts are shown without the trailing ",00"
         val minPrice = filter.minPrice?.let { price ->
@@ -419,18 +297,16 @@ class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, F
             "$maxPriceString TL"
         } ?: "..."
         // The text is cleared only when both bounds are missing.
-        binding.priceText.setText(
+        binding.priceText.text =
             if (filter.minPrice == null && filter.maxPrice == null) null
             else "$minPrice - $maxPrice"
-        )
 
-        val startDate = filter.startDate?.formatWithPattern("d MMMM yyyy") ?: "..."
+        val startDate = filter.startDate?.let { MiscUtils.formatWithPattern(it, "d MMMM yyyy") } ?: "..."
         // Same rule as price: "..." for a missing end, and null only when both dates are missing.
-        val endDate = filter.endDate?.formatWithPattern("d MMMM yyyy") ?: "..."
-        binding.dateText.setText(
+        val endDate = filter.endDate?.let { MiscUtils.formatWithPattern(it, "d MMMM yyyy") } ?: "..."
+        binding.dateText.text =
             if (filter.startDate == null && filter.endDate == null) null
             else "$startDate - $endDate"
-        )
 
         // The buttons are recomputed here, so any refresh of the texts also refreshes their
         // enabled state.

@@ -1,37 +1,45 @@
 package com.dorleren.hantal.goshopier.ui.orders.filter.date
 
-import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
-import com.dorleren.hantal.goshopier.actions.OrderFilterAction
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker.DatePickerAction
+import com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker.DatePickerBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker.DatePickerBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
 import org.threeten.bp.LocalDate
-import unnamed.AppFragment
-import unnamed.Constants
+import unnamed.ActionDefaults
 import unnamed.FragmentOrderFilterDateBinding
 import unnamed.MiscUtils
-import unnamed.NiceDatePicker
 import unnamed.OrderFilterDateFragmentArgs
-import unnamed.OrderFilterDateFragmentDirections
-import unnamed.OrderFilterDateViewModel
+import unnamed.OrderFilterViewModel
 import unnamed.setDebouncedClick
-import unnamed.to
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrderFilterDateFragment :
-    AppFragment<OrderFilterDateViewModel, FragmentOrderFilterDateBinding>(
-        R.layout.fragment_order_filter_date, OrderFilterDateViewModel::class.java
+    Hilt_OrderFilterDateFragment<OrderFilterViewModel, FragmentOrderFilterDateBinding>(
+        R.layout.fragment_order_filter_date, OrderFilterViewModel::class.java
     ) {
 
     private val args by navArgs<OrderFilterDateFragmentArgs>()
 
+    /** The edited filter and the one the screen opened with (the binding's view model). */
+    private val vm: OrderFilterViewModel? get() = binding.viewModel as? OrderFilterViewModel
+
+    /** Whether the screen was opened with a filter that filters or sorts the list. */
+    private fun OrderFilterViewModel.hasActiveFilter() = appliedOrderFilter.hasActiveFilter()
+
     override fun setupUi() = with(binding) {
         // orderFilter is the one being edited; appliedOrderFilter stays as the baseline that
         // updateApplyButton compares against, so each takes its own copy().
-        args.state.action?.let { viewModel?.orderFilter = it.copy() }
-        args.state.action?.let { viewModel?.appliedOrderFilter = it.copy() }
+        args.state.action?.let { vm?.orderFilter = it.copy() }
+        args.state.action?.let { vm?.appliedOrderFilter = it.copy() }
 
-        if (viewModel?.hasActiveFilter() == true) {
+        if (vm?.hasActiveFilter() == true) {
             // With an active filter, reset means returning the whole filter to defaults and
             // leaving, so the label changes to match.
             resetButton.text = getString(R.string.order_filter_apply_default)
@@ -39,10 +47,10 @@ class OrderFilterDateFragment :
 
         // setEndDate writes startDate and startDateView, and setStartDate writes endDate and
         // endDateView, so these pairings restore each date to its own field.
-        viewModel?.orderFilter?.startDate?.let {
+        vm?.orderFilter?.startDate?.let {
             setEndDate(it)
         }
-        viewModel?.orderFilter?.endDate?.let {
+        vm?.orderFilter?.endDate?.let {
             setStartDate(it)
         }
         updateResetButton()
@@ -51,15 +59,15 @@ class OrderFilterDateFragment :
         endDateView.setDebouncedClick(500L) { showEndDatePicker() }
         startDateView.setDebouncedClick(500L) { showStartDatePicker() }
         resetButton.setDebouncedClick(500L) {
-            if (viewModel?.hasActiveFilter() == true) {
+            if (vm?.hasActiveFilter() == true) {
                 // Replaces every criterion, not just the dates; goBack then calls apply() on this
                 // default filter.
-                viewModel?.orderFilter = OrderFilterAction.default(requireContext())
+                vm?.orderFilter = ActionDefaults.defaultOrderFilter.copy()
                 goBack()
-            } else if (viewModel?.orderFilter?.startDate != null || viewModel?.orderFilter?.endDate != null) {
+            } else if (vm?.orderFilter?.startDate != null || vm?.orderFilter?.endDate != null) {
                 // Without an active filter, reset only clears both dates and stays on screen.
-                viewModel?.orderFilter?.startDate = null
-                viewModel?.orderFilter?.endDate = null
+                vm?.orderFilter?.startDate = null
+                vm?.orderFilter?.endDate = null
                 setStartDate(null)
                 setEndDate(null)
             }
@@ -69,41 +77,28 @@ class OrderFilterDateFragment :
 
     // Picking here lands in startDate and startDateView through setEndDate.
     private fun showStartDatePicker() {
-        NiceDatePicker.Builder(
-            tag = Constants.DATE_PICKER_NICE,
-            context = requireContext(),
-            layoutManager = layoutInflater,
-            containerViewId = R.id.content,
-            themeColor = ContextCompat.getColor(requireContext(), R.color.blue_500)
-        )
-            .setOnDayClickListener { day ->
-                setEndDate(day.date)
-            }
-            .build()
-            .show(childFragmentManager)
+        showDatePicker(vm?.orderFilter?.startDate) { date -> setEndDate(date) }
     }
 
     // Picking here lands in endDate and endDateView through setStartDate.
     private fun showEndDatePicker() {
-        NiceDatePicker.Builder(
-            tag = Constants.DATE_PICKER_NICE,
-            context = requireContext(),
-            layoutManager = layoutInflater,
-            containerViewId = R.id.content,
-            themeColor = ContextCompat.getColor(requireContext(), R.color.blue_500)
-        )
-            .setOnDayClickListener { day ->
-                setStartDate(day.date)
-            }
-            .build()
-            .show(childFragmentManager)
+        showDatePicker(vm?.orderFilter?.endDate) { date -> setStartDate(date) }
+    }
+
+    /** The app's date picker sheet, opened on date (today when null); onDay gets the picked day. */
+    private fun showDatePicker(date: LocalDate?, onDay: (LocalDate) -> Unit) {
+        val sheet = DatePickerBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to DatePickerBottomSheetState(date = date))
+        }
+        sheet.eventListener = { event -> (event as? DatePickerAction.SelectDate)?.date?.let(onDay) }
+        sheet.show(childFragmentManager, "DatePickerBottomSheet")
     }
 
     private fun setStartDate(date: LocalDate?) = with(binding) {
         endDateView.text = date?.let {
             MiscUtils.formatWithPattern(it, "d MMMM yyyy")
         }
-        viewModel?.orderFilter?.endDate = date
+        vm?.orderFilter?.endDate = date
         updateResetButton()
         updateApplyButton()
     }
@@ -112,7 +107,7 @@ class OrderFilterDateFragment :
         startDateView.text = date?.let {
             MiscUtils.formatWithPattern(it, "d MMMM yyyy")
         }
-        viewModel?.orderFilter?.startDate = date
+        vm?.orderFilter?.startDate = date
         updateResetButton()
         updateApplyButton()
     }
@@ -121,30 +116,30 @@ class OrderFilterDateFragment :
     // otherwise once any date has been picked.
     private fun updateResetButton() = with(binding) {
         resetButton.isEnabled = when {
-            viewModel?.hasActiveFilter() == true -> {
-                viewModel?.orderFilter?.run {
+            vm?.hasActiveFilter() == true -> {
+                vm?.orderFilter?.run {
                     startDate != defaultStartDate || endDate != defaultEndDate
                 } == true
             }
 
-            else -> viewModel?.orderFilter?.run {
+            else -> vm?.orderFilter?.run {
                 startDate != null || endDate != null
             } == true
         }
     }
 
     private fun updateApplyButton() = with(binding) {
-        applyButton.isEnabled = viewModel?.run {
+        applyButton.isEnabled = vm?.run {
             // Apply is offered only once a date differs from the one this screen was opened with.
             orderFilter.startDate != appliedOrderFilter.startDate || orderFilter.endDate != appliedOrderFilter.endDate
         } == true
     }
 
     // Back, apply and a full reset all leave through here, so edits are applied even on back.
-    private fun goBack() = with(binding) {
-        viewModel?.orderFilter?.apply()
-        OrderFilterDateFragmentDirections.actionSuccess(
-            args.state.copy(viewModel?.appliedOrderFilter)
-        ).to(this@OrderFilterDateFragment)
+    private fun goBack() {
+        vm?.let { it.appliedOrderFilter = it.orderFilter.copy() }
+        val key = Constants.OrderFilterBundle.ACTION_REQUEST_KEY.key
+        setFragmentResult(key, bundleOf(key to vm?.appliedOrderFilter))
+        findNavController().popBackStack()
     }
 }

@@ -1,16 +1,16 @@
 package com.dorleren.hantal.goshopier.ui.orders.filter.price
 
-import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
 import androidx.core.widget.doOnTextChanged
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.core.Constants
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AppFragment
 import unnamed.FragmentOrderFilterPriceBinding
-import unnamed.MaxPriceFocusListener
-import unnamed.MinPriceFocusListener
 import unnamed.OrderFilterPriceFragmentArgs
-import unnamed.OrderFilterPriceFragmentDirections
 import unnamed.OrderFilterViewModel
 import unnamed.attachThousandsWatcher
 import unnamed.formatWithDots
@@ -18,29 +18,29 @@ import unnamed.observeKeyboardVisibility
 import unnamed.parseLocaleDouble
 import unnamed.setDebouncedClick
 import unnamed.setDoneAction
-import unnamed.to
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrderFilterPriceFragment :
-    AppFragment<OrderFilterViewModel, FragmentOrderFilterPriceBinding>(
+    Hilt_OrderFilterPriceFragment<OrderFilterViewModel, FragmentOrderFilterPriceBinding>(
         R.layout.fragment_order_filter_price, OrderFilterViewModel::class.java
     ) {
 
     private val args by navArgs<OrderFilterPriceFragmentArgs>()
 
-    override fun setupUi() = with(binding) {
-        args.state.action?.let { viewModel?.orderFilter = it.copy() }
-        args.state.action?.let { viewModel?.appliedOrderFilter = it.copy() }
+    /** The edited filter and the one the screen opened with (the binding's view model). */
+    private val vm: OrderFilterViewModel? get() = binding.viewModel as? OrderFilterViewModel
 
-        viewModel?.orderFilter?.let { filter ->
+    override fun setupUi() = with(binding) {
+        args.state.action?.let { vm?.orderFilter = it.copy() }
+        args.state.action?.let { vm?.appliedOrderFilter = it.copy() }
+
+        vm?.orderFilter?.let { filter ->
             filter.minPrice?.let {
-                minInfoIcon.isVisible = true
                 // toInt() truncates, so 12.9 shows as 12. doOnTextChanged is registered further
                 // down, so this prefill does not write the price back.
                 minPriceInput.setText(formatWithDots(it.toInt()))
             }
             filter.maxPrice?.let {
-                maxInfoIcon.isVisible = true
                 maxPriceInput.setText(formatWithDots(it.toInt()))
             }
             updateApplyButton()
@@ -53,15 +53,13 @@ class OrderFilterPriceFragment :
             attachThousandsWatcher()
 
             // Leaving either field clamps the minimum, never the maximum.
-            onFocusChangeListener = MinPriceFocusListener(this) {
-                clampMinPrice()
-            }
+            setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) clampMinPrice() }
 
             doOnTextChanged { text, _, _, _ ->
                 if (!text.isNullOrEmpty())
                     // Cleared text means no lower bound.
-                    viewModel?.orderFilter?.minPrice = text.toString().parseLocaleDouble()
-                else viewModel?.orderFilter?.minPrice = null
+                    vm?.orderFilter?.minPrice = text.toString().parseLocaleDouble()
+                else vm?.orderFilter?.minPrice = null
                 updateApplyButton()
             }
         }
@@ -70,14 +68,12 @@ class OrderFilterPriceFragment :
             setDoneAction()
             attachThousandsWatcher()
 
-            onFocusChangeListener = MaxPriceFocusListener(this) {
-                clampMinPrice()
-            }
+            setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) clampMinPrice() }
 
             doOnTextChanged { text, _, _, _ ->
                 if (!text.isNullOrEmpty())
-                    viewModel?.orderFilter?.maxPrice = text.toString().parseLocaleDouble()
-                else viewModel?.orderFilter?.maxPrice = null
+                    vm?.orderFilter?.maxPrice = text.toString().parseLocaleDouble()
+                else vm?.orderFilter?.maxPrice = null
                 updateApplyButton()
             }
         }
@@ -95,7 +91,7 @@ class OrderFilterPriceFragment :
     }
 
     private fun updateApplyButton() = with(binding) {
-        applyButton.isEnabled = viewModel?.run {
+        applyButton.isEnabled = vm?.run {
             // Apply is enabled only when a bound differs from the one this screen was opened with.
             orderFilter.minPrice != appliedOrderFilter.minPrice ||
                     orderFilter.maxPrice != appliedOrderFilter.maxPrice
@@ -117,11 +113,11 @@ class OrderFilterPriceFragment :
         }
     }
 
-    // Back and apply both apply the edited prices before leaving.
-    private fun goBack() = with(binding) {
-        viewModel?.orderFilter?.apply()
-        OrderFilterPriceFragmentDirections.actionSuccess(
-            args.state.copy(viewModel?.appliedOrderFilter)
-        ).to(this@OrderFilterPriceFragment)
+    // Back and apply both apply the edited prices before leaving: the menu gets the filter back.
+    private fun goBack() {
+        vm?.let { it.appliedOrderFilter = it.orderFilter.copy() }
+        val key = Constants.OrderFilterBundle.ACTION_REQUEST_KEY.key
+        setFragmentResult(key, bundleOf(key to vm?.appliedOrderFilter))
+        findNavController().popBackStack()
     }
 }

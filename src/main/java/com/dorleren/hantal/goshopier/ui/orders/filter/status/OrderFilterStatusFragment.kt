@@ -3,8 +3,10 @@ package com.dorleren.hantal.goshopier.ui.orders.filter.status
 import android.os.Bundle
 import androidx.core.view.children
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.core.Constants.OrderStatus
 import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView
@@ -14,14 +16,17 @@ import unnamed.OrderFilterHolder
 import unnamed.OrderFilterStatusFragmentArgs
 import unnamed.click
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrderFilterStatusFragment :
     Hilt_OrderFilterStatusFragment<OrderFilterHolder, FragmentOrderFilterStatusBinding>(
         R.layout.fragment_order_filter_status,
         OrderFilterHolder::class.java
     ) {
 
-    private val viewModel: OrderFilterStatusFragmentArgs by navArgs()
+    private val args: OrderFilterStatusFragmentArgs by navArgs()
+
+    /** The edited and the opening filter (the binding holds them as its holder variable). */
+    private val holder: OrderFilterHolder? get() = binding.holder as? OrderFilterHolder
 
     /**
      * Unchecks every other radio view and toggles the one whose tag matches. Tapping the checked
@@ -36,9 +41,9 @@ class OrderFilterStatusFragment :
                     tagString -> {
                         // Reads the state from before the toggle below, so the toggle must stay
                         // after this branch.
-                        when (view.isChecked) {
-                            true -> binding.holder?.activeFilter?.status = OrderStatus.ALL
-                            false -> binding.holder?.activeFilter?.status = when (tagString) {
+                        when (view.checked) {
+                            true -> holder?.activeFilter?.status = OrderStatus.ALL
+                            false -> holder?.activeFilter?.status = when (tagString) {
                                 getString(R.string.tag_status_open) -> OrderStatus.OPEN
                                 getString(R.string.tag_status_closed) -> OrderStatus.CLOSED
                                 getString(R.string.tag_status_returned) -> OrderStatus.RETURNED
@@ -49,10 +54,10 @@ class OrderFilterStatusFragment :
 
                         // Flipped only after the status is chosen, since the branch above depends
                         // on the old state.
-                        view.isChecked = !view.isChecked
+                        view.checked = !view.checked
                     }
 
-                    else -> view.isChecked = false
+                    else -> view.checked = false
                 }
             }
         }
@@ -65,52 +70,52 @@ class OrderFilterStatusFragment :
         // holder leaves it disabled. The !! throws if either filter is null while the holder
         // exists.
         binding.applyButton.isEnabled =
-            binding.holder?.run { activeFilter!!.status != pendingFilter!!.status } == true
+            holder?.run { activeFilter!!.status != pendingFilter!!.status } == true
     }
 
-    override fun setUp() {
+    override fun setupUi() {
 
         // Active and pending come from separate copy() calls. Active is edited and pending keeps
         // the opening value for the comparison.
-        viewModel.args.action?.copy()?.let {
-            binding.holder?.run { activeFilter = it }
+        args.state.action?.copy()?.let {
+            holder?.run { activeFilter = it }
         }
 
-        viewModel.args.action?.copy()?.let {
-            binding.holder?.run { pendingFilter = it }
+        args.state.action?.copy()?.let {
+            holder?.run { pendingFilter = it }
         }
 
         updateSubmitButton()
 
         // On an unchecked view, checkTag maps the tag back to the same status and checks it. For
         // example, OPEN selects the open view and leaves OPEN in place.
-        when (binding.holder?.activeFilter?.status) {
+        when (holder?.activeFilter?.status) {
             null -> Unit
-            else -> checkTag(getString(binding.holder?.activeFilter?.status?.tagId!!))
+            else -> checkTag(getString(holder?.activeFilter?.status?.tagId!!))
         }
 
         binding.statusGroup.children.forEach {
             when (it) {
-                is RadioButtonTextView -> it.click(300) {
+                is RadioButtonTextView -> it.click(300L) {
                     checkTag(it.tag.toString())
                 }
                 else -> Unit
             }
         }
 
-        binding.closeButton.click(500) { popBackStack() }
+        binding.closeButton.click(500L) { findNavController().popBackStack() }
 
-        binding.applyButton.click(500) {
+        binding.applyButton.click(500L) {
             // The same key names both the result and its bundle entry, so the receiver reads it
             // twice over.
             setFragmentResult(Constants.OrderFilterBundle.ACTION_REQUEST_KEY.key, Bundle().apply {
                 putParcelable(
                     Constants.OrderFilterBundle.ACTION_REQUEST_KEY.key,
-                    binding.holder?.activeFilter?.copy()
+                    holder?.activeFilter?.copy()
                 )
             })
 
-            popBackStack()
+            findNavController().popBackStack()
         }
 
         binding.statusGroup.children.forEach {
