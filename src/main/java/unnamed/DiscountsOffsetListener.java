@@ -7,7 +7,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Stores the app bar's vertical offset in the view model so the scroll position can be restored.
  */
-public final class DiscountsOffsetListener implements com.google.android.material.appbar.AppBarLayout.g
+public final class DiscountsOffsetListener implements AppBarLayout.OnOffsetChangedListener
 {
     public final DiscountsFragment fragment;
 
@@ -16,11 +16,11 @@ public final class DiscountsOffsetListener implements com.google.android.materia
     }
 
     @Override
-    public final void a(final AppBarLayout appBarLayout, final int restoredPosition) {
+    public final void onOffsetChanged(final AppBarLayout appBarLayout, final int restoredPosition) {
         final DiscountsViewModel viewModel = ((DiscountsScreenBinding)this.fragment.getBinding()).viewModel;
         // The view model may not be bound yet. Offsets reported before that are dropped.
         if (viewModel != null) {
-            viewModel.restoredPosition = restoredPosition;
+            viewModel.setRestoredPosition(restoredPosition);
         }
     }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
 import com.dorleren.hantal.goshopier.actions.DiscountFilterAction;
-import com.dorleren.hantal.goshopier.core.Constants$DiscountAudience;
-import com.dorleren.hantal.goshopier.core.Constants$DiscountMethod;
+import com.dorleren.hantal.goshopier.core.Constants;
 import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment;
 import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsViewModel;
 import com.google.android.material.tabs.TabLayout;
@@ -11,60 +10,56 @@ import com.google.android.material.tabs.TabLayout;
  * Only reselect (a) and unselect (c) are logged. b applies the chosen tab's position to the list
  * and filter.
  */
-public final class DiscountsTabListener implements TabLayout.d {
+public final class DiscountsTabListener implements TabLayout.OnTabSelectedListener {
     public final DiscountsFragment discountsFragment;
 
     public DiscountsTabListener(DiscountsFragment discountsFragment) {
         this.discountsFragment = discountsFragment;
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d
-    public final void a(TabLayout.g gVar) {
-        Logger2.instance.log("TabLayout: onTabReselected: " + (gVar != null ? gVar.b : null));
+    @Override
+    public final void onTabReselected(TabLayout.Tab gVar) {
+        timber.log.Timber.i("TabLayout: onTabReselected: " + (gVar != null ? gVar.getText() : null));
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d
-    public final void b(TabLayout.g gVar) {
+    @Override
+    public final void onTabSelected(TabLayout.Tab gVar) {
         // The filter button is hidden only for tab position 2. A null tab leaves it visible.
-        this.discountsFragment.setFilterButtonVisible(!(gVar != null && gVar.d == 2));
-        androidx.recyclerview.widget.w wVar = this.discountsFragment.discountsAdapter;
+        this.discountsFragment.setFilterButtonVisible(!(gVar != null && gVar.getPosition() == 2));
         // The adapter must already be set, or this fails.
-        if (wVar == null) {
-            RuntimeChecks.failUninitialized("discountsAdapter");
-            throw null;
-        }
+        DiscountCouponAdapter2 wVar = this.discountsFragment.discountsAdapter;
         // Clears the list, scrolls to the top and expands the app bar before reloading.
-        wVar.z(null);
-        ((DiscountsBinding) this.discountsFragment.getBinding()).recyclerView.j0(0);
-        ((DiscountsBinding) this.discountsFragment.getBinding()).appBar.setExpanded(true);
-        DiscountsViewModel discountsViewModel = ((DiscountsBinding) this.discountsFragment.getBinding()).viewModel;
+        wVar.submitList(null);
+        ((DiscountsScreenBinding) this.discountsFragment.getBinding()).recyclerView.scrollToPosition(0);
+        ((DiscountsScreenBinding) this.discountsFragment.getBinding()).appBar.setExpanded(true);
+        DiscountsViewModel discountsViewModel = ((DiscountsScreenBinding) this.discountsFragment.getBinding()).viewModel;
         if (discountsViewModel != null) {
             // A null tab is treated as position 0.
-            discountsViewModel.tabIndex = gVar != null ? gVar.d : 0;
-            int i = gVar != null ? gVar.d : 0;
+            discountsViewModel.setTabIndex(gVar != null ? gVar.getPosition() : 0);
+            int i = gVar != null ? gVar.getPosition() : 0;
             // 0 means coupon/normal, 1 automatic/normal, and 2 coupon/shop app. Other positions
             // keep the previous filter but still reload.
             if (i == 0) {
-                DiscountFilterAction discountFilterAction = discountsViewModel.filterAction;
-                discountFilterAction.discountMethod = Constants$DiscountMethod.COUPON;
-                discountFilterAction.discountAudience = Constants$DiscountAudience.NORMAL;
+                DiscountFilterAction discountFilterAction = discountsViewModel.getFilterAction();
+                discountFilterAction.setDiscountMethod(Constants.DiscountMethod.COUPON);
+                discountFilterAction.setDiscountAudience(Constants.DiscountAudience.NORMAL);
             } else if (i == 1) {
-                DiscountFilterAction discountFilterAction2 = discountsViewModel.filterAction;
-                discountFilterAction2.discountMethod = Constants$DiscountMethod.AUTOMATIC;
-                discountFilterAction2.discountAudience = Constants$DiscountAudience.NORMAL;
+                DiscountFilterAction discountFilterAction2 = discountsViewModel.getFilterAction();
+                discountFilterAction2.setDiscountMethod(Constants.DiscountMethod.AUTOMATIC);
+                discountFilterAction2.setDiscountAudience(Constants.DiscountAudience.NORMAL);
             } else if (i == 2) {
-                DiscountFilterAction discountFilterAction3 = discountsViewModel.filterAction;
-                discountFilterAction3.discountMethod = Constants$DiscountMethod.COUPON;
-                discountFilterAction3.discountAudience = Constants$DiscountAudience.SHOP_APP;
+                DiscountFilterAction discountFilterAction3 = discountsViewModel.getFilterAction();
+                discountFilterAction3.setDiscountMethod(Constants.DiscountMethod.COUPON);
+                discountFilterAction3.setDiscountAudience(Constants.DiscountAudience.SHOP_APP);
             }
             discountsViewModel.loadDiscounts(false);
         }
         // Runs even when the view model is null.
-        this.discountsFragment.selectTab(gVar != null ? gVar.d : 0);
+        this.discountsFragment.selectTab(gVar != null ? gVar.getPosition() : 0);
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d
-    public final void c(TabLayout.g gVar) {
-        Logger2.instance.log("TabLayout: onTabUnselected: " + (gVar != null ? gVar.b : null));
+    @Override
+    public final void onTabUnselected(TabLayout.Tab gVar) {
+        timber.log.Timber.i("TabLayout: onTabUnselected: " + (gVar != null ? gVar.getText() : null));
     }
 }

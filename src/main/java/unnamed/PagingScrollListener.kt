@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
+import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
 
 /**
  * Loads a list's next page when it is scrolled to its last row: only while no page is loading and
@@ -23,6 +24,12 @@ class PagingScrollListener(
                 val last = viewModel.switchedResults.value ?: return
                 val total = last.response?.itemCount ?: return
                 if (atEnd && !last.isLoading && manager.itemCount < total) viewModel.nextPage()
+            }
+            is DiscountsFragment -> {
+                val viewModel = fragment.binding.viewModel ?: return
+                val last = viewModel.discounts.value ?: return
+                val total = last.response?.discountsCount ?: return
+                if (atEnd && !last.isLoading && viewModel.coupons.size < total) viewModel.nextPage()
             }
         }
     }

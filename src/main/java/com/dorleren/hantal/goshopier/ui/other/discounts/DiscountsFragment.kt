@@ -2,53 +2,43 @@ package com.dorleren.hantal.goshopier.ui.other.discounts
 
 import android.os.Parcelable
 import android.view.View
-import androidx.fragment.app.activityViewModels
+import android.view.WindowManager
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
+import com.dorleren.hantal.goshopier.domain.model.MultiDiscountTransactionsResponse
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.DiscountPreviewFragmentState
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AdapterConfigs
-import unnamed.AppBarOffsetListener
-import unnamed.BackPressHelper
-import unnamed.DiscountsAdapter
-import unnamed.DiscountsButtonHandler
-import unnamed.DiscountsClickHandler
-import unnamed.DiscountsJobHandler
-import unnamed.DiscountsQueryHandler
-import unnamed.DiscountsResultHandler
+import unnamed.ActionGlobalDiscountDetail
+import unnamed.DiscountCouponAdapter2
+import unnamed.DiscountsFetchResult
+import unnamed.DiscountsOffsetListener
 import unnamed.DiscountsScreenBinding
 import unnamed.DiscountsTabListener
-import unnamed.FilterViewModel
-import unnamed.FragmentObserver
-import unnamed.IndexedObserver
-import unnamed.ItemClickHandler
-import unnamed.LiveDataHandler
-import unnamed.NavBundles
-import unnamed.NavigationHelper
-import unnamed.NavigationResults
 import unnamed.PagingScrollListener
-import unnamed.RecyclerViewHelper
-import unnamed.RefreshHandler
 import unnamed.SearchWidgetAdapter
-import unnamed.ViewHelper
-import unnamed.setSoftInputMode
+import unnamed.UiState2
+import unnamed.debounceClick
 import java.io.Serializable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DiscountsFragment :
-    BaseFragment<DiscountsViewModel, DiscountsScreenBinding>(
+    Hilt_DiscountsFragment<DiscountsViewModel, DiscountsScreenBinding>(
         R.layout.fragment_discounts,
         DiscountsViewModel::class.java
     ) {
 
-    private val filterViewModel: FilterViewModel by activityViewModels()
     var resultsLoaded = false
 
-    lateinit var discountsAdapter: DiscountsAdapter
+    lateinit var discountsAdapter: DiscountCouponAdapter2
     lateinit var discountsPagingListener: PagingScrollListener
     lateinit var searchWidgetAdapter: SearchWidgetAdapter
 
@@ -72,38 +62,35 @@ class DiscountsFragment :
         super.onDestroyView()
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Observed with viewLifecycleOwner, so the observer is dropped when the view is destroyed.
-        NavigationResults.getNavigationResult(this, "discounts_deleted")
-            ?.observe(viewLifecycleOwner, DiscountsResultHandler(this, 0))
-    }
-
     override fun setupUi() {
-        requireActivity().setSoftInputMode((Constants.SoftInputMethodTypes.PAN))
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
-        RecyclerViewHelper.restorePosition(binding.recyclerView, binding.viewModel?.restoredPosition)
+        binding.recyclerView.scrollToPosition(binding.viewModel?.restoredPosition ?: 0)
 
-        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        binding.appBar.addOnOffsetChangedListener(DiscountsOffsetListener(this))
 
         // RecyclerView waits to restore scroll state until the adapter has items, so a list that
         // is still loading keeps its position.
         val restorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-        val mLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        discountsPagingListener = PagingScrollListener(mLayoutManager, this, 0)
+        val mLayoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = mLayoutManager
+        discountsPagingListener = PagingScrollListener(this, mLayoutManager)
 
-        searchWidgetAdapter = SearchWidgetAdapter(SearchWidgetAdapter.Config(defaultText = binding.viewModel?.searchQuery), DiscountsQueryHandler(this, 2))
-        discountsAdapter = DiscountsAdapter(ItemClickHandler(this, 8))
+        // Only the default text (the current search) is given: hint "Ara", filter icon, 1000 ms
+        // debounce, 14 dp margin.
+        searchWidgetAdapter = SearchWidgetAdapter(
+            SearchWidgetAdapter.SearchWidgetAdapterModel(null, binding.viewModel?.searchQuery, false, false, 0x3D)
+        ) { onSearchEvent(it); Unit }
+        discountsAdapter = DiscountCouponAdapter2({ openDetail(it) }, { showDiscountMenu(it) })
         discountsAdapter.stateRestorationPolicy = restorationPolicy
         // setHasStableIds throws once an observer is registered, so it must run before the
         // ConcatAdapter wraps these adapters.
         searchWidgetAdapter.setHasStableIds(true)
         discountsAdapter.setHasStableIds(true)
-        val adapters = ConcatAdapter(AdapterConfigs.concatConfig(), searchWidgetAdapter, discountsAdapter)
+        val adapters = ConcatAdapter(ConcatAdapter.Config.DEFAULT, searchWidgetAdapter, discountsAdapter)
         (binding.recyclerView).apply {
             adapter = adapters
             addOnScrollListener(discountsPagingListener)
-            ViewHelper.prepareRecyclerView(this)
             // Stops one multi-touch gesture from reaching two rows at once, so two items cannot be
             // tapped together.
             setMotionEventSplittingEnabled(false)
@@ -118,32 +105,139 @@ class DiscountsFragment :
 
         // Falls back to the first tab when there is no view model.
         selectTab(binding.viewModel?.tabIndex ?: 0)
-        launchJob(this, DiscountsJobHandler(this, 3))
 
         binding.tabLayout.addOnTabSelectedListener(DiscountsTabListener(this))
 
-        filterViewModel.filterState.observe(viewLifecycleOwner, IndexedObserver(8, this))
-
-        NavigationResults.getNavigationResult(this, "discount_filter_updated")
-            ?.observe(viewLifecycleOwner, DiscountsQueryHandler(this, 0))
-        binding.viewModel?.emptyState?.observe(viewLifecycleOwner, DiscountsResultHandler(this, 1))
-        binding.viewModel?.discounts?.observe(viewLifecycleOwner, FragmentObserver(this, 9))
-        binding.viewModel?.transactions?.observe(viewLifecycleOwner, LiveDataHandler(this, 24))
+        binding.viewModel?.emptyState?.observe(viewLifecycleOwner) { onEmptyState(it) }
+        binding.viewModel?.discounts?.observe(viewLifecycleOwner) { onDiscounts(it) }
+        binding.viewModel?.transactions?.observe(viewLifecycleOwner) { onDeleteResult(it) }
         binding.collapsingToolbar.title = getString(R.string.discount_toolbar_title)
         binding.iconImage.visibility = View.VISIBLE
 
         // Taps within 500 ms of the last one are ignored, so one click cannot start two actions.
-        ViewHelper.setOnDebouncedClickListener(binding.logoImage, 500L, DiscountsClickHandler(this, 2))
-        ViewHelper.setOnDebouncedClickListener(binding.iconImage, 500L, DiscountsButtonHandler(this, 2))
+        binding.iconImage.debounceClick(500L) { findNavController().navigateUp() }
 
         // The callback is tied to the view lifecycle, so it stops handling back presses when the
         // view is destroyed.
-        BackPressHelper.addBackCallback(requireActivity().onBackPressedDispatcher, viewLifecycleOwner, DiscountsResultHandler(this, 2))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                findNavController().navigateUp()
+            }
+        })
 
-        ViewHelper.setOnDebouncedClickListener(binding.backImage, 500L, DiscountsClickHandler(this, 3))
-        ViewHelper.setOnDebouncedClickListener(binding.addButton, 500L, DiscountsButtonHandler(this, 3))
+        binding.backImage.debounceClick(500L) { openDiscountPreview() }
+        binding.addButton.debounceClick(500L) { openDiscountPreview() }
 
-        binding.refreshLayout.setOnRefreshListener(RefreshHandler(this, 10))
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.isRefreshing = false
+            resultsLoaded = true
+            binding.viewModel?.loadDiscounts(false)
+        }
+    }
+
+    /**
+     * The search row's events: a query of three or more characters searches; going from three
+     * characters to two, or clearing a query longer than two, drops the search.
+     */
+    fun onSearchEvent(event: BaseEvent) {
+        if (event is UiState2.MessageState) {
+            val message = event.message
+            val vm = binding.viewModel ?: return
+            val pendingLength = vm.pendingQuery.length
+            if ((pendingLength == 3 && message.length == 2) || (pendingLength > 2 && message == "")) {
+                vm.searchQuery = null
+                vm.loadDiscounts(false)
+            } else if (message.length > 2) {
+                vm.searchQuery = message
+                vm.loadDiscounts(true)
+            }
+            // Runs after either branch, so the checks above always compare against the previous
+            // message.
+            vm.pendingQuery = message
+        }
+    }
+
+    /** A loaded page: its coupons not yet listed (matched by id) are added and the list redrawn. */
+    fun onDiscounts(result: DiscountsFetchResult?) {
+        if (result == null) return
+        val vm = binding.viewModel
+        hideDelayed(result.isLoading, 1000L)
+        if (result.isSuccess) {
+            // Items with a null id are skipped, and items whose id is already listed are skipped.
+            val newOnes = result.response?.coupons.orEmpty()
+                .filter { item -> item.id != null && vm?.coupons?.none { it.id == item.id } == true }
+            vm?.coupons?.addAll(newOnes)
+            vm?.updateEmptyState()
+            discountsAdapter.submitList(vm?.coupons?.toList())
+            searchWidgetAdapter.model.hasFilter = vm?.filterAction?.hasOtherFilters() == true
+            // One-shot flag: the filter button is revealed on the first successful result only.
+            if (resultsLoaded) {
+                resultsLoaded = false
+                binding.refreshLayout.visibility = View.VISIBLE
+            }
+        } else if (!result.isLoading) {
+            vm?.updateEmptyState()
+        }
+    }
+
+    /** NOTHING shows the list; a search or filter without hits the not-found text; else the empty view. */
+    fun onEmptyState(state: Constants.DiscountEmptyState?) {
+        when (state) {
+            null, Constants.DiscountEmptyState.NOTHING -> {
+                binding.scrollView.visibility = View.GONE
+                binding.emptyText.visibility = View.GONE
+            }
+            Constants.DiscountEmptyState.SEARCH, Constants.DiscountEmptyState.FILTER -> {
+                binding.scrollView.visibility = View.GONE
+                binding.emptyText.visibility = View.VISIBLE
+                binding.emptyText.text = getString(R.string.discounts_not_found)
+            }
+            else -> {
+                binding.emptyText.visibility = View.GONE
+                binding.scrollView.visibility = View.VISIBLE
+                binding.scrollView.findViewById<android.widget.TextView>(R.id.emptyTitle)?.text = getString(
+                    when (state) {
+                        Constants.DiscountEmptyState.COUPON -> R.string.discounts_empty_coupon
+                        Constants.DiscountEmptyState.AUTOMATIC -> R.string.discounts_empty_automatic
+                        Constants.DiscountEmptyState.SHOP_APP -> R.string.discounts_empty_shop_app
+                        else -> R.string.discounts_empty_all
+                    }
+                )
+            }
+        }
+    }
+
+    fun openDetail(coupon: DiscountCoupon) {
+        // A coupon without an id is not opened.
+        coupon.id?.let { navigateTo(ActionGlobalDiscountDetail(it), null) }
+    }
+
+    fun showDiscountMenu(coupon: DiscountCoupon) {
+    }
+
+    /**
+     * multipleDiscountTransactions.php's answer to a delete: the coupon leaves the list and a sheet
+     * says so; a refusal shows the server's message.
+     */
+    fun onDeleteResult(response: MultiDiscountTransactionsResponse?) {
+        if (response == null) return
+        val vm = binding.viewModel
+        if (response.status == "Success") {
+            val deleted = vm?.selectedCoupon
+            // The coupon is matched by id, not by equality.
+            vm?.coupons?.removeAll { it.id == deleted?.id }
+            vm?.selectedCoupon = null
+            discountsAdapter.submitList(vm?.coupons?.toList())
+            vm?.updateEmptyState()
+            showInfoBottomSheet(
+                InfoBottomSheetState(iconId = R.drawable.ic_circle_tick, description = getString(R.string.discount_deleted), okButtonText = getString(R.string.ok))
+            ) { }
+        } else {
+            vm?.selectedCoupon = null
+            showInfoBottomSheet(
+                InfoBottomSheetState(iconId = R.drawable.ic_error_72, description = response.errorText, okButtonText = getString(R.string.ok))
+            ) { }
+        }
     }
 
     /**
@@ -151,8 +245,8 @@ class DiscountsFragment :
      * Serializable. Otherwise the bundle has no "state" entry.
      */
     fun openDiscountPreview() {
-        val navController = NavigationHelper.navController(this)
-        val bundle = NavBundles.newBundle(navController)
+        val navController = findNavController()
+        val bundle = android.os.Bundle()
         // The preview is opened without a state
         if (Parcelable::class.java.isAssignableFrom(DiscountPreviewFragmentState::class.java)) {
             bundle.putParcelable("state", null)

@@ -48,7 +48,7 @@ class DiscountsViewModel @Inject constructor(
     val discounts = paramsTrigger.switchMap { discountsUseCase.execute(it) }
     val coupons: ArrayList<DiscountCoupon> = arrayListOf()
     val emptyState = MutableLiveData<Constants.DiscountEmptyState?>()
-    private var filterAction = DiscountFilterAction()
+    var filterAction = DiscountFilterAction()
 
     val transactions = SingleLiveEvent<MultiDiscountTransactionsResponse>()
     val discountsResponse = SingleLiveEvent<DiscountsResponse>()
@@ -106,6 +106,24 @@ class DiscountsViewModel @Inject constructor(
 
         // Setting the value triggers the switchMap above, so it must come after page is reset.
         paramsTrigger.value = filterAction.toDiscountsParams(page, token, searchQuery)
+    }
+
+    /** The next page of the current request; nothing while no request was made. */
+    fun nextPage() {
+        val params = paramsTrigger.value ?: return
+        paramsTrigger.value = params.copy(page = ++page)
+    }
+
+    /** Deletes one coupon (multipleDiscountTransactions.php); the answer comes in [transactions]. */
+    fun deleteDiscount(coupon: DiscountCoupon) {
+        selectedCoupon = coupon
+        viewModelScope.launch {
+            transactions.value = try {
+                userSession.updateMultipleDiscounts(userToken, coupon.id.toString(), "delete")
+            } catch (e: Exception) {
+                MultiDiscountTransactionsResponse(errorText = e.message)
+            }
+        }
     }
 
 }
