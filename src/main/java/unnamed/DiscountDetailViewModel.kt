@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.core.BaseViewModel
+import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
 import com.dorleren.hantal.goshopier.domain.usecase.DiscountDetailUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -28,7 +29,18 @@ class DiscountDetailViewModel @Inject constructor(
     /**
      * Each new params value starts a new detail request; switchMap follows only the latest.
      */
-    val discountDetailState = discountParams.switchMap {
+    val discountDetail = discountParams.switchMap {
         discountDetailUseCase.getDiscountDetail(viewModelScope, it)
+    }
+
+    /** The discount the screen shows, once loaded. */
+    var coupon: DiscountCoupon? = null
+
+    /** The loaded discount, handed to the screen to open it for editing. */
+    val editEvent = SingleLiveEvent<DiscountCoupon>()
+
+    /** The button under the rows: nothing until the discount is loaded. */
+    fun onSaveClicked() {
+        coupon?.let { editEvent.value = it }
     }
 }

@@ -1,18 +1,29 @@
 package com.dorleren.hantal.goshopier.ui.other.discounts.detail
 
+import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.core.Constants.DiscountAudience
+import com.dorleren.hantal.goshopier.core.Constants.DiscountContext
+import com.dorleren.hantal.goshopier.core.Constants.DiscountCreateType
+import com.dorleren.hantal.goshopier.core.Constants.DiscountMethod
+import com.dorleren.hantal.goshopier.core.Constants.DiscountType
+import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
 import com.dorleren.hantal.goshopier.domain.usecase.DiscountDetailUseCase
+import com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount.CreateEditDiscountFragmentState
+import com.dorleren.hantal.goshopier.utils.widget.WidgetDiscountDetailRowItem
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DiscountDetailArgs
 import unnamed.DiscountDetailBinding
 import unnamed.DiscountDetailViewModel
-import unnamed.setDebouncedClickListener
+import unnamed.DiscountsFetchResult
+import unnamed.debounceClick
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DiscountDetailFragment : Hilt_DiscountDetailFragment<DiscountDetailViewModel, DiscountDetailBinding>(
     R.layout.fragment_discount_detail,
     DiscountDetailViewModel::class.java
@@ -35,10 +46,10 @@ class DiscountDetailFragment : Hilt_DiscountDetailFragment<DiscountDetailViewMod
 
         with(binding.contentBinding) {
             toolbar.title = getString(R.string.discount_detail)
-            closeIcon.visibility = View.VISIBLE
+            backButton.visibility = View.VISIBLE
 
             // The 500 ms debounce keeps a double tap from navigating up twice.
-            closeIcon.setDebouncedClickListener(500L) {
+            backButton.debounceClick(500L) {
                 findNavController().navigateUp()
             }
         }
@@ -48,8 +59,104 @@ class DiscountDetailFragment : Hilt_DiscountDetailFragment<DiscountDetailViewMod
             findNavController().navigateUp()
         }
 
-        binding.saveButton.setDebouncedClickListener(500L) { viewModel.onSaveClicked() }
-        // The empty observer only keeps discountDetail active while the view lives.
-        binding.viewModel?.discountDetail?.observe(viewLifecycleOwner) { }
+        binding.saveButton.debounceClick(500L) { viewModel.onSaveClicked() }
+        binding.viewModel?.discountDetail?.observe(viewLifecycleOwner) { showDetail(it) }
+        binding.viewModel?.editEvent?.observe(viewLifecycleOwner) { it?.let { coupon -> openEdit(coupon) } }
+    }
+
+    /** The edit screen opens in update mode for the discount this screen shows. */
+    fun openEdit(coupon: DiscountCoupon) {
+        val state = CreateEditDiscountFragmentState(DiscountCreateType.UPDATE, coupon.id ?: 0, coupon)
+        findNavController().navigate(R.id.action_global_to_createEditDiscount, Bundle().apply { putParcelable("state", state) })
+    }
+
+    /** discounts.php's answer for the id: the discount's rows, top to bottom, and the button's text. */
+    fun showDetail(result: DiscountsFetchResult?) {
+        if (result == null) return
+        hideDelayed(result.isLoading, 1000L)
+        // Only the first coupon of the answer is shown. A missing response or coupon list leaves
+        // the rows as they were.
+        val item = result.response?.coupons?.firstOrNull()
+        if (!result.isSuccess || item == null) return
+        binding.viewModel?.coupon = item
+        val nameRow = binding.couponRow
+        val typeRow = binding.extraRow
+        val forwardedCustomerRow = binding.bundleRow
+        val createdDateRow = binding.memberRow
+        val updatedDateRow = binding.giftRow
+        val scopeRow = binding.shippingRow
+        val conditionRow = binding.taxRow
+        val acquisitionScopeRow = binding.discountRow
+        val valueRow = binding.originalPriceRow
+
+        nameRow.descriptionText = item.discountName ?: ""
+        nameRow.titleText =
+            if (item.discountMethod == DiscountMethod.COUPON.id) getString(R.string.discount_code_label)
+            else getString(R.string.discount_name_label)
+
+        typeRow.descriptionText = item.typeMethodText ?: ""
+        typeRow.titleText = getString(R.string.discount_method_type_label)
+
+        forwardedCustomerRow.descriptionText = item.forwardedCustomerCountText
+        forwardedCustomerRow.titleText = getString(R.string.forwarded_customer_count)
+        // Audience SHOP_APP shows the forwarded-customer row and hides the creation date. Every
+        // other audience does the opposite.
+        forwardedCustomerRow.visibility = if (item.discountAudience == DiscountAudience.SHOP_APP.id) View.VISIBLE else View.GONE
+
+        createdDateRow.descriptionText = item.createdDateText ?: ""
+        createdDateRow.titleText = getString(R.string.discount_creation_label)
+        createdDateRow.visibility = if (item.discountAudience == DiscountAudience.SHOP_APP.id) View.GONE else View.VISIBLE
+
+        updatedDateRow.descriptionText = item.updatedDateText ?: ""
+        updatedDateRow.titleText = getString(R.string.discount_last_update_label)
+        // The last-update row appears only when updatedDate is non-null.
+        updatedDateRow.visibility = if (item.updatedDate != null) View.VISIBLE else View.GONE
+
+        // Only selected products and selected categories are highlighted.
+        showScope(scopeRow, item.context)
+        // For the X_Y discount type the scope row takes the condition-scope title, and the value
+        // row shows the acquisition context text.
+        scopeRow.titleText =
+            if (item.discountType == DiscountType.X_Y.id) getString(R.string.discount_condition_scope_label)
+            else getString(R.string.discount_scope_label)
+
+        conditionRow.descriptionText = item.discountConditionText ?: ""
+        conditionRow.titleText = getString(R.string.discount_condition_label)
+
+        acquisitionScopeRow.titleText = getString(R.string.discount_acquisition_scope_label)
+        // A null acquisitionContext hides the acquisition row.
+        if (item.acquisitionContext != null) showScope(acquisitionScopeRow, item.acquisitionContext)
+        else acquisitionScopeRow.visibility = View.GONE
+
+        valueRow.descriptionText =
+            if (item.discountType == DiscountType.X_Y.id) item.discountAcquisitionContextText ?: ""
+            else item.discountContextText ?: ""
+        valueRow.titleText =
+            if (item.discountType == DiscountType.X_Y.id) getString(R.string.discount_acquisition_value_label)
+            else getString(R.string.discount_value_label)
+
+        binding.noteRow.descriptionText = item.validityDateText ?: ""
+        binding.summaryRow.descriptionText = item.quantityDetailText
+        binding.footerRow.descriptionText = item.totalOrderPriceText ?: ""
+        binding.totalRow.descriptionText = item.totalDiscountValueText ?: ""
+        // The button reads "see detail" for SHOP_APP audience and "update" for every other
+        // audience.
+        binding.saveButton.text =
+            if (item.discountAudience == DiscountAudience.SHOP_APP.id) getString(R.string.discount_detail_see_detail_button)
+            else getString(R.string.update)
+    }
+
+    private fun showScope(row: WidgetDiscountDetailRowItem, context: Int?) {
+        when (context) {
+            DiscountContext.ALL_PRODUCTS.id -> row.descriptionText = getString(R.string.discount_all_products)
+            DiscountContext.SELECTED_PRODUCTS.id -> {
+                row.descriptionText = getString(R.string.discount_selected_products)
+                row.setHighlightedDescription()
+            }
+            DiscountContext.SELECTED_CATEGORIES.id -> {
+                row.descriptionText = getString(R.string.discount_selected_categories)
+                row.setHighlightedDescription()
+            }
+        }
     }
 }
