@@ -73,11 +73,13 @@ class DiscountsListTest {
         System.setProperty("shopier.baseUrl", server.baseUrl())
         val fragment = openDiscounts()
         fragment.binding.tabLayout.getTabAt(1)!!.select()
-        SessionStart.waitUntil("the first page is listed") { names(fragment) == listOf("Tekstil İndirimi") }
-        SessionStart.waitUntil("reaching the end loads the next page") {
+        // Reaching the list's last row asks for the next page, until the server's count is listed.
+        SessionStart.waitUntil("both pages are listed in order") {
             fragment.binding.recyclerView.scrollToPosition(fragment.binding.recyclerView.adapter!!.itemCount - 1)
             names(fragment) == listOf("Tekstil İndirimi", "Kupa Haftası")
         }
+        SessionStart.settle()
+        assertEquals("no page past the server's count is asked for", 1, fragment.binding.viewModel!!.page)
     }
 
     /** The discount names the list's rows show, top to bottom. */
