@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
 import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
+import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
 
 /**
  * Loads a list's next page when it is scrolled to its last row: only while no page is loading and
@@ -24,6 +25,12 @@ class PagingScrollListener(
                 val last = viewModel.switchedResults.value ?: return
                 val total = last.response?.itemCount ?: return
                 if (atEnd && !last.isLoading && manager.itemCount < total) viewModel.nextPage()
+            }
+            is DiscountsFragment -> {
+                val viewModel = fragment.binding.viewModel ?: return
+                val last = viewModel.discounts.value ?: return
+                val total = last.response?.discountsCount ?: return
+                if (atEnd && !last.isLoading && viewModel.coupons.size < total) viewModel.nextPage()
             }
             // The orders list pages its orders (the search and count rows above them are not counted).
             is OrdersFragment -> {
