@@ -5,6 +5,12 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 mkdir -p target/aar target/classes
+# An AAR the pom no longer lists (one whose version changed) goes, with its unpacked files.
+listed=$(sed -n 's#.*<artifactId>\([^<]*\)</artifactId><version>\([^<]*\)</version><type>aar</type>.*#\1-\2#p' pom.xml)
+for aar in target/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  grep -qxF "$name" <<<"$listed" || rm -rf "$aar" "target/aar/$name"
+done
 for aar in target/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir=target/aar/$name

@@ -637,15 +637,7 @@ public final class CaseDispatcher implements Callback4 {
                 {
                     ReportsViewModel reports = (ReportsViewModel) target;
                     ReportsUseCase.ReportsParams params = (ReportsUseCase.ReportsParams) value;
-                    ReportsUseCase reportsUseCase = reports.reportsUseCase;
-                    ApiClient apiClient = reportsUseCase.apiClient;
-                    String token;
-                    if (params == null || (token = params.token) == null) {
-                        token = "";
-                    }
-                    params.getClass();
-                    Map map = ParamsMapper.toMap(params);
-                    return LiveDataTransformationsKt.map((DerivedState) new FetchReportsTask(apiClient, token, map).liveData, new ItemClickListener(reportsUseCase, 25));
+                    return reports.reportsUseCase.execute(params);
                 }
             default:
                 {

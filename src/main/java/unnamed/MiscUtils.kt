@@ -37,3 +37,5 @@ object MiscUtils {
     @JvmStatic
     fun toEpochSecondTurkey(date: LocalDate): Long = date.atStartOfDay(ZoneId.of("Turkey")).toEpochSecond()
 }
+
+fun LocalDate.formatWithPattern(pattern: String): String = MiscUtils.formatWithPattern(this, pattern)

@@ -7,7 +7,7 @@ import com.dorleren.hantal.goshopier.ui.other.reports.filters.compare.ReportFilt
 
 import java.io.Serializable;
 
-public final class ReportFilterCompareArgs implements NavigationArgs {
+public final class ReportFilterCompareArgs implements androidx.navigation.NavArgs {
 
     public final ReportFilterCompareState state;
 
@@ -16,27 +16,23 @@ public final class ReportFilterCompareArgs implements NavigationArgs {
     }
 
     /**
-     * "state" is required and must be non-null. A missing or null value goes to MiscHelper.fail,
-     * and null is returned if that call returns.
+     * "state" is required and must be non-null: a missing or null value throws.
      */
     public static final ReportFilterCompareArgs fromBundle(Bundle bundle) {
-        if (BundleUtils.hasArgument(bundle, ReportFilterCompareArgs.class, "state")) {
-            // A runtime guard that the state type can be stored in a Bundle.
-            if (!Parcelable.class.isAssignableFrom(ReportFilterCompareState.class) &&
-                    !Serializable.class.isAssignableFrom(ReportFilterCompareState.class)) {
-                ArgumentChecks.reportError(ReportFilterCompareState.class.getName()
-                        .concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
-            }
-            ReportFilterCompareState state = (ReportFilterCompareState) bundle.get("state");
-            if (state != null) {
-                return new ReportFilterCompareArgs(state);
-            }
-            MiscHelper.fail("Argument \"state\" is marked as non-null but was passed a null value.");
-            return null;
+        bundle.setClassLoader(ReportFilterCompareArgs.class.getClassLoader());
+        if (!bundle.containsKey("state")) {
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
-        MiscHelper.fail("Required argument \"state\" is missing and does not have an android:defaultValue");
-        return null;
+        // The type is checked before reading, so an unsupported type is reported instead of
+        // failing at the cast.
+        if (!Parcelable.class.isAssignableFrom(ReportFilterCompareState.class) && !Serializable.class.isAssignableFrom(ReportFilterCompareState.class)) {
+            throw new UnsupportedOperationException(ReportFilterCompareState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+        ReportFilterCompareState state = (ReportFilterCompareState) bundle.get("state");
+        if (state == null) {
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
+        }
+        return new ReportFilterCompareArgs(state);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.dorleren.hantal.goshopier.ui.other.reports.filters.date.ReportFilterD
 
 import java.io.Serializable;
 
-public final class ReportFilterDateFragmentArgs implements rm2 {
+public final class ReportFilterDateFragmentArgs implements androidx.navigation.NavArgs {
 
     public final ReportFilterDateState state;
 
@@ -17,30 +17,23 @@ public final class ReportFilterDateFragmentArgs implements rm2 {
     }
 
     /**
-     * Reports the problem and returns null when state is missing, null, or of a type a Bundle
-     * cannot hold.
+     * Throws when state is missing, null, or of a type a Bundle cannot hold.
      */
     public static final ReportFilterDateFragmentArgs fromBundle(Bundle bundle) {
-
-        if (BundleUtils.hasArgument(bundle, ReportFilterDateFragmentArgs.class, "state")) {
-
-            // The type is checked before reading, so an unsupported type is reported instead of
-            // failing at the cast.
-            if (!Parcelable.class.isAssignableFrom(ReportFilterDateState.class)
-                    && !Serializable.class.isAssignableFrom(ReportFilterDateState.class)) {
-                Preconditions.reportUnsupportedType(ReportFilterDateState.class.getName() +
-                        " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
-            }
-            ReportFilterDateState reportFilterDateState = (ReportFilterDateState) bundle.get("state");
-            if (reportFilterDateState != null) {
-                return new ReportFilterDateFragmentArgs(reportFilterDateState);
-            }
-            MiscHelper.report("Argument \"state\" is marked as non-null but was passed a null value.");
-            return null;
+        bundle.setClassLoader(ReportFilterDateFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("state")) {
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
-        MiscHelper.report("Required argument \"state\" is missing and does not have an android:defaultValue");
-        return null;
+        // The type is checked before reading, so an unsupported type is reported instead of
+        // failing at the cast.
+        if (!Parcelable.class.isAssignableFrom(ReportFilterDateState.class) && !Serializable.class.isAssignableFrom(ReportFilterDateState.class)) {
+            throw new UnsupportedOperationException(ReportFilterDateState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+        ReportFilterDateState state = (ReportFilterDateState) bundle.get("state");
+        if (state == null) {
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
+        }
+        return new ReportFilterDateFragmentArgs(state);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed
 import com.dorleren.hantal.goshopier.actions.ReportFilterAction
 import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerBottomSheet
 import com.dorleren.hantal.goshopier.ui.other.reports.filters.ReportFilterMenuFragment
+import com.dorleren.hantal.goshopier.ui.other.reports.filters.ReportFilterMenuFragmentDirections
 import com.dorleren.hantal.goshopier.ui.other.reports.filters.date.ReportFilterDateState
 import kotlin.jvm.internal.Ref
 
@@ -20,7 +21,7 @@ class ReportFilterMenuCallback(
         when (mode) {
             0 -> {
                 val state = ReportFilterDateState(actionRef.element as ReportFilterAction)
-                fragment.navigateTo(ReportFilterDateNavigation(state), null)
+                fragment.navigateTo(ReportFilterMenuFragmentDirections.actionReportFilterMenuFragmentToDateRangePickerFragment(state), null)
             }
 
             else -> {
@@ -28,10 +29,9 @@ class ReportFilterMenuCallback(
                 // The non-null cast throws otherwise.
                 val container =
                     fragment.parentFragment?.parentFragment as NavGraphContainerBottomSheet
-                container.dismissSheet()
-                val vm = (fragment.viewModel.value as ReportFilterViewModel)
-                // The sheet is dismissed before the event is posted.
-                vm.event.call(actionRef.element)
+                container.dismiss()
+                // The sheet is dismissed before the filter is posted.
+                fragment.sharedViewModel.setReportFilterMenuAction(actionRef.element as ReportFilterAction?)
             }
         }
     }

@@ -2,13 +2,13 @@ package unnamed;
 
 import androidx.databinding.ObservableField;
 
-import com.dorleren.hantal.goshopier.core.Constants$ReportInfoState;
+import com.dorleren.hantal.goshopier.core.Constants.ReportInfoState;
 import com.dorleren.hantal.goshopier.ui.other.reports.ReportsFragment;
 
 /**
  * mode 0 sets the report period to MEAN_INFO. Any other mode sets it to SALE_INFO.
  */
-public final class ReportInfoCallback implements Callback0 {
+public final class ReportInfoCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final int mode;
     public final ReportsFragment fragment;
@@ -19,7 +19,7 @@ public final class ReportInfoCallback implements Callback0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int mode = this.mode;
         ObservableField field2;
         final ReportsFragment reportsFragment;
@@ -30,22 +30,22 @@ public final class ReportInfoCallback implements Callback0 {
                 // Nothing is set when the view model or its field is absent, and Unit is returned
                 // either way.
                 if (viewModel != null) {
-                    field2 = viewModel.reportPeriod;
+                    field2 = viewModel.getReportPeriod();
                     if (field2 != null) {
-                        field2.set(Constants$ReportInfoState.MEAN_INFO.getValue());
+                        field2.set(ReportInfoState.MEAN_INFO.getValue());
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 reportsFragment = this.fragment;
                 ReportsViewModel reportsViewModel = ((SalesReportBindingBase) reportsFragment.getBinding()).viewModel;
                 if ((reportsViewModel != null)) {
-                    field2 = reportsViewModel.reportPeriod;
+                    field2 = reportsViewModel.getReportPeriod();
                     if ((field2 != null)) {
-                        field2.set(Constants$ReportInfoState.SALE_INFO.getValue());
+                        field2.set(ReportInfoState.SALE_INFO.getValue());
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

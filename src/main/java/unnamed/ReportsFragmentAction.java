@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.dorleren.hantal.goshopier.core.BaseFragment;
 import com.dorleren.hantal.goshopier.ui.other.reports.ReportsFragment;
 import com.dorleren.hantal.goshopier.utils.LockableNestedScrollView;
 
-public final class ReportsFragmentAction implements NoArgCallback {
+public final class ReportsFragmentAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final ReportsFragment fragment;
 
@@ -14,11 +16,11 @@ public final class ReportsFragmentAction implements NoArgCallback {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int i = this.kind;
         // The binding is cast to SalesReportBindingBase, so kind 0 needs a fragment using that
         // layout.
-        BaseFragment baseFragment = this.fragment;
+        BaseFragment<?, ?> baseFragment = this.fragment;
         // Kind 0 scrolls to the top; any other kind calls the fragment's nav controller.
         switch (i) {
             case 0:
@@ -26,11 +28,11 @@ public final class ReportsFragmentAction implements NoArgCallback {
                 ((SalesReportBindingBase) baseFragment.getBinding()).appBarLayout.setExpanded(true, true);
                 LockableNestedScrollView lockableNestedScrollView = ((SalesReportBindingBase) baseFragment.getBinding()).scrollView;
                 // Negated current offsets make the target position 0,0.
-                lockableNestedScrollView.u(0 - lockableNestedScrollView.getScrollX(), 0 - lockableNestedScrollView.getScrollY(), 300, false);
-                return VoidResult.INSTANCE;
+                lockableNestedScrollView.smoothScrollBy(0 - lockableNestedScrollView.getScrollX(), 0 - lockableNestedScrollView.getScrollY(), 300);
+                return kotlin.Unit.INSTANCE;
             default:
-                NavControllers.findNavController(baseFragment).h();
-                return VoidResult.INSTANCE;
+                NavHostFragment.findNavController(baseFragment).navigateUp();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

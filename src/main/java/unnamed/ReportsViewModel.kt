@@ -2,12 +2,16 @@ package unnamed
 
 import android.content.SharedPreferences
 import androidx.databinding.ObservableField
+import androidx.lifecycle.switchMap
 import com.dorleren.hantal.goshopier.actions.ReportFilterAction
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.usecase.ReportsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ReportsViewModel(val preferences: SharedPreferences, val resourceProvider: AnalyticsLogger, val reportsUseCase: ReportsUseCase) : BaseViewModel() {    val reportsParams: ValueLiveData<ReportsUseCase.ReportsParams> = ValueLiveData()
-    val reports = switchMap(reportsParams, CaseDispatcher(this, 28))
+@HiltViewModel
+class ReportsViewModel @Inject constructor(val preferences: SharedPreferences, val resourceProvider: AnalyticsLogger, val reportsUseCase: ReportsUseCase) : BaseViewModel() {    val reportsParams: ValueLiveData<ReportsUseCase.ReportsParams> = ValueLiveData()
+    val reports = reportsParams.switchMap { reportsUseCase(it) }
     val reportPeriod: ObservableField<Int> = ObservableField()
     val reportLoading: ObservableField<Boolean> = ObservableField(true)
     val reportEmpty: ObservableField<Boolean> = ObservableField(true)

@@ -294,7 +294,7 @@ public final class SalesReportBinding extends SalesReportBindingBase {
 
         // Runs on every pass, even when no summary bit is set, so the included toolbar applies its
         // own pending changes.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -354,7 +354,7 @@ public final class SalesReportBinding extends SalesReportBindingBase {
         }
         // The cast throws ClassCastException for any other view model type. On success this always
         // reports the variable as accepted.
-        viewModel = (BaseViewModel) data;
+        viewModel = (ReportsViewModel) data;
         return true;
     }
 

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.utils.LockableNestedScrollView;
 import com.faskn.lib.ClickablePieChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -115,8 +115,22 @@ public abstract class SalesReportBindingBase extends ViewDataBinding {
     public final TextView textView7;
     public final TextView textView8;
     public final TextView textView9;
-    /** The screen passes its ReportsViewModel (not yet in the build). */
-    public BaseViewModel viewModel;
+    /**
+     * Views the reports screen shows and hides with the compare period and the two lists: no
+     * binding slot of their own, found by id in the layout.
+     */
+    public final View compareHeader;
+    public final View compareIcon;
+    public final View compareDivider;
+    public final View compareInfoLayout;
+    public final View compareInfoDivider;
+    public final View topProductsHeader;
+    public final View topProductsContent;
+    public final View topProductsMoreDivider;
+    public final View customerLocationHeader;
+    public final View customerLocationContent;
+    public final View customerLocationMoreDivider;
+    public ReportsViewModel viewModel;
     public ReportsViewModel2 summary;
 
     protected SalesReportBindingBase(DataBindingComponent component, View root, int localFieldCount,
@@ -227,6 +241,17 @@ public abstract class SalesReportBindingBase extends ViewDataBinding {
         this.textView7 = textViewSalesCountChange;
         this.textView8 = textViewSalesMean;
         this.textView9 = textViewSalesMeanChange;
+        this.compareHeader = root.findViewById(R.id.compareHeader);
+        this.compareIcon = root.findViewById(R.id.compareIcon);
+        this.compareDivider = root.findViewById(R.id.compareDivider);
+        this.compareInfoLayout = root.findViewById(R.id.compareInfoLayout);
+        this.compareInfoDivider = root.findViewById(R.id.compareInfoDivider);
+        this.topProductsHeader = root.findViewById(R.id.topProductsHeader);
+        this.topProductsContent = root.findViewById(R.id.topProductsContent);
+        this.topProductsMoreDivider = root.findViewById(R.id.topProductsMoreDivider);
+        this.customerLocationHeader = root.findViewById(R.id.customerLocationHeader);
+        this.customerLocationContent = root.findViewById(R.id.customerLocationContent);
+        this.customerLocationMoreDivider = root.findViewById(R.id.customerLocationMoreDivider);
     }
 
     public abstract void setSummary(ReportsViewModel2 summary);

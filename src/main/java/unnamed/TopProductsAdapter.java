@@ -3,45 +3,42 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.domain.model.TopProductsItem;
 
 public final class TopProductsAdapter extends ListAdapterBase<TopProductsItem> {
-    public final ItemClickListener listener;
 
-    public TopProductsAdapter(ItemClickListener listener) {
+    public TopProductsAdapter() {
         // Item changes are diffed through TopProductsDiffCallback.
         super(new TopProductsDiffCallback());
-        this.listener = listener;
     }
 
     @Override
-    public final BindingMapper onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewDataBinding createBinding(ViewGroup parent, int viewType) {
         // Each holder gets its own state object, attached once when the holder is created.
         TopProductsItemState model = new TopProductsItemState();
-        ItemTopProductsBinding binding = (ItemTopProductsBinding) DataBindingUtils.inflate(
+        TopProductsItemBinding binding = (TopProductsItemBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_top_products, parent, false, null);
-        binding.setModel(model);
+        binding.bind(model);
         return binding;
     }
 
     @Override
-    public final void onBindViewHolder(BindingMapper holder, int position) {
-        ItemTopProductsBinding binding = (ItemTopProductsBinding) holder;
+    public final void bindItem(ViewDataBinding holder, int position) {
+        TopProductsItemBinding binding = (TopProductsItemBinding) holder;
         TopProductsItemState model = binding.model;
         if (model != null) {
             ObservableField<TopProductsItem> observableItem = model.item;
             if (observableItem != null) {
                 // The item is pushed through the observable. Binding is skipped if the model or
                 // the field is null.
-                observableItem.set(getItem(position));
+                observableItem.set(getItemAt(position));
             }
         }
-
-        // A new listener each bind carries that bind's position.
-        binding.itemRoot.setOnClickListener(new TopProductClickListener(this, position));
 
         // Applies bindings now, so a recycled row does not briefly show its previous item.
         holder.executePendingBindings();

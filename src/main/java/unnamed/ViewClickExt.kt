@@ -23,3 +23,6 @@ fun View.setThrottledClick(delay: Long, listener: View.OnClickListener) = click(
 
 // notif3
 fun View.debounceClick(delay: Long = 500L, action: () -> Unit) = click(delay, action)
+
+// reports
+fun View.setDebouncedClickListener(delay: Long = 500L, action: () -> Unit) = click(delay, action)

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ClickablePieChart library's com.faskn.lib.ClickablePieChart (the library is not
  * served here). Only what the app needs: a view that draws a pie chart given to it with
- * setPieChart, one arc per slice in the slice's colour and in proportion to its value; with no
- * chart (or no slices) it draws nothing.
+ * setPieChart, one arc per slice in the slice's colour (a colour resource) and in proportion to its
+ * value; with no chart (or no slices) it draws nothing.
  */
 package com.faskn.lib;
 
@@ -39,7 +39,7 @@ public class ClickablePieChart extends View {
         super.onDraw(canvas);
         if (pieChart == null || pieChart.getSlices() == null) return;
         float total = 0f;
-        for (PieChart.Slice s : pieChart.getSlices()) total += Math.max(0f, s.getDataPoint());
+        for (PieChart.Slice s : pieChart.getSlices()) total += Math.max(0f, s.getValue());
         if (total <= 0f) return;
         float size = Math.min(getWidth() - getPaddingLeft() - getPaddingRight(),
                 getHeight() - getPaddingTop() - getPaddingBottom());
@@ -48,8 +48,8 @@ public class ClickablePieChart extends View {
         oval.set(left, top, left + size, top + size);
         float start = -90f;
         for (PieChart.Slice s : pieChart.getSlices()) {
-            float sweep = 360f * Math.max(0f, s.getDataPoint()) / total;
-            paint.setColor(s.getColor());
+            float sweep = 360f * Math.max(0f, s.getValue()) / total;
+            paint.setColor(getContext().getColor(s.getColor()));
             canvas.drawArc(oval, start, sweep, true, paint);
             start += sweep;
         }

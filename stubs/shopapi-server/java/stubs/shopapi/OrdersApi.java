@@ -444,15 +444,21 @@ final class OrdersApi {
         return obj("status", "Success", "chart", chart, "last30Day", obj("totalAmount", tl(sum), "totalOrder", String.valueOf(count)));
     }
 
-    /** analytics.php: sales over a period (1: 7 days, 2: 30, 3: 90, 4: 365, or startDate..finishDate), compared with the period before. */
+    /**
+     * analytics.php: sales over a period (1: 7 days, 2: 30, 3: 90, 4: 365, or startDate up to the
+     * exclusive finishDate, epoch seconds, when no preset is asked for), compared with the period
+     * before (compareWith 1, or missing) or the same days a year earlier (2), not at all for 0. The dates go back as epoch seconds (finishDate exclusive, the
+     * compared period's finish its last day); each series is keyed by its bucket's start, the
+     * compared period's values under the buckets they line up with.
+     */
     private Object analytics(Req r) {
         r.need("admin", "financial");
         long end = at(now()).toLocalDate().plusDays(1).atStartOfDay(TR).toEpochSecond(), start;
         Long s0 = r.has("startDate") ? l(r.p("startDate"), 0) : null, f0 = r.has("finishDate") ? l(r.p("finishDate"), 0) : null;
         int period = r.pi("period") == null ? 2 : r.pi("period");
-        if (s0 != null && f0 != null && (period == 0 || period > 4)) {
+        if (s0 != null && f0 != null && (r.pi("period") == null || period == 0 || period > 4)) {
             start = s0 > 100_000_000_000L ? s0 / 1000 : s0;
-            end = (f0 > 100_000_000_000L ? f0 / 1000 : f0) + 86400;
+            end = f0 > 100_000_000_000L ? f0 / 1000 : f0;
             if (end <= start) throw new ApiError(2, "Bitiş tarihi başlangıç tarihinden önce olamaz.");
         } else {
             start = end - 86400L * switch (period) { case 1 -> 7; case 3 -> 90; case 4 -> 365; default -> 30; };
@@ -460,11 +466,16 @@ final class OrdersApi {
         long len = end - start, bucket = len <= 31 * 86400L ? 86400 : len <= 120 * 86400L ? 7 * 86400 : 30 * 86400L;
         int n = (int) Math.ceil(len / (double) bucket);
         boolean compare = r.pi("compareWith") == null || r.pi("compareWith") != 0;
-        double[][] cur = series(start, end, bucket, n), prev = series(start - len, start, bucket, n);
-        Map<String, Object> amount = series(cur[0], n, v -> round(v)), count = series(cur[1], n, v -> (int) v);
-        Map<String, Object> mean = series(n, k -> cur[1][k] == 0 ? 0.0 : round(cur[0][k] / cur[1][k])), text = series(cur[0], n, v -> tl(v));
-        Map<String, Object> cAmount = series(prev[0], n, v -> round(v)), cCount = series(prev[1], n, v -> v), cText = series(prev[0], n, v -> tl(v));
-        Map<String, Object> cMean = series(n, k -> prev[1][k] == 0 ? 0.0 : round(prev[0][k] / prev[1][k]));
+        // compareWith 2: the same days a year earlier; otherwise the period just before.
+        boolean lastYear = r.pi("compareWith") != null && r.pi("compareWith") == 2;
+        long prevStart = lastYear ? at(start).minusYears(1).toEpochSecond() : start - len;
+        long prevEnd = lastYear ? at(end).minusYears(1).toEpochSecond() : start;
+        double[][] cur = series(start, end, bucket, n), prev = series(prevStart, prevEnd, bucket, n);
+        final long first = start;
+        Map<String, Object> amount = series(first, bucket, cur[0], n, v -> round(v)), count = series(first, bucket, cur[1], n, v -> (int) v);
+        Map<String, Object> mean = series(first, bucket, n, k -> cur[1][k] == 0 ? 0.0 : round(cur[0][k] / cur[1][k])), text = series(first, bucket, cur[0], n, v -> tl(v));
+        Map<String, Object> cAmount = series(first, bucket, prev[0], n, v -> round(v)), cCount = series(first, bucket, prev[1], n, v -> v), cText = series(first, bucket, prev[0], n, v -> tl(v));
+        Map<String, Object> cMean = series(first, bucket, n, k -> prev[1][k] == 0 ? 0.0 : round(prev[0][k] / prev[1][k]));
         double tA = Arrays.stream(cur[0]).sum(), tC = Arrays.stream(cur[1]).sum(), pA = Arrays.stream(prev[0]).sum(), pC = Arrays.stream(prev[1]).sum();
         double tM = tC == 0 ? 0 : tA / tC, pM = pC == 0 ? 0 : pA / pC;
         Map<String, Integer> cities = new LinkedHashMap<>(), visits = new LinkedHashMap<>();
@@ -482,12 +493,12 @@ final class OrdersApi {
         }
         List<Object> topProducts = top.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue()[0], a.getValue()[0])).limit(5)
                 .map(e -> (Object) obj("salesCount", (int) e.getValue()[0], "salesAmount", tl(e.getValue()[1]), "productSubject", e.getKey())).toList();
-        Map<String, Object> out = obj("status", "Success", "period", period, "startDate", date(start, "dd.MM.yyyy"), "finishDate", date(end - 1, "dd.MM.yyyy"),
+        Map<String, Object> out = obj("status", "Success", "period", period, "startDate", String.valueOf(start), "finishDate", String.valueOf(end),
                 "salesAmount", amount, "salesCount", count, "salesMean", mean, "textSalesAmount", text,
                 "totalSalesVolume", num(tA), "totalSalesCount", String.valueOf((int) tC), "totalSalesMean", num(tM),
                 "customerLocation", sortDesc(cities), "customerVisits", sortDesc(visits), "topProducts", topProducts, "updateTime", now());
         if (compare) {
-            out.putAll(obj("compareTimeStart", date(start - len, "dd.MM.yyyy"), "compareTimeFinish", date(start - 1, "dd.MM.yyyy"),
+            out.putAll(obj("compareTimeStart", String.valueOf(prevStart), "compareTimeFinish", String.valueOf(prevEnd - 86400),
                     "compareTimeSalesAmount", cAmount, "compareTimeSalesCount", cCount, "compareTimeSalesMean", cMean, "compareTimeSalesAmountText", cText,
                     "totalSalesVolumeChange", signed(tA - pA) + " TL", "totalSalesVolumeChangeRate", rate(tA, pA),
                     "totalSalesCountChange", (tC - pC >= 0 ? "+" : "") + (int) (tC - pC), "totalSalesCountChangeRate", rate(tC, pC),
@@ -508,15 +519,15 @@ final class OrdersApi {
         return out;
     }
 
-    /** {"1": f(0), "2": f(1), ...}: the chart series are keyed by bucket number. */
-    private static Map<String, Object> series(int n, java.util.function.IntFunction<Object> f) {
+    /** {"start": f(0), "start + bucket": f(1), ...}: the chart series are keyed by their buckets' first second. */
+    private static Map<String, Object> series(long start, long bucket, int n, java.util.function.IntFunction<Object> f) {
         Map<String, Object> out = new LinkedHashMap<>();
-        for (int k = 0; k < n; k++) out.put(String.valueOf(k + 1), f.apply(k));
+        for (int k = 0; k < n; k++) out.put(String.valueOf(start + k * bucket), f.apply(k));
         return out;
     }
 
-    private static Map<String, Object> series(double[] values, int n, java.util.function.DoubleFunction<Object> f) {
-        return series(n, k -> f.apply(values[k]));
+    private static Map<String, Object> series(long start, long bucket, double[] values, int n, java.util.function.DoubleFunction<Object> f) {
+        return series(start, bucket, n, k -> f.apply(values[k]));
     }
 
     private static Map<String, Object> sortDesc(Map<String, Integer> in) {

@@ -28,9 +28,9 @@ class ShopierReport(context: Context, attributeSet: AttributeSet?, defStyleAttr:
             val body = array.getString(0)
             val reportIcon = array.getDrawable(1)
 
-            findViewById<TextView>(R.id.textViewReportTitle).text = title
-            findViewById<TextView>(R.id.textViewReportBody).text = body
-            findViewById<ImageView>(R.id.imageViewReportIcon).setImageDrawable(reportIcon)
+            findViewById<TextView>(R.id.textViewReportTitle)!!.text = title
+            findViewById<TextView>(R.id.textViewReportBody)!!.text = body
+            findViewById<ImageView>(R.id.imageViewReportIcon)!!.setImageDrawable(reportIcon)
         } finally {
             // Recycled in finally, so the TypedArray is returned even if a lookup throws.
             array.recycle()

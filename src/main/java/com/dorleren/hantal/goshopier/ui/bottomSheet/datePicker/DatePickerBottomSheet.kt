@@ -1,8 +1,8 @@
 package com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker
 
 import android.widget.DatePicker
+import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
-import com.dorleren.hantal.goshopier.core.BaseEvent
 import dagger.hilt.android.AndroidEntryPoint
 import org.threeten.bp.LocalDate
 import unnamed.DatePickerBindingBase
@@ -10,10 +10,10 @@ import unnamed.MiscUtils
 import unnamed.SellerBaseViewModel
 import unnamed.ViewUtils
 
-@AndroidEntryPoint
-class DatePickerBottomSheet : BaseBottomSheetDialog<SellerBaseViewModel, DatePickerBindingBase>() {
-    var eventListener: ((BaseEvent) -> Unit)? = null
-
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class DatePickerBottomSheet : Hilt_DatePickerBottomSheet<SellerBaseViewModel, DatePickerBindingBase>(
+    R.layout.bottom_sheet_date_picker, SellerBaseViewModel::class.java
+) {
     override fun setupContent() {
         // Missing arguments fall back to an empty state: no preset date and no min or max bounds.
         val state = arguments?.getParcelable<DatePickerBottomSheetState>("ARG_STATE") ?: DatePickerBottomSheetState()
@@ -41,12 +41,13 @@ class DatePickerBottomSheet : BaseBottomSheetDialog<SellerBaseViewModel, DatePic
             },
         )
 
-        // Taps within 500 ms of the last handled tap are dropped by the debounce.
-        ViewUtils.setOnDebouncedClick(binding.cancelButton, 500L) {
-            eventListener?.invoke(DatePickerAction.Select(selectedDate))
+        // Taps within 500 ms of the last handled tap are dropped by the debounce. Confirming sends
+        // the date; cancelling only closes the sheet.
+        ViewUtils.setDebouncedClick(binding.confirmButton, 500L) {
+            eventListener?.invoke(DatePickerAction.SelectDate(selectedDate))
             dismiss()
         }
-        ViewUtils.setOnDebouncedClick(binding.confirmButton, 500L) {
+        ViewUtils.setDebouncedClick(binding.cancelButton, 500L) {
             dismiss()
         }
     }

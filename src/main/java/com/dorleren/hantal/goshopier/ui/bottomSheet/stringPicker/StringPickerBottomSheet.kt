@@ -1,20 +1,23 @@
 package com.dorleren.hantal.goshopier.ui.bottomSheet.stringPicker
 
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.core.BaseEvent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
 import unnamed.BaseShopViewModel
-import unnamed.StringPickerBinding
-import unnamed.UiActionHandler
-import unnamed.frm_dimen_size
+import unnamed.BottomSheetStringPickerBinding
+import unnamed.DimenUtils
 import unnamed.setDebouncedClickListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class StringPickerBottomSheet : Hilt_StringPickerBottomSheet<
         BaseShopViewModel,
-        StringPickerBinding
-        >() {
+        BottomSheetStringPickerBinding
+        >(R.layout.bottom_sheet_string_picker, BaseShopViewModel::class.java) {
 
-    var resultCallback: UiActionHandler? = null
+    /** Told the confirmed position (StringPickerState.Selection2). */
+    var resultCallback: ((BaseEvent) -> Unit)? = null
 
     override fun setupContent() {
 
@@ -27,7 +30,7 @@ class StringPickerBottomSheet : Hilt_StringPickerBottomSheet<
         var selectedIndex = Ref.ObjectRef<Int>().apply { element = intList ?: 0 }
 
         with(binding.numberPicker) {
-            dividerPadding = frm_dimen_size(20)
+            dividerPadding = DimenUtils.dp(20)
             minValue = 0
             maxValue = list.size - 1
             displayedValues = list.toTypedArray()
@@ -49,12 +52,8 @@ class StringPickerBottomSheet : Hilt_StringPickerBottomSheet<
         }
 
         with(binding) {
-            confirmButton.setDebouncedClickListener(500L) {
-                resultCallback?.invoke(selectedIndex.element)
-                dismiss()
-            }
-
-            cancelButton.setDebouncedClickListener(500L) {
+            okButton.setDebouncedClickListener(500L) {
+                resultCallback?.invoke(StringPickerState.Selection2(selectedIndex.element))
                 dismiss()
             }
         }

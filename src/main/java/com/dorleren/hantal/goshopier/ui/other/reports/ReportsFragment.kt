@@ -18,11 +18,18 @@ import com.dorleren.hantal.goshopier.domain.model.TopProductsItem
 import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerBottomSheetState
 import com.dorleren.hantal.goshopier.ui.other.reports.filters.ReportFilterMenuState
 import com.dorleren.hantal.goshopier.ui.other.reports.lineChartUtils.CustomLineChartMarker
-import com.github.marlonlom.utilities.timeago.a
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.faskn.lib.PieChart
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.listener.b
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartGestureListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import java.util.Locale
 import java.util.ResourceBundle
@@ -32,32 +39,23 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.TextStyle
-import unnamed.ActionCallback
 import unnamed.AxisLabelFormatter
-import unnamed.ClickActionListener
 import unnamed.CustomerLocationAdapter
-import unnamed.DateUtils
-import unnamed.FloatRange
-import unnamed.ItemClickListener
-import unnamed.LineData
-import unnamed.PieChartData
-import unnamed.PieSliceData
-import unnamed.RefreshAction
 import unnamed.DiscountSharedViewModel
+import unnamed.MiscUtils
 import unnamed.ReportsViewModel
 import unnamed.SalesReportBindingBase
-import unnamed.TimeAgoSettings
 import unnamed.TopProductsAdapter
 import unnamed.XAxisFormatter
 import unnamed.debounceClick
 import unnamed.fromDpToPixels
 import unnamed.roundValue
-import unnamed.xu2
 
+@AndroidEntryPoint(BaseFragment::class)
 class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindingBase>(
     R.layout.fragment_reports,
     ReportsViewModel::class.java
-),b, xu2{
+), OnChartValueSelectedListener, OnChartGestureListener {
     private val reportViewModel: DiscountSharedViewModel by activityViewModels()
 
     fun highlightInfoState(state: ReportInfoState){
@@ -103,8 +101,8 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
             }
             val navController=findNavController()
             val state=NavGraphContainerBottomSheetState(
-                navGraphResourceId = R.navigation.report_filter,
-                extras = extras
+                graphResId = R.navigation.report_filter,
+                startDestinationArgs = extras
             )
             val args=Bundle()
             // The check is against the class itself, so the branch taken is the same on every
@@ -195,9 +193,9 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
                 )
                 binding.chartTitleText.text="Zamana göre brüt satış tutarı"
                 binding.totalValueText.text="${reports?.totalSalesVolumeText} TL"
-                binding.changeText.text=this.binding.reports?.data?.compareTotalSalesVolumeChange?:""
+                binding.changeText.text=this.binding.summary?.data?.compareTotalSalesVolumeChange?:""
                 binding.changeText.setTextColor(
-                    if (this.binding.reports?.data?.totalSalesVolumeChangeRate?.startsWith("+") == true) this.requireContext().getColor(
+                    if (this.binding.summary?.data?.totalSalesVolumeChangeRate?.startsWith("+") == true) this.requireContext().getColor(
                         R.color.ordersGreenTickColor) else this.requireContext().getColor(
                         R.color.red)
                 )
@@ -242,9 +240,9 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
                 )
                 binding.chartTitleText.text="Zamana göre satış adedi"
                 binding.totalValueText.text="${reports?.totalSalesCountText} Adet"
-                binding.changeText.text=this.binding.reports?.data?.compareTotalSalesCountChange?:""
+                binding.changeText.text=this.binding.summary?.data?.compareTotalSalesCountChange?:""
                 binding.changeText.setTextColor(
-                    if (this.binding.reports?.data?.totalSalesCountChangeRate?.startsWith("+") == true) this.requireContext().getColor(
+                    if (this.binding.summary?.data?.totalSalesCountChangeRate?.startsWith("+") == true) this.requireContext().getColor(
                         R.color.ordersGreenTickColor) else this.requireContext().getColor(
                         R.color.red)
                 )
@@ -287,9 +285,9 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
                 )
                 binding.chartTitleText.text="Zamana göre ortalama sipariş tutarı"
                 binding.totalValueText.text="${reports?.totalSalesMean} TL"
-                binding.changeText.text=this.binding.reports?.data?.compareTotalSalesMeanChange?:""
+                binding.changeText.text=this.binding.summary?.data?.compareTotalSalesMeanChange?:""
                 binding.changeText.setTextColor(
-                    if (this.binding.reports?.data?.totalSalesMeanChangeRate?.startsWith("+") == true) this.requireContext().getColor(
+                    if (this.binding.summary?.data?.totalSalesMeanChangeRate?.startsWith("+") == true) this.requireContext().getColor(
                         R.color.ordersGreenTickColor) else this.requireContext().getColor(
                         R.color.red)
                 )
@@ -441,14 +439,16 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
     }
 
     /**
-     * Turns scrolling of the surrounding scroll view back on. i() turns it off, so the two calls
-     * must stay paired.
+     * Turns scrolling of the surrounding scroll view back on when the finger leaves the chart.
+     * onChartGestureStart turns it off, so the two calls must stay paired.
      */
-    override fun f() {
-        binding.scrollView.setScrollingEnabled(true)
+    override fun onChartGestureEnd() {
+        binding.scrollView.scrollingEnabled = true
     }
 
-    override fun h(entry: Entry?) {
+    override fun onNothingSelected() {}
+
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {
         // Only runs when the chart holds more than one entry in total across both series.
         if ((binding.lineChart.data as LineData).entryCount>1){
             val reportData= when(binding.viewModel?.reportPeriod?.get()){
@@ -515,18 +515,18 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
         }
     }
 
-    override fun i() {
-        binding.scrollView.setScrollingEnabled(false)
+    override fun onChartGestureStart() {
+        binding.scrollView.scrollingEnabled = false
    }
     override fun setupUi() {
-        binding.toolbarLayout.collapsingToolbar.title=getString(R.string.reports)
-        binding.toolbarLayout.filterButton.visibility=View.VISIBLE
+        binding.toolbarLayout.collapsingLayout.title=getString(R.string.reports)
+        binding.toolbarLayout.actionButton.visibility=View.VISIBLE
         // The 500 ms debounce ignores repeated taps, so navigateUp and the filter sheet run once
         // per tap burst.
         binding.toolbarLayout.toolbar.debounceClick(500L) {
             findNavController().navigateUp()
         }
-        binding.toolbarLayout.filterButton.debounceClick(500L) {
+        binding.toolbarLayout.actionButton.debounceClick(500L) {
             openReportFilter()
         }
         val chart=binding.lineChart
@@ -579,19 +579,15 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
         // Limits how many values the chart will draw to seven.
         chart.setMaxVisibleValueCount(7)
         chart.legend.isEnabled = false
-        val rvAdapter1= CustomerLocationAdapter(
-            ActionCallback(12)
-        )
-        val topProductsAdapter= TopProductsAdapter(
-            ItemClickListener(24)
-        )
+        val rvAdapter1= CustomerLocationAdapter()
+        val topProductsAdapter= TopProductsAdapter()
         binding.topProductsRecyclerView.adapter=topProductsAdapter
         binding.customerLocationRecyclerView.adapter=rvAdapter1
         binding.viewModel?.apply {
-            resources.firebaseAnalytics.logEvent("reports", null)
+            resourceProvider.analytics.logEvent("reports", null)
             // The first request covers the last 30 days up to today.
-            requestReports(ReportFilterAction(LocalDate.now().minusDays(30),
-                LocalDate.now()
+            requestReports(ReportFilterAction(startDate = LocalDate.now().minusDays(30),
+                finishDate = LocalDate.now()
             ))
         }
         // The filter sheet opens on start only when the "openReportDate" argument is exactly the
@@ -601,7 +597,10 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
                 openReportFilter()
             }
         }
-        binding.refreshLayout.setOnRefreshListener(RefreshAction(this, 21))
+        // Pulling down repeats the request with the current filter.
+        binding.refreshLayout.setOnRefreshListener {
+            binding.viewModel?.filterAction?.let { filter -> binding.viewModel?.requestReports(filter) }
+        }
         reportViewModel.action.observe(
             viewLifecycleOwner
         ) { value ->
@@ -620,13 +619,12 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
             viewLifecycleOwner
         ) { reports->
             if (reports!=null){
-                binding.setReports(reports)
+                binding.setSummary(reports)
                 hideDelayed(
                     reports.isLoading(), 1000
                 )
-                // Everything that fills the page below runs only when reports.isEmpty() returns
-                // true.
-                if (reports.isEmpty()) {
+                // Everything that fills the page below runs only when the request succeeded.
+                if (reports.isSuccess()) {
                     val response = reports.data
                     binding.totalValueText.text = "0 TL"
 
@@ -640,9 +638,9 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
                         "com.github.marlonlom.utilities.timeago.messages",
                         locale
                     )
-                    val timeAgoSettings = TimeAgoSettings(16)
-                    timeAgoSettings.bundle = messagesBundle
-                    val relativeText = a.a(relativeTime, timeAgoSettings)
+                    val timeAgoSettings = TimeAgoMessages.Builder()
+                    timeAgoSettings.innerBundle = messagesBundle
+                    val relativeText = TimeAgo.using(relativeTime, timeAgoSettings.build())
                     binding.viewModel?.statusText?.set(
                         relativeText + " güncellendi"
                     )
@@ -656,9 +654,10 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
                         R.color.semiGray,
                     )
                     val pieSliceData = customerVisits?.map { item ->
-                        PieSliceData(
-                            color = visitColors[customerVisits.entries.map { Pair(it.key,it.value) }.indexOf(Pair(item.key,item.value))],
-                            value = item.value.toFloat(),
+                        PieChart.Slice(
+                            item.value.toFloat(),
+                            visitColors[customerVisits.entries.map { Pair(it.key,it.value) }.indexOf(Pair(item.key,item.value))],
+                            item.key,
                         )
                     }
 
@@ -693,9 +692,9 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
                                 // This needs the previous slice's range to be set already, so the
                                 // slices must be walked in order from index 0.
                                 val previousEnd = data[index - 1].range?.end!!
-                                slice.range = FloatRange(previousEnd, data[index - 1].range?.end!! + angle)
+                                slice.range = PieChart.FloatRange(previousEnd, data[index - 1].range?.end!! + angle)
                             } else {
-                                slice.range = FloatRange(0f, angle)
+                                slice.range = PieChart.FloatRange(0f, angle)
                             }
                         }
                         var total = 100
@@ -715,9 +714,7 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
                             data[j % 4].percent = data[j % 4].percent!! + 1
                         }
 
-                        val pieChartData = PieChartData().apply {
-                            slices = data
-                        }
+                        val pieChartData = PieChart(data)
                         binding.pieChartView.setPieChart(pieChartData)
                     }
                     val topProductsList = arrayListOf<TopProductsItem>()
@@ -830,7 +827,7 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
                             // The start date comes from startDate when it parses as a number, and
                             // otherwise falls back to today.
                             val startDate = if (startEpoch != null) {
-                                response.startDate?.toLongOrNull()?.let { DateUtils.toLocalDate(it) }
+                                response.startDate?.toLongOrNull()?.let { MiscUtils.epochSecondToDate(it) }
                             } else {
                                 LocalDate.now()
                             }
@@ -838,17 +835,17 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
                             // When finishDate parses as a number, realFinishDate supplies the end
                             // date. When it does not, the end date is one month from today.
                             val finishDate = if (finishEpoch != null) {
-                                response.realFinishDate?.toLongOrNull()?.let { DateUtils.toLocalDate(it) }
+                                response.realFinishDate?.toLongOrNull()?.let { MiscUtils.epochSecondToDate(it) }
                             } else {
                                 LocalDate.now().plusMonths(1)
                             }
-                            viewModel.filterAction= ReportFilterAction(startDate, finishDate)
+                            viewModel.filterAction= ReportFilterAction(startDate = startDate, finishDate = finishDate)
                         }
                         // A changed filter always brings the page back to the sales view and
                         // clears filterChanged, so this block runs once per change.
                         binding.viewModel?.reportPeriod?.set(ReportInfoState.SALE_INFO.value)
                         binding.viewModel?.filterChanged=false
-                        binding.refreshLayout.u(binding.refreshHeader)
+                        binding.refreshLayout.setRefreshHeader(binding.refreshHeader)
                     }
                     // Only a compareWith of exactly 0 hides the compare info row.
                     val compare=(binding.viewModel?.filterAction?.compareWith==0)
@@ -887,7 +884,6 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
                 }
             }
         }
-        binding.customerVisitsButton.setOnClickListener(ClickActionListener(this, 8))
     }
 
     companion object {

@@ -5,8 +5,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.actions.ReportFilterAction
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.ReportDateRange
+import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerBottomSheet
 import com.dorleren.hantal.goshopier.ui.other.reports.filters.compare.ReportFilterCompareState
+import com.dorleren.hantal.goshopier.ui.other.reports.filters.date.ReportFilterDateState
 import dagger.hilt.android.AndroidEntryPoint
 import org.threeten.bp.LocalDate
 import unnamed.DiscountSharedViewModel
@@ -16,12 +19,12 @@ import unnamed.formatWithPattern
 import unnamed.getMutableStateFlow
 import unnamed.setDebouncedClickListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ReportFilterMenuFragment : Hilt_ReportFilterMenuFragment<EmptyScreenViewModel, TwoHintButtonHolder>(
-    layoutId = R.layout.fragment_report_filter_menu,
-    viewModelClass = EmptyScreenViewModel::class.java
+    R.layout.fragment_report_filter_menu,
+    EmptyScreenViewModel::class.java
 ) {
-    val viewModel: DiscountSharedViewModel by activityViewModels()
+    val sharedViewModel: DiscountSharedViewModel by activityViewModels()
     override fun setupUi() {
         // Throws if the fragment has no arguments or no ReportFilterMenuState under "state".
         val args = requireArguments().get("state") as ReportFilterMenuState
@@ -37,32 +40,18 @@ class ReportFilterMenuFragment : Hilt_ReportFilterMenuFragment<EmptyScreenViewMo
                 val since = it.startDate
                 val until = it.finishDate
 
+                // The date screen edits a copy of the action and hands it back under
+                // "report_filter_updated", the key observed below.
                 if (since != null && until != null) {
-                    // The picker gets whole days: the start from 00:00 and the finish up to 23:59.
-                    val startOfRange = since.atStartOfDay()
-                    val endOfRange = until.atTime(23, 59)
-                    // This request key must match the key observed below, or the picked range
-                    // never reaches currentAction.
                     val action = ReportFilterMenuFragmentDirections.actionReportFilterMenuFragmentToDateRangePickerFragment(
-                        requestKey = "report_filter_updated",
-                        startDate = startOfRange,
-                        endDate = endOfRange
+                        ReportFilterDateState(it)
                     )
                     findNavController().navigate(action)
                 } else {
-                    // Fallback range when the action has no dates
+                    // Fallback range when the action has no dates: 3 months ago up to today
                     val now = LocalDate.now()
-
-                    // Start: 3 months ago at 00:00 (Beginning of day)
-                    val threeMonthsAgo = now.minusMonths(3).atStartOfDay()
-
-                    // Finish: Today at 23:59 (End of day)
-                    val endOfToday = now.atTime(23, 59)
-
                     val action = ReportFilterMenuFragmentDirections.actionReportFilterMenuFragmentToDateRangePickerFragment(
-                        requestKey = "report_filter_updated",
-                        startDate = threeMonthsAgo,
-                        endDate = endOfToday
+                        ReportFilterDateState(it.copy(startDate = now.minusMonths(3), finishDate = now))
                     )
                     findNavController().navigate(action)
                 }
@@ -86,9 +75,9 @@ class ReportFilterMenuFragment : Hilt_ReportFilterMenuFragment<EmptyScreenViewMo
         }
         binding.actionButton.setDebouncedClickListener {
             // Stored in the activity-scoped view model so it outlives this fragment; it may be
-            // null.
-            viewModel.setReportFilterMenuAction(currentAction)
-            findNavController().popBackStack()
+            // null. The sheet that hosts the filter graph then closes.
+            sharedViewModel.setReportFilterMenuAction(currentAction)
+            (parentFragment?.parentFragment as? NavGraphContainerBottomSheet)?.dismiss()
         }
     }
 

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.utils.MPPointF
 
 class CustomLineChartMarker(
     context: Context,
-) : MarkerView(context) {
+) : MarkerView(context, R.layout.line_chart_marker) {
 
     lateinit var dot: ImageView
 
@@ -20,7 +20,7 @@ class CustomLineChartMarker(
      */
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         super.refreshContent(e, highlight)
-        dot = findViewById(R.id.imageViewMarkerCircleIndicator)
+        dot = findViewById<ImageView>(R.id.imageViewMarkerCircleIndicator)!!
         dot.setImageDrawable(e!!.icon)
     }
 

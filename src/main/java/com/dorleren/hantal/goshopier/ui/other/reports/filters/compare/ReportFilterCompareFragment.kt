@@ -1,21 +1,23 @@
 package com.dorleren.hantal.goshopier.ui.other.reports.filters.compare
 
 import android.annotation.SuppressLint
-import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.EmptyScreenViewModel
+import unnamed.MiscUtils
 import unnamed.RadioOptionViewHolder
 import unnamed.ReportFilterCompareArgs
-import unnamed.ReportFilterCompareViewModel
-import unnamed.durationBetween
 import unnamed.formatWithPattern
 import unnamed.setDebouncedClickListener
+import unnamed.setNavigationResult
 
-@AndroidEntryPoint
-class ReportFilterCompareFragment : Hilt_ReportFilterCompareFragment<ReportFilterCompareViewModel, RadioOptionViewHolder>(
-    layoutId = R.layout.fragment_report_filter_compare,
-    viewModelClass = ReportFilterCompareViewModel::class.java
+@AndroidEntryPoint(BaseFragment::class)
+class ReportFilterCompareFragment : Hilt_ReportFilterCompareFragment<EmptyScreenViewModel, RadioOptionViewHolder>(
+    R.layout.fragment_report_filter_compare,
+    EmptyScreenViewModel::class.java
 ) {
     val args: ReportFilterCompareArgs by navArgs()
 
@@ -25,8 +27,8 @@ class ReportFilterCompareFragment : Hilt_ReportFilterCompareFragment<ReportFilte
         // result.
         val action = args.state.action?.copy()
         args.state.action?.let {
-            binding.firstOption.isChecked = it.compareWith == 1
-            binding.secondOption.isChecked = it.compareWith == 2
+            binding.firstOption.checked = it.compareWith == 1
+            binding.secondOption.checked = it.compareWith == 2
 
             // 1. Get your dates
             val selectedStartDate = it.startDate
@@ -38,7 +40,7 @@ class ReportFilterCompareFragment : Hilt_ReportFilterCompareFragment<ReportFilte
             // The previous period ends the day before the selected start and reaches back by the
             // day count from durationBetween; a count of 6 with a start on the 8th gives the 1st
             // to the 7th.
-            val startPrevious = finishPrevious?.minusDays(durationBetween(selectedFinishDate, selectedStartDate).toDays())
+            val startPrevious = finishPrevious?.minusDays(MiscUtils.durationBetween(selectedFinishDate, selectedStartDate).toDays())
 
             // 3. Link it to the UI
             val previousPeriodText = getString(R.string.with_previous_period)
@@ -54,23 +56,24 @@ class ReportFilterCompareFragment : Hilt_ReportFilterCompareFragment<ReportFilte
         }
 
         binding.icon.setDebouncedClickListener {
-            closeKeyBoard()
+            findNavController().navigateUp()
         }
+        // A tap checks its option and unchecks the other, or unchecks a checked one: the compare
+        // period is then 0 (none), 1 (previous period) or 2 (previous year).
         binding.firstOption.setDebouncedClickListener(300) {
-            // Unchecking writes 0. Both options set the same field, so the last click wins.
-            action?.compareWith = if (binding.firstOption.isChecked) 1 else 0
+            binding.firstOption.checked = !binding.firstOption.checked
+            if (binding.firstOption.checked) binding.secondOption.checked = false
+            action?.compareWith = if (binding.firstOption.checked) 1 else 0
         }
         binding.secondOption.setDebouncedClickListener(300) {
-            action?.compareWith = if (binding.secondOption.isChecked) 2 else 0
+            binding.secondOption.checked = !binding.secondOption.checked
+            if (binding.secondOption.checked) binding.firstOption.checked = false
+            action?.compareWith = if (binding.secondOption.checked) 2 else 0
         }
         binding.button.setDebouncedClickListener {
-            // Same key string the menu observes; the action goes under "new_filter" and may be
-            // null.
-            parentFragmentManager.setFragmentResult(
-                "report_filter_updated",
-                bundleOf("new_filter" to action)
-            )
-            exitApp()
+            // Same key string the menu observes; the action may be null.
+            setNavigationResult(action, "report_filter_updated")
+            findNavController().navigateUp()
         }
     }
 }

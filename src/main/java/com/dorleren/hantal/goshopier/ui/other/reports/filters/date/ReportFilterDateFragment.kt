@@ -2,28 +2,35 @@ package com.dorleren.hantal.goshopier.ui.other.reports.filters.date
 
 import android.annotation.SuppressLint
 import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.actions.ReportFilterAction
-import com.dorleren.hantal.goshopier.core.BaseDialogFragment
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.ReportDateRange
+import com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker.DatePickerAction
+import com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker.DatePickerBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker.DatePickerBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.stringPicker.StringPickerBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.stringPicker.StringPickerBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.stringPicker.StringPickerState
 import dagger.hilt.android.AndroidEntryPoint
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Month
 import unnamed.AbstractHintFormBinding
+import unnamed.EmptyScreenViewModel
 import unnamed.MiscUtils
 import unnamed.ReportFilterDateFragmentArgs
-import unnamed.ReportFilterDateViewModel
 import unnamed.debounceClick
 import unnamed.formatWithPattern
+import unnamed.setNavigationResult
 
 @SuppressLint("SetTextI18n")
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ReportFilterDateFragment :
-    BaseDialogFragment<ReportFilterDateViewModel, AbstractHintFormBinding>(
+    Hilt_ReportFilterDateFragment<EmptyScreenViewModel, AbstractHintFormBinding>(
         R.layout.fragment_report_filter_date,
-        ReportFilterDateViewModel::class.java,
+        EmptyScreenViewModel::class.java,
     ) {
 
     private val args by navArgs<ReportFilterDateFragmentArgs>()
@@ -32,23 +39,43 @@ class ReportFilterDateFragment :
     override fun setupUi() {
         // A null action in the nav state leaves filterAction null; every setter below then changes
         // only labels, and the action button sends no result.
-        filterAction = args.state.action?.let { ReportFilterAction.copy(it) }
+        filterAction = args.state.action?.copy()
         // This runs on every show, so filterChanged is already true before the user edits
         // anything.
         setDateRange(filterAction?.startDate, filterAction?.finishDate)
         filterAction?.dateRange?.let { applyDateRange(it) }
 
-        binding.iconView.debounceClick(block = this::selectDatePreset)
+        binding.iconView.debounceClick(action = this::selectDatePreset)
+        // The start date: a picked day after the finish date swaps the two. Either way the preset
+        // that the new range matches (or none) is shown.
         binding.noteHint.debounceClick {
-            val dialog = MonthPickerFragment.newInstance()
-            dialog.show(childFragmentManager, "RecordTime")
+            showDatePicker(DatePickerBottomSheetState(filterAction?.startDate ?: LocalDate.now(), null, LocalDate.now())) { date ->
+                val finish = filterAction?.finishDate
+                if (finish != null && date.isAfter(finish)) setDateRange(finish, date)
+                else {
+                    filterAction?.startDate = date
+                    binding.noteHint.text = date.formatWithPattern("d MMMM yyyy")
+                }
+                selectDatePreset()
+            }
         }
+        // The finish date, from the start date up to today: a day before the start swaps the two.
         binding.priceHint.debounceClick {
-            val dialog = MonthPickerFragment2.newInstance()
-            dialog.show(childFragmentManager, "RecordTime")
+            showDatePicker(DatePickerBottomSheetState(filterAction?.finishDate ?: LocalDate.now(), filterAction?.startDate, LocalDate.now())) { date ->
+                if (MiscUtils.durationBetween(date, filterAction?.startDate).isNegative) setDateRange(date, filterAction?.startDate)
+                else {
+                    filterAction?.finishDate = date
+                    binding.priceHint.text = date.formatWithPattern("d MMMM yyyy")
+                }
+                selectDatePreset()
+            }
         }
+        // The edited action goes back to the menu under the key it observes.
         binding.actionButton.debounceClick {
-            filterAction?.let { setFragmentResult(REQUEST_KEY__REPORT_FILTER_DATE, bundleOf(AppConstants.ACTION to it)) }
+            filterAction?.let {
+                setNavigationResult(it, "report_filter_updated")
+                findNavController().navigateUp()
+            }
         }
 
         // The order must match the position mapping in the list callback below; reordering one
@@ -65,12 +92,13 @@ class ReportFilterDateFragment :
         ).map { getString(it.stringId) }
 
         binding.nameHint.debounceClick {
-            val dialog = ReportFilterDateListFragment.newInstance(rangeStrings)
+            val dialog = StringPickerBottomSheet()
+            dialog.arguments = bundleOf("ARG_STATE" to StringPickerBottomSheetState(filterAction?.dateRange?.ordinal, rangeStrings))
 
-            // A position outside 0..7 falls back to TODAY.
-            dialog.clickResultCallback = { position ->
-                applyDateRange(
-                    when (position) {
+            // A position outside 0..7 falls back to TODAY. Every preset ends today.
+            dialog.resultCallback = { event ->
+                if (event is StringPickerState.Selection2) {
+                    val range = when (event.index) {
                         0 -> ReportDateRange.TODAY
                         1 -> ReportDateRange.YESTERDAY
                         2 -> ReportDateRange.LAST_7_DAYS
@@ -81,11 +109,33 @@ class ReportFilterDateFragment :
                         7 -> ReportDateRange.FROM_BEGINNING_OT_YEAR
                         else -> ReportDateRange.TODAY
                     }
-                )
+                    val today = LocalDate.now()
+                    setDateRange(
+                        when (range) {
+                            ReportDateRange.YESTERDAY -> today.minusDays(1)
+                            ReportDateRange.LAST_7_DAYS -> today.minusDays(7)
+                            ReportDateRange.LAST_30_DAYS -> today.minusDays(30)
+                            ReportDateRange.LAST_90_DAYS -> today.minusDays(90)
+                            ReportDateRange.FROM_BEGINNING_OF_MONTH -> today.withDayOfMonth(1)
+                            ReportDateRange.LAST_YEAR -> today.minusYears(1)
+                            ReportDateRange.FROM_BEGINNING_OT_YEAR -> today.withDayOfYear(1)
+                            else -> today
+                        },
+                        today
+                    )
+                    applyDateRange(range)
+                }
             }
 
-            dialog.show(childFragmentManager, "RecordTime")
+            dialog.show(childFragmentManager, "StringPickerBottomSheet")
         }
+    }
+
+    private fun showDatePicker(state: DatePickerBottomSheetState, onPicked: (LocalDate) -> Unit) {
+        val sheet = DatePickerBottomSheet()
+        sheet.arguments = bundleOf("ARG_STATE" to state)
+        sheet.eventListener = { event -> (event as? DatePickerAction.SelectDate)?.date?.let(onPicked) }
+        sheet.show(childFragmentManager, "DatePickerBottomSheet")
     }
 
     fun selectDatePreset() {
