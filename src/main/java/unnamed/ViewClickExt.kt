@@ -26,3 +26,8 @@ fun View.debounceClick(delay: Long = 500L, action: () -> Unit) = click(delay, ac
 
 // reports
 fun View.setDebouncedClickListener(delay: Long = 500L, action: () -> Unit) = click(delay, action)
+
+// other
+fun View.onDebouncedClick(delay: Long = 500L, action: () -> Unit) = click(delay, action)
+
+fun View.onThrottledClick(delay: Long = 500L, action: () -> Unit) = click(delay, action)

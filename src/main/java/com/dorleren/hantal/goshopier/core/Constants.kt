@@ -74,8 +74,20 @@ object Constants {
         NOTIFICATIONS("notifications", "shopier://app/notifications"),
     }
 
-    /** The order-list status filter (OrderFilterAction.toStatusCode gives the API's code). */
-    enum class OrderStatus { ALL, OPEN, CLOSED, RETURNED, LATE }
+    /**
+     * The order-list status filter (OrderFilterAction.toStatusCode gives the API's code); tagId is
+     * the tag of its row in the order filter's status screen.
+     */
+    enum class OrderStatus(val tagId: Int) {
+        ALL(R.string.tag_status_all), OPEN(R.string.tag_status_open), CLOSED(R.string.tag_status_closed),
+        RETURNED(R.string.tag_status_returned), LATE(R.string.tag_status_late)
+    }
+
+    /** The order filter menu's tabs: id is the tab's position. */
+    enum class OrderFilterMenuTabType(val id: Int) { SORT(0), FILTER(1) }
+
+    /** The fragment result the order filter's status, price and date screens hand their filter back under. */
+    enum class OrderFilterBundle(val key: String) { ACTION_REQUEST_KEY("order_filter_updated") }
 
     /** An order's own state (Order.orderState): typeId is the API's orderState. */
     enum class OrderStatus2(val typeId: Int) {
@@ -209,6 +221,14 @@ object Constants {
     // ordlist
     /** Which empty view the order list shows: the tab's own (ALL/OPEN/CLOSED), LATE, SEARCH, FILTER, or NOTHING when the list has orders. */
     enum class OrderEmptyState { ALL, OPEN, CLOSED, LATE, SEARCH, FILTER, NOTHING }
+    /**
+     * The badges of an order row that open an info sheet (OrdersEvent.TagClick): LABEL the row's tag
+     * labels (its tagList), SQUARE its square tag marks; the sheet shows bigIconId, titleId and descriptionId.
+     */
+    enum class OrderListItemTag(val bigIconId: Int, val titleId: Int, val descriptionId: Int) {
+        LABEL(R.drawable.ic_circle_info_72, R.string.order_list_tag_label_title, R.string.order_list_tag_label_description),
+        SQUARE(R.drawable.ic_circle_info_72, R.string.order_list_tag_square_title, R.string.order_list_tag_square_description),
+    }
 
     // disc
     /** Discount types as the API codes them (discountType): 0 percentage, 1 fixed amount, 2 buy X get Y. */

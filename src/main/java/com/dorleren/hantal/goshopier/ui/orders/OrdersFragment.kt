@@ -1,28 +1,43 @@
 package com.dorleren.hantal.goshopier.ui.orders
 
+import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.findNavController
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.actions.OrderFilterAction
 import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.OrderEmptyState
+import com.dorleren.hantal.goshopier.core.Constants.OrderFilterMenuTabType
 import com.dorleren.hantal.goshopier.core.Constants.OrderStatus
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.Type
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheet
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.OrderDetailMoreBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag.TagInfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag.TagInfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orders.filter.OrderFilterMenuState
 import com.dorleren.hantal.goshopier.utils.extensions.openUrl
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import timber.log.Timber
 import unnamed.ActionGlobalOrderDetail
+import unnamed.DiscountSharedViewModel
+import unnamed.NavGraphContainerBottomSheetAction
 import unnamed.OrdersBinding
 import unnamed.OrdersListAdapter
+import unnamed.PagingScrollListener
 import unnamed.SearchWidgetAdapter
 import unnamed.TabSelectionListener
 import unnamed.UiState2
@@ -36,12 +51,19 @@ class OrdersFragment :
     ) {
     var hasPendingReload = false
 
+    lateinit var ordersPagingListener: PagingScrollListener
     lateinit var ordersAdapter: OrdersListAdapter
     lateinit var searchWidgetAdapter: SearchWidgetAdapter
     lateinit var totalCountAdapter: TotalCountAdapter
     var isRefreshing = false
 
     val hasToolbar: Boolean = true
+
+    /**
+     * Scoped to the activity, so its value outlives this fragment's view: the filter menu hands the
+     * applied filter over through it.
+     */
+    val filterViewModel: DiscountSharedViewModel by activityViewModels()
 
     var refreshTimer: Timer? = Timer()
 
@@ -79,8 +101,8 @@ class OrdersFragment :
     }
 
     /**
-     * This is true only when a back stack entry exists and it is ordersFragment. Order clicks do
-     * nothing at any other time.
+     * This is true only when a back stack entry exists and it is ordersFragment. Order clicks, the
+     * more sheet and the filter menu do nothing at any other time.
      */
     fun isCurrentDestination(): Boolean {
         val entry = findNavController().currentBackStackEntry
@@ -99,6 +121,44 @@ class OrdersFragment :
                 }
             }
 
+            is OrdersEvent.LateInfoClick -> {
+                val manager = getFragmentManagerSafe()
+                val state = OrdersLateBottomSheetState(Type.INFO)
+                val sheet = OrdersLateBottomSheet::class.java.newInstance().apply {
+                    arguments = bundleOf("ARG_STATE" to state)
+                }
+                sheet.show(manager, "OrdersLateBottomSheet")
+            }
+
+            is OrdersEvent.MoreClick -> {
+                if (isCurrentDestination()) {
+                    val actionList = event.order.actionList
+                    // No sheet is shown when the order has no action list.
+                    if (actionList != null) {
+                        val state = OrderDetailMoreBottomSheetState(actionList)
+                        (activity as MainActivity).showOrderDetailMoreBottomSheet(state) { }
+                    }
+                }
+            }
+
+            is OrdersEvent.TagClick -> {
+                val tag = event.tag
+                val state = TagInfoBottomSheetState(
+                    iconId = tag.bigIconId,
+                    title = getString(tag.titleId),
+                    description = getString(tag.descriptionId)
+                )
+                val baseActivity = activity as MainActivity
+                // The tag sheet is scheduled on the activity with a 300 ms delay, not on this
+                // fragment.
+                baseActivity.delayedAction(300L) {
+                    val sheet = TagInfoBottomSheet::class.java.newInstance().apply {
+                        arguments = bundleOf("ARG_STATE" to state)
+                    }
+                    sheet.show(baseActivity.supportFragmentManager, "TagInfoBottomSheet")
+                }
+            }
+
             is OrdersEvent.ImageLoadFailed -> {
                 // Only the first order with a matching id is flagged; if none match, nothing
                 // changes. If the event's orderID is null, it matches the first order whose id is
@@ -110,10 +170,50 @@ class OrdersFragment :
         }
     }
 
+    fun showFilterMenu(type: OrderFilterMenuTabType?, resetFilter: Boolean) {
+        if (isCurrentDestination()) {
+            val bundle = Bundle()
+            // Resetting passes a fresh OrderFilterAction and drops the current filter. Otherwise
+            // the current filter is passed and may be null.
+            val action = if (resetFilter) {
+                OrderFilterAction()
+            } else {
+                binding.viewModel?.filterAction
+            }
+            val orderCount = binding.viewModel?.accountInfo?.value?.orderCount ?: 0
+            // A missing account or order count counts as 0. For example, 1000 orders gives false
+            // and 1001 gives true.
+            bundle.putParcelable(
+                "state",
+                OrderFilterMenuState(action, showBottomNavigation = true, menuTabType = type, totalOrderCountBiggerThan1000 = orderCount > 1000)
+            )
+            val state = NavGraphContainerBottomSheetState(R.navigation.order_filter, startDestinationArgs = bundle)
+            navigateTo(NavGraphContainerBottomSheetAction(state), null)
+        }
+    }
+
+    /**
+     * The filter menu's result: the list takes the filter and reloads, through the tab its status
+     * belongs to when that is another tab.
+     */
+    fun onFilterAction(value: Any?) {
+        if (value == null) return
+        filterViewModel.action.value = null
+        if (value is OrderFilterAction) {
+            binding.viewModel?.filterAction = value
+            val tab = binding.viewModel?.statusToTab()
+            if (tab != binding.viewModel?.statusTab) {
+                if (tab != null) selectTab(tab)
+            } else {
+                binding.viewModel?.reloadOrders()
+            }
+        }
+    }
+
     /**
      * The search row's events: a query of three or more characters searches; going from three
      * characters to two, or clearing a query longer than two, drops the search. The filter icon
-     * (EmptyState) opens the filter menu, which is not in this build.
+     * (EmptyState) opens the filter menu.
      */
     fun onSearchEvent(event: BaseEvent) {
         if (event is UiState2.MessageState) {
@@ -130,6 +230,9 @@ class OrdersFragment :
             // lastQuery is updated after the decision, in every case, because the decision
             // compares against the previous query.
             vm.lastQuery = query
+        } else if (event is UiState2.EmptyState) {
+            // An empty-state event opens the filter menu with no preselection.
+            showFilterMenu(null, false)
         }
     }
 
@@ -142,16 +245,18 @@ class OrdersFragment :
     }
 
     /**
-     * The first open-orders load: its orders are kept and the open tab is selected, unless the
-     * LATE filter is on. The view state is cleared once its orders are taken.
+     * The first open-orders load: its orders are the ones the bulk screens can select, and they are
+     * listed on the open tab, unless the LATE filter is on: then the list keeps the late orders
+     * alone. The view state is cleared once its orders are taken.
      */
     fun onInitialOrders(state: OrdersViewState?) {
         val orders = state?.response?.orders
         // A null or empty order list leaves the list, the view state and the tab untouched.
         if (orders.isNullOrEmpty()) return
-        binding.viewModel?.orderList?.addAll(orders)
+        binding.viewModel?.selectableOrders?.apply { clear(); addAll(orders) }
         binding.viewModel?.viewStateLive?.value = null
         if (binding.viewModel?.filterAction?.status != OrderStatus.LATE) {
+            binding.viewModel?.orderList?.addAll(orders)
             selectTab(1)
         }
     }
@@ -239,6 +344,8 @@ class OrdersFragment :
             ).apply {
                 setStateRestorationPolicy(stateRestorationPolicy)
             }
+        ordersPagingListener = PagingScrollListener(this, linearManager)
+
         totalCountAdapter = TotalCountAdapter(false)
 
         // Stable ids must be set before the adapters are attached below. RecyclerView throws
@@ -256,6 +363,7 @@ class OrdersFragment :
                     totalCountAdapter,
                     ordersAdapter
                 )
+            addOnScrollListener(ordersPagingListener)
             // Turning off splitting lets only one child take a touch at a time, so two rows cannot
             // be pressed together.
             isMotionEventSplittingEnabled = false
@@ -286,11 +394,20 @@ class OrdersFragment :
         binding.viewModel?.emptyState?.observe(viewLifecycleOwner) { onEmptyState(it) }
         binding.viewModel?.orders?.observe(viewLifecycleOwner) { onOrdersState(it) }
 
+        filterViewModel.action.observe(viewLifecycleOwner) { onFilterAction(it) }
+        // Re-emit a pending filter action so it is applied to this view
+        if (filterViewModel.action.value != null && filterViewModel.action.value is OrderFilterAction) {
+            filterViewModel.action.value = filterViewModel.action.value
+        }
+
         binding.list.scrollToPosition(binding.viewModel?.recyclerPosition ?: 0)
 
         // Every launch argument is read into a local before the bundle is cleared below. Reading
         // one after the clear would give null.
         val tabId = arguments?.getString("tabId")?.toIntOrNull()
+        // toBooleanStrictOrNull accepts only "true" or "false"; any other text, such as "TRUE" or
+        // "1", gives null and is treated as not set.
+        val openFilter = arguments?.getString("openFilter")?.toBooleanStrictOrNull()
         // With arguments present, a missing key reads as false; with no arguments at all the value
         // is null. Both skip the late-orders step.
         val openLateOrders = arguments?.getBoolean("openLateOrders")
@@ -314,6 +431,9 @@ class OrdersFragment :
             if (ordersNotLoaded == true || openLateOrders == true) {
                 binding.viewModel?.let { vm -> vm.getAccountInfo { vm.applyAccountDateFilter(it); vm.reloadOrders() } }
             }
+        }
+        if (openFilter == true) {
+            showFilterMenu(OrderFilterMenuTabType.FILTER, true)
         }
         if (ordersClosed == true) {
             // This runs whether or not the tab or fetch branch above ran.

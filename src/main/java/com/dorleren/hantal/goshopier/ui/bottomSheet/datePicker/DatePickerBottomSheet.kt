@@ -14,6 +14,7 @@ import unnamed.ViewUtils
 class DatePickerBottomSheet : Hilt_DatePickerBottomSheet<SellerBaseViewModel, DatePickerBindingBase>(
     R.layout.bottom_sheet_date_picker, SellerBaseViewModel::class.java
 ) {
+
     override fun setupContent() {
         // Missing arguments fall back to an empty state: no preset date and no min or max bounds.
         val state = arguments?.getParcelable<DatePickerBottomSheetState>("ARG_STATE") ?: DatePickerBottomSheetState()
@@ -41,8 +42,7 @@ class DatePickerBottomSheet : Hilt_DatePickerBottomSheet<SellerBaseViewModel, Da
             },
         )
 
-        // Taps within 500 ms of the last handled tap are dropped by the debounce. Confirming sends
-        // the date; cancelling only closes the sheet.
+        // Taps within 500 ms of the last handled tap are dropped by the debounce.
         ViewUtils.setDebouncedClick(binding.confirmButton, 500L) {
             eventListener?.invoke(DatePickerAction.SelectDate(selectedDate))
             dismiss()
