@@ -147,7 +147,7 @@ public final class AccountInfoBinding extends AccountInfoBindingBase  {
             TextViewUtils.setTextIfChanged(this.textViewSurname, accountInfoSurnameString);
         }
         // The included toolbar is executed on every pass, whatever the flags.
-        this.collapsingToolbar.executePendingBindings();
+        executeBindingsOn(this.collapsingToolbar);
     }
 
     public AccountInfoBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, MaterialButton materialButton, CollapsingToolbarBinding3 collapsingToolbarBinding, CoordinatorLayout coordinatorLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, MaterialTextView materialTextView1, MaterialTextView materialTextView2, TextView textView9, MaterialTextView materialTextView3) {

@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments whose state is expected to be non-null. equals and hashCode dereference it.
  */
-public final class AccountManagementFragmentArgs implements NavArgs {
+public final class AccountManagementFragmentArgs implements androidx.navigation.NavArgs {
     public final AccountManagementState state;
 
     public AccountManagementFragmentArgs(AccountManagementState accountManagementState) {
@@ -19,12 +19,12 @@ public final class AccountManagementFragmentArgs implements NavArgs {
 
     /**
      * A missing key, a null value, or a state type that is neither Parcelable nor Serializable
-     * each go to a fail call, and null is returned if that call returns.
+     * each throw.
      */
     public static final AccountManagementFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleUtils.hasArgument(bundle, AccountManagementFragmentArgs.class, "state")) {
-            MiscHelper.fail("Required argument \"state\" is missing and does not have an android:defaultValue");
-            return null;
+        bundle.setClassLoader(AccountManagementFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("state")) {
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
         // This test looks only at the state class, so its outcome is the same for every bundle.
         if (Parcelable.class.isAssignableFrom(AccountManagementState.class) || Serializable.class.isAssignableFrom(AccountManagementState.class)) {
@@ -32,11 +32,9 @@ public final class AccountManagementFragmentArgs implements NavArgs {
             if (accountManagementState != null) {
                 return new AccountManagementFragmentArgs(accountManagementState);
             }
-            MiscHelper.fail("Argument \"state\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
         }
-        Preconditions.fail(AccountManagementState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-        return null;
+        throw new UnsupportedOperationException(AccountManagementState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
     }
 
     @Override

@@ -2,12 +2,9 @@ package unnamed;
 
 import android.util.Base64;
 
-import com.dorleren.hantal.goshopier.core.Constants;
-
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
-import java.util.Iterator;
+import java.nio.charset.StandardCharsets;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
@@ -32,26 +29,24 @@ public final class RedirectCrypto {
 
     public static final class MobileRedirect {
         /**
-         * Builds a redirect URL for the given page type with the encrypted user token
+         * Builds a redirect URL for the given page key (Constants.CustomLogin.PageType.text) with the encrypted user token
          * and a signed random value.
          */
-        public static String buildRedirectUrl(Constants.CustomLogin.PageType pageType, String userId,
+        public static String buildRedirectUrl(String redirectPageKey, String userId,
                 String userBuyerToken, String userBuyerHashTimeKey) {
-            String redirectPageKey = pageType.getText();
             String encryptedUserId = encryptAes(userId, userBuyerToken);
             String randomStr = randomToken();
             String hexTime = Integer.toHexString((int) (System.currentTimeMillis() / 1000L));
             // Random token followed by the hex Unix time in seconds
             String hash = randomStr.concat(hexTime);
             String encryptedHash = hmacSha512(userBuyerHashTimeKey, hash);
-            return ConcatOutlines.concatEnd(SharedOutlines.concatStart(
-                    "https://www.store.example/m/redirect.php?redirect_type=access_from_mobile&page=",
-                    redirectPageKey, "&user_token=", encryptedUserId, "&random="), hash, "&hash=", encryptedHash);
+            return "https://www.store.example/m/redirect.php?redirect_type=access_from_mobile&page="
+                    + redirectPageKey + "&user_token=" + encryptedUserId + "&random=" + hash + "&hash=" + encryptedHash;
         }
 
         public static String encryptAes(String str, String key) {
             try {
-                Charset charset = TextCharsets.UTF_8;
+                Charset charset = StandardCharsets.UTF_8;
                 SecretKeySpec secretKey = new SecretKeySpec(key.getBytes(charset), "AES/ECB/PKCS5Padding");
                 Cipher aes = RedirectCrypto.cipher;
                 aes.init(Cipher.ENCRYPT_MODE, secretKey);
@@ -68,13 +63,17 @@ public final class RedirectCrypto {
          */
         public static String hmacSha512(String key, String value) {
             try {
-                Charset charset = TextCharsets.UTF_8;
+                Charset charset = StandardCharsets.UTF_8;
                 byte[] keyBytes = key.getBytes(charset);
                 byte[] valueBytes = value.getBytes(charset);
                 Mac mac = Mac.getInstance("HmacSHA512");
                 mac.init(new SecretKeySpec(keyBytes, "HmacSHA512"));
                 byte[] digest = mac.doFinal(valueBytes);
-                return HexEncoding.toHex(digest);
+                StringBuilder hex = new StringBuilder();
+                for (byte b : digest) {
+                    hex.append(String.format("%02x", b));
+                }
+                return hex.toString();
             } catch (Exception e) {
                 e.printStackTrace();
                 return "";
@@ -83,19 +82,12 @@ public final class RedirectCrypto {
 
         // 16 random alphanumeric characters
         public static String randomToken() {
-            NumberProgression progression = new NumberRange(1, 16, 1);
-            ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(progression, 10));
-            Iterator iterator = progression.iterator();
-            while (((ProgressionIterator) iterator).hasNext) {
-                ((PrimitiveIntIterator) iterator).nextInt();
-                list.add(Integer.valueOf(Random.Default.nextInt(0, 62)));
+            StringBuilder token = new StringBuilder();
+            for (int i = 1; i <= 16; i++) {
+                token.append("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"
+                        .charAt(Random.Default.nextInt(0, 62)));
             }
-            ArrayList list1 = new ArrayList<>(IterableUtils.collectionSizeOrDefault(list, 10));
-            for (Number number : (ArrayList<Number>) list) {
-                list1.add(Character.valueOf("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"
-                        .charAt(number.intValue())));
-            }
-            return CollectionJoins.joinToString(list1, "", null, null, null, 62);
+            return token.toString();
         }
 
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

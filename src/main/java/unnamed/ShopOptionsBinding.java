@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.domain.model.ShopInfoResponse;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -65,6 +66,14 @@ public class ShopOptionsBinding extends ViewDataBinding {
     public final MaterialTextView materialTextView5;
     public final MaterialTextView materialTextView4;
     public long mDirtyFlags = -1L;
+    /** The layout's named views: the toolbar, the logo, its edit icon and the update button. */
+    public final CollapsingToolbarBinding3 toolbarLayout;
+    public final ShapeableImageView logoImage;
+    public final ImageView editLogoIcon;
+    public final MaterialButton updateButton;
+    public final MaterialButton mappingButton;
+    public final MaterialButton preferencesButton;
+    public PrefsHolder viewModel;
 
     public ShopOptionsBinding(DataBindingComponent component, View root, AppBarLayout appBarLayout, MaterialButton materialButton33, CollapsingToolbarBinding3 includedLayout, ImageView imageView19, ShapeableImageView shapeableImageView18, MaterialTextView materialTextView2, MaterialTextView materialTextView12, MaterialTextView materialTextView11, TextView textView13, MaterialTextView materialTextView10, MaterialTextView materialTextView9, MaterialTextView materialTextView6, MaterialTextView materialTextView8, TextView textView3, MaterialTextView materialTextView7, MaterialTextView materialTextView5, MaterialTextView materialTextView4) {
         super(component, root, 0);
@@ -86,6 +95,39 @@ public class ShopOptionsBinding extends ViewDataBinding {
         this.materialTextView5 = materialTextView5;
         this.materialTextView4 = materialTextView4;
         setContainedBinding(this.includedLayout);
+        this.toolbarLayout = includedLayout;
+        this.logoImage = shapeableImageView18;
+        this.editLogoIcon = imageView19;
+        this.updateButton = materialButton33;
+        this.mappingButton = root.findViewById(R.id.mappingButton);
+        this.preferencesButton = root.findViewById(R.id.preferencesButton);
+    }
+
+    /**
+     * The shop's info (getShopInfo.php) in the bound text views; the 0/1 settings read as
+     * Açık/Kapalı. A result without a reply leaves the texts as they are.
+     */
+    public void bind(ShopInfoViewState state) {
+        ShopInfoResponse info = state.shopInfo;
+        if (info == null) {
+            return;
+        }
+        materialTextView2.setText(info.getShopName());
+        textView3.setText(info.getShopLink());
+        materialTextView4.setText(info.getShopEmail());
+        materialTextView5.setText(info.getShopPhone());
+        materialTextView6.setText(info.getShopMotto());
+        materialTextView7.setText(info.getShopHeader());
+        materialTextView8.setText(info.getShopAnnounce());
+        materialTextView9.setText(info.getOrderCompleteMessage());
+        materialTextView10.setText(onOff(info.getCartEnabled()));
+        materialTextView11.setText(onOff(info.getNoStockVisible()));
+        materialTextView12.setText(onOff(info.getVacation()));
+        textView13.setText(onOff(info.getShopAccess()));
+    }
+
+    private static String onOff(String flag) {
+        return "1".equals(flag) ? "Açık" : "Kapalı";
     }
 
     @Override
@@ -127,6 +169,10 @@ public class ShopOptionsBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            this.viewModel = (PrefsHolder) variable;
+            return true;
+        }
         return false;
     }
 }

@@ -108,6 +108,17 @@ object Constants {
         COOKIE_POLICY("Çerez Politikası", "cookie-policy"),
     }
 
+    // other
+    /** The web pages a custom-login redirect opens (RedirectCrypto): text is the page key the URL carries. */
+    class CustomLogin {
+        enum class PageType(val text: String) {
+            USER_ACCOUNT("user_account"),
+            COURIER_SETTINGS("courier_settings"),
+            STORE_SETTINGS("store_settings"),
+            LOGO_BANNER("logo_banner"),
+        }
+    }
+
     /** How an order is refunded (OrderDetailMoreRefundState.type). */
     enum class RefundType { DEFAULT, FULL, PARTIAL, CANCELLED, REFUND, CANCEL }
 

@@ -12,7 +12,17 @@ import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.other.OtherFragment
+import com.dorleren.hantal.goshopier.ui.other.accountManagement.AccountManagementFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
 
 /** The app's start up to the other menu: the admin signs in and taps the bottom nav's other tab. */
 object OtherStart {
@@ -23,6 +33,48 @@ object OtherStart {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.bottom_nav_other
         SessionStart.waitUntil("the other menu opens") { (SessionStart.currentFragment(activity) as? OtherFragment)?.view != null }
         return activity to SessionStart.currentFragment(activity) as OtherFragment
+    }
+
+    /** The stand-in's data file with [from] replaced by [to] (a shop in another state). */
+    fun dataWith(from: String, to: String): Path {
+        val text = Files.readString(Paths.get("stubs/shop-data.json"))
+        check(from in text) { from }
+        return Files.createTempFile("shop-data", ".json").also { Files.writeString(it, text.replace(from, to)) }
+    }
+
+    /** A new process has no FirebaseApp and no Remote Config caches in memory (Robolectric keeps statics). */
+    fun freshFirebase() {
+        FirebaseApp.clearInstancesForTest()
+        ConfigCacheClient.clearInstancesForTest()
+        ConfigStorageClient.clearInstancesForTest()
+    }
+
+    /**
+     * What a device that fetched the Remote Config an hour ago holds (as login/OtpVerificationTest
+     * writes it): within the minimum fetch interval fetchAndActivate answers from this cache.
+     */
+    fun deviceFetchedRemoteConfigAnHourAgo(values: Map<String, String>) {
+        val appId = "1:100000000000:android:0000000000000000" // google_app_id, values/strings_start.xml
+        val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.dorleren.hantal.goshopier-dataDir")
+        val fetchedAt = System.currentTimeMillis() - 3_600_000
+        val config = JSONObject().put("configs_key", JSONObject(values)).put("fetch_time_key", fetchedAt)
+            .put("abt_experiments_key", JSONArray()).put("personalization_metadata_key", JSONObject())
+            .put("template_version_number_key", 1)
+        Files.createDirectories(dataDir.resolve("files"))
+        Files.writeString(dataDir.resolve("files/frc_${appId}_firebase_fetch.json"), config.toString())
+        Files.createDirectories(dataDir.resolve("shared_prefs"))
+        Files.writeString(dataDir.resolve("shared_prefs/frc_${appId}_firebase_settings.xml"),
+            "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
+                "    <int name=\"last_fetch_status\" value=\"-1\" />\n" +
+                "    <long name=\"last_fetch_time_in_millis\" value=\"$fetchedAt\" />\n</map>\n")
+    }
+
+    /** From the other menu to the account management hub (its row). */
+    fun openAccountManagement(activity: MainActivity, other: OtherFragment): AccountManagementFragment {
+        SessionStart.waitUntil("the shop is loaded") { other.binding.claimTitleText.text.isNotEmpty() }
+        other.binding.accountManagementItem.performClick()
+        SessionStart.waitUntil("the account management hub") { (SessionStart.currentFragment(activity) as? AccountManagementFragment)?.view != null }
+        return SessionStart.currentFragment(activity) as AccountManagementFragment
     }
 
     fun nav(activity: MainActivity): NavController =

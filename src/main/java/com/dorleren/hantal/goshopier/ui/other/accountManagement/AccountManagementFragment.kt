@@ -2,16 +2,22 @@ package com.dorleren.hantal.goshopier.ui.other.accountManagement
 
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.core.Constants
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AccountManagementBinding
 import unnamed.AccountManagementFragmentArgs
 import unnamed.AccountManagementViewModel
-import unnamed.LiveDataUtil
+import unnamed.RedirectCrypto
 import unnamed.onDebouncedClick
 import unnamed.onThrottledClick
+import unnamed.withCustomLoginKeys
 
+@AndroidEntryPoint(BaseFragment::class)
 class AccountManagementFragment :
     Hilt_AccountManagementFragment<AccountManagementViewModel, AccountManagementBinding>(
         R.layout.fragment_account_management,
@@ -22,6 +28,7 @@ class AccountManagementFragment :
 
 
     override fun setupUi() {
+        viewModel.state.value = args.state
 
         binding.toolbar.setOnBackClicked {
             findNavController().navigateUp()
@@ -31,7 +38,7 @@ class AccountManagementFragment :
             // A null state, a null link or an empty link all show the toast. Only a non-empty
             // shopLogoLink passes the check.
             if (viewModel.state.value?.shopLogoLink?.isNotEmpty() == true){
-
+                findNavController().navigate(ActionOnlyNavDirections(R.id.action_accountManagementFragment_to_accountInfoFragment))
             } else {
                 Toast.makeText(requireContext(), "You should take logo from store to use other opportunities", Toast.LENGTH_LONG).show()
             }
@@ -39,7 +46,7 @@ class AccountManagementFragment :
 
         binding.secondItem.onDebouncedClick(500L) {
             if (viewModel.state.value?.shopLogoLink?.isNotEmpty() == true){
-
+                findNavController().navigate(ActionOnlyNavDirections(R.id.action_accountManagementFragment_to_categorySettingsFragment))
             } else {
                 Toast.makeText(requireContext(), "You should take logo from store to use other opportunities", Toast.LENGTH_LONG).show()
             }
@@ -47,7 +54,7 @@ class AccountManagementFragment :
 
         binding.thirdItem.onDebouncedClick(500L) {
             if (viewModel.state.value?.shopLogoLink?.isNotEmpty() == true){
-
+                findNavController().navigate(ActionOnlyNavDirections(R.id.action_accountManagementFragment_to_variationSettingsFragment))
             } else {
                 Toast.makeText(requireContext(), "You should take logo from store to use other opportunities", Toast.LENGTH_LONG).show()
             }
@@ -55,7 +62,7 @@ class AccountManagementFragment :
 
         binding.fourthItem.onDebouncedClick(500L) {
             if (viewModel.state.value?.shopLogoLink?.isNotEmpty() == true){
-
+                openCourierSettings()
             } else {
                 Toast.makeText(requireContext(), "You should take logo from store to use other opportunities", Toast.LENGTH_LONG).show()
             }
@@ -69,11 +76,13 @@ class AccountManagementFragment :
             }
         }
 
-        // This item uses a throttled click and is not gated on the logo link.
+        // This item uses a throttled click and is not gated on the logo link: the shop options,
+        // where the logo is set.
         binding.sixthItem.onThrottledClick(500L) {
+            findNavController().navigate(ActionOnlyNavDirections(R.id.action_accountManagementFragment_to_shopOptionsFragment))
         }
 
-        LiveDataUtil.observe(viewModel.shopLogoLink, w()) {
+        viewModel.shopLogoLink.observe(viewLifecycleOwner) {
             // Each emission must be non-empty, because first() throws NoSuchElementException on an
             // empty value. All six items get the same logo, fallback drawable and black tint.
             binding.firstItem.provideImageDefaultValue(logoUrl = it.first(), R.drawable.logo_default, ContextCompat.getColor(requireContext(), R.color.black))
@@ -84,5 +93,21 @@ class AccountManagementFragment :
             binding.sixthItem.provideImageDefaultValue(logoUrl = it.first(), R.drawable.logo_default, ContextCompat.getColor(requireContext(), R.color.black))
         }
 
+    }
+
+    /**
+     * The courier settings page through the custom-login redirect. Without the Remote Config keys
+     * the plain redirect for the user account page opens instead, while the fragment is still
+     * added and its activity is not finishing.
+     */
+    private fun openCourierSettings() {
+        withCustomLoginKeys(onBlank = {
+            if (isAdded && !isRemoving && !requireActivity().isFinishing) {
+                openWebView("https://www.market.example/m/redirect.php?redirect_type=access_from_mobile&page=" + Constants.CustomLogin.PageType.USER_ACCOUNT)
+            }
+        }) { aesKey, hmacKey ->
+            val userToken = viewModel.preferences.getString("USER_TOKEN", "") ?: ""
+            openWebView(RedirectCrypto.MobileRedirect.buildRedirectUrl(Constants.CustomLogin.PageType.COURIER_SETTINGS.text, userToken, aesKey, hmacKey))
+        }
     }
 }

@@ -1,27 +1,28 @@
 package com.dorleren.hantal.goshopier.ui.other.accountManagement.accountInfo
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.domain.usecase.GetAccountInfoUseCase
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.AccountInfoBinding
 import unnamed.AccountInfoViewModel
-import unnamed.FragmentAccountInfoBinding
-import unnamed.NavControllers
-import unnamed.ViewUtils
+import unnamed.onThrottledClick
 
-@AndroidEntryPoint
-class AccountInfoFragment : BaseFragment<AccountInfoViewModel, FragmentAccountInfoBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class AccountInfoFragment : Hilt_AccountInfoFragment<AccountInfoViewModel, AccountInfoBinding>(
     R.layout.fragment_account_info,
     AccountInfoViewModel::class.java
 ) {
 
     override fun setupUi() {
-        binding.constraintLayout.apply {
+        binding.collapsingToolbar.apply {
             toolbar.setTitle(getString(R.string.account_info))
 
             backButton.visibility = View.VISIBLE
-            ViewUtils.setThrottledClickListener(backButton, 500) {
-                NavControllers.findNavController(this@AccountInfoFragment).h()
+            backButton.onThrottledClick(500) {
+                findNavController().navigateUp()
             }
 
         }
@@ -31,20 +32,19 @@ class AccountInfoFragment : BaseFragment<AccountInfoViewModel, FragmentAccountIn
             result ?: return@observe
             binding.setAccountInfo(result)
         }
-        // Tapping the footer runs the same load as S() again.
-        binding.footer.setOnClickListener {
-            S()
+        // Tapping the footer runs the same load as onResume again.
+        binding.button.setOnClickListener {
+            onResume()
         }
     }
 
-    override fun S() {
-        // Marks the lifecycle callback as handled, as the superclass implementation does
-        W = true
+    override fun onResume() {
+        super.onResume()
         binding.viewModel?.also {
             // The request is sent even when no token is stored.
             val userToken =
                 it.preferences.getString("USER_TOKEN", "").orEmpty()
-            it.params.j(GetAccountInfoUseCase.GetAccountInfoParams(userToken))
+            it.params.setValue(GetAccountInfoUseCase.GetAccountInfoParams(userToken))
         }
     }
 }

@@ -1,19 +1,26 @@
 package com.dorleren.hantal.goshopier.ui.other.accountManagement.shopOptions
 
 import android.view.View
+import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.domain.usecase.DashboardUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.ShopOptionsUseCase
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.PrefsHolder
+import unnamed.RedirectCrypto
 import unnamed.ShopLogoTarget
 import unnamed.ShopOptionsBinding
-import unnamed.ViewUtils
+import unnamed.click
+import unnamed.withCustomLoginKeys
 
 /**
  * Shows the shop's info and logo and links to the mapping and app preference screens.
  */
+@AndroidEntryPoint(BaseFragment::class)
 class ShopOptionsFragment : Hilt_ShopOptionsFragment<PrefsHolder, ShopOptionsBinding>(
     R.layout.fragment_shop_options,
     PrefsHolder::class.java
@@ -23,13 +30,13 @@ class ShopOptionsFragment : Hilt_ShopOptionsFragment<PrefsHolder, ShopOptionsBin
 
         binding.toolbarLayout.toolbar.setTitle(getString(R.string.shop_options))
         binding.toolbarLayout.backButton.visibility = View.VISIBLE
-        ViewUtils.click(binding.toolbarLayout.backButton, 500L) {
+        binding.toolbarLayout.backButton.click(500L) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.viewModel?.apply {
             // A missing or null USER_TOKEN becomes an empty string, so the params never carry
             // null.
-            shopInfoParams.j(ShopOptionsUseCase.ShopInfoParams(sharedPreferences.getString("USER_TOKEN", "") ?: ""))
+            shopInfoParams.setValue(ShopOptionsUseCase.ShopInfoParams(sharedPreferences.getString("USER_TOKEN", "") ?: ""))
         }
 
         binding.viewModel?.shopInfo?.observe(viewLifecycleOwner) { data ->
@@ -50,26 +57,45 @@ class ShopOptionsFragment : Hilt_ShopOptionsFragment<PrefsHolder, ShopOptionsBin
             }
         }
 
-        ViewUtils.click(binding.mappingButton, 500L) {
+        binding.mappingButton.click(500L) {
             findNavController().navigate(R.id.mappingFragment)
         }
-        ViewUtils.click(binding.preferencesButton, 500L) {
+        binding.preferencesButton.click(500L) {
             findNavController().navigate(R.id.appPreferencesFragment)
         }
 
+        // The logo is changed on the web: the logo banner page through the custom-login redirect.
+        binding.editLogoIcon.click(500L) {
+            val token = binding.viewModel?.sharedPreferences?.getString("USER_TOKEN", "") ?: ""
+            withCustomLoginKeys(onBlank = {
+                Toast.makeText(requireContext(), getString(R.string.update_button_error_message), Toast.LENGTH_SHORT).show()
+            }) { aesKey, hmacKey ->
+                openWebView(RedirectCrypto.MobileRedirect.buildRedirectUrl(Constants.CustomLogin.PageType.LOGO_BANNER.text, token, aesKey, hmacKey))
+            }
+        }
 
+        // The shop's settings are updated on the web: the store settings page through the
+        // custom-login redirect, or its plain redirect without the Remote Config keys.
+        binding.updateButton.click(500L) {
+            withCustomLoginKeys(onBlank = {
+                openWebView("https://www.market-hub.example/m/redirect.php?redirect_type=access_from_mobile&page=" + Constants.CustomLogin.PageType.STORE_SETTINGS)
+            }) { aesKey, hmacKey ->
+                val token = binding.viewModel?.sharedPreferences?.getString("USER_TOKEN", "") ?: ""
+                openWebView(RedirectCrypto.MobileRedirect.buildRedirectUrl(Constants.CustomLogin.PageType.STORE_SETTINGS.text, token, aesKey, hmacKey))
+            }
+        }
     }
 
 
-    override fun S() {
-        super.S()
+    override fun onResume() {
+        super.onResume()
         binding.viewModel?.apply {
             // Both params read the same USER_TOKEN key, so shop info and the dashboard token use
             // the same token.
-            shopInfoParams.j(ShopOptionsUseCase.ShopInfoParams(sharedPreferences.getString("USER_TOKEN", "") ?: ""))
+            shopInfoParams.setValue(ShopOptionsUseCase.ShopInfoParams(sharedPreferences.getString("USER_TOKEN", "") ?: ""))
         }
-        binding.viewModel?.tokenParam?.j(DashboardUseCase.TokenParam(binding.viewModel?.sharedPreferences?.getString("USER_TOKEN", "") ?: ""))
-        binding.c()
+        binding.viewModel?.tokenParam?.setValue(DashboardUseCase.TokenParam(binding.viewModel?.sharedPreferences?.getString("USER_TOKEN", "") ?: ""))
+        binding.executePendingBindings()
 
     }
 }
