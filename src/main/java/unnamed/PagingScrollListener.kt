@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
+import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
+import com.dorleren.hantal.goshopier.ui.products.sortProductsInShowcase.SortProductsInShowcaseFragment
 
 /**
  * Loads a list's next page when it is scrolled to its last row: only while no page is loading and
@@ -23,6 +25,18 @@ class PagingScrollListener(
                 val last = viewModel.switchedResults.value ?: return
                 val total = last.response?.itemCount ?: return
                 if (atEnd && !last.isLoading && manager.itemCount < total) viewModel.nextPage()
+            }
+            is ProductsFragment -> {
+                val viewModel = fragment.binding.viewModel ?: return
+                val last = viewModel.productsResult.value ?: return
+                val total = last.response?.productCount ?: return
+                if (atEnd && !last.isLoading && viewModel.products.size < total) viewModel.nextPage()
+            }
+            is SortProductsInShowcaseFragment -> {
+                val viewModel = fragment.viewModel
+                val last = viewModel.listResultsView.value ?: return
+                val total = last.response?.productCount ?: return
+                if (atEnd && !last.isLoading && viewModel.allProducts.size < total) viewModel.nextPage()
             }
         }
     }

@@ -18,6 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.dorleren.hantal.goshopier.ui.products.ProductsViewModel;
 
 /**
  * Binding for layout/fragment_products: no expressions are bound; the views are looked up by id or binding tag.
@@ -59,6 +60,8 @@ public class ProductsBinding2 extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final TabLayout tabLayout;
     public long mDirtyFlags = -1L;
+    /** The layout's viewModel variable (BR.viewModel); no view binds an expression to it. */
+    public ProductsViewModel viewModel;
 
     public ProductsBinding2(DataBindingComponent component, View root, ImageView filterButton, AppBarLayout appBarLayout, CollapsingToolbarBinding3 includedLayout, MaterialButton addProductButton, NestedScrollView emptyStateView, TextView textView16, LinearLayout errorView, TextView textView15, RecyclerView productsRecyclerView, TextView headerView, CoordinatorLayout rootLayout, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabLayout) {
         super(component, root, 0);
@@ -117,6 +120,10 @@ public class ProductsBinding2 extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        viewModel = (ProductsViewModel) variable;
+        return true;
     }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.dorleren.hantal.goshopier.R;
 
 /**
  * Navigation action carrying a product ID. Equality and hash depend only on productID.
  */
-public final class ProductsToDetailAction implements NavAction {
+public final class ProductsToDetailAction implements NavDirections {
     public final int productID;
 
     public ProductsToDetailAction(int productID) {
@@ -15,7 +17,7 @@ public final class ProductsToDetailAction implements NavAction {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         // The value is stored under the key "productID".
         result.putInt("productID", this.productID);
@@ -29,7 +31,7 @@ public final class ProductsToDetailAction implements NavAction {
 
     @Override
     public String toString() {
-        return StringFormatter.surround(this.productID, "ActionProductsFragmentToProductDetailFragment(productID=", ")");
+        return "ActionProductsFragmentToProductDetailFragment(productID=" + this.productID + ")";
     }
 
     @Override

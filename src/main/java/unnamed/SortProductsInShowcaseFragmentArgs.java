@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments with an optional state. The state is null when the bundle lacks it.
  */
-public final class SortProductsInShowcaseFragmentArgs implements NavArgs {
+public final class SortProductsInShowcaseFragmentArgs implements androidx.navigation.NavArgs {
     public final SortProductsInShowcaseFragmentState state;
 
     public SortProductsInShowcaseFragmentArgs(SortProductsInShowcaseFragmentState state) {
@@ -24,7 +24,7 @@ public final class SortProductsInShowcaseFragmentArgs implements NavArgs {
         if (!(obj instanceof SortProductsInShowcaseFragmentArgs)) {
             return false;
         }
-        return Intrinsics.areEqual(this.state, ((SortProductsInShowcaseFragmentArgs) obj).state);
+        return java.util.Objects.equals(this.state, ((SortProductsInShowcaseFragmentArgs) obj).state);
     }
 
     public final int hashCode() {
@@ -49,10 +49,10 @@ public final class SortProductsInShowcaseFragmentArgs implements NavArgs {
         // When the "state" key is absent, the state is null. When the key is present, the state
         // class must be Parcelable or Serializable, or Preconditions.fail runs. This class check
         // gives the same outcome on every call.
-        if (BundleArgs.containsArgument(bundle, SortProductsInShowcaseFragmentArgs.class, "state")) {
+        bundle.setClassLoader(SortProductsInShowcaseFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("state")) {
             if (!Parcelable.class.isAssignableFrom(SortProductsInShowcaseFragmentState.class) && !Serializable.class.isAssignableFrom(SortProductsInShowcaseFragmentState.class)) {
-                Preconditions.fail(SortProductsInShowcaseFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(SortProductsInShowcaseFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             state = (SortProductsInShowcaseFragmentState) bundle.get("state");
         } else {

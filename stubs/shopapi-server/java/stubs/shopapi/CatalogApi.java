@@ -116,7 +116,8 @@ final class CatalogApi {
         if (p.get("videoFileName") != null)
             appData.add(obj("appTitle", "Ürün videosu", "appText", "Video yüklendi", "data", obj("filename", p.get("videoFileName"),
                     "thumbnail_url", st.pictureUrl("thumb", p.get("videoFileName") + ".jpg"), "key", p.get("videoFileName"), "order", i(p.get("videoOrder")))));
-        String link = s(st.shop().get("rootUrl")) + "/" + p.get("productId");
+        // saleLink is the product's key on the sale pages, saleLinkv2 its path under the shop's rootUrl.
+        String link = s(p.get("productId"));
         return obj("productId", i(p.get("productId")), "subject", p.get("subject"), "description", p.get("description"),
                 "price", price, "textPrice", money(price, cur), "originalPrice", original, "textOriginalPrice", original == null ? null : money(original, cur),
                 "currency", i(cur), "stock", stock(p), "cargo", i(p.get("cargo")), "cargoPrice", cargoPrice,
@@ -128,7 +129,7 @@ final class CatalogApi {
                 "pictures", obj("pictureFileNames", pics, "pictureFileNamesV2", pics.stream().map(x -> st.pictureUrl("thumb", x)).toList(),
                         "pictureFileNamesV3", pics.stream().map(x -> st.pictureUrl("large", x)).toList(),
                         "pictureFileNamesCropped", pics.stream().map(x -> st.pictureUrl("mid", x)).toList()),
-                "productType", i(p.get("productType")), "saleLink", link, "saleLinkv2", link + "/" + slug(s(p.get("subject"))),
+                "productType", i(p.get("productType")), "saleLink", link, "saleLinkv2", "/" + link + "/" + slug(s(p.get("subject"))),
                 "selectedMainVariations", p.getOrDefault("selectedMainVariations", List.of()), "variationStockList", combos, "appData", appData,
                 "variationGroupActivated", i(p.get("variationGroupActivated")), "vatRate", s(p.get("vatRate")), "isFavorite", b(p.get("isFavorite")));
     }

@@ -174,6 +174,11 @@ object Constants {
     enum class ProductSort { LETTER_ASC, LETTER_DSC, PRICE_ASC, PRICE_DSC, STOCK_ASC, STOCK_DSC, DATE_ASC, DATE_DSC }
     /** The product filter's "other" options: discounted products, products shown on the front page. */
     enum class ProductOtherFilter { DISCOUNT, SPECIAL }
+    // prods
+    /** The product filter sheet's two tabs: the filters and the sorts. */
+    enum class ProductFilterMenuTabType { FILTER, SORT }
+    /** The list a product filter was opened from. */
+    enum class ProductFilterSourceTab { ALL }
 
     // sheets
     /**
@@ -198,6 +203,8 @@ object Constants {
     // ordlist
     /** Which empty view the order list shows: the tab's own (ALL/OPEN/CLOSED), LATE, SEARCH, FILTER, or NOTHING when the list has orders. */
     enum class OrderEmptyState { ALL, OPEN, CLOSED, LATE, SEARCH, FILTER, NOTHING }
+    /** Which empty view the product list shows: the stock tab's own (ALL/IN_STOCK/SOLD_OUT), SEARCH, FILTER, or NOTHING when it has products. */
+    enum class ProductEmptyState { ALL, IN_STOCK, SOLD_OUT, SEARCH, FILTER, NOTHING }
 
     // disc
     /** Discount types as the API codes them (discountType): 0 percentage, 1 fixed amount, 2 buy X get Y. */

@@ -1,19 +1,17 @@
 package com.dorleren.hantal.goshopier.ui.products;
 
-import com.dorleren.hantal.goshopier.core.BaseFragment;
 import com.dorleren.hantal.goshopier.domain.model.BottomSheetResponse2;
 
-import unnamed.BundleFactory;
-import unnamed.Function0;
-import unnamed.LambdaDispatcher;
-import unnamed.NetworkFetcher;
-import unnamed.ProductsBinding;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.ActionGlobalNotificationDetail;
+import unnamed.ProductsBinding2;
 
 /**
- * Loads the notification item named by the response.
+ * Loads the notification item named by the response and opens its detail.
  */
-public final class NotificationItemCallback implements Function0 {
+public final class NotificationItemCallback implements Function0<Unit> {
     public final ProductsFragment fragment;
     public final BottomSheetResponse2 response;
 
@@ -23,17 +21,19 @@ public final class NotificationItemCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        BaseFragment fragment = this.fragment;
-        ProductsViewModel model = ((ProductsBinding) fragment.getBinding()).vm;
+    public final Unit invoke() {
+        ProductsFragment fragment = this.fragment;
+        ProductsViewModel model = ((ProductsBinding2) fragment.getBinding()).viewModel;
         // With no view model bound, no request is made.
         if (model != null) {
             String data = response.getData();
-            LambdaDispatcher callback = new LambdaDispatcher(fragment, 27);
-            // Runs in the view model's scope, so the request is tied to the view model's lifetime
-            // and the result goes to the given callback.
-            BundleFactory.launch(NetworkFetcher.viewModelScope(model), null, null,
-                    new ProductsViewModel$getNotificationItem$1(model, data, callback, null), 3);
+            // Runs in the view model's scope; a found item opens its detail, none opens nothing.
+            model.getNotificationItem(data, item -> {
+                if (item != null) {
+                    fragment.navigateTo(new ActionGlobalNotificationDetail(item, false), null);
+                }
+                return Unit.INSTANCE;
+            });
         }
         return Unit.INSTANCE;
     }

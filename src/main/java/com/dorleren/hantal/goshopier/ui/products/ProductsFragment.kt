@@ -2,9 +2,9 @@ package com.dorleren.hantal.goshopier.ui.products
 
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,50 +12,56 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.actions.ProductFilterAction
 import com.dorleren.hantal.goshopier.core.BaseEvent
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
+import com.dorleren.hantal.goshopier.domain.model.ProductDeleteResponse
 import com.dorleren.hantal.goshopier.domain.usecase.ProductDetailUseCase
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
 import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerBottomSheetState
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheet
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheetState
 import com.dorleren.hantal.goshopier.ui.products.filter.ProductFilterMenuState
 import com.dorleren.hantal.goshopier.ui.products.sortProductsInShowcase.SortProductsInShowcaseFragmentState
+import com.dorleren.hantal.goshopier.utils.domain.Status
+import com.dorleren.hantal.goshopier.utils.extensions.copyToClipboard
 import com.dorleren.hantal.goshopier.utils.extensions.openUrl
+import com.dorleren.hantal.goshopier.utils.extensions.shareText
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
-import unnamed.ArrayItems
-import unnamed.ConcatAdapterConfigs
+import timber.log.Timber
 import unnamed.DiscountSharedViewModel
 import unnamed.FormatUtils2
 import unnamed.NavGraphContainerBottomSheetAction
+import unnamed.PagingScrollListener
 import unnamed.ProductsAdapterWrapper
-import unnamed.ProductsBinding
-import unnamed.ProductsPagingListener
+import unnamed.ProductsBinding2
+import unnamed.ProductsResultState
 import unnamed.ProductsToDetailAction
-import unnamed.SearchWidgetAction
+import unnamed.ResourceUtils
 import unnamed.SearchWidgetAdapter
 import unnamed.SortProductsInShowcaseAction
 import unnamed.TabSelectedListener
 import unnamed.TotalCountAdapter
+import unnamed.UiState2
 import unnamed.ViewUtils
-import unnamed.WindowSoftInputUtil
 
-@AndroidEntryPoint
-class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBinding2>(
     R.layout.fragment_products, ProductsViewModel::class.java
 ) {
 
-    override val keepsStateOnBack: Boolean = true
+    val keepsStateOnBack: Boolean = true
 
     private val sharedViewModel: DiscountSharedViewModel by activityViewModels()
 
     lateinit var searchWidgetAdapter: SearchWidgetAdapter
-    lateinit var productsPagingListener: ProductsPagingListener
+    lateinit var productsPagingListener: PagingScrollListener
     lateinit var productsAdapter: ProductsAdapterWrapper
     lateinit var totalCountAdapter: TotalCountAdapter
 
@@ -64,24 +70,16 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
 
     override fun setupUi() {
         (activity as MainActivity).showBottomNavigation()
-        WindowSoftInputUtil.setSoftInputMode(requireActivity(), Constants.SoftInputMethodTypes.PAN)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         val savedStateRegistryPolicy =
             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         val layoutManager = binding.productsRecyclerView.layoutManager as LinearLayoutManager
-        productsPagingListener = ProductsPagingListener(layoutManager, this, 5)
+        productsPagingListener = PagingScrollListener(this, layoutManager)
         val currentSearchQuery = binding.viewModel?.searchQuery
+        // The current search is the row's text: hint "Ara", filter icon, 1000 ms debounce.
         searchWidgetAdapter = SearchWidgetAdapter(
-            state = SearchWidgetAdapter.SearchWidgetAdapterModel(hint = currentSearchQuery),
-            onAction = { action: SearchWidgetAction ->
-                when (action) {
-                    is SearchWidgetAction.SearchQueryAction -> {
-                        binding.viewModel?.onAction(ProductsAction.SearchCommitAction(action.query))
-                    }
-
-                    else -> Unit
-                }
-            }
-        )
+            SearchWidgetAdapter.SearchWidgetAdapterModel(null, currentSearchQuery, false, false, 0x3D)
+        ) { onSearchEvent(it) }
         productsAdapter = ProductsAdapterWrapper(::dispatch)
         // PREVENT_WHEN_EMPTY makes RecyclerView hold back restoring the scroll position until this
         // adapter has items, so a position restored before the first submitList is not lost on an
@@ -93,14 +91,13 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
         searchWidgetAdapter.setHasStableIds(true)
         totalCountAdapter.setHasStableIds(true)
         productsAdapter.setHasStableIds(true)
-        val baseConfig = ConcatAdapterConfigs.createDefaultConfig()
+        val baseConfig = ConcatAdapter.Config.DEFAULT
         // Adapter order is row order: search widget first, then the total count row, then the
         // products.
         binding.productsRecyclerView.adapter = ConcatAdapter(
             baseConfig, searchWidgetAdapter, totalCountAdapter, productsAdapter
         )
         binding.productsRecyclerView.addOnScrollListener(productsPagingListener)
-        ViewUtils.setupRecyclerView(binding.productsRecyclerView)
         // With splitting off, a multi-touch gesture is not split across rows, so two items cannot
         // take touches at the same time.
         binding.productsRecyclerView.setMotionEventSplittingEnabled(false)
@@ -115,12 +112,9 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
             }
         }
         // A missing view model falls back to tab 0; getTabAt returns null for an out-of-range
-        // position, so selectTab then does nothing.
+        // position, so selectTab then does nothing. The tab is selected before the listener is
+        // added, so restoring it loads nothing.
         selectTab(binding.viewModel?.stockFilter ?: 0)
-        launchJob {
-            showProgressBar()
-            binding.viewModel?.onAction(ProductsAction.RefreshList)
-        }
         binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(this@ProductsFragment))
         binding.viewModel?.emptyState?.observe(viewLifecycleOwner) {
             when (it) {
@@ -140,7 +134,8 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
             }
         }
         // While the list is showing, a non-null id only sets detailParams and returns, and a null
-        // id restarts the list; while an empty state is shown, only m0(0) runs, after 300 ms.
+        // id restarts the list; while an empty state is shown, only the scroll to the top runs,
+        // after 300 ms.
         sharedViewModel.selectedProductId.observe(viewLifecycleOwner) { productId: Int? ->
             if (binding.viewModel?.emptyState?.value == Constants.ProductEmptyState.NOTHING) {
                 if (productId != null) {
@@ -153,43 +148,18 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
                         return@observe
                     }
                 }
-                binding.viewModel?.restartProductsList()
-                binding.productsRecyclerView.m0(0)
+                binding.viewModel?.reloadProducts()
+                binding.productsRecyclerView.scrollToPosition(0)
             } else {
                 delayWithAction(300L) {
-                    binding.productsRecyclerView.m0(0)
+                    binding.productsRecyclerView.scrollToPosition(0)
                 }
             }
         }
-        binding.viewModel?.viewModelScope?.launch {
-            binding.viewModel?.pagingResult?.observe(viewLifecycleOwner) { loading: Boolean ->
-                binding.viewModel?.partialContentLoading = loading
-            }
-            binding.viewModel?.productsResult?.observe(viewLifecycleOwner) { products: List<ListedProductsItem> ->
-                productsAdapter.submitList(products)
-                // The count is the number of items currently loaded, so it grows as pages arrive.
-                updateTotalCount(products.size)
-            }
-        }
-        binding.viewModel?.deleteResult?.observe(viewLifecycleOwner) {
-            showProgressBar()
-            // Success shows the message and restarts the list only after the progress bar is
-            // dismissed; an error dismisses it and shows the error text.
-            it.foldToTerminalState(onSuccess = {
-                dismissProgressBar {
-                    val message = getString(R.string.message_listing_product_deleted)
-                    showMessage(message) {}
-                    binding.viewModel?.restartProductsList()
-                }
-            }, onError = {
-                dismissProgressBar()
-                showMessage(it) {}
-            })
-        }
+        binding.viewModel?.productsResult?.observe(viewLifecycleOwner) { onProductsResult(it) }
+        binding.viewModel?.detailResult?.observe(viewLifecycleOwner) { onProductDetail(it) }
+        binding.viewModel?.deleteResult?.observe(viewLifecycleOwner) { onDeleteResult(it) }
         FormatUtils2.scrollToTop(binding.productsRecyclerView, binding.viewModel?.pageIndex)
-        binding.scrollContainer.addListener { visible: Boolean ->
-            setProgressVisible(visible)
-        }
         // Arguments arrive as strings. A non-numeric tabId gives null, and toBooleanStrictOrNull
         // gives null for anything but exactly "true" or "false", so "True" is ignored.
         val tabId = arguments?.getString("tabId")?.toIntOrNull()
@@ -206,7 +176,7 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
             val shouldLoad = binding.viewModel?.productsResult?.isInitialized?.not()
             if (shouldLoad == true) {
                 binding.viewModel?.let { viewModel ->
-                    viewModel.fetchAccountInfo { viewModel.restartProductsList() }
+                    viewModel.getAccountInfo { viewModel.reloadProducts() }
                 }
             }
         }
@@ -218,30 +188,118 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
         if (openFilterSort == true) {
             showFilterMenu(Constants.ProductFilterMenuTabType.SORT, true)
         }
-        binding.toolbarLayout.toolbar.title = getString(R.string.products_title)
-        ViewUtils.setOnDebouncedClickListener(
-            view = binding.toolbarLayout.toolbarIcon,
-            debounceInterval = 500L,
-            onDebouncedClick = { binding.productsRecyclerView.m0(0) })
-        ViewUtils.setOnDebouncedClickListener(
-            view = binding.filterButton,
-            debounceInterval = 500L,
-            onDebouncedClick = {
-                showFilterMenu(Constants.ProductFilterMenuTabType.FILTER, false)
-            })
-        ViewUtils.setOnDebouncedClickListener(
-            view = binding.addProductButton,
-            debounceInterval = 500L,
-            onDebouncedClick = { navigateTo(ProductsAction.ProductsToCreateProduct, null) }
-        )
+        binding.includedLayout.toolbar.title = getString(R.string.products_title)
+        // The toolbar's icon opens the screen's menu: the showcase order or batch processing.
+        ViewUtils.setDebouncedClick(binding.includedLayout.actionButton, 500L) { showProductsMenu() }
+        ViewUtils.setDebouncedClick(binding.filterButton, 500L) {
+            showFilterMenu(Constants.ProductFilterMenuTabType.FILTER, false)
+        }
+        // The add-product form (ProductsToCreateProduct) joins here with its navigation action.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            binding.viewModel?.onAction(ProductsAction.RefreshList)
+            binding.viewModel?.reloadProducts()
+        }
+    }
+
+    /**
+     * A page of products: rows not listed yet (by productId) are appended, the total count comes
+     * from the server, and the last row loses its divider.
+     */
+    fun onProductsResult(result: ProductsResultState?) {
+        if (result == null) return
+        hideDelayed(result.isLoading, 1000L)
+        if (result.isSuccess) {
+            binding.swipeRefreshLayout.isRefreshing = false
+            val response = result.response
+            response?.productCount?.let { updateTotalCount(it) }
+            val products = binding.viewModel?.products ?: return
+            response?.listedProducts?.let { listed ->
+                products.addAll(listed.filter { item -> item.productId != null && products.none { it.productId == item.productId } })
+            }
+            binding.viewModel?.updateEmptyState()
+            products.lastOrNull()?.showBottomDivider = false
+            Timber.d("AppResult: Products Size: ${products.size}")
+            // products is changed in place, so the whole list is redrawn.
+            productsAdapter.submitList(products.toList())
+            productsAdapter.notifyDataSetChanged()
+            searchWidgetAdapter.model.hasFilter = binding.viewModel?.filterAction?.hasAnyFilter() ?: false
+        } else if (!result.isLoading) {
+            binding.swipeRefreshLayout.isRefreshing = false
+            binding.viewModel?.updateEmptyState()
+        }
+    }
+
+    /**
+     * A product changed elsewhere comes back by its id: its row is replaced, or dropped when it no
+     * longer fits the stock tab (in stock with stock 0, sold out with stock above 0).
+     */
+    fun onProductDetail(result: ProductsResultState?) {
+        if (result?.isSuccess != true) return
+        val item = result.response?.listedProducts?.firstOrNull() ?: return
+        val viewModel = binding.viewModel ?: return
+        val index = viewModel.products.indexOfFirst { it.productId == item.productId }
+        if (index < 0) return
+        viewModel.products[index] = item
+        val dropped = (viewModel.stockFilter == 1 && item.stock == 0) ||
+            (viewModel.stockFilter == 2 && (item.stock ?: 0) > 0)
+        if (dropped) {
+            viewModel.removeProduct(item)
+            viewModel.productsResult.value?.response?.productCount?.let { updateTotalCount(it) }
+            viewModel.updateEmptyState()
+        }
+        productsAdapter.submitList(viewModel.products.toList())
+    }
+
+    /** The delete's reply: on "Success" the row is removed and the count and empty state follow. */
+    fun onDeleteResult(response: ProductDeleteResponse?) {
+        val viewModel = binding.viewModel
+        hideDelayed(false)
+        if (response?.status == Status.SUCCESS.value) {
+            val product = viewModel?.selectedProduct ?: return
+            if (viewModel.removeProduct(product) == null) return
+            viewModel.productsResult.value?.response?.productCount?.let { updateTotalCount(it) }
+            productsAdapter.submitList(viewModel.products.toList())
+            viewModel.updateEmptyState()
+            showInfoBottomSheet(
+                InfoBottomSheetState(
+                    iconId = R.drawable.ic_circle_tick,
+                    description = getString(R.string.message_listing_product_deleted),
+                    okButtonText = getString(R.string.ok)
+                )
+            ) { }
+        } else {
+            viewModel?.selectedProduct = null
+            response?.errorText?.let {
+                showInfoBottomSheet(InfoBottomSheetState(iconId = R.drawable.ic_error_72, description = it, okButtonText = getString(R.string.ok))) { }
+            }
+        }
+    }
+
+    /**
+     * The search row: three or more characters search; going from three characters to two, or
+     * clearing a longer text, drops the search. The row's filter icon opens the filter menu.
+     */
+    fun onSearchEvent(event: BaseEvent) {
+        val viewModel = binding.viewModel ?: return
+        if (event is UiState2.MessageState) {
+            val query = event.message
+            val lastLength = viewModel.pendingQuery?.length ?: 0
+            if ((lastLength == 3 && query.length == 2) || (lastLength > 2 && query == "")) {
+                viewModel.searchQuery = null
+                viewModel.reloadProducts()
+            } else if (query.length > 2) {
+                viewModel.searchQuery = query
+                viewModel.reloadProducts()
+            }
+            // Stored only after the decision, so the next text is judged against this one.
+            viewModel.pendingQuery = query
+        } else if (event is UiState2.EmptyState) {
+            showFilterMenu(Constants.ProductFilterMenuTabType.FILTER, false)
         }
     }
 
     private fun dispatch(event: BaseEvent) {
         when (event) {
-            is ProductsItemEvent.ProductsItemChosen -> {
+            is ProductsAction.ProductsItemChosen -> {
                 val backStackEntry = findNavController().currentBackStackEntry
                 // Navigates only while this fragment is still the current destination, so a second
                 // tap after navigation has started does not navigate again. A null productId is
@@ -252,23 +310,85 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
                 }
             }
 
-            is ProductsItemEvent.ProductsItemRemoved -> {
+            is ProductsAction.ProductsItemRemoved -> {
                 val product = event.product
-                val moreItems = ArrayItems.get(R.array.products_screen_item_more, this)
+                val moreItems = ResourceUtils.getStringArrayList(R.array.products_screen_item_more, this)
                 val listState = ListBottomSheetState(
-                    items = moreItems,
-                    giveUpText = getString(R.string.action_give_up)
+                    list = moreItems,
+                    cancelButtonText = getString(R.string.action_give_up)
                 )
                 ListBottomSheet::class.java.newInstance().also {
                     it.arguments = bundleOf("ARG_STATE" to listState)
-                    it.actionListener = { position: Int ->
-                        if (position == 0) {
-                            openSortSheet(product)
+                    it.onDismissCallback = { sheetEvent: BaseEvent ->
+                        if (sheetEvent is ListEvent.ItemSelected) {
+                            onProductOptionSelected(product, sheetEvent.selection.first)
                         }
                     }
-                }.showSafely(fm(), "ListBottomSheet")
+                }.show(getFragmentManagerSafe(), "ListBottomSheet")
             }
         }
+    }
+
+    /**
+     * The row menu: 0 copies the share link, 1 changes the status, 2 edits, 3 asks before
+     * deleting, 4 copies the product, 5 opens the sale link. Editing and copying open the
+     * add-product form, which joins here with its navigation action.
+     */
+    fun onProductOptionSelected(product: ListedProductsItem, index: Int) {
+        when (index) {
+            0 -> {
+                // Without a sale link, nothing is copied.
+                val saleLink = product.saleLinkv2 ?: return
+                val link = binding.viewModel?.accountInfo?.value?.rootUrl.orEmpty() + saleLink
+                requireContext().copyToClipboard(link) { showLinkCopied(link) }
+            }
+            3 -> {
+                val state = InfoBottomSheetState(
+                    iconId = R.drawable.ic_trash_72,
+                    title = getString(R.string.are_you_sure),
+                    description = getString(R.string.productWillBeDeleted),
+                    okButtonText = getString(R.string.action_confirm),
+                    cancelButtonText = getString(R.string.action_give_up)
+                )
+                InfoBottomSheet().apply {
+                    arguments = bundleOf("ARG_STATE" to state)
+                    eventListener = FavoriteDeleteCallback(product, this@ProductsFragment)
+                }.show(getFragmentManagerSafe(), "InfoBottomSheet")
+            }
+            5 -> requireContext().openUrl("https://shopier.com/" + product.saleLink)
+        }
+    }
+
+    /** The copied link's sheet: its button shares the link. */
+    private fun showLinkCopied(link: String) {
+        val state = InfoBottomSheetState(
+            iconId = R.drawable.ic_circle_tick,
+            description = getString(R.string.product_link_copied),
+            okButtonText = getString(R.string.action_share_the_link),
+            cancelButtonText = getString(R.string.action_give_up)
+        )
+        InfoBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to state)
+            eventListener = { if (it is InfoAction.Confirm) requireContext().shareText(link) }
+        }.show(getFragmentManagerSafe(), "InfoBottomSheet")
+    }
+
+    /** The screen's menu: 0 orders the showcase, 1 opens batch processing with the list's filter. */
+    fun showProductsMenu() {
+        val listState = ListBottomSheetState(
+            list = ResourceUtils.getStringArrayList(R.array.products_screen_more, this),
+            cancelButtonText = getString(R.string.action_give_up)
+        )
+        ListBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to listState)
+            onDismissCallback = { event ->
+                if (event is ListEvent.ItemSelected) {
+                    when (event.selection.first) {
+                        0 -> openSortSheet(null)
+                    }
+                }
+            }
+        }.show(getFragmentManagerSafe(), "ListBottomSheet")
     }
 
     fun showNotification(
@@ -286,25 +406,19 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
                     arguments = bundleOf(
                         "ARG_STATE" to NotificationDetailBrowserBottomSheetState(url)
                     )
-                }.showSafely(
-                    fragmentManager = fm(),
-                    tag = "NotificationDetailBrowserBottomSheet"
-                )
+                }.show(getFragmentManagerSafe(), "NotificationDetailBrowserBottomSheet")
             }
         } else {
             if (url.isNullOrEmpty()) {
                 (activity as MainActivity).onBackPressed()
             } else {
-                InfoBottomSheet::class.java.newInstance().also {
-                    it.arguments = bundleOf(
-                        "ARG_STATE" to InfoBottomSheetState(
-                            icon = R.drawable.ic_circle_tick,
-                            message = url,
-                            positiveActionText = "Tamam"
-                        )
+                showInfoBottomSheet(
+                    InfoBottomSheetState(
+                        iconId = R.drawable.ic_circle_tick,
+                        description = url,
+                        okButtonText = "Tamam"
                     )
-                    it.actionListener = { }
-                }.showSafely(this.fm(), "InfoBottomSheet")
+                ) { }
             }
         }
     }
@@ -315,36 +429,35 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
     }
 
     /**
-     * current = true starts the menu from ProductFilterAction(0) instead of the view model's saved
-     * filter. Eligibility holds only when the flag equals exactly 1.
+     * current = true starts the menu from a new ProductFilterAction instead of the view model's
+     * saved filter. Eligibility holds only when the flag equals exactly 1.
      */
     fun showFilterMenu(filterMenuType: Constants.ProductFilterMenuTabType, current: Boolean) {
         val isEligible =
             binding.viewModel?.accountInfo?.value?.isEligibleForInternationalProductListing == 1
         val filterAction = if (current) {
-            ProductFilterAction(0)
+            ProductFilterAction()
         } else {
             binding.viewModel?.filterAction
         }
         val productFilterMenuState = ProductFilterMenuState(
-            shouldFetchFinancialTypes = isEligible,
-            defaultAction = filterAction,
-            filterMenuTabType = filterMenuType
+            isEligibleForListing = isEligible,
+            action = filterAction,
+            menuTabType = filterMenuType
         )
         val bundle = Bundle().apply {
             putParcelable("state", productFilterMenuState)
         }
         val bottomsheetState = NavGraphContainerBottomSheetState(
-            progressBarVisibility = View.VISIBLE,
-            arguments = bundle,
-            graphId = R.navigation.product_filter
+            graphResId = R.navigation.product_filter,
+            startDestinationArgs = bundle
         )
         val navAction = NavGraphContainerBottomSheetAction(bottomsheetState)
         navigateTo(navAction, null)
     }
 
     fun setProgressVisible(visible: Boolean) {
-        binding.toolbarLayout.toolbarIcon.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.includedLayout.actionButton.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun showContent() {
@@ -353,6 +466,40 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
         binding.emptyStateView.visibility = View.GONE
         binding.headerView.visibility = View.VISIBLE
         binding.errorView.visibility = View.GONE
+        setProgressVisible(true)
+    }
+
+    /**
+     * ALL: no products at all, only the empty view. IN_STOCK / SOLD_OUT: the tab's own text under
+     * the tabs. SEARCH / FILTER: the not-found text under the search row, which stays usable.
+     */
+    fun showEmptyState(state: Constants.ProductEmptyState) {
+        view?.let { ViewUtils.hideKeyboard(it) }
+        productsAdapter.submitList(emptyList())
+        when (state) {
+            Constants.ProductEmptyState.ALL -> {
+                setProgressVisible(false)
+                binding.headerView.visibility = View.GONE
+                binding.swipeRefreshLayout.visibility = View.GONE
+                binding.errorView.visibility = View.GONE
+                binding.emptyStateView.visibility = View.VISIBLE
+            }
+            Constants.ProductEmptyState.IN_STOCK, Constants.ProductEmptyState.SOLD_OUT -> {
+                showContent()
+                val inStock = state == Constants.ProductEmptyState.IN_STOCK
+                binding.errorView.visibility = View.VISIBLE
+                binding.textView15.setText(if (inStock) R.string.product_in_stock_product_not_found_title else R.string.product_sold_out_product_not_found_title)
+                binding.textView16.setText(if (inStock) R.string.product_in_stock_product_not_found_description else R.string.product_sold_out_product_not_found_description)
+                binding.textView16.visibility = View.VISIBLE
+            }
+            else -> {
+                showContent()
+                delayWithAction(300L) { binding.productsRecyclerView.scrollToPosition(0) }
+                binding.errorView.visibility = View.VISIBLE
+                binding.textView15.setText(if (state == Constants.ProductEmptyState.SEARCH) R.string.product_search_not_found else R.string.product_filter_not_found)
+                binding.textView16.visibility = View.GONE
+            }
+        }
     }
 
     fun openSortSheet(item: ListedProductsItem?) {
@@ -371,7 +518,7 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
     override fun onDestroyView() {
         binding.viewModel?.productsResult?.removeObservers(this)
         binding.viewModel?.productsResult?.removeObservers(requireActivity())
-        clearInputFocus()
+        searchWidgetAdapter.clearInputFocus()
         // Saved before super.onDestroyView, while the binding is still usable. A null state keeps
         // any earlier saved value.
         val listState = binding.productsRecyclerView.layoutManager?.onSaveInstanceState()

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.actions.ProductFilterAction
+import com.dorleren.hantal.goshopier.actions.ProductFilterAction.Companion.toListedProductsParams
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.core.Constants.ProductEmptyState
 import com.dorleren.hantal.goshopier.domain.model.AccountInfo
@@ -18,9 +19,11 @@ import com.dorleren.hantal.goshopier.domain.usecase.ListedProductsUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.ListedProductsUseCase.ListedProductsParams
 import com.dorleren.hantal.goshopier.domain.usecase.ProductDetailUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.ProductDetailUseCase.ProductDetailParams
-import com.dorleren.hantal.goshopier.utils.DataProvider
+import com.dorleren.hantal.goshopier.utils.AppDataProvider
 import com.dorleren.hantal.goshopier.utils.extensions.catchErrors
 import com.dorleren.hantal.goshopier.utils.extensions.exponentialBackOff
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.ActionDefaults
@@ -33,14 +36,15 @@ import unnamed.SingleLiveEvent
 import unnamed.ValueLiveData
 import java.util.Locale
 
-class ProductsViewModel(
+@HiltViewModel
+class ProductsViewModel @Inject constructor(
     productDetailUseCase: ProductDetailUseCase,
     listedProductsUseCase: ListedProductsUseCase,
     deleteProductUseCase: DeleteProductUseCase,
     firebaseAnalyticsLogger: AnalyticsLogger,
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
     actionDefaults: ActionDefaults,
-    dataProvider: DataProvider,
+    dataProvider: AppDataProvider,
     private val remoteApi: ShopService
 ) : BaseViewModel() {
 
@@ -67,7 +71,7 @@ class ProductsViewModel(
         }
     }
 
-    private val detailParams = ValueLiveData<ProductDetailParams>()
+    val detailParams = ValueLiveData<ProductDetailParams>()
 
     val detailResult = DerivedState<ProductsResultState>().apply {
         detailParams.switchMap {
@@ -88,6 +92,9 @@ class ProductsViewModel(
 
     var searchQuery: String? = null
 
+    /** The search row's previous text, which the next text is judged against. */
+    var pendingQuery: String? = null
+
     init {
         firebaseAnalyticsLogger.analytics.logEvent("products", null)
     }
@@ -105,7 +112,7 @@ class ProductsViewModel(
     fun getAccountInfo(callback: () -> Unit) {
         viewModelScope.launch {
             flow<AccountInfo> {
-                emit(remoteApi.fetchAccountInfoAsync(userToken))
+                emit(remoteApi.getAccountInfo(userToken))
             }.catchErrors()
                 .exponentialBackOff()
                 .collect { i ->
@@ -124,6 +131,16 @@ class ProductsViewModel(
         // a fresh load; pageIndex is left as it is.
         offset = 0
         products.clear()
+        loadPage()
+    }
+
+    /** Asks for the page after the last one loaded, with the same filter and search. */
+    fun nextPage() {
+        offset++
+        loadPage()
+    }
+
+    private fun loadPage() {
         listParams.setValue(
             filterAction.toListedProductsParams(
                 offset,
@@ -144,13 +161,13 @@ class ProductsViewModel(
             itemIndex = products.indexOf(it)
             products.remove(it)
         }
-        productsResult.value?.success?.listedProducts?.find {
+        productsResult.value?.response?.listedProducts?.find {
             it.productId == item.productId
         }?.let { listed ->
             listed.productId = null
-            productsResult.value?.success?.productCount?.let { count ->
+            productsResult.value?.response?.productCount?.let { count ->
                 if (count > 0) {
-                    productsResult.value?.success?.productCount = count - 1
+                    productsResult.value?.response?.productCount = count - 1
                 }
             }
         }
@@ -176,7 +193,7 @@ class ProductsViewModel(
                     product.productId?.toString()
                 )
                 val mapOfStringToObject = ParamsMapper.toMap(params)
-                emit(remoteApi.deleteProductAsync(token, mapOfStringToObject))
+                emit(remoteApi.deleteProductSuspend(token, mapOfStringToObject))
             }.catchErrors()
                 .exponentialBackOff()
                 .collect { i -> deleteResult.value = i }
@@ -186,7 +203,7 @@ class ProductsViewModel(
     fun getNotificationItem(id: String, callback: (item: NotificationItem?) -> Unit) {
         viewModelScope.launch {
             flow<NotificationsResponse> {
-                emit(remoteApi.fetchNotificationHistory(userToken, id))
+                emit(remoteApi.getNotifications(userToken, id))
             }.catchErrors()
                 .exponentialBackOff()
                 .collect { notificationsResponse ->

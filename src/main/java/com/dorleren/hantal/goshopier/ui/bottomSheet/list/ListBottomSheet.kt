@@ -5,27 +5,24 @@ import com.dorleren.hantal.goshopier.core.BaseEvent
 import android.content.DialogInterface
 import android.view.View
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseBottomSheet
-import unnamed.Callback4
 import unnamed.DetailViewHolder2
+import unnamed.EmptyViewModel
 import unnamed.ListBottomSheetAdapter
-import unnamed.ListBottomSheetViewModel
-import unnamed.SpacingDecorator
-import unnamed.SwitchLambda
 import unnamed.ViewUtils
 
-@AndroidEntryPoint
-class ListBottomSheet : BaseBottomSheet<ListBottomSheetViewModel, DetailViewHolder2>(){
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class ListBottomSheet : Hilt_ListBottomSheet<EmptyViewModel, DetailViewHolder2>(R.layout.bottom_sheet_list, EmptyViewModel::class.java) {
 
-    var onDismissCallback: Callback4<in BaseEvent, Unit>? = null
+    var onDismissCallback: ((BaseEvent) -> Unit)? = null
 
     /**
      * Any dismissal, including the divider tap below, reports ListEvent.Dismiss.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissCallback?.invoke(ListEvent.Dismiss)
+        onDismissCallback?.invoke(ListEvent.Dismiss.INSTANCE)
     }
 
     override fun setupContent() {
@@ -33,62 +30,69 @@ class ListBottomSheet : BaseBottomSheet<ListBottomSheetViewModel, DetailViewHold
         // that state's default items.
         val state = arguments?.getParcelable<ListBottomSheetState>("ARG_STATE") ?: ListBottomSheetState()
 
-        val adapter = ListBottomSheetAdapter(SwitchLambda(this, 24))
+        // A chosen row covers the list with the divider (so no second row can be chosen), is
+        // reported, and closes the sheet.
+        val adapter = ListBottomSheetAdapter { row ->
+            binding.divider.visibility = View.VISIBLE
+            onDismissCallback?.invoke(ListEvent.ItemSelected(row))
+            dismiss()
+        }
 
         // Tapping the divider closes the sheet. The close is reported through onDismiss, not here.
-        ViewUtils.setOnDebouncedClickListener(binding.divider, 500L) { dismiss() }
+        ViewUtils.setDebouncedClick(binding.divider, 500L) { dismiss() }
 
         with(binding.recyclerView) {
             this.adapter = adapter
-            SpacingDecorator.addSpacing(this, R.dimen.margin_5)
             // With splitting off, touches from several fingers aren't sent to different rows at
             // once, so two rows can't be tapped together.
             isMotionEventSplittingEnabled = false
         }
 
-        state.backgroundResId?.let { resId ->
+        state.iconId?.let { resId ->
             binding.icon.apply {
                 visibility = View.VISIBLE
                 setBackgroundResource(resId)
             }
         }
 
-        state.subtitle?.let { text ->
+        // subtitleText is the layout's title view, titleText its description view.
+        state.title?.let { text ->
             binding.subtitleText.apply {
                 visibility = View.VISIBLE
                 this.text = text
             }
         }
 
-        state.title?.let { text ->
+        state.description?.let { text ->
             binding.titleText.apply {
                 visibility = View.VISIBLE
                 this.text = text
             }
         }
 
-        adapter.submitList(state.items)
+        adapter.submitList(state.list)
 
-        // The action and secondary buttons only report their event. The sheet stays open until
-        // something else dismisses it.
-        state.actionButtonText?.let { text ->
+        // The cancel and top buttons report their event, then close the sheet.
+        state.cancelButtonText?.let { text ->
             binding.actionButton.apply {
                 visibility = View.VISIBLE
                 this.text = text
 
-                ViewUtils.setOnDebouncedClickListener(this, 500L) {
-                    onDismissCallback?.invoke(ListEvent.ActionButtonClick)
+                ViewUtils.setDebouncedClick(this, 500L) {
+                    onDismissCallback?.invoke(ListEvent.CancelClick.INSTANCE)
+                    dismiss()
                 }
             }
         }
 
-        state.secondaryButtonText?.let { text ->
+        state.topButtonText?.let { text ->
             binding.secondaryButton.apply {
                 visibility = View.VISIBLE
                 this.text = text
 
-                ViewUtils.setOnDebouncedClickListener(this, 500L) {
-                    onDismissCallback?.invoke(ListEvent.SecondaryButtonClick)
+                ViewUtils.setDebouncedClick(this, 500L) {
+                    onDismissCallback?.invoke(ListEvent.TopButtonClick.INSTANCE)
+                    dismiss()
                 }
             }
         }

@@ -1,8 +1,8 @@
 package com.dorleren.hantal.goshopier.ui.products.sortProductsInShowcase
 
-import android.content.DialogInterface
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
@@ -12,29 +12,30 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseEvent
-import com.dorleren.hantal.goshopier.domain.usecase.ListedProductsUseCase
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.domain.model.MultiProductTransactionsResponse
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
-import unnamed.LoadMoreListener
-import unnamed.Logger
-import unnamed.ProductSortComparator
+import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
+import unnamed.PagingScrollListener
 import unnamed.ProductsAdapter
-import unnamed.ProductsShowcaseState
-import unnamed.Result
-import unnamed.SortProductsInShowcaseBinding
+import unnamed.ProductsBinding3
+import unnamed.ProductsResultState
 import unnamed.SortProductsInShowcaseFragmentArgs
 import unnamed.TotalCountAdapter
 import unnamed.debounceClick
-import unnamed.doOnSuccess
-import unnamed.stopDoublePress
+import java.util.Locale
 
 /**
  * Screen for reordering showcase products by dragging. The list shows a total-count header
- * followed by the products.
+ * followed by the products; the product the screen was opened for comes first.
  */
-class SortProductsInShowcaseFragment : Hilt_SortProductsInShowcaseFragment<ProductsShowcaseState, SortProductsInShowcaseBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class SortProductsInShowcaseFragment : Hilt_SortProductsInShowcaseFragment<SortProductsInShowcaseViewModel, ProductsBinding3>(
     R.layout.fragment_sort_products_in_showcase,
-    ProductsShowcaseState::class.java
+    SortProductsInShowcaseViewModel::class.java
 ) {
 
     private val args by navArgs<SortProductsInShowcaseFragmentArgs>()
@@ -48,79 +49,110 @@ class SortProductsInShowcaseFragment : Hilt_SortProductsInShowcaseFragment<Produ
         initializeMoveItem()
     }
     lateinit var totalCountAdapter: TotalCountAdapter
-    lateinit var productsPagingListener: LoadMoreListener
+    lateinit var productsPagingListener: PagingScrollListener
 
     override fun setupUi() {
+        binding.toolbar.setTitle(getString(R.string.showcase_title))
         binding.toolbar.setOnBackClicked {
             confirmExit()
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             confirmExit()
         }
-        updateResetButton()
-        binding.button.isEnabled = false
         // The layout must declare a LinearLayoutManager, otherwise this cast throws.
         val linearLayoutManager =
             binding.recyclerView.layoutManager as LinearLayoutManager
-        productsPagingListener = LoadMoreListener(linearLayoutManager, this, 2)
+        productsPagingListener = PagingScrollListener(this, linearLayoutManager)
         totalCountAdapter = TotalCountAdapter(false)
         productsAdapter = ProductsAdapter(::dispatch)
 
         binding.recyclerView.adapter = ConcatAdapter(totalCountAdapter, productsAdapter)
         binding.recyclerView.addOnScrollListener(productsPagingListener)
-        binding.recyclerView.stopDoublePress()
         // Stops multi-touch from being split across rows, so two rows cannot be touched or dragged
         // at once.
         binding.recyclerView.setMotionEventSplittingEnabled(false)
         itemTouchHelper.attachToRecyclerView(binding.recyclerView)
 
-        binding.dataHolder?.productsResult?.observe(viewLifecycleOwner) { result ->
-            productsPagingListener.setLoading(result is Result.Loading)
-            result.doOnSuccess { products ->
-                totalCountAdapter.updateTotalCount(products.total)
-                productsAdapter.submitList(products.teasers)
-            }
-        }
-        // The response is a pair of transaction list and error message, and either side may be
-        // null.
-        binding.dataHolder?.transactionsResponse?.observe(viewLifecycleOwner) { transactions ->
-            val (transaction, error) = transactions
-            transaction?.let {
-                if (transaction.count() > 0) {
-                    // With 3 entries the text ends with " 2 ürün başarısız."; with 1 entry no
-                    // failure suffix is added.
-                    showToast(
-                        "Değişiklikler başarılı şekilde gerçekleşti." +
-                                if (transaction.count() > 1) " ${transaction.count() - 1} ürün başarısız." else ""
-                    )
-                    // Reloads the current page so the list reflects the applied order.
-                    binding.dataHolder?.let { holder ->
-                        holder.productsParamsTrigger.value = ListedProductsUseCase.ListedProductsParams(holder.token, holder.currentPage, showcase = 1)
-                    }
-                } else {
-                    showToast("Değişiklikler gerçekleşemedi.")
-                }
-            }
-            error?.let {
-                showToast(error)
-            }
-        }
+        viewModel.listResultsView.observe(viewLifecycleOwner) { onProducts(it) }
+        viewModel.transactionsState.observe(viewLifecycleOwner) { onTransactions(it) }
 
+        // The first page is asked for once; a kept view model keeps its rows.
+        if (viewModel.listResultsView.value == null) viewModel.loadFirstPage()
+        showProducts()
 
-        // Initial load of the current page with showcase = 1.
-        binding.dataHolder?.let { holder ->
-            holder.productsParamsTrigger.value = ListedProductsUseCase.ListedProductsParams(holder.token, holder.currentPage, showcase = 1)
-        }
-
+        // Puts the products back in listing-date order (newest first).
         binding.titleView.debounceClick(500) {
-            // An empty list makes the click do nothing. Only the first shown product is sent.
-            val product = productsAdapter.currentList.firstOrNull() ?: return@debounceClick
-            binding.dataHolder?.transactionsTrigger?.value = listOf(Pair(product.id, -1) to false)
+            viewModel.sortProducts()
+            showProducts()
         }
 
         binding.button.debounceClick(500) {
-            confirmExit()
+            val state = InfoBottomSheetState(
+                title = getString(R.string.are_you_sure),
+                description = getString(R.string.showcase_will_be_updated),
+                okButtonText = getString(R.string.action_confirm),
+                cancelButtonText = getString(R.string.action_give_up)
+            )
+            InfoBottomSheet().apply {
+                arguments = bundleOf("ARG_STATE" to state)
+                eventListener = ShowcaseActionHandler(this@SortProductsInShowcaseFragment)
+            }.show(getFragmentManagerSafe(), "InfoBottomSheet")
         }
+    }
+
+    /** A page of the showcase: its products are added (the opened-for product first) and listed. */
+    fun onProducts(result: ProductsResultState?) {
+        if (result == null) return
+        hideDelayed(result.isLoading, 1000L)
+        if (!result.isSuccess) return
+        val response = result.response ?: return
+        viewModel.reorderWithTopProduct(response.listedProducts.orEmpty(), args.state?.topProductId)
+        response.productCount?.let { totalCountAdapter.submitList(listOf(it to getString(R.string.total_count_products))) }
+        showProducts()
+    }
+
+    /** The order's reply: "success" shows the done sheet, which returns to the products list; "failure" its error. */
+    fun onTransactions(response: MultiProductTransactionsResponse?) {
+        when (response?.status?.lowercase(Locale.ROOT)) {
+            "success" -> {
+                hideDelayed(false)
+                val state = InfoBottomSheetState(
+                    iconId = R.drawable.ic_circle_tick,
+                    description = getString(R.string.showcase_updated),
+                    okButtonText = getString(R.string.ok)
+                )
+                InfoBottomSheet().apply {
+                    arguments = bundleOf("ARG_STATE" to state)
+                    eventListener = { event: BaseEvent ->
+                        if (event is InfoAction.Back) {
+                            this@SortProductsInShowcaseFragment.navigateTo(ActionOnlyNavDirections(R.id.action_bottom_nav_products_self), null)
+                        }
+                    }
+                }.show(getFragmentManagerSafe(), "InfoBottomSheet")
+            }
+            "failure" -> {
+                hideDelayed(false)
+                val state = response.errorInfo?.infoState
+                    ?: InfoBottomSheetState(iconId = R.drawable.ic_error_72, title = "Hata oluştu", okButtonText = getString(R.string.ok))
+                InfoBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
+                    .show(getFragmentManagerSafe(), "InfoBottomSheet")
+            }
+        }
+    }
+
+    /** Lists the products in their current order and refreshes both buttons. */
+    fun showProducts() {
+        productsAdapter.submitList(viewModel.products.toList())
+        updateSaveButton()
+        updateResetButton()
+    }
+
+    /** Moves a product from one place of the showcase to another (what a drag does). */
+    fun moveProduct(fromPosition: Int, toPosition: Int) {
+        val products = viewModel.products
+        if (fromPosition !in products.indices || toPosition !in products.indices) return
+        products.add(toPosition, products.removeAt(fromPosition))
+        productsAdapter.notifyItemMoved(fromPosition, toPosition)
     }
 
     private fun dispatch(event: BaseEvent) {
@@ -143,11 +175,11 @@ class SortProductsInShowcaseFragment : Hilt_SortProductsInShowcaseFragment<Produ
 
             override fun onSwiped(viewHolder: ViewHolder, direction: Int) {
 
-                Logger.d("DragState: onSwiped")
+                Timber.d("DragState: onSwiped")
             }
 
             override fun onSelectedChanged(viewHolder: ViewHolder?, actionState: Int) {
-                Logger.d("DragState: onSelectedChanged")
+                Timber.d("DragState: onSelectedChanged")
                 if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
                     // Dims the lifted row. clearView restores full opacity.
                     viewHolder?.itemView?.alpha = 0.5f
@@ -156,10 +188,10 @@ class SortProductsInShowcaseFragment : Hilt_SortProductsInShowcaseFragment<Produ
 
             override fun clearView(recyclerView: RecyclerView, viewHolder: ViewHolder) {
                 super.clearView(recyclerView, viewHolder)
-                Logger.d("DragState: clearView")
+                Timber.d("DragState: clearView")
                 viewHolder.itemView.alpha = 1.0f
                 // Recomputed once, when the drag ends, rather than on every step.
-                updateSaveButton()
+                showProducts()
             }
 
             override fun onMove(
@@ -168,34 +200,12 @@ class SortProductsInShowcaseFragment : Hilt_SortProductsInShowcaseFragment<Produ
                 target: ViewHolder
             ): Boolean {
                 // Positions are relative to productsAdapter, so the count header in the
-                // ConcatAdapter is not counted.
+                // ConcatAdapter is not counted; the header itself does not move.
                 val fromPosition = viewHolder.bindingAdapterPosition
                 val toPosition = target.bindingAdapterPosition
-                if (fromPosition == 0 && toPosition == 0) return true
-
-                productsAdapter.currentList.let { currentList ->
-                    val item = currentList[fromPosition]
-                    currentList.toMutableList().removeAt(fromPosition)
-                    val newList = currentList.toMutableList()
-                    if (toPosition < fromPosition) newList.add(toPosition, item) else newList.add(
-                        toPosition - 1,
-                        item
-                    )
-                }
-
-                productsAdapter.notifyItemMoved(fromPosition, toPosition)
-                // Swaps the two moved entries in the buffered order
-                binding.dataHolder?.apply {
-                    // A null buffer skips the swap. Both positions must be within the buffer, or
-                    // indexing throws.
-                    pagedProductsBuffer?.let {
-                        val i = it[fromPosition]
-                        it[fromPosition] = it[toPosition]
-                        it[toPosition] = i
-                    }
-                }
-                updateResetButton()
-                return !(fromPosition == 0 && toPosition == 0)
+                if (viewHolder.bindingAdapter !== productsAdapter || target.bindingAdapter !== productsAdapter) return false
+                moveProduct(fromPosition, toPosition)
+                return true
             }
         })
     }
@@ -206,52 +216,40 @@ class SortProductsInShowcaseFragment : Hilt_SortProductsInShowcaseFragment<Produ
         if (binding.button.isEnabled) {
             val state = InfoBottomSheetState(
                 title = "Emin misiniz?",
-                body = "Değişiklikler onaylanmadan sayfadan çıkılacak.",
-                positiveButtonText = "Çık",
-                negativeButtonText = "Vazgeç"
+                description = "Değişiklikler onaylanmadan sayfadan çıkılacak.",
+                okButtonText = "Çık",
+                cancelButtonText = "Vazgeç"
             )
-            // newInstance needs a public no-argument constructor. The state reaches the sheet
-            // through the "ARG_STATE" argument.
-            InfoBottomSheet::class.java.newInstance().apply {
+            // The state reaches the sheet through the "ARG_STATE" argument.
+            InfoBottomSheet().apply {
                 arguments = bundleOf("ARG_STATE" to state)
-            }.apply {
-                listener = { dialog ->
-                    when (dialog) {
-                        DialogInterface.BUTTON_NEGATIVE -> {
-                            findNavController().popBackStack()
-                        }
-                    }
+                eventListener = { event: BaseEvent ->
+                    if (event is InfoAction.Confirm) findNavController().popBackStack()
                 }
-            }.showSafely(fragmentManagerSafe, "InfoBottomSheet")
+            }.show(getFragmentManagerSafe(), "InfoBottomSheet")
         } else {
             findNavController().popBackStack()
         }
     }
 
     /**
-     * Enabled when sizes differ or any position holds a different item. For example, saved [A,B]
-     * against shown [B,A] enables it. A null saved list keeps it disabled.
+     * Enabled when the shown order differs from the showcase's saved order (sizes differ or any
+     * position holds a different item). For example, saved [A,B] against shown [B,A] enables it.
      */
     private fun updateSaveButton() {
-        val saved = binding.dataHolder?.products
-        val showed = productsAdapter.currentList
+        val saved = viewModel.allProducts
+        val showed = viewModel.products
         val changed =
-            if (saved == null) false else if (saved.size == showed.size) {
-                saved.indices.any { i -> saved[i] != showed[i] }
+            if (saved.size == showed.size) {
+                saved.indices.any { i -> saved[i].productId != showed[i].productId }
             } else {
                 true
             }
         binding.button.isEnabled = changed
     }
 
-    /**
-     * Enabled when the buffer differs from its copy sorted by sortPivotByFavorite. A null buffer
-     * compares null to null and disables it. Lists with fewer than 2 items are left unsorted and
-     * compare equal.
-     */
+    /** Enabled while the products are not in listing-date order. */
     private fun updateResetButton() {
-        binding.titleView.isEnabled = binding.dataHolder?.pagedProductsBuffer?.toMutableList()?.also {
-            if (it.size > 1) it.sortWith(ProductSortComparator.sortPivotByFavorite)
-        } != binding.dataHolder?.pagedProductsBuffer
+        binding.titleView.isEnabled = !viewModel.isSorted()
     }
 }

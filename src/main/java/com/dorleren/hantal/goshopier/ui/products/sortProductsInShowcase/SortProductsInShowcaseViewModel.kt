@@ -12,28 +12,29 @@ import com.dorleren.hantal.goshopier.domain.usecase.ListedProductsUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.ListedProductsUseCase.ListedProductsParams
 import com.dorleren.hantal.goshopier.utils.extensions.flowOnDispatcher
 import com.dorleren.hantal.goshopier.utils.extensions.handleErrors
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.FilterManager
-import unnamed.ListedProductsResult
-import unnamed.ProductApi
+import unnamed.ProductsResultState
+import unnamed.ShopService
 import unnamed.SingleLiveEvent
 
-class SortProductsInShowcaseViewModel(
+@HiltViewModel
+class SortProductsInShowcaseViewModel @Inject constructor(
     private val useCase: ListedProductsUseCase,
-    private val filterManager: FilterManager,
     private val sharedPreferences: SharedPreferences,
-    private val api: ProductApi
+    private val api: ShopService
 ) : BaseViewModel() {
 
     val userToken = sharedPreferences.getString("USER_TOKEN","") ?: ""
     private var pageNumber : Int = 0
     private val paramsState = MutableLiveData<ListedProductsParams>()
-    val listResultsView: LiveData<ListedProductsResult>
+    val listResultsView: LiveData<ProductsResultState>
     /**
      * Each new params value replaces the previous request source.
      */
-    private val listResults : LiveData<ListedProductsResult>  = paramsState.switchMap {
+    private val listResults : LiveData<ProductsResultState>  = paramsState.switchMap {
         useCase.execute(it)
     }
 
@@ -69,7 +70,7 @@ class SortProductsInShowcaseViewModel(
 
     fun nextPage() {
         // The page only advances when parameters have already been set
-        paramsState.value = paramsState.value?.copy(pageNumber = ++pageNumber)
+        paramsState.value = paramsState.value?.copy(page = ++pageNumber)
     }
 
     fun sortProducts(){
@@ -77,7 +78,8 @@ class SortProductsInShowcaseViewModel(
     }
 
     fun loadFirstPage() {
-        paramsState.value = ListedProductsParams(userToken, pageNumber, showcase = 1)
+        // The showcase's order: by the products' priority (priorityOrder), then newest first.
+        paramsState.value = ListedProductsParams(userToken, pageNumber, priorityOrder = 1)
     }
 
     fun updateProducts() {
@@ -88,11 +90,12 @@ class SortProductsInShowcaseViewModel(
                 val combinedProductIds= products.joinToString(",") { item ->
                     item.productId.toString()
                 }
-                val response = api.multiProductTransactions(
+                // An order equal to the listing-date order resets the shop's priorities.
+                val response = api.updateMultipleProducts(
                     userToken,
                     "sortProduct",
                     combinedProductIds,
-                    isSorted = isSorted())
+                    resetPriority = isSorted())
 
                 emit(response)
             }.flowOnDispatcher().handleErrors().collect{

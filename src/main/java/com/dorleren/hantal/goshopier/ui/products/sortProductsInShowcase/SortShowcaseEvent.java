@@ -2,19 +2,19 @@ package com.dorleren.hantal.goshopier.ui.products.sortProductsInShowcase;
 
 import com.dorleren.hantal.goshopier.core.BaseEvent;
 
-import unnamed.EventPayload;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base type for events of the showcase sort screen.
  */
 public abstract class SortShowcaseEvent implements BaseEvent {
     /**
-     * Carries an EventPayload unchanged as a BaseEvent.
+     * Carries the row (its view holder) whose drag handle was touched.
      */
     public static final class SortShowcaseEventWrapper extends SortShowcaseEvent {
-        public final EventPayload payload;
+        public final RecyclerView.ViewHolder payload;
 
-        public SortShowcaseEventWrapper(EventPayload payload) {
+        public SortShowcaseEventWrapper(RecyclerView.ViewHolder payload) {
             this.payload = payload;
         }
     }
