@@ -6,6 +6,7 @@ import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
 import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
 import com.dorleren.hantal.goshopier.ui.products.sortProductsInShowcase.SortProductsInShowcaseFragment
+import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
 
 /**
  * Loads a list's next page when it is scrolled to its last row: only while no page is loading and
@@ -37,6 +38,13 @@ class PagingScrollListener(
                 val last = viewModel.listResultsView.value ?: return
                 val total = last.response?.productCount ?: return
                 if (atEnd && !last.isLoading && viewModel.allProducts.size < total) viewModel.nextPage()
+            }
+            // The orders list pages its orders (the search and count rows above them are not counted).
+            is OrdersFragment -> {
+                val viewModel = fragment.binding.viewModel ?: return
+                val last = viewModel.orders.value ?: return
+                val total = last.response?.orderCount ?: return
+                if (atEnd && !last.isLoading && viewModel.orderList.size < total) viewModel.nextPage()
             }
         }
     }
