@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
+import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
+import com.dorleren.hantal.goshopier.ui.products.sortProductsInShowcase.SortProductsInShowcaseFragment
 import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
 
@@ -25,6 +27,18 @@ class PagingScrollListener(
                 val last = viewModel.switchedResults.value ?: return
                 val total = last.response?.itemCount ?: return
                 if (atEnd && !last.isLoading && manager.itemCount < total) viewModel.nextPage()
+            }
+            is ProductsFragment -> {
+                val viewModel = fragment.binding.viewModel ?: return
+                val last = viewModel.productsResult.value ?: return
+                val total = last.response?.productCount ?: return
+                if (atEnd && !last.isLoading && viewModel.products.size < total) viewModel.nextPage()
+            }
+            is SortProductsInShowcaseFragment -> {
+                val viewModel = fragment.viewModel
+                val last = viewModel.listResultsView.value ?: return
+                val total = last.response?.productCount ?: return
+                if (atEnd && !last.isLoading && viewModel.allProducts.size < total) viewModel.nextPage()
             }
             is DiscountsFragment -> {
                 val viewModel = fragment.binding.viewModel ?: return
