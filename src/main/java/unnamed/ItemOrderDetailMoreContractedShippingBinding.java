@@ -28,7 +28,8 @@ public class ItemOrderDetailMoreContractedShippingBinding extends ViewDataBindin
     public ContractedShippingItemViewModel itemViewModel;
 
     public ItemOrderDetailMoreContractedShippingBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, ConstraintLayout rootLayout) {
-        super(bindingComponent, root, 0);
+        // One observed field: the row model's company (local field 0 in executeBindings).
+        super(bindingComponent, root, 1);
         this.button = button;
         this.rootLayout = rootLayout;
     }

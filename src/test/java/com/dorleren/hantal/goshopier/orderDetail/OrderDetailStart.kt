@@ -52,11 +52,13 @@ object OrderDetailStart {
         return null
     }
 
-    /** Taps the orders list's row of the order (the row's clickable parent of its info line). */
+    /** Taps the orders list's row of the order (the row's clickable parent of its info line); an open order is tapped in the open tab. */
     fun tapOrderRow(orders: OrdersFragment, orderId: String) {
         // The list shows a few rows at a time: it is scrolled through until the order's row shows.
         SessionStart.waitUntil("the row of $orderId is listed") {
             val list = orders.binding.list
+            // The open tab comes up first; an order that isn't open is looked for in the all tab.
+            if (orders.binding.tabs.selectedTabPosition == 1 && (list.adapter?.itemCount ?: 0) > 2) orders.binding.tabs.getTabAt(0)!!.select()
             (0 until (list.adapter?.itemCount ?: 0)).any { i ->
                 list.scrollToPosition(i)
                 shadowOf(Looper.getMainLooper()).idle()

@@ -53,6 +53,7 @@ import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.OrderDetail
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.OrderDetailMoreBottomSheetState
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.OrderDetailMoreContractedShippingBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.OrderDetailMoreContractedShippingBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.confirm.OrderDetailMoreContractedShippingConfirmBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.detail.OrderDetailMoreContractedShippingDetailBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.detail.OrderDetailMoreContractedShippingDetailBottomSheetState
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundBottomSheet
@@ -226,6 +227,17 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
         launchSheet<OrderDetailMoreContractedShippingBottomSheet>(
             state,
             "OrderDetailMoreContractedShippingBottomSheet",
+            onResult
+        )
+    }
+
+    fun showContractedShippingConfirmBottomSheet(
+        state: OrderDetailMoreContractedShippingBottomSheetState,
+        onResult: (BaseEvent) -> Unit
+    ) = delayedAction(300) {
+        launchSheet<OrderDetailMoreContractedShippingConfirmBottomSheet>(
+            state,
+            "OrderDetailMoreContractedShippingConfirmBottomSheet",
             onResult
         )
     }

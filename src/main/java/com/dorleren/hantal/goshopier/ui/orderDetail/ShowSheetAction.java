@@ -5,7 +5,6 @@ import com.dorleren.hantal.goshopier.core.BaseEvent;
 import androidx.fragment.app.FragmentActivity;
 import com.dorleren.hantal.goshopier.ui.main.MainActivity;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.OrderDetailMoreContractedShippingBottomSheetState;
-import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.confirm.OrderDetailMoreContractedShippingConfirmBottomSheet;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundState;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.type.OrderDetailMoreRefundTypeBottomSheet;
 
@@ -58,13 +57,7 @@ public final class ShowSheetAction implements Function0<Unit> {
             }
             case 1: {
                 OrderDetailMoreContractedShippingBottomSheetState state = ((Navigation.ContractedShippingChanged) action).getState();
-                owner.delayedAction(300L, () -> {
-                    OrderDetailMoreContractedShippingConfirmBottomSheet sheet = new OrderDetailMoreContractedShippingConfirmBottomSheet();
-                    sheet.setArguments(bundleOf(new Pair<>("ARG_STATE", state)));
-                    sheet.setEventListener(new Dispatch24EventForwarder(fragment));
-                    sheet.show(owner.getSupportFragmentManager(), "OrderDetailMoreContractedShippingConfirmBottomSheet");
-                    return Unit.INSTANCE;
-                });
+                owner.showContractedShippingConfirmBottomSheet(state, new Dispatch24EventForwarder(fragment));
                 return Unit.INSTANCE;
             }
             default: {

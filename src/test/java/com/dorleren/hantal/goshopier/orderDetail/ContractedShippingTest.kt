@@ -1,0 +1,80 @@
+package com.dorleren.hantal.goshopier.orderDetail
+
+import com.dorleren.hantal.goshopier.dashboard.SessionStart
+import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.AYSE
+import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.openDetail
+import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.tapInSheets
+import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.waitForSheet
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.detail.OrderDetailMoreContractedShippingDetailBottomSheet
+import com.dorleren.hantal.goshopier.ui.otp.OtpVerificationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.shopapi.ShopApiServer
+import java.nio.file.Paths
+
+/** Job 4 of issue 13: contracted shipping codes for one order (createCargoCode.php, getCargoCode.php, deleteCargoCode.php). */
+@RunWith(RobolectricTestRunner::class)
+class ContractedShippingTest {
+    private lateinit var server: ShopApiServer
+
+    @Before
+    fun startServer() {
+        server = ShopApiServer.start(0, Paths.get("stubs/shop-data.json"))
+        System.setProperty("shopier.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The admin picks a contracted company, confirms, sees the waybill with its barcode, then cancels the code. */
+    @Test
+    fun codeIsCreatedShownAndCancelled() {
+        val (activity, detail) = openDetail("48213508", AYSE)
+        detail.binding.paymentView.actionButton.performClick()
+        tapInSheets(activity, "Anlaşmalı kargo kodu al")
+        tapInSheets(activity, "Aras Kargo")
+        tapInSheets(activity, "Onayla")
+
+        val waybill = waitForSheet<OrderDetailMoreContractedShippingDetailBottomSheet>(activity)
+        assertEquals("Aras Kargo", waybill.binding.waybillNo.text.toString())
+        assertEquals("482135080", waybill.binding.waybillNumberMonth.text.toString())
+        assertNotNull(waybill.binding.barcode.drawable)
+        waybill.dismiss()                                             // closing it reloads the order
+        SessionStart.waitUntil("the order has its code") { detail.order?.cargoCodeAllreadyGenerated == 1 }
+
+        // The code's waybill again, from the menu; its cancel button cancels the code.
+        detail.binding.paymentView.actionButton.performClick()
+        tapInSheets(activity, "Anlaşmalı kargo kodunu görüntüle")
+        waitForSheet<OrderDetailMoreContractedShippingDetailBottomSheet>(activity).binding.cancelCargo.performClick()
+        SessionStart.waitUntil("the code is cancelled") { detail.order?.cargoCodeAllreadyGenerated == 0 }
+    }
+
+    /** A shipped order's return code: the waybill of the return (buyer to shop). */
+    @Test
+    fun returnCodeOfAShippedOrder() {
+        val (activity, detail) = openDetail("48213502", AYSE)
+        detail.binding.paymentView.actionButton.performClick()
+        tapInSheets(activity, "İade kargo kodu al")
+        tapInSheets(activity, "Yurtiçi Kargo")
+        tapInSheets(activity, "Onayla")
+        val waybill = waitForSheet<OrderDetailMoreContractedShippingDetailBottomSheet>(activity)
+        assertEquals("İade kodu: YK", waybill.binding.waybillNumberDay.text.toString())
+        assertEquals("482135022", waybill.binding.waybillNumberMonth.text.toString())
+    }
+
+    /** A session the server wants re-verified for cargo codes (mehmet) is sent to the SMS code screen. */
+    @Test
+    fun creatingACodeAsksForTheOtp() {
+        val (activity, detail) = openDetail("48213508")
+        detail.binding.paymentView.actionButton.performClick()
+        tapInSheets(activity, "Anlaşmalı kargo kodu al")
+        tapInSheets(activity, "Aras Kargo")
+        tapInSheets(activity, "Onayla")
+        SessionStart.waitUntil("the verification screen opens") { SessionStart.currentFragment(activity) is OtpVerificationFragment }
+    }
+}
