@@ -2,21 +2,27 @@ package unnamed;
 
 import android.widget.Toast;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState;
 import com.dorleren.hantal.goshopier.ui.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 
 public final class FragmentUtils {
     /**
@@ -24,8 +30,8 @@ public final class FragmentUtils {
      * string is returned when getOrNull finds no entry.
      */
     public static final String getCurrencyName(Fragment fragment, Integer index) {
-        String[] stringArray = fragment.s().getStringArray(R.array.currencies_array);
-        String currency = (String) ArrayIndexing.getOrNull(index != null ? index.intValue() : 0, stringArray);
+        String[] stringArray = fragment.getResources().getStringArray(R.array.currencies_array);
+        String currency = ArraysKt.getOrNull(stringArray, index != null ? index.intValue() : 0);
         return currency == null ? "" : currency;
     }
 
@@ -34,7 +40,7 @@ public final class FragmentUtils {
      * (1, "b")].
      */
     public static final ArrayList getStringArrayItems(int resourceId, Fragment fragment) {
-        String[] stringArray = fragment.s().getStringArray(resourceId);
+        String[] stringArray = fragment.getResources().getStringArray(resourceId);
         int i = 0;
         ArrayList arrayList = new ArrayList(stringArray.length);
         for (String str : stringArray) {
@@ -48,7 +54,7 @@ public final class FragmentUtils {
      * Null when the fragment has no activity or the activity is not a MainActivity.
      */
     public static final MainActivity getMainActivity(Fragment fragment) {
-        FragmentActivity activity = fragment.a0();
+        FragmentActivity activity = fragment.getActivity();
         if (activity instanceof MainActivity) {
             return (MainActivity) activity;
         }
@@ -57,83 +63,31 @@ public final class FragmentUtils {
 
     /**
      * Gets or creates the live data for key str in the saved state of the top back stack entry.
-     * Returns null when there is no entry or saved state. Also returns null when str already has a
-     * StateFlow, which is reported as an error.
+     * Returns null when there is no entry. The saved state handle refuses a key that already has a
+     * StateFlow.
      */
-    public static final SavedStateEntry.SavingLiveData getMutableStateFlow(Fragment fragment, String str) {
-        ResultData resultData = (ResultData) FragmentNavigationUtils.findNavController(fragment).backStack.lastOrNull();
-        if (resultData != null) {
-            SavedStateEntry savedStateEntry = (SavedStateEntry) resultData.lazySavedState.getValue();
-            if (savedStateEntry != null) {
-                SavedStateStore savedStateStore = savedStateEntry.store;
-                Map flows = savedStateStore.flows;
-                LinkedHashMap values = savedStateStore.values;
-                if (!flows.containsKey(str)) {
-                    LinkedHashMap linkedHashMap = savedStateEntry.liveDatas;
-                    Object obj2 = linkedHashMap.get(str);
-                    // Created once per key and cached, so later calls share one object. It starts
-                    // from the stored value when one exists.
-                    if (obj2 == null) {
-                        SavedStateEntry.SavingLiveData savedStateFlow;
-                        if (values.containsKey(str)) {
-                            savedStateFlow = new SavedStateEntry.SavingLiveData<>(values.get(str));
-                        } else {
-                            savedStateFlow = new SavedStateEntry.SavingLiveData<>();
-                        }
-                        // Links the live data to its key and owning entry.
-                        savedStateFlow.key = str;
-                        savedStateFlow.handle = savedStateEntry;
-                        obj2 = savedStateFlow;
-                        linkedHashMap.put(str, obj2);
-                    }
-                    return (SavedStateEntry.SavingLiveData) obj2;
-                }
-                MiscHelper.reportError(ExceptionLogger.joinMessage("StateFlow and LiveData are mutually exclusive for the same key. Please use either 'getMutableStateFlow' or 'getLiveData' for key '", str, "', but not both."));
-            }
-        }
-        return null;
+    public static final <T> MutableLiveData<T> getMutableStateFlow(Fragment fragment, String str) {
+        NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
+        return entry != null ? entry.getSavedStateHandle().getLiveData(str) : null;
     }
 
     /**
-     * Removes key str from the values, providers, flows and live data of the top back stack entry.
-     * Returns the old value, or null if there was none or no entry.
+     * Removes key str from the saved state of the top back stack entry (its value, live data and
+     * flow). Returns the old value, or null if there was none or no entry.
      */
     public static final <T> T removeSavedState(Fragment fragment, String str) {
-        T t = null;
-        ResultData resultData = (ResultData) FragmentNavigationUtils.findNavController(fragment).backStack.lastOrNull();
-        if (resultData != null) {
-            SavedStateEntry savedStateEntry = (SavedStateEntry) resultData.lazySavedState.getValue();
-            if (savedStateEntry != null) {
-                SavedStateStore savedStateStore = savedStateEntry.store;
-                T t2 = (T) savedStateStore.values.remove(str);
-                savedStateStore.providers.remove(str);
-                savedStateStore.flows.remove(str);
-                SavedStateEntry.SavingLiveData remove = (SavedStateEntry.SavingLiveData) savedStateEntry.liveDatas.remove(str);
-                // The removed live data is detached from its entry.
-                if (remove != null) {
-                    remove.handle = null;
-                }
-                t = t2;
-            } else {
-                return null;
-            }
-        }
-        return t;
+        NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
+        return entry != null ? entry.getSavedStateHandle().<T>remove(str) : null;
     }
 
     /**
      * Writes to the previous back stack entry so the screen below can read the value. Does nothing
-     * when there is no such entry or no saved state.
+     * when there is no such entry.
      */
     public static final void setSavedState(Fragment fragment, Object value, String str) {
-        ResultData resultData = (ResultData) FragmentNavigationUtils.findNavController(fragment).previousEntry();
-        if (resultData == null) {
-            return;
-        }
-        SavedStateEntry savedStateEntry = (SavedStateEntry) resultData.lazySavedState.getValue();
-        if (savedStateEntry != null) {
-            savedStateEntry.set(value, str);
-            UnitValue unit = UnitValue.INSTANCE;
+        NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
+        if (entry != null) {
+            entry.getSavedStateHandle().set(str, value);
         }
     }
 
@@ -142,20 +96,19 @@ public final class FragmentUtils {
      */
     public static final void showSaveFailedSheet(Fragment fragment) {
         try {
-            FragmentManager manager = fragment.n();
+            FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
             Pair[] pairs = new Pair[1];
             InfoBottomSheetState state = new InfoBottomSheetState(Integer.valueOf(R.drawable.ic_circle_info_72), null,
-                    null, fragment.t(R.string.file_cannot_be_saved), null, fragment.t(R.string.ok), null, 3950);
-            ExceptionHandler listener = new ExceptionHandler(28);
+                    null, null, fragment.getString(R.string.file_cannot_be_saved), null, fragment.getString(R.string.ok), null, true, null, null);
             pairs[0] = new Pair<>("ARG_STATE", state);
             // newInstance needs a public no-argument constructor on InfoBottomSheet.
             Object created = InfoBottomSheet.class.newInstance();
-            ((Fragment) created).f0(Bundles.bundleOf(Arrays.copyOf(pairs, 1)));
+            ((Fragment) created).setArguments(BundleKt.bundleOf(Arrays.copyOf(pairs, 1)));
             InfoBottomSheet sheet = (InfoBottomSheet) (Fragment) created;
             // The listener is set as a field and is not part of the arguments bundle.
-            sheet.actionListener = listener;
+            sheet.setEventListener(event -> Unit.INSTANCE);
             // All three sheets use the same "InfoBottomSheet" tag.
-            sheet.p0(manager, "InfoBottomSheet");
+            sheet.show(manager, "InfoBottomSheet");
         } catch (Throwable thrown) {
             // Rethrown as-is, so callers see the original exception type.
             throw sneakyThrow(thrown);
@@ -166,20 +119,19 @@ public final class FragmentUtils {
      * Asks whether to download a file, with get-file and give-up buttons. callbackFunction goes to
      * the listener.
      */
-    public static final void showDownloadRequestSheet(NoArgCallback callbackFunction, Fragment fragment) {
+    public static final void showDownloadRequestSheet(Function0<Unit> callbackFunction, Fragment fragment) {
         try {
-            FragmentManager manager = fragment.n();
+            FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
             Pair[] pairs = new Pair[1];
-            InfoBottomSheetState state = new InfoBottomSheetState(null, null, null,
-                    fragment.t(R.string.download_file_request_title), null, fragment.t(R.string.get_file),
-                    fragment.t(R.string.action_give_up), 3695);
-            ActionDispatcher5 listener = new ActionDispatcher5(callbackFunction, 28);
+            InfoBottomSheetState state = new InfoBottomSheetState(null, null, null, null,
+                    fragment.getString(R.string.download_file_request_title), null, fragment.getString(R.string.get_file),
+                    fragment.getString(R.string.action_give_up), true, null, null);
             pairs[0] = new Pair<>("ARG_STATE", state);
             Object created = InfoBottomSheet.class.newInstance();
-            ((Fragment) created).f0(Bundles.bundleOf(Arrays.copyOf(pairs, 1)));
+            ((Fragment) created).setArguments(BundleKt.bundleOf(Arrays.copyOf(pairs, 1)));
             InfoBottomSheet sheet = (InfoBottomSheet) (Fragment) created;
-            sheet.actionListener = listener;
-            sheet.p0(manager, "InfoBottomSheet");
+            sheet.setEventListener(event -> confirmed(event, callbackFunction));
+            sheet.show(manager, "InfoBottomSheet");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -188,20 +140,19 @@ public final class FragmentUtils {
     /**
      * Confirms a saved file with open and close buttons. callbackFunction goes to the listener.
      */
-    public static final void showFileSavedSheet(NoArgCallback callbackFunction, Fragment fragment) {
+    public static final void showFileSavedSheet(Function0<Unit> callbackFunction, Fragment fragment) {
         try {
-            FragmentManager manager = fragment.n();
+            FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
             Pair[] pairs = new Pair[1];
             InfoBottomSheetState state = new InfoBottomSheetState(Integer.valueOf(R.drawable.ic_circle_tick), null,
-                    null, fragment.t(R.string.file_saved), null, fragment.t(R.string.open_file),
-                    fragment.t(R.string.dialog_close), 3694);
-            OpenFileDispatcher listener = new OpenFileDispatcher(1, callbackFunction);
+                    null, null, fragment.getString(R.string.file_saved), null, fragment.getString(R.string.open_file),
+                    fragment.getString(R.string.dialog_close), true, null, null);
             pairs[0] = new Pair<>("ARG_STATE", state);
             Object created = InfoBottomSheet.class.newInstance();
-            ((Fragment) created).f0(Bundles.bundleOf(Arrays.copyOf(pairs, 1)));
+            ((Fragment) created).setArguments(BundleKt.bundleOf(Arrays.copyOf(pairs, 1)));
             InfoBottomSheet sheet = (InfoBottomSheet) (Fragment) created;
-            sheet.actionListener = listener;
-            sheet.p0(manager, "InfoBottomSheet");
+            sheet.setEventListener(event -> confirmed(event, callbackFunction));
+            sheet.show(manager, "InfoBottomSheet");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -209,15 +160,23 @@ public final class FragmentUtils {
 
     /**
      * Returns null and shows nothing when the fragment has no activity; otherwise returns
-     * UnitValue.
+     * Unit.
      */
-    public static final UnitValue showToast(int duration, Fragment fragment, String str) {
-        FragmentActivity activity = fragment.m();
+    public static final Unit showToast(int duration, Fragment fragment, String str) {
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             Toast.makeText(activity, str, duration).show();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         return null;
+    }
+
+    /** The sheet's button (Confirm) runs callbackFunction; closing it runs nothing. */
+    private static Unit confirmed(Object event, Function0<Unit> callbackFunction) {
+        if (event instanceof InfoAction.Confirm) {
+            callbackFunction.invoke();
+        }
+        return Unit.INSTANCE;
     }
 
     // Rethrows checked exceptions from reflective instantiation without declaring them.

@@ -28,7 +28,6 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.freestyle.FreestyleBottomShe
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
-import com.dorleren.hantal.goshopier.ui.collections.NotificationHandler
 import com.dorleren.hantal.goshopier.ui.login.LoginFragment
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.orderDetail.OrderDetailFragment
@@ -142,77 +141,8 @@ class ResultDispatcher2(
             }
             5 -> {
                 val fragment = f as CollectionsFragment
-                if (value != null) {
-                    val result = value as CollectionsResult
-                    val collectionsResponse = result.response
-                    fragment.binding.bindState(result)
-                    val vm = fragment.binding.viewModel
-                    // The delayed hide is skipped when a view model exists and page is 1. It runs
-                    // for later pages or when there is no view model.
-                    if (vm == null || vm.page != 1)
-                        fragment.hideDelayed(result.isLoading, 1000L)
-                    if (result.isSuccess) {
-                        collectionsResponse?.bottomSheet?.let { json ->
-                            val freestyle = BottomSheetParser.parseFreestyle(json)
-                            if (freestyle != null) {
-                                // Bottom sheet is shown only once
-                                fragment.binding.viewModel?.collectionsLiveData?.value?.response?.bottomSheet = null
-                                fragment.binding.collections?.response?.bottomSheet = null
-                                if (freestyle.type == BottomSheetType.FREESTYLE.id) {
-                                    val state = FreestyleBottomSheetState(freestyle)
-                                    val manager = fragment.fragmentManagerSafe
-                                    val listener = CollectionsListener(fragment)
-                                    val sheet = FreestyleBottomSheet::class.java.newInstance()
-                                    sheet.arguments = bundleOf("ARG_STATE" to state)
-                                    sheet.eventListener = listener
-                                    sheet.showSafely(manager, "FreestyleBottomSheet")
-                                }
-                            } else {
-                                // Only reached when the freestyle parse returns null. If the info
-                                // parse also returns null, bottomSheet is left in place.
-                                BottomSheetParser.parseInfo(json)?.let {
-                                    fragment.binding.viewModel?.collectionsLiveData?.value?.response?.bottomSheet = null
-                                    fragment.binding.collections?.response?.bottomSheet = null
-                                    // fromType can return null. The bottom sheet field has already
-                                    // been cleared at this point, so that type is never shown.
-                                    InfoBottomSheetState().fromType(it.type, fragment.resources)?.let { state ->
-                                        fragment.showInfoBottomSheet(state, NotificationHandler(fragment, it))
-                                    }
-                                }
-                            }
-                        }
-                        if (collectionsResponse?.weeklySums != null) {
-                            val weeklySums = collectionsResponse.weeklySums!!
-                            // union keeps the existing order and appends only new entries that are
-                            // not equal to existing ones. [A, B] union [B, C] gives [A, B, C]. If
-                            // weeklyList is null it stays null and the weekly sums are dropped.
-                            vm?.weeklyList = vm?.weeklyList?.let {
-                                it.union(weeklySums).toList()
-                            }
-                        }
-                        // Counts as 0 when the view model or list is null, which shows the empty
-                        // state.
-                        val size = vm?.weeklyList?.size ?: 0
-                        if (size > 0) {
-                            fragment.binding.weeklyCollectionsHeader.visibility = View.VISIBLE
-                            fragment.binding.weeklyCollectionsList.visibility = View.VISIBLE
-                            fragment.binding.weeklyCollectionsEmptyState.visibility = View.GONE
-                            // The list's adapter must be a WeeklyCollectionAdapter, or this cast
-                            // throws.
-                            val adapter = fragment.binding.weeklyCollectionsList.adapter as WeeklyCollectionAdapter
-                            adapter.submitList(vm?.weeklyList)
-                            adapter.refresh()
-                        } else {
-                            fragment.binding.weeklyCollectionsHeader.visibility = View.GONE
-                            fragment.binding.weeklyCollectionsList.visibility = View.GONE
-                            fragment.binding.weeklyCollectionsEmptyState.visibility = View.VISIBLE
-                        }
-                        fragment.binding.weeklyCollectionsPagingInclude.weeklyCollectionsPaging.visibility =
-                            if ((vm?.weeklyList?.size ?: 0) > 0) View.VISIBLE else View.GONE
-                        // Set from itemCount, which may be null.
-                        fragment.pagingListener.totalCount = collectionsResponse?.itemCount
-                    }
-                }
+                // The collections reply is handled by the screen itself (onCollectionsResult).
+                if (value != null) fragment.onCollectionsResult(value as CollectionsResult)
             }
             6 -> {
                 val fragment = f as CreateEditDiscountFragment

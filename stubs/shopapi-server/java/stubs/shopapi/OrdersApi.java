@@ -593,7 +593,9 @@ final class OrdersApi {
         r.need("admin", "financial");
         List<Map<String, Object>> weeks = weeks();
         List<Object> out = st.page(r.pi("page"), weeks, w -> obj("sum", tl(d(w.get("net"))), "week", w.get("label"), "weekInTimeStamp", w.get("start")));
-        return obj("status", "Success", "weeklySums", out, "itemCount", weeks.size());
+        // The shop's sheet (if any) comes with the first page only.
+        Object sheet = r.pi("page") == null || r.pi("page") == 0 ? st.shop().get("collectionsBottomSheet") : null;
+        return obj("status", "Success", "weeklySums", out, "itemCount", weeks.size(), "bottomSheet", sheet == null ? null : JSON.toJson(sheet));
     }
 
     /** collectionDetail.php; errorCode is required (non-null) in the app's CollectionDetail. */

@@ -1,7 +1,6 @@
 package com.dorleren.hantal.goshopier.ui.collections
 
 import android.content.SharedPreferences
-import android.os.Environment
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
@@ -15,15 +14,11 @@ import com.dorleren.hantal.goshopier.domain.usecase.CollectionsUseCase
 import com.dorleren.hantal.goshopier.utils.extensions.handleErrors
 import com.dorleren.hantal.goshopier.utils.extensions.flowOnDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
-import java.io.File
-import java.io.FileOutputStream
 import javax.inject.Inject
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
-import timber.log.Timber
 import unnamed.AnalyticsLogger
 import unnamed.CollectionsResult
 import unnamed.ShopService
@@ -79,7 +74,8 @@ class CollectionsViewModel @Inject constructor(
         analyticsManager.analytics.logEvent("collections", null)
     }
 
-    val downloadEvent = SingleLiveEvent<Boolean>()
+    /** The downloaded sheet's reply, which the screen saves through its file manager. */
+    val downloadEvent = SingleLiveEvent<ResponseBody>()
     fun downloadXLSX() {
         viewModelScope.launch {
 
@@ -123,40 +119,13 @@ class CollectionsViewModel @Inject constructor(
         }
 
         fun saveResponse(response: ResponseBody) {
-            try {
-                val inputStream = response.byteStream()
-                // The millisecond timestamp gives each download a distinct name, so earlier files
-                // are not overwritten.
-                val fileName = "Shopier_${System.currentTimeMillis()}.xlsx"
-                val downloadsDir =
-                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                val filePath = "$downloadsDir/$fileName"
-                // Make sure the target folder exists before writing
-                File(downloadsDir, fileName).parentFile?.mkdirs()
-                inputStream.use { input ->
-                    FileOutputStream(filePath).use { output ->
-                        input.copyTo(output)
-                    }
-                    // Success is signalled 1000 ms after the copy has finished and only if no
-                    // exception was thrown.
-                    model.runDelayed(1000L) {
-                        model.downloadEvent.setValue(true)
-                    }
-                }
-            } catch (e: Exception) {
-                // Any failure while opening or copying reports false instead of true.
-                model.downloadEvent.setValue(false)
-                Timber.e(e)
-                e.toString()
-            }
+            model.downloadEvent.setValue(response)
         }
     }
-    /** Runs action on the main thread after ms milliseconds, unless the view model is cleared first. */
-    private fun runDelayed(ms: Long, action: () -> Unit) {
-        viewModelScope.launch {
-            delay(ms)
-            action()
-        }
+
+    /** Asks for the current page again, e.g. after it failed. */
+    fun retry() {
+        paramsTrigger.setValue(paramsTrigger.getValue())
     }
 
     fun nextPage() {

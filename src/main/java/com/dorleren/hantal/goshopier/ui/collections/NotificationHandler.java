@@ -2,19 +2,16 @@ package com.dorleren.hantal.goshopier.ui.collections;
 
 import com.dorleren.hantal.goshopier.domain.model.BottomSheetResponse2;
 
-import unnamed.BundleFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import unnamed.ActionGlobalNotificationDetail;
 import unnamed.CollapsingListBinding;
-import unnamed.CollectionsCallback;
-import unnamed.CollectionsFragmentLambda;
-import unnamed.Function0;
-import unnamed.NetworkFetcher;
-import unnamed.Unit;
 
 /**
- * Fetches the notification item identified by the response data. The fragment's lambda receives
- * the result.
+ * Fetches the notification item identified by the response data. The fetched item opens its
+ * detail.
  */
-public final class NotificationHandler implements Function0 {
+public final class NotificationHandler implements Function0<Unit> {
 
     public final CollectionsFragment fragment;
     public final BottomSheetResponse2 response;
@@ -25,16 +22,20 @@ public final class NotificationHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         CollectionsFragment collectionsFragment = this.fragment;
-        CollectionsCallback collectionsCallbackModel = ((CollapsingListBinding) collectionsFragment.getBinding()).sheetHost;
+        CollectionsViewModel collectionsCallbackModel = ((CollapsingListBinding) collectionsFragment.getBinding()).sheetHost;
         // With no sheetHost bound, nothing is fetched and the action simply returns Unit.
         if (collectionsCallbackModel != null) {
             String str = this.response.getData();
-            CollectionsFragmentLambda callback = new CollectionsFragmentLambda(collectionsFragment, 0);
-            // The request runs in the scope taken from the view model, so it is not tied to the
-            // fragment.
-            BundleFactory.launch(NetworkFetcher.viewModelScope(collectionsCallbackModel), null, null, new CollectionsViewModel$getNotificationItem$1(collectionsCallbackModel, str, callback, null), 3);
+            // The request runs in the view model's scope, so it is not tied to the fragment. No
+            // notification found opens nothing.
+            collectionsCallbackModel.getNotificationItem(str, item -> {
+                if (item != null) {
+                    collectionsFragment.navigateTo(new ActionGlobalNotificationDetail(item, false), null);
+                }
+                return Unit.INSTANCE;
+            });
         }
         return Unit.INSTANCE;
     }

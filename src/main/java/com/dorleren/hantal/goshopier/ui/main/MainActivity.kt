@@ -39,6 +39,7 @@ import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.actions.OrderFilterAction
 import com.dorleren.hantal.goshopier.actions.ProductFilterAction
 import com.dorleren.hantal.goshopier.core.BaseActivity
+import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.domain.model.VerificationFailedData
 import com.dorleren.hantal.goshopier.domain.model.custom.NavigationData
@@ -193,21 +194,21 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
 
     fun showInfoBottomSheet(
         state: InfoBottomSheetState,
-        onResult: (BaseBottomSheetDialog<*, *>) -> Unit
+        onResult: (BaseEvent) -> Unit
     ) = delayedAction(300) {
         launchSheet<InfoBottomSheet>(state, "InfoBottomSheet", onResult)
     }
 
     fun showCloseOrderBottomSheet(
         state: OrderDetailCloseOrderBottomSheetState,
-        onResult: (BaseBottomSheetDialog<*, *>) -> Unit
+        onResult: (BaseEvent) -> Unit
     ) = delayedAction(300) {
         launchSheet<OrderDetailCloseOrderBottomSheet>(state, "OrderDetailCloseOrderBottomSheet", onResult)
     }
 
     fun showOrderDetailMoreBottomSheet(
         state: OrderDetailMoreBottomSheetState,
-        onResult: (BaseBottomSheetDialog<*, *>) -> Unit
+        onResult: (BaseEvent) -> Unit
     ) = delayedAction(300) {
         launchSheet<OrderDetailMoreBottomSheet>(
             state,
@@ -218,7 +219,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
 
     fun showContractedShippingBottomSheet(
         state: OrderDetailMoreContractedShippingBottomSheetState,
-        onResult: (BaseBottomSheetDialog<*, *>) -> Unit
+        onResult: (BaseEvent) -> Unit
     ) = delayedAction(300) {
         launchSheet<OrderDetailMoreContractedShippingBottomSheet>(
             state,
@@ -229,7 +230,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
 
     fun showContractedShippingDetailBottomSheet(
         state: OrderDetailMoreContractedShippingDetailBottomSheetState,
-        onResult: (BaseBottomSheetDialog<*, *>) -> Unit
+        onResult: (BaseEvent) -> Unit
     ) = delayedAction(300) {
         launchSheet<OrderDetailMoreContractedShippingDetailBottomSheet>(
             state,
@@ -240,7 +241,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
 
     fun showRefundBottomSheet(
         state: OrderDetailMoreRefundState,
-        onResult: (BaseBottomSheetDialog<*, *>) -> Unit
+        onResult: (BaseEvent) -> Unit
     ) = delayedAction(300) {
         launchSheet<OrderDetailMoreRefundBottomSheet>(
             state,
@@ -256,14 +257,14 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
     private inline fun <reified T : BaseBottomSheetDialog<*, *>> launchSheet(
         state: Any,
         tag: String,
-        noinline onResult: (BaseBottomSheetDialog<*, *>) -> Unit
+        noinline onResult: (BaseEvent) -> Unit
     ) {
         val sheet = T::class.java.newInstance().apply {
             arguments = bundleOf("ARG_STATE" to state)
         }
         // The callback is set on the instance, not in the arguments, so a sheet recreated by the
-        // fragment manager would have no callback. It gets the sheet when the sheet reports back.
-        sheet.eventListener = { onResult(sheet) }
+        // fragment manager would have no callback. It gets each event the sheet reports.
+        sheet.eventListener = onResult
         sheet.show(supportFragmentManager, tag)
     }
 
