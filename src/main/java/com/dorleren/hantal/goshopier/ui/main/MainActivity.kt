@@ -45,7 +45,9 @@ import com.dorleren.hantal.goshopier.domain.model.VerificationFailedData
 import com.dorleren.hantal.goshopier.domain.model.custom.NavigationData
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.OrderDetailBottomSheetState
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.OrderDetailCloseOrderBottomSheet
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.info.OrderDetailInfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.OrderDetailCloseOrderBottomSheetState
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.OrderDetailMoreBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.OrderDetailMoreBottomSheetState
@@ -250,6 +252,13 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
         )
     }
 
+    fun openDetailSheet(
+        state: OrderDetailBottomSheetState,
+        onResult: (BaseEvent) -> Unit
+    ) = delayedAction(300) {
+        launchSheet<OrderDetailInfoBottomSheet>(state, "OrderDetailInfoBottomSheet", onResult)
+    }
+
     /**
      * T needs a public no-arg constructor, because newInstance is called reflectively. bundleOf
      * throws IllegalArgumentException when the state type cannot be stored in a Bundle.
@@ -263,7 +272,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
             arguments = bundleOf("ARG_STATE" to state)
         }
         // The callback is set on the instance, not in the arguments, so a sheet recreated by the
-        // fragment manager would have no callback. It gets each event the sheet reports.
+        // fragment manager would have no callback. It gets what the sheet reports.
         sheet.eventListener = onResult
         sheet.show(supportFragmentManager, tag)
     }
