@@ -10,7 +10,11 @@ import com.dorleren.hantal.goshopier.domain.model.Crowd
 import com.dorleren.hantal.goshopier.domain.model.DiscountAudienceUsersResponse
 import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
 import com.dorleren.hantal.goshopier.utils.AppDataProvider
+import androidx.lifecycle.viewModelScope
+import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.createEditDiscountFlow
+import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.getDiscountAudiencesUsersFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltViewModel
@@ -24,7 +28,7 @@ class DiscountCouponViewModel @Inject constructor(
     val validityFlag: SingleLiveEvent<Boolean?> = SingleLiveEvent<Boolean?>()
 
     // Discount Coupon Form data
-    var coupon: DiscountCoupon? = DiscountCoupon()
+    var discount: DiscountCoupon? = DiscountCoupon()
 
     // Save/Edit result
     val saveResult: SingleLiveEvent<CreateEditDiscountResponse?> =
@@ -45,6 +49,21 @@ class DiscountCouponViewModel @Inject constructor(
 
     @JvmField val crowds: SingleLiveEvent<List<Crowd>> = SingleLiveEvent()
 
+    /** The target group's dates, the shop-app code and the chosen crowds changed: the preview redraws. */
+    val dateEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val discountCodeEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val crowdEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
+
+    /** discountCreateEdit.php for the previewed discount; the answer comes in [saveResult]. */
+    fun createEditDiscount() {
+        viewModelScope.launch { createEditDiscountFlow() }
+    }
+
+    /** getDiscountAudiencesUsers.php: how many of the target group can use the discount; the answer comes in [audienceResult]. */
+    fun getDiscountAudiencesUsers() {
+        viewModelScope.launch { getDiscountAudiencesUsersFlow() }
+    }
+
     init {
         // A missing or null token becomes an empty string, so userToken is never null.
         this.userToken = sharedPreferences.getString("USER_TOKEN", "") ?: ""
@@ -54,9 +73,9 @@ class DiscountCouponViewModel @Inject constructor(
      * Rules run in order, and the first failing rule returns false. Passing all four groups
      * returns true.
      */
-    fun isCouponValid(): Boolean {
+    fun hasDiscountDetails(): Boolean {
         // A null coupon is always invalid.
-        val coupon = this.coupon ?: return false
+        val coupon = this.discount ?: return false
 
         // 1. System-wide required fields
         if (coupon.discountMethod == null || coupon.discountType == null ||
@@ -118,11 +137,11 @@ class DiscountCouponViewModel @Inject constructor(
         return true
     }
 
-    fun isScheduleComplete(): Boolean {
+    fun hasTargetGroup(): Boolean {
         // A null or empty selectedCrowds list counts as incomplete, as does either missing time.
-        return coupon?.fromTimestamp != null &&
-                coupon?.toDatetime != null &&
-                coupon?.selectedCrowds?.isNotEmpty() == true
+        return discount?.fromTimestamp != null &&
+                discount?.toDatetime != null &&
+                discount?.selectedCrowds?.isNotEmpty() == true
     }
 
     /**
@@ -130,7 +149,7 @@ class DiscountCouponViewModel @Inject constructor(
      * clears the method to null.
      */
     fun setDiscountMethod(type: Int) {
-        val oldType = coupon?.discountMethod
+        val oldType = discount?.discountMethod
         val newType: Int?
         // Maps the selected option to its discount method id
         when (type) {
@@ -153,13 +172,13 @@ class DiscountCouponViewModel @Inject constructor(
 
         // Set before the comparison so the reset copies the new method. With a null coupon nothing
         // changes and coupon stays null.
-        coupon?.discountMethod = newType
+        discount?.discountMethod = newType
         // Choosing the same method again keeps all entered form data.
-        if (oldType != coupon?.discountMethod) {
+        if (oldType != discount?.discountMethod) {
             // A changed method resets the form, keeping only the id and the method
-            coupon = DiscountCoupon(
-                id = coupon?.id,
-                discountMethod = coupon?.discountMethod
+            discount = DiscountCoupon(
+                id = discount?.id,
+                discountMethod = discount?.discountMethod
             )
         }
     }

@@ -7,7 +7,7 @@ import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.Discount
 
 import java.io.Serializable;
 
-public final class DiscountPreviewFragmentArgs implements rm2 {
+public final class DiscountPreviewFragmentArgs implements androidx.navigation.NavArgs {
 
     public final DiscountPreviewFragmentState state;
 
@@ -19,13 +19,13 @@ public final class DiscountPreviewFragmentArgs implements rm2 {
     public static final DiscountPreviewFragmentArgs fromBundle(Bundle bundle) {
         // Starts null so a missing key yields args with a null state instead of an error.
         DiscountPreviewFragmentState state = null;
-        if (BundleHelper.hasArgument(bundle, DiscountPreviewFragmentArgs.class, "state")) {
+        bundle.setClassLoader(DiscountPreviewFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("state")) {
             if (Parcelable.class.isAssignableFrom(DiscountPreviewFragmentState.class) || Serializable.class.isAssignableFrom(DiscountPreviewFragmentState.class)) {
                 // A stored null is accepted as well; nothing rejects it.
                 state = (DiscountPreviewFragmentState) bundle.get("state");
             } else {
-                ErrorHelper.reportUnsupportedType(DiscountPreviewFragmentState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
+                throw new UnsupportedOperationException(DiscountPreviewFragmentState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return new DiscountPreviewFragmentArgs(state);
@@ -37,7 +37,7 @@ public final class DiscountPreviewFragmentArgs implements rm2 {
         // instanceof is enough here because the class is final, so no subclass can break symmetry.
         if (!(object instanceof DiscountPreviewFragmentArgs)) return false;
         DiscountPreviewFragmentArgs that = (DiscountPreviewFragmentArgs) object;
-        if (!qr1.c(state, that.state)) return false;
+        if (!java.util.Objects.equals(state, that.state)) return false;
         return true;
     }
 

@@ -140,6 +140,8 @@ object Constants {
     enum class DiscountMethod(val id: Int) { AUTOMATIC(0), COUPON(1), SHOP_APP(2);
         /** disc: the filterType discounts.php's filter takes for this field. */
         val tag: String get() = "discountMethod"
+        /** disc: the method's name on the discount forms. */
+        val text: String get() = when (this) { AUTOMATIC -> "Otomatik indirim"; COUPON -> "Kupon kodu"; SHOP_APP -> "Shop App indirimi" }
     }
     /** Discount status as sent to the API: 1 enabled, 0 disabled. */
     enum class DiscountStatus(val id: Int) { ENABLED(1), DISABLED(0);
@@ -225,6 +227,8 @@ object Constants {
         /** The filterType discounts.php's filter takes for this field. */
         val tag: String get() = "discountType"
     }
+    /** How a buy-X-get-Y discount's gift is given (acquisitionType): 0 free, 1 at a percentage off. */
+    enum class DiscountAcquisitionType(val id: Int) { FREE(0), PERCENTAGE(1) }
     /** A discount's condition (conditionType): 1 a minimum basket amount, 2 a minimum quantity. */
     enum class DiscountCondition(val id: Int) { MIN_PRICE(1), MIN_QUANTITY(2) }
     /** Who a discount is for (discountAudience): 0 every buyer, 1 a shop-app target group. */

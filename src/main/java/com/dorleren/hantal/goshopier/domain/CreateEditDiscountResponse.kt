@@ -22,6 +22,12 @@ data class CreateEditDiscountResponse(
     @Json(name = "updatedDiscount")
     val updatedDiscount: DiscountCoupon? = null
 ) : Parcelable {
+    /** The server answered "Success". */
+    val successful: Boolean get() = status == "Success"
+
+    /** The discount as the server saved it. */
+    val data: DiscountCoupon? get() = updatedDiscount
+
     /**
      * Returns 0 because no field holds a file descriptor.
      */

@@ -1,12 +1,6 @@
 package com.dorleren.hantal.goshopier.discounts
 
-import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
-import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
 import java.nio.file.Files
 import java.nio.file.Paths
@@ -16,19 +10,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import stubs.shopapi.ShopApiServer
 
 /**
- * The discounts list (discounts.php), reached from the admin's dashboard through the discounts
- * push notification: its coupon, automatic and shop-app tabs, search and paging.
+ * The discounts list (discounts.php), reached from the other menu: its coupon, automatic and
+ * shop-app tabs, search and paging.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscountsListTest {
 
     private lateinit var server: ShopApiServer
-    private var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun startServer() {
@@ -38,7 +29,6 @@ class DiscountsListTest {
 
     @After
     fun stop() {
-        controller?.pause()?.stop()?.destroy()
         server.stop()
     }
 
@@ -83,27 +73,8 @@ class DiscountsListTest {
     }
 
     /** The discount names the list's rows show, top to bottom. */
-    private fun names(fragment: DiscountsFragment): List<String> {
-        shadowOf(Looper.getMainLooper()).idle()
-        return fragment.discountsAdapter.currentList.indices.mapNotNull { i ->
-            val holder = fragment.binding.recyclerView.findViewHolderForAdapterPosition(i + 1) ?: return@mapNotNull null
-            (holder.itemView as ViewGroup).let { row -> texts(row).firstOrNull() }
-        }
-    }
+    private fun names(fragment: DiscountsFragment): List<String> = DiscountsStart.rows(fragment).mapNotNull { it.firstOrNull() }
 
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v is TextView && v.isShown && v.text.isNotBlank()) out += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
-    }
-
-    /** Signs in as the admin, then opens the discounts list as the discounts push notification does. */
-    private fun openDiscounts(): DiscountsFragment {
-        val (c, _) = SessionStart.startAtDashboard()
-        controller = c
-        val userId = SessionStart.prefs().getString("USER_ID", null)!!
-        c.newIntent(Intent(c.get(), MainActivity::class.java).putExtra("screen", "discounts").putExtra("userID", userId))
-        SessionStart.waitUntil("the discounts list opens") { (SessionStart.currentFragment(c.get()) as? DiscountsFragment)?.view != null }
-        return SessionStart.currentFragment(c.get()) as DiscountsFragment
-    }
+    /** Signs in as the admin and opens the discounts row of the other menu. */
+    private fun openDiscounts(): DiscountsFragment = DiscountsStart.openFromMenu().second
 }

@@ -5,17 +5,15 @@ import com.dorleren.hantal.goshopier.core.BaseEvent;
 import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 
-import unnamed.Callback4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.DiscountsScreenBinding;
-import unnamed.ExtensionUtils;
-import unnamed.Unit;
-import unnamed.ViewModelCoroutines;
 
 /**
  * Listener for the delete confirmation of one coupon. The coupon is bound when the listener is
  * built, not read at confirm time.
  */
-public final class DeleteDiscountAction implements Callback4 {
+public final class DeleteDiscountAction implements Function1<BaseEvent, Unit> {
     public final DiscountCoupon coupon;
     public final DiscountsFragment fragment;
 
@@ -25,21 +23,18 @@ public final class DeleteDiscountAction implements Callback4 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((BaseEvent) obj).getClass();
+    public final Unit invoke(BaseEvent obj) {
+        obj.getClass();
 
         // A null event throws NullPointerException at the getClass() above. Any event other than
         // Confirm returns without effect.
-        if (((BaseEvent) obj) instanceof InfoAction.Confirm) {
+        if (obj instanceof InfoAction.Confirm) {
             DiscountsFragment discountsFragment = fragment;
             DiscountsViewModel discountsViewModel = ((DiscountsScreenBinding) discountsFragment.getBinding()).viewModel;
             if (discountsViewModel != null) {
-                // The coupon is stored as selected before the delete coroutine starts. Without a
-                // view model on the binding, nothing is deleted.
-                DiscountCoupon coupon = discountsViewModel.selectedCoupon = this.coupon;
-                ExtensionUtils.launch(ViewModelCoroutines.getViewModelScope(discountsViewModel), null, null,
-                        new DiscountsViewModel$deleteDiscount$1(discountsViewModel, coupon, null),
-                        3);
+                // The coupon is stored as selected before the delete starts. Without a view model
+                // on the binding, nothing is deleted.
+                discountsViewModel.deleteDiscount(this.coupon);
             }
         }
         return Unit.INSTANCE;

@@ -14,7 +14,15 @@ import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
 import com.dorleren.hantal.goshopier.domain.model.MultiDiscountTransactionsResponse
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
+import com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount.CreateEditDiscountFragmentState
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import unnamed.DiscountSharedViewModel
 import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.DiscountPreviewFragmentState
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActionGlobalDiscountDetail
@@ -36,6 +44,7 @@ class DiscountsFragment :
         DiscountsViewModel::class.java
     ) {
 
+    private val sharedViewModel: DiscountSharedViewModel by activityViewModels()
     var resultsLoaded = false
 
     lateinit var discountsAdapter: DiscountCouponAdapter2
@@ -111,6 +120,7 @@ class DiscountsFragment :
         binding.viewModel?.emptyState?.observe(viewLifecycleOwner) { onEmptyState(it) }
         binding.viewModel?.discounts?.observe(viewLifecycleOwner) { onDiscounts(it) }
         binding.viewModel?.transactions?.observe(viewLifecycleOwner) { onDeleteResult(it) }
+        sharedViewModel.action.observe(viewLifecycleOwner) { onSharedAction(it) }
         binding.collapsingToolbar.title = getString(R.string.discount_toolbar_title)
         binding.iconImage.visibility = View.VISIBLE
 
@@ -212,7 +222,57 @@ class DiscountsFragment :
         coupon.id?.let { navigateTo(ActionGlobalDiscountDetail(it), null) }
     }
 
+    /** A row's menu: index 0 edits the coupon, index 1 asks before deleting it. */
     fun showDiscountMenu(coupon: DiscountCoupon) {
+        val items = resources.getStringArray(R.array.discount_item_more).mapIndexed { index, text -> index to text }.toMutableList()
+        val state = ListBottomSheetState(list = items, cancelButtonText = getString(R.string.action_give_up))
+        val sheet = ListBottomSheet::class.java.newInstance().apply { arguments = bundleOf("ARG_STATE" to state) }
+        sheet.onDismissCallback = { event ->
+            if (event is ListEvent.ItemSelected) {
+                when (event.selection.first) {
+                    // A coupon without an id is edited as id 0.
+                    0 -> findNavController().navigate(
+                        R.id.action_global_to_createEditDiscount,
+                        bundleOf("state" to CreateEditDiscountFragmentState(Constants.DiscountCreateType.UPDATE, coupon.id ?: 0))
+                    )
+                    1 -> {
+                        val state = InfoBottomSheetState(
+                            title = getString(R.string.are_you_sure), description = getString(R.string.delete_discount),
+                            okButtonText = getString(R.string.action_confirm), cancelButtonText = getString(R.string.action_give_up)
+                        )
+                        val confirm = InfoBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
+                        confirm.eventListener = DeleteDiscountAction(coupon, this)
+                        confirm.show(getFragmentManagerSafe(), "InfoBottomSheet")
+                    }
+                }
+            }
+        }
+        sheet.show(getFragmentManagerSafe(), "ListBottomSheet")
+    }
+
+    /**
+     * What another screen handed back through the shared view model: a saved coupon takes its
+     * place in the list (or leaves it when it no longer belongs to the tab); a new one reloads the
+     * list.
+     */
+    fun onSharedAction(value: Any?) {
+        if (value !is DiscountEvent.CouponEvent) return
+        sharedViewModel.action.value = null
+        val vm = binding.viewModel ?: return
+        val coupon = value.coupon
+        val index = vm.coupons.indexOfFirst { it.id == coupon?.id }
+        if (coupon == null || index < 0) {
+            vm.loadDiscounts(false)
+            return
+        }
+        // The coupon stays only while its method and audience still match the tab's filter.
+        if (coupon.discountMethod == vm.filterAction.discountMethod?.id && coupon.discountAudience == vm.filterAction.discountAudience?.id) {
+            vm.coupons[index] = coupon
+        } else {
+            vm.coupons.removeAt(index)
+        }
+        discountsAdapter.submitList(vm.coupons.toList())
+        vm.updateEmptyState()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o;
+import androidx.lifecycle.LiveData;
 
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.Constants;
@@ -14,20 +14,18 @@ import java.util.Collection;
 
 import kotlin.Pair;
 
-import unnamed.AppFragmentManager;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.CreateEditDiscountBinding;
-import unnamed.ExceptionHandler;
-import unnamed.ExtensionUtils;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Unit;
-import unnamed.ViewModelCoroutines;
 
 /**
  * Save action of the create/edit discount screen. It either shows a zero-quantity error, runs the
  * rule check for new shop-app discounts, or saves directly.
  */
-public final class CreateEditDiscountAction implements Function0 {
+public final class CreateEditDiscountAction implements Function0<Unit> {
     public final CreateEditDiscountFragment fragment;
 
     public CreateEditDiscountAction(CreateEditDiscountFragment createEditDiscountFragment) {
@@ -35,14 +33,14 @@ public final class CreateEditDiscountAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         try {
             CreateEditDiscountFragment createEditDiscountFragment = this.fragment;
             CreateEditDiscountViewModel viewModel = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
             if (viewModel != null) {
-                o liveDataCoupon = viewModel.mLiveDataCoupon;
+                LiveData<DiscountCoupon> liveDataCoupon = viewModel.getCouponData();
                 if (liveDataCoupon != null) {
-                    DiscountCoupon coupon = (DiscountCoupon) liveDataCoupon.d();
+                    DiscountCoupon coupon = liveDataCoupon.getValue();
                     if (coupon != null) {
                         Integer availableDiscountCount = coupon.getAvailableDiscountCount();
                         // Blocked only when the count is exactly 0 and the coupon is not
@@ -53,9 +51,9 @@ public final class CreateEditDiscountAction implements Function0 {
                                 || coupon.isAutomatic()) {
                             CreateEditDiscountViewModel viewModel2 = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
                             if (viewModel2 != null) {
-                                o liveDataCoupon2 = viewModel2.mLiveDataCoupon;
+                                LiveData<DiscountCoupon> liveDataCoupon2 = viewModel2.getCouponData();
                                 if (liveDataCoupon2 != null) {
-                                    DiscountCoupon coupon2 = (DiscountCoupon) liveDataCoupon2.d();
+                                    DiscountCoupon coupon2 = liveDataCoupon2.getValue();
                                     if (coupon2 != null) {
                                         Integer discountMethod = coupon2.getDiscountMethod();
                                         int shopAppId = Constants.DiscountMethod.SHOP_APP.getId();
@@ -65,8 +63,8 @@ public final class CreateEditDiscountAction implements Function0 {
                                             CreateEditDiscountViewModel viewModel3 = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
                                             CreateEditDiscountFragmentState state;
                                             Constants.DiscountCreateType createType;
-                                            if (viewModel3 != null && (state = viewModel3.state) != null) {
-                                                createType = state.createType;
+                                            if (viewModel3 != null && (state = viewModel3.getState()) != null) {
+                                                createType = state.getCreateType();
                                             } else {
                                                 createType = null;
                                             }
@@ -79,24 +77,24 @@ public final class CreateEditDiscountAction implements Function0 {
                                                 // through clears them.
                                                 resetCrowds: {
                                                     if (viewModel4 != null) {
-                                                        o liveDataCoupon4 = viewModel4.mLiveDataCoupon;
-                                                        DiscountCoupon coupon4 = (DiscountCoupon) liveDataCoupon4.d();
+                                                        LiveData<DiscountCoupon> liveDataCoupon4 = viewModel4.getCouponData();
+                                                        DiscountCoupon coupon4 = liveDataCoupon4.getValue();
                                                         if (coupon4 != null) {
                                                             Collection selectedCrowds = coupon4.getSelectedCrowds();
                                                             // Nothing is cleared when no crowds are selected.
                                                             if (selectedCrowds != null && !selectedCrowds.isEmpty()) {
-                                                                DiscountCoupon editedCoupon = viewModel4.editedCoupon;
+                                                                DiscountCoupon editedCoupon = viewModel4.getEditedCoupon();
                                                                 Integer editedContext = editedCoupon != null ? editedCoupon.getContext() : null;
-                                                                DiscountCoupon currentCoupon = (DiscountCoupon) liveDataCoupon4.d();
+                                                                DiscountCoupon currentCoupon = liveDataCoupon4.getValue();
                                                                 // areEqual counts two nulls as equal. A missing
                                                                 // edited coupon therefore matches a current coupon
                                                                 // without context, and then contextList decides.
-                                                                if (Intrinsics.areEqual(editedContext,
+                                                                if (Objects.equals(editedContext,
                                                                         currentCoupon != null ? currentCoupon.getContext() : null)) {
-                                                                    DiscountCoupon editedCoupon2 = viewModel4.editedCoupon;
+                                                                    DiscountCoupon editedCoupon2 = viewModel4.getEditedCoupon();
                                                                     String editedContextList = editedCoupon2 != null ? editedCoupon2.getContextList() : null;
-                                                                    DiscountCoupon currentCoupon2 = (DiscountCoupon) liveDataCoupon4.d();
-                                                                    if (Intrinsics.areEqual(editedContextList,
+                                                                    DiscountCoupon currentCoupon2 = liveDataCoupon4.getValue();
+                                                                    if (Objects.equals(editedContextList,
                                                                             currentCoupon2 != null ? currentCoupon2.getContextList()
                                                                             : null)) {
                                                                         // Context unchanged: keep the selected crowds
@@ -104,7 +102,7 @@ public final class CreateEditDiscountAction implements Function0 {
                                                                     }
                                                                 }
                                                                 // Context changed: drop the crowd and time selection
-                                                                DiscountCoupon changedCoupon = (DiscountCoupon) liveDataCoupon4.d();
+                                                                DiscountCoupon changedCoupon = liveDataCoupon4.getValue();
                                                                 // Crowds, time gap and both ends of the date range
                                                                 // are cleared together, so no part of the old
                                                                 // selection survives a context change.
@@ -123,9 +121,7 @@ public final class CreateEditDiscountAction implements Function0 {
                                                 // direct save.
                                                 CreateEditDiscountViewModel viewModel5 = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
                                                 if (viewModel5 != null) {
-                                                    ExtensionUtils.launch(ViewModelCoroutines.getViewModelScope(viewModel5), null, null,
-                                                            new CreateEditDiscountViewModel$checkDiscountRules$1(viewModel5, null),
-                                                            3);
+                                                    viewModel5.checkDiscountRules();
                                                 }
                                                 return Unit.INSTANCE;
                                             }
@@ -137,27 +133,24 @@ public final class CreateEditDiscountAction implements Function0 {
                             // missing link in the view model chain.
                             CreateEditDiscountViewModel viewModel6 = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
                             if (viewModel6 != null) {
-                                ExtensionUtils.launch(ViewModelCoroutines.getViewModelScope(viewModel6), null, null,
-                                        new CreateEditDiscountViewModel$createEditDiscount$1(viewModel6, null),
-                                        3);
+                                viewModel6.createEditDiscount();
                             }
                         } else {
                             Pair[] pairs = new Pair[1];
                             // The message and the ok label are read from resources at click time,
                             // so the fragment must still be attached.
-                            InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(Integer.valueOf(R.drawable.ic_circle_info_72), null, null, createEditDiscountFragment.getString(R.string.discount_quantity_zero_error), null, createEditDiscountFragment.getString(R.string.ok), null, 3950);
-                            AppFragmentManager appFragmentManager = createEditDiscountFragment.getFragmentManagerSafe();
-                            ExceptionHandler exceptionHandler = new ExceptionHandler(18);
-                            pairs[0] = new Pair<>("ARG_STATE", infoBottomSheetState);
+                            InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(Integer.valueOf(R.drawable.ic_circle_info_72), null, null, null, createEditDiscountFragment.getString(R.string.discount_quantity_zero_error), null, createEditDiscountFragment.getString(R.string.ok), null, true, null, null);
+                            FragmentManager appFragmentManager = createEditDiscountFragment.getFragmentManagerSafe();
+                                                        pairs[0] = new Pair<>("ARG_STATE", infoBottomSheetState);
                             // Built by reflection. Its checked exceptions reach the catch below
                             // and leave unchanged.
                             Object obj = InfoBottomSheet.class.newInstance();
-                            ((Fragment) obj).setArguments(ExtensionUtils.bundleOf(Arrays.copyOf(pairs, 1)));
+                            ((Fragment) obj).setArguments(BundleKt.bundleOf(Arrays.copyOf(pairs, 1)));
                             obj.getClass();
                             InfoBottomSheet infoBottomSheet = (InfoBottomSheet) (Fragment) obj;
                             // The listener is set on the instance, not put in the arguments
-                            // bundle.
-                            infoBottomSheet.eventListener = exceptionHandler;
+                            // bundle; the sheet's events change nothing.
+                            infoBottomSheet.setEventListener(event -> Unit.INSTANCE);
                             infoBottomSheet.show(appFragmentManager, "InfoBottomSheet");
                         }
                     }

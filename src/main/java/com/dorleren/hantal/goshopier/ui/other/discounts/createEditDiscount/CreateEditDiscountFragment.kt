@@ -3,6 +3,8 @@ package com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.view.View
+import android.view.WindowManager
+import android.widget.EditText
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
@@ -10,47 +12,56 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants
-import com.dorleren.hantal.goshopier.domain.model.Category
-import com.dorleren.hantal.goshopier.domain.model.DiscountProductItem
+import com.dorleren.hantal.goshopier.domain.CreateEditDiscountResponse
+import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState
-import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheet
-import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
+import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountEvent
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import unnamed.CreateEditDiscountBinding
 import unnamed.DiscountArgs
 import unnamed.DiscountSharedViewModel
-import unnamed.WindowSoftInputUtil
-import unnamed.clearFocusOnKeyboardMinimize
-import unnamed.getNavigationResult
-import unnamed.getStringArrayList
-import unnamed.setDebouncedClick
+import unnamed.debounceClick
 
 /*
- * Screen to create or update discounts
+ * Screen to create or update discounts. The binding's fields are named apart from the layout's
+ * ids (CreateEditDiscountBinding2 maps them): minimumHint is the method, startHint the type,
+ * minimumInput the name (or code), nameHint the condition scope and nameText its selected items,
+ * codeHint the condition, valueHint the currency, codeInput the condition's value, titleHint,
+ * descriptionHint and titleInput the gift (X_Y) scope, type and amount, limitHint and endInput the
+ * discount's currency and value, amountInput the quantity, footerHintSecond and footerHint the
+ * validity's start and end, toggleSwitch the status, emptyImage the back icon.
  */
-@AndroidEntryPoint
-class CreateEditDiscountFragment : BaseFragment<CreateEditDiscountViewModel, CreateEditDiscountBinding>(
-    layoutId = R.layout.fragment_discount_create_edit,
-    viewModelClass = CreateEditDiscountViewModel::class.java
+@AndroidEntryPoint(BaseFragment::class)
+class CreateEditDiscountFragment : Hilt_CreateEditDiscountFragment<CreateEditDiscountViewModel, CreateEditDiscountBinding>(
+    R.layout.fragment_discount_create_edit,
+    CreateEditDiscountViewModel::class.java
 ) {
     private val args: DiscountArgs by navArgs()
     private val sharedViewModel: DiscountSharedViewModel by activityViewModels()
 
     private var datePickerDialog: DatePickerDialog? = null
     private var timePickerDialog: TimePickerDialog? = null
+    private var inputsFilled = false
+    // True while the form's inputs are filled from the coupon, so that filling is no edit.
+    private var filling = false
 
     override fun setupUi() {
         // Seeds the view model with the navigation params before any listener is attached.
         binding.viewModel?.state = args.params
-        WindowSoftInputUtil.setSoftInputMode(requireActivity(), Constants.SoftInputMethodTypes.PAN)
-        val backButton = binding.backButton
-        backButton.setDebouncedClick(delayMillis = 500L) { handleBackPress() }
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        binding.collapsingToolbar.title = getString(args.params.createType.titleResId)
+        binding.saveButton.text = getString(args.params.createType.buttonTextResId)
+        val backButton = binding.emptyImage
+        backButton.debounceClick(500L) { handleBackPress() }
         backButton.visibility = View.VISIBLE
         // Bound to viewLifecycleOwner so the callback goes away with the view; system back and the
         // toolbar button share handleBackPress.
@@ -59,133 +70,169 @@ class CreateEditDiscountFragment : BaseFragment<CreateEditDiscountViewModel, Cre
         }
 
         binding.apply {
-            discountTypeHint.setDebouncedClick(delayMillis = 500L) { viewModel?.onDiscountTypeClick() }
-            discountMethodHint.setDebouncedClick(delayMillis = 500L) { viewModel?.onDiscountMethodClick() }
-            infoImage.setDebouncedClick(delayMillis = 500L) { viewModel?.onInfoClick() }
+            minimumHint.debounceClick(500L) {
+                showListSheet(R.array.discount_method_options) { viewModel?.setDiscountMethod(it) }
+            }
+            startHint.debounceClick(500L) {
+                showListSheet(R.array.discount_type) { viewModel?.setDiscountTypeIndex(it) }
+            }
+            iconImage.debounceClick(500L) { showNameInfo() }
 
-            titleInput.clearFocusOnKeyboardMinimize()
-            titleInput.doAfterTextChanged { editable ->
-                viewModel?.titleChange(editable.toString())
-                updateSaveButtonState()
-            }
-
-            amountInput.clearFocusOnKeyboardMinimize()
-            // Losing focus re-evaluates the save button too, not only each text change.
-            amountInput.setOnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus) updateSaveButtonState()
-            }
-            amountInput.doAfterTextChanged { editable ->
-                viewModel?.amountChange(editable.toString())
-                updateSaveButtonState()
-            }
-            // Stops the parent from intercepting the gesture so the field keeps the touch;
-            // returning false leaves normal EditText handling in place.
-            amountInput.setOnTouchListener { view, _ ->
-                view.parent.requestDisallowInterceptTouchEvent(true)
-                false
-            }
-
-            minimumInput.clearFocusOnKeyboardMinimize()
-            minimumInputLayout.prefixTextView.visibility = View.GONE
-            minimumInput.setOnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus) updateSaveButtonState()
-            }
             minimumInput.doAfterTextChanged { editable ->
-                viewModel?.minimumChange(editable.toString())
-                updateSaveButtonState()
+                if (!filling) viewModel?.titleChange(editable.toString())
             }
-            minimumInput.setOnTouchListener { view, _ ->
-                view.parent.requestDisallowInterceptTouchEvent(true)
-                false
-            }
-
-            currencyHint.setDebouncedClick(delayMillis = 500L) { showCurrencyListSheet() }
-            currencyText.setDebouncedClick(delayMillis = 500L) { showCurrencyListSheet() }
-            categoryHint.setDebouncedClick(delayMillis = 500L) { viewModel?.onCategoryClick() }
-            productHint.setDebouncedClick(delayMillis = 500L) {
-                findNavController().navigate(R.id.productSelectionFragment)
-            }
-            // isStart tells dateChange which of the two timestamps to replace.
-            startHint.setDebouncedClick(delayMillis = 500L) { showDatePicker(viewModel?.startTime, true) }
-            startText.setDebouncedClick(delayMillis = 500L) { showDatePicker(viewModel?.startTime, true) }
-            endHint.setDebouncedClick(delayMillis = 500L) { showDatePicker(viewModel?.endTime, false) }
-
-            codeInput.clearFocusOnKeyboardMinimize()
-            codeInput.setOnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus) updateSaveButtonState()
+            endInput.doAfterTextChanged { editable ->
+                if (!filling) viewModel?.amountChange(editable.toString())
             }
             codeInput.doAfterTextChanged { editable ->
-                viewModel?.codeChange(editable.toString())
-                updateSaveButtonState()
+                if (!filling) viewModel?.minimumChange(editable.toString())
+            }
+            titleInput.doAfterTextChanged { editable ->
+                if (!filling) viewModel?.acquisitionValueChange(editable.toString())
+            }
+            amountInput.doAfterTextChanged { editable ->
+                if (!filling) viewModel?.limitChange(editable.toString())
             }
 
-            limitInput.clearFocusOnKeyboardMinimize()
-            limitInput.setOnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus) updateSaveButtonState()
+            valueHint.debounceClick(500L) { showCurrencyListSheet() }
+            limitHint.debounceClick(500L) { showCurrencyListSheet() }
+            codeHint.debounceClick(500L) {
+                showListSheet(R.array.discount_condition_type) { viewModel?.setConditionIndex(it) }
             }
-            limitInput.doAfterTextChanged { editable ->
-                viewModel?.limitChange(editable.toString())
-                updateSaveButtonState()
+            nameHint.debounceClick(500L) {
+                showListSheet(R.array.discount_condition_scope) { index ->
+                    viewModel?.setContextIndex(index)
+                    openContextSelection(index)
+                }
             }
-            limitInput.setOnTouchListener { view, _ ->
-                view.parent.requestDisallowInterceptTouchEvent(true)
-                false
+            titleHint.debounceClick(500L) {
+                showListSheet(R.array.discount_condition_scope) { viewModel?.setAcquisitionContextIndex(it) }
             }
+            descriptionHint.debounceClick(500L) {
+                showListSheet(R.array.discount_acquisition_type) { viewModel?.setAcquisitionTypeIndex(it) }
+            }
+            // isStart tells dateChange which of the two timestamps to replace.
+            footerHintSecond.debounceClick(500L) { showDatePicker(viewModel?.startTime, true) }
+            footerHint.debounceClick(500L) { showDatePicker(viewModel?.endTime, false) }
 
-            validityHint.setDebouncedClick(delayMillis = 500L) { viewModel?.onValidityClick() }
-            selectedItemsHint.setDebouncedClick(delayMillis = 500L) {
-                val coupon = viewModel?.couponData?.value
-                showSelectionSheet(coupon?.categories, coupon?.products)
-            }
-            statusHint.setDebouncedClick(delayMillis = 500L) { viewModel?.onStatusClick() }
-
-            toggleSwitch.setDebouncedClick(delayMillis = 500L) {
-                viewModel?.toggleAutoGenerateCode(toggleSwitch.isChecked)
-                updateSaveButtonState()
+            toggleSwitch.setOnClickListener {
+                toggleSwitch.isChecked = !toggleSwitch.isChecked
+                viewModel?.setStatus(toggleSwitch.isChecked)
             }
             // Longer debounce than the other controls, so a double tap does not issue a second
             // create or update request.
-            saveButton.setDebouncedClick(delayMillis = 1000L) {
-                when (args.params.createType) {
-                    Constants.DiscountCreateType.NEW -> viewModel?.createDiscount()
-                    Constants.DiscountCreateType.UPDATE -> viewModel?.updateDiscount()
-                }
-            }
+            saveButton.debounceClick(1000L) { CreateEditDiscountAction(this@CreateEditDiscountFragment).invoke() }
 
-            // These keys must match the ones the product and category selection screens use to
-            // post their results.
-            getNavigationResult("discount_product_updated")?.observe(viewLifecycleOwner) { products ->
-                viewModel?.updateProducts(products)
-                updateSaveButtonState()
+            viewModel?.accountInfoState?.observe(viewLifecycleOwner) { state ->
+                if (state.isSuccess) viewModel?.initialize(state.accountInfo?.canShowCurrencyList == true)
             }
-            getNavigationResult("discount_category_updated")?.observe(viewLifecycleOwner) { categories ->
-                viewModel?.updateCategories(categories)
-                updateSaveButtonState()
+            // UPDATE: the discount loaded by its id.
+            viewModel?.accountInfo?.observe(viewLifecycleOwner) { result ->
+                hideDelayed(result.isLoading, 1000L)
+                result.response?.coupons?.firstOrNull()?.takeIf { result.isSuccess }?.let { viewModel?.onDetailLoaded(it) }
             }
-            viewModel?.accountInfoState?.observe(viewLifecycleOwner) { updateSaveButtonState() }
-            viewModel?.accountInfo?.observe(viewLifecycleOwner) { updateSaveButtonState() }
-            // The loading flag is cleared on any response; only success moves on to the preview,
-            // and failure leaves the user on this screen.
-            viewModel?.createResponse?.observe(viewLifecycleOwner) { response ->
-                viewModel?.loadingStarted?.set(false)
-                if (response.successful) {
-                    findNavController().navigate(R.id.discountPreviewFragment)
-                }
-            }
+            viewModel?.createResponse?.observe(viewLifecycleOwner) { onCreateResponse(it) }
             viewModel?.updateResponse?.observe(viewLifecycleOwner) { response ->
                 viewModel?.loadingStarted?.set(false)
                 if (response.successful) {
                     // Pushes the updated coupon into the activity-scoped shared view model before
-                    // leaving, so the previous screen sees the new data.
-                    sharedViewModel.setDiscountCoupon(response.data)
+                    // leaving, so the list shows the new data.
+                    sharedViewModel.action.value = DiscountEvent.CouponEvent(response.data)
                     findNavController().navigateUp()
+                } else {
+                    showError(response)
                 }
             }
-            viewModel?.couponData?.observe(viewLifecycleOwner) { updateSaveButtonState() }
+            viewModel?.couponData?.observe(viewLifecycleOwner) { showCoupon(it) }
         }
-        // Initial evaluation of the save button once all listeners are in place.
-        launchJob {
-            updateSaveButtonState()
+    }
+
+    /**
+     * The save's answer. A new shop-app discount whose rules passed goes back to the preview with
+     * it; any other new discount is created and the list shows it.
+     */
+    private fun onCreateResponse(response: CreateEditDiscountResponse) {
+        binding.viewModel?.loadingStarted?.set(false)
+        if (!response.successful) {
+            showError(response)
+            return
+        }
+        val coupon = binding.viewModel?.couponData?.value
+        if (coupon?.discountMethod == Constants.DiscountMethod.SHOP_APP.id) {
+            // The preview takes the checked coupon from its "discount_updated" result.
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("discount_updated", coupon)
+            findNavController().navigateUp()
+        } else {
+            sharedViewModel.action.value = DiscountEvent.CouponEvent(response.data)
+            findNavController().popBackStack(R.id.discountsFragment, false)
+        }
+    }
+
+    private fun showError(response: CreateEditDiscountResponse) {
+        val state = response.errorInfo?.infoState
+            ?: InfoBottomSheetState(iconId = R.drawable.ic_error_72, description = response.errorText, okButtonText = getString(R.string.ok))
+        showInfoBottomSheet(state) { }
+    }
+
+    /** The form as the coupon stands: each field's text, the parts its type needs, the save button. */
+    private fun showCoupon(coupon: DiscountCoupon?) {
+        coupon ?: return
+        binding.apply {
+            minimumHint.text = Constants.DiscountMethod.entries.find { it.id == coupon.discountMethod }?.text
+            startHint.text = Constants.DiscountType.entries.find { it.id == coupon.discountType }?.text
+            nameHint.text = resources.getStringArray(R.array.discount_condition_scope).getOrNull(coupon.context ?: -1)
+            nameText.text = when {
+                !coupon.categoryList.isNullOrEmpty() -> coupon.categoryList!!.joinToString { it.name.orEmpty() }
+                !coupon.productList.isNullOrEmpty() -> coupon.productList!!.joinToString { it.name.orEmpty() }
+                else -> null
+            }
+            codeHint.text = resources.getStringArray(R.array.discount_condition_type).getOrNull((coupon.conditionType ?: 0) - 1)
+            valueHint.text = coupon.currencyText
+            limitHint.text = coupon.currencyText
+            titleHint.text = resources.getStringArray(R.array.discount_condition_scope).getOrNull(coupon.acquisitionContext ?: -1)
+            descriptionHint.text = resources.getStringArray(R.array.discount_acquisition_type).getOrNull(coupon.acquisitionType ?: -1)
+            footerHintSecond.text = viewModel?.startDateText
+            footerHint.text = viewModel?.expireDateText
+            toggleSwitch.isChecked = coupon.discountStatus == Constants.DiscountStatus.ENABLED
+            toggleSwitch.text = viewModel?.statusText
+            // The gift part shows only for X_Y; the quantity only where uses are counted.
+            footerLayout.visibility = if (coupon.discountType == Constants.DiscountType.X_Y.id) View.VISIBLE else View.GONE
+            tagsLayout.visibility = if (coupon.discountType == Constants.DiscountType.X_Y.id) View.GONE else View.VISIBLE
+            progressContainer.visibility = if (coupon.isAutomatic) View.GONE else View.VISIBLE
+            if (!inputsFilled) {
+                inputsFilled = true
+                filling = true
+                fill(minimumInput, coupon.discountName)
+                fill(endInput, coupon.discountValue?.let { formatNumber(it) })
+                fill(codeInput, coupon.conditionValue?.let { formatNumber(it) })
+                fill(titleInput, coupon.acquisitionValue?.toString())
+                fill(amountInput, coupon.availableDiscountCount?.toString())
+                filling = false
+            }
+        }
+        updateSaveButtonState()
+    }
+
+    private fun fill(input: EditText, value: String?) {
+        if (value != null && input.text.toString() != value) input.setText(value)
+    }
+
+    private fun formatNumber(value: Double): String = if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
+
+    private fun showNameInfo() {
+        val method = binding.viewModel?.couponData?.value?.discountMethod
+        val text = if (method == Constants.DiscountMethod.AUTOMATIC.id) getString(R.string.discount_name_info_automatic)
+        else getString(R.string.discount_name_info_coupon)
+        showInfoBottomSheet(InfoBottomSheetState(iconId = R.drawable.ic_circle_tick, description = text, okButtonText = getString(R.string.ok))) { }
+    }
+
+    /** Selected categories open the category selection, selected products the products' batch process. */
+    private fun openContextSelection(index: Int) {
+        when (index) {
+            Constants.DiscountContext.SELECTED_CATEGORIES.id ->
+                findNavController().navigate(R.id.action_createEditDiscountFragment_to_category_selection)
+            Constants.DiscountContext.SELECTED_PRODUCTS.id ->
+                findNavController().navigate(R.id.action_createEditDiscountFragment_to_batch_process)
         }
     }
 
@@ -194,23 +241,28 @@ class CreateEditDiscountFragment : BaseFragment<CreateEditDiscountViewModel, Cre
         // Unsaved changes go through a confirmation sheet; leaving happens only from its confirm
         // callback, and the return stops the fall-through below.
         if (binding.viewModel?.hasChanges() == true) {
-            val fragmentManager = dialogFragmentManager()
+            val fragmentManager = getFragmentManagerSafe()
             val state = InfoBottomSheetState(
                 title = getString(R.string.are_you_sure),
-                bodyInfo = getString(R.string.variation_selection_changes_will_be_lost),
-                buttonPositiveText = getString(R.string.action_confirm),
-                buttonNegativeText = getString(R.string.action_give_up)
+                description = getString(R.string.variation_selection_changes_will_be_lost),
+                okButtonText = getString(R.string.action_confirm),
+                cancelButtonText = getString(R.string.action_give_up)
             )
             val sheet = InfoBottomSheet::class.java.newInstance()
             sheet.arguments = bundleOf("ARG_STATE" to state)
-            sheet.callback = { findNavController().navigateUp() }
+            sheet.eventListener = { event -> if (event is InfoAction.Confirm) leave() }
             sheet.show(fragmentManager, "InfoBottomSheet")
             return
         }
+        leave()
+    }
+
+    private fun leave() {
         // For a new discount whose method is not 2, the back stack is popped through
         // discountPreviewFragment inclusive, so that screen is removed as well.
         if (binding.viewModel?.couponData?.value?.discountMethod != 2 &&
-            args.params.createType == Constants.DiscountCreateType.NEW
+            args.params.createType == Constants.DiscountCreateType.NEW &&
+            findNavController().previousBackStackEntry?.destination?.id == R.id.discountPreviewFragment
         ) {
             findNavController().popBackStack(R.id.discountPreviewFragment, true)
             return
@@ -218,19 +270,24 @@ class CreateEditDiscountFragment : BaseFragment<CreateEditDiscountViewModel, Cre
         findNavController().navigateUp()
     }
 
-    private fun showCurrencyListSheet() {
+    private fun showListSheet(arrayId: Int, onSelected: (Int) -> Unit) {
         binding.viewModel?.loadingStarted?.set(true)
-        val currencies = getStringArrayList(R.array.currencies_array, this)
-        val state = ListBottomSheetState(currencies)
+        val items = resources.getStringArray(arrayId).mapIndexed { index, text -> index to text }.toMutableList()
+        val state = ListBottomSheetState(list = items, cancelButtonText = getString(R.string.action_give_up))
         // Shown on the activity's fragment manager.
-        val fragmentManager = requireActivity().supportFragmentManager
         val sheet = ListBottomSheet::class.java.newInstance()
         sheet.arguments = bundleOf("ARG_STATE" to state)
-        sheet.callback = { currency ->
-            binding.viewModel?.currencyChange(currency)
-            updateSaveButtonState()
+        sheet.onDismissCallback = { event: BaseEvent ->
+            binding.viewModel?.loadingStarted?.set(false)
+            if (event is ListEvent.ItemSelected) onSelected(event.selection.first)
         }
-        sheet.show(fragmentManager, "ListBottomSheet")
+        sheet.show(getFragmentManagerSafe(), "ListBottomSheet")
+    }
+
+    private fun showCurrencyListSheet() {
+        // A shop that lists only in TL has no currency to choose.
+        if (binding.viewModel?.canShowCurrencyList != true) return
+        showListSheet(R.array.currencies_array) { binding.viewModel?.currencyChange(it) }
     }
 
     private fun updateSaveButtonState() {
@@ -240,61 +297,15 @@ class CreateEditDiscountFragment : BaseFragment<CreateEditDiscountViewModel, Cre
         // UPDATE: disabled while isUpdateMode is true, otherwise it must be valid and changed.
         saveButton.isEnabled = when (args.params.createType) {
             Constants.DiscountCreateType.NEW -> {
-                if (args.params.coupon?.discountMethod != Constants.DiscountMethod.SHOP_APP.id)
+                if (args.params.discount?.discountMethod != Constants.DiscountMethod.SHOP_APP.id)
                     binding.viewModel?.isValid() ?: false
-                else if (args.params.coupon?.discountName != null)
+                else if (args.params.discount?.discountName != null)
                     (binding.viewModel?.hasChanges() ?: false) && (binding.viewModel?.isValid() ?: false)
                 else binding.viewModel?.isValid() ?: false
             }
-            Constants.DiscountCreateType.UPDATE -> if (binding.viewModel?.isUpdateMode() == true) false
+            Constants.DiscountCreateType.UPDATE -> if (binding.viewModel?.isUpdateMode == true) false
             else (binding.viewModel?.isValid() ?: false) && (binding.viewModel?.hasChanges() ?: false)
         }
-    }
-
-    fun showSelectionSheet(
-        selectedCategories: List<Category>?,
-        selectedProducts: List<DiscountProductItem>?
-    ) {
-        // Seçim türü: kategori mi ürün mü
-        val hasCategories = !selectedCategories.isNullOrEmpty()
-        val hasProducts = !selectedProducts.isNullOrEmpty()
-
-        // Categories win when both lists are non-empty. Category rows carry an empty second value
-        // and product rows their stock. With neither list, the sheet gets no rows and blank
-        // titles.
-        val itemsToDisplay = when {
-            hasCategories -> selectedCategories!!.map {
-                Pair(it.name.orEmpty(), "") // stok bilgisi yok, boş string
-            }
-
-            hasProducts -> selectedProducts!!.map {
-                Pair(it.name.orEmpty(), it.stock.toString()) // stok bilgisini göster
-            }
-
-            else -> emptyList()
-        }
-
-        val title = when {
-            hasCategories -> "Seçili kategoriler"
-            hasProducts -> "Seçili ürünler"
-            else -> ""
-        }
-
-        val pluralTitle = when {
-            hasCategories -> "Kategori"
-            hasProducts -> "Ürün"
-            else -> ""
-        }
-
-        val state = ProductDetailVariationListBottomSheetState(
-            itemList = itemsToDisplay,
-            pluralItemTitle = pluralTitle,
-            bottomSheetTitle = title
-        )
-        val fragmentManager = parentFragmentManager
-        val sheet = ProductDetailVariationListBottomSheet::class.java.newInstance()
-        sheet.arguments = bundleOf("ARG_STATE" to state)
-        sheet.show(fragmentManager, "BatchProductUpdateStartBottomSheet")
     }
 
     private fun showDatePicker(timestamp: Long?, isStart: Boolean) {
@@ -308,7 +319,6 @@ class CreateEditDiscountFragment : BaseFragment<CreateEditDiscountViewModel, Cre
             { _, year, month, dayOfMonth ->
                 calendar.set(year, month, dayOfMonth)
                 binding.viewModel?.dateChange(calendar.timeInMillis, isStart)
-                updateSaveButtonState()
             },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),

@@ -27,6 +27,8 @@ import kotlinx.coroutines.launch
 import unnamed.AccountInfoLoader
 import unnamed.AnalyticsLogger
 import unnamed.DerivedState
+import unnamed.ParamsMapper
+import com.dorleren.hantal.goshopier.core.Constants
 import unnamed.ShopService
 import unnamed.SingleLiveEvent
 import unnamed.ValueLiveData
@@ -45,7 +47,7 @@ class CreateEditDiscountViewModel @Inject constructor(
      */
     private val userToken = sharedPreferences.getString("USER_TOKEN", "").orEmpty()
     private val detailParams = ValueLiveData<DiscountDetailUseCase.DiscountDetailParams>()
-    private val couponData = ValueLiveData<DiscountCoupon?>()
+    val couponData = ValueLiveData<DiscountCoupon?>()
     val accountInfo = detailParams.switchMap { discountDetailUseCase.invoke(it) }
 
     val loadingStarted: AtomicBoolean = AtomicBoolean(false)
@@ -62,6 +64,9 @@ class CreateEditDiscountViewModel @Inject constructor(
 
     var editedCoupon: DiscountCoupon? = null
     var isEdited: Boolean = false
+
+    /** The shop may list in other currencies (its account's international listing). */
+    var canShowCurrencyList: Boolean = false
 
     init {
         val tokenParam = ValueLiveData<DashboardUseCase.TokenParam>()
@@ -276,6 +281,123 @@ class CreateEditDiscountViewModel @Inject constructor(
         // Observers are notified even when the type id is unchanged.
         notifyCouponChanged()
     }
+
+    /**
+     * The form's first state, once the account is known. NEW: the coupon handed in (or an empty
+     * one) with its currency (none to choose when the shop lists only in TL), status (a shop-app
+     * coupon is always enabled) and, for a shop-app coupon, a validity of seven days from now.
+     * UPDATE: the discount is loaded by its id (accountInfo).
+     */
+    fun initialize(canShowCurrencyList: Boolean) {
+        if (couponData.value != null || detailParams.value != null) return
+        this.canShowCurrencyList = canShowCurrencyList
+        val state = state ?: return
+        when (state.createType) {
+            DiscountCreateType.NEW -> {
+                val discountCoupon = state.discount ?: DiscountCoupon()
+                val startDate = System.currentTimeMillis() / 1000L
+                val endDate = startDate + 7 * 24 * 3600L
+                val isShopApp = discountCoupon.discountMethod == DiscountMethod.SHOP_APP.id
+                val coupon = discountCoupon.copy(
+                    startDate = if (isShopApp) startDate else discountCoupon.startDate,
+                    expireDate = if (isShopApp) endDate else discountCoupon.expireDate,
+                    currency = discountCoupon.currency ?: if (canShowCurrencyList) null else 0,
+                ).apply { setDiscountStatus(if (isShopApp) DiscountStatus.ENABLED else discountCoupon.discountStatus ?: DiscountStatus.DISABLED) }
+                editedCoupon = coupon.copy()
+                couponData.value = coupon
+            }
+            DiscountCreateType.UPDATE -> detailParams.value = DiscountDetailUseCase.DiscountDetailParams(userToken, state.discountId)
+        }
+    }
+
+    /** The discount to edit, as discounts.php sends it: the form and its unchanged copy. */
+    fun onDetailLoaded(coupon: DiscountCoupon) {
+        editedCoupon = coupon.copy()
+        couponData.value = coupon
+    }
+
+    private fun change(update: DiscountCoupon.() -> DiscountCoupon) {
+        val coupon = couponData.value ?: return
+        couponData.value = coupon.update()
+    }
+
+    fun titleChange(name: String) = change { copy(discountName = name.ifEmpty { null }) }
+
+    fun amountChange(value: String) = change { copy(discountValue = value.replace(',', '.').toDoubleOrNull()) }
+
+    fun minimumChange(value: String) = change { copy(conditionValue = value.replace(',', '.').toDoubleOrNull()) }
+
+    fun acquisitionValueChange(value: String) = change { copy(acquisitionValue = value.toIntOrNull()) }
+
+    /** The number of uses left: the total sent is this plus the uses so far. */
+    fun limitChange(value: String) = change { copy().apply { setAvailableDiscount(value.toIntOrNull()) } }
+
+    fun currencyChange(index: Int) = change { copy(currency = Constants.Currency.entries.getOrNull(index)?.id) }
+
+    /** Option 0 is a coupon code, 1 an automatic discount, 2 a shop-app discount; a new method starts a new form. */
+    fun setDiscountMethod(index: Int) {
+        val method = when (index) { 0 -> 1; 1 -> 0; 2 -> 2; else -> null }
+        val coupon = couponData.value ?: return
+        if (coupon.discountMethod != method) couponData.value = DiscountCoupon(id = coupon.id, discountMethod = method, currency = coupon.currency)
+    }
+
+    fun setConditionIndex(index: Int) = change {
+        copy(conditionType = when (index) { 0 -> DiscountCondition.MIN_PRICE.id; 1 -> DiscountCondition.MIN_QUANTITY.id; else -> null })
+    }
+
+    /** Option 0 is every product; 1 and 2 need categories or products chosen on their screens. */
+    fun setContextIndex(index: Int) = change {
+        copy(categoryList = null, productList = null).apply { setContext(index) }
+    }
+
+    fun setAcquisitionContextIndex(index: Int) = change { copy(acquisitionContext = index, acquisitionCategoryList = null, acquisitionProductList = null) }
+
+    fun setAcquisitionTypeIndex(index: Int) = change { copy(acquisitionType = index) }
+
+    fun updateProducts(products: List<com.dorleren.hantal.goshopier.domain.model.DiscountProductItem>) = change {
+        copy(productList = products, categoryList = null).apply { setContext(DiscountContext.SELECTED_PRODUCTS.id) }
+    }
+
+    fun updateCategories(categories: List<com.dorleren.hantal.goshopier.domain.model.Category>) = change {
+        copy(categoryList = categories, productList = null).apply { setContext(DiscountContext.SELECTED_CATEGORIES.id) }
+    }
+
+    fun setStatus(enabled: Boolean) = change { copy().apply { setDiscountStatus(enabled) } }
+
+    /** The validity's start or end, in epoch seconds. */
+    fun dateChange(millis: Long, isStart: Boolean) = change {
+        if (isStart) copy(startDate = millis / 1000L) else copy(expireDate = millis / 1000L)
+    }
+
+    val startTime: Long? get() = couponData.value?.startDate?.times(1000L)
+    val endTime: Long? get() = couponData.value?.expireDate?.times(1000L)
+
+    /** checkDiscountRules.php: a new shop-app discount's rules, checked before it goes on to its target group. */
+    fun checkDiscountRules() {
+        val coupon = couponData.value ?: return
+        viewModelScope.launch {
+            createResponse.value = request { navigator.checkDiscountRules(userToken, ParamsMapper.toMap(coupon.toDiscountParams(userToken))) }
+                .let { if (it.successful) it.copy(updatedDiscount = coupon) else it }
+        }
+    }
+
+    /** discountCreateEdit.php: creates the discount (NEW) or saves it (UPDATE). */
+    fun createEditDiscount() {
+        val coupon = couponData.value ?: return
+        viewModelScope.launch {
+            val params = coupon.toDiscountParams(userToken)
+            val response = request { navigator.createOrEditDiscountSuspend(userToken, ParamsMapper.toMap(params)) }
+            if (state?.createType == DiscountCreateType.UPDATE) {
+                updateResponse.value = response
+            } else {
+                if (response.successful) logger.logAddDiscount(params)
+                createResponse.value = response
+            }
+        }
+    }
+
+    private suspend fun request(call: suspend () -> CreateEditDiscountResponse): CreateEditDiscountResponse =
+        try { call() } catch (e: Exception) { CreateEditDiscountResponse(errorText = e.message) }
 
     private fun notifyCouponChanged() {
         // Re-posting the same value makes observers run again. Because postValue is asynchronous,

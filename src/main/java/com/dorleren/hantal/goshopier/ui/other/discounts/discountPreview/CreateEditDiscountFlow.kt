@@ -10,17 +10,17 @@ import unnamed.ParamsMapper
 suspend fun DiscountCouponViewModel.createEditDiscountFlow() = flow {
     // A null coupon or null params completes the flow with no emission, so saveResult is never
     // posted.
-    coupon?.toDiscountParams(userToken)?.also { discountParams ->
-        repository.uploadDiscountCoupon(discountParams)
-        val params = ParamsMapper.toQueryParams(discountParams)
-        val createEditDiscountResponse = discountUseCase.createOrEditDiscount(
+    discount?.toDiscountParams(userToken)?.also { discountParams ->
+        analytics.logAddDiscount(discountParams)
+        val params = ParamsMapper.toMap(discountParams)
+        val createEditDiscountResponse = shopService.createOrEditDiscountSuspend(
             userToken, params
         )
         emit(createEditDiscountResponse)
     }
 
 }.exponentialBackOff()
-    .handleErrors(updateStatus = ::updateStatus::get)
+    .handleErrors()
     .onStart {
         // Posted once when collection starts, before the first request attempt.
         validityFlag.postValue(true)

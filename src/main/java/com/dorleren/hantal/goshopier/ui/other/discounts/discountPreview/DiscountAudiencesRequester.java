@@ -1,16 +1,14 @@
 package com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview;
 
-import unnamed.CreateDiscountBaseBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import unnamed.CreateDiscountFragmentBaseBinding;
 import unnamed.DiscountCouponViewModel;
-import unnamed.Function0;
-import unnamed.IntrinsicsKt;
-import unnamed.Unit;
-import unnamed.ViewModelScopes;
 
 /**
  * When invoked, starts loading discount audience users in the scope of the binding's view model.
  */
-public final class DiscountAudiencesRequester implements Function0 {
+public final class DiscountAudiencesRequester implements Function0<Unit> {
   public final DiscountPreviewFragment fragment;
 
   public DiscountAudiencesRequester(DiscountPreviewFragment self) {
@@ -18,11 +16,11 @@ public final class DiscountAudiencesRequester implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
-    DiscountCouponViewModel viewModel = ((CreateDiscountBaseBinding)this.fragment.getBinding()).viewModel;
+  public final Unit invoke() {
+    DiscountCouponViewModel viewModel = ((CreateDiscountFragmentBaseBinding)this.fragment.getBinding()).viewModel;
     // The binding may have no view model yet. The call then does nothing and still returns Unit.
     if (viewModel != null) {
-      IntrinsicsKt.launch$default(ViewModelScopes.scopeOf(viewModel), null, null, new DiscountPreviewViewModel$getDiscountAudiencesUsers$1(viewModel, null), 3);
+      viewModel.getDiscountAudiencesUsers();
     }
     return Unit.INSTANCE;
   }

@@ -23,21 +23,24 @@ import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.bottomSh
 import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheet
 import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.CreateDiscountBaseBinding
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
+import androidx.navigation.fragment.findNavController
+import unnamed.CreateDiscountFragmentBaseBinding
 import unnamed.DiscountCouponViewModel
 import unnamed.DiscountPreviewAction
 import unnamed.DiscountPreviewFragmentArgs
 import unnamed.DiscountSharedViewModel
+import unnamed.debounceClick
 import unnamed.formatDate
 import unnamed.formatPrice
-import unnamed.getNavigationResult
 import unnamed.makeClickable
-import unnamed.setDebounceClickListener
-import unnamed.setTextColorRes
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DiscountPreviewFragment :
-    BaseFragment<DiscountCouponViewModel, CreateDiscountBaseBinding>(
+    Hilt_DiscountPreviewFragment<DiscountCouponViewModel, CreateDiscountFragmentBaseBinding>(
         R.layout.fragment_discount_preview,
         DiscountCouponViewModel::class.java
     ) {
@@ -87,7 +90,7 @@ class DiscountPreviewFragment :
         } else {
             title = ""
         }
-        val sheetState = ProductDetailVariationListBottomSheetState(items, 4, columnTitle, title)
+        val sheetState = ProductDetailVariationListBottomSheetState(items, columnTitle, "", title)
         val manager = parentFragmentManager
         val sheet = ProductDetailVariationListBottomSheet::class.java.newInstance().apply {
             arguments = bundleOf("ARG_STATE" to sheetState)
@@ -255,39 +258,130 @@ class DiscountPreviewFragment :
 
         updateDiscountViews()
 
-        val toolbarLayout = binding.toolbarLayout
+        val toolbarLayout = binding.toolbarBinding
         toolbarLayout.toolbar.setTitle(getString(R.string.create_discount))
-        toolbarLayout.actionButton.visibility = View.VISIBLE
-        // The 500 ms debounce keeps a double tap from navigating or opening a sheet twice. The
-        // same interval is used for every button below.
-        toolbarLayout.actionButton.setDebounceClickListener(500L) { openEditDiscount() }
+        toolbarLayout.backButton.visibility = View.VISIBLE
+        toolbarLayout.backButton.debounceClick(500L) { findNavController().navigateUp() }
 
-        binding.discountMethodView.setDebounceClickListener(500L) { openEditDiscount() }
-        binding.discountNameView.setDebounceClickListener(500L) { showConfirmSheet() }
-        binding.targetGroupView.setDebounceClickListener(500L) { openEditDiscount() }
-        binding.shopAppInfoText.setDebounceClickListener(500L) {
+        binding.discountMethod.debounceClick(500L) { showMethodSheet() }
+        binding.discountDetailRoot.debounceClick(500L) { openEditDiscount() }
+        binding.shopAppDiscountCode.debounceClick(500L) { openEditDiscount() }
+        binding.shopAppDiscountTargetGroup.debounceClick(500L) { openTargetGroup() }
+        binding.shopAppDiscountInfo.debounceClick(500L) {
             showDiscountInfoSheet(Constants.DiscountMethod.SHOP_APP)
         }
-        binding.createButton.setDebounceClickListener(500L) { showConfirmSheet() }
-        binding.editDiscountButton.setDebounceClickListener(500L) { openEditDiscount() }
-        binding.editDurationButton.setDebounceClickListener(500L) { openEditDiscount() }
-        binding.editCrowdButton.setDebounceClickListener(500L) { showConfirmSheet() }
+        binding.howToCreateInfo.debounceClick(500L) { showHowToCreateSheet() }
+        binding.createDiscountButton.debounceClick(500L) { onCreateClicked() }
 
-        // Any result from the edit screens triggers a full re-render. The Boolean value itself is
-        // ignored.
-        getNavigationResult<Boolean>("discount_updated")
-            ?.observe(viewLifecycleOwner) { updateDiscountViews() }
+        // The form's checked coupon and the target group's choice come back as these results.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<DiscountCoupon?>("discount_updated")
+            ?.observe(viewLifecycleOwner) { coupon -> takeResult("discount_updated", coupon) }
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<DiscountCoupon?>("target_group_updated")
+            ?.observe(viewLifecycleOwner) { coupon -> takeResult("target_group_updated", coupon) }
 
-        getNavigationResult<Boolean>("target_group_updated")
-            ?.observe(viewLifecycleOwner) { updateDiscountViews() }
-
-        // Every date, code or crowd event re-renders the whole preview from the view model's
-        // discount.
         binding.viewModel?.dateEvent?.observe(viewLifecycleOwner) { updateDiscountViews() }
 
         binding.viewModel?.discountCodeEvent?.observe(viewLifecycleOwner) { updateDiscountViews() }
 
         binding.viewModel?.crowdEvent?.observe(viewLifecycleOwner) { updateDiscountViews() }
+
+        binding.viewModel?.audienceResult?.observe(viewLifecycleOwner) { onAudienceUsers(it) }
+        binding.viewModel?.saveResult?.observe(viewLifecycleOwner) { onSaveResult(it) }
+    }
+
+    /** A result is taken once: the coupon replaces the preview's, and the views follow. */
+    private fun takeResult(key: String, coupon: DiscountCoupon?) {
+        coupon ?: return
+        findNavController().currentBackStackEntry?.savedStateHandle?.remove<DiscountCoupon>(key)
+        binding.viewModel?.discount = coupon
+        updateDiscountViews()
+    }
+
+    /**
+     * The method sheet: a coupon code or an automatic discount goes on to the form; a shop-app
+     * discount is built here, with its details and target group.
+     */
+    fun showMethodSheet() {
+        val items = resources.getStringArray(R.array.discount_method_options).mapIndexed { index, text -> index to text }.toMutableList()
+        val state = ListBottomSheetState(list = items, cancelButtonText = getString(R.string.action_give_up))
+        val sheet = ListBottomSheet::class.java.newInstance().apply { arguments = bundleOf("ARG_STATE" to state) }
+        sheet.onDismissCallback = { event ->
+            if (event is ListEvent.ItemSelected) {
+                val method = event.selection.first
+                binding.viewModel?.setDiscountMethod(method)
+                if (method == 0 || method == 1) openEditDiscount() else updateDiscountViews()
+            }
+        }
+        sheet.show(getFragmentManagerSafe(), "ListBottomSheet")
+    }
+
+    fun openTargetGroup() {
+        val discount = binding.viewModel?.discount ?: return
+        findNavController().navigate(R.id.targetGroupSelectionFragment, bundleOf("state" to com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.targetGroupSelection.TargetGroupSelectionFragmentState(discount)))
+    }
+
+    fun showHowToCreateSheet() {
+        com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.bottomSheet.howToCreate.HowToCreateShopAppDiscountBottomSheet()
+            .show(getFragmentManagerSafe(), "HowToCreateShopAppDiscountBottomSheet")
+    }
+
+    /** A shop-app discount first asks how many of its target group can use it; any other is confirmed at once. */
+    fun onCreateClicked() {
+        if (binding.viewModel?.discount?.discountMethod == Constants.DiscountMethod.SHOP_APP.id) {
+            DiscountAudiencesRequester(this).invoke()
+        } else {
+            showConfirmSheet()
+        }
+    }
+
+    /**
+     * getDiscountAudiencesUsers.php: when every person of the group can use the discount it is
+     * confirmed directly; otherwise a sheet shows how many can, with the codes to send.
+     */
+    private fun onAudienceUsers(response: com.dorleren.hantal.goshopier.domain.model.DiscountAudienceUsersResponse?) {
+        response ?: return
+        if (response.specifiedPersonCount == response.availablePersonCount) {
+            showConfirmSheet()
+            return
+        }
+        val state = com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.bottomSheet.confirmation.ShoppAppDiscountConfirmationBottomSheetState(
+            response.usableDiscountCode, response.specifiedPersonCount, response.availablePersonCount
+        )
+        val sheet = com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.bottomSheet.confirmation.ShoppAppDiscountConfirmationBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to state)
+        }
+        sheet.resultListener = { action ->
+            if (action == com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.bottomSheet.confirmation.ShoppAppDiscountConfirmationBottomSheet.Action.OkClick) {
+                binding.viewModel?.validityFlag?.value = true
+                binding.viewModel?.createEditDiscount()
+            }
+        }
+        sheet.show(getFragmentManagerSafe(), "ShoppAppDiscountConfirmationBottomSheet")
+    }
+
+    /** discountCreateEdit.php's answer: a sheet says the discount is made (and sent); closing it returns to the list. */
+    private fun onSaveResult(response: com.dorleren.hantal.goshopier.domain.CreateEditDiscountResponse?) {
+        response ?: return
+        binding.viewModel?.validityFlag?.value = false
+        if (response.status == "Success") {
+            val text = if (binding.viewModel?.discount?.discountMethod == Constants.DiscountMethod.SHOP_APP.id)
+                getString(R.string.notification_sent) else getString(R.string.discount_created)
+            val state = InfoBottomSheetState(iconId = R.drawable.ic_circle_tick, description = text, okButtonText = getString(R.string.ok))
+            val sheet = InfoBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
+            sheet.eventListener = { event ->
+                val entry = findNavController().currentBackStackEntry
+                // Pop only while the preview is still the current destination.
+                if (event is InfoAction.Back && entry?.destination?.id == R.id.discountPreviewFragment) {
+                    sharedViewModel.action.value = com.dorleren.hantal.goshopier.ui.other.discounts.DiscountEvent.CouponEvent(response.updatedDiscount)
+                    findNavController().popBackStack(R.id.discountsFragment, false)
+                }
+            }
+            sheet.show(getFragmentManagerSafe(), "InfoBottomSheet")
+        } else {
+            val state = response.errorInfo?.infoState
+                ?: InfoBottomSheetState(iconId = R.drawable.ic_error_72, description = response.errorText, okButtonText = getString(R.string.ok))
+            showInfoBottomSheet(state) { }
+        }
     }
 
     fun showDiscountInfoSheet(discountMethod: Constants.DiscountMethod) {
@@ -299,17 +393,17 @@ class DiscountPreviewFragment :
         val sheet = DiscountInfoBottomSheet::class.java.newInstance().apply {
             arguments = bundleOf("ARG_STATE" to sheetState)
         }
-        sheet.showSafely(manager, "DiscountInfoBottomSheet")
+        sheet.show(manager, "DiscountInfoBottomSheet")
     }
 
     fun showConfirmSheet() {
         val sheetState =
             InfoBottomSheetState(
-                icon = R.drawable.ic_error_72,
-                headLine = getString(R.string.are_you_sure),
-                body = getString(R.string.shop_app_are_you_ure_description),
-                firstButtonText = getString(R.string.action_confirm),
-                secondButtonText = getString(R.string.action_give_up)
+                iconId = R.drawable.ic_error_72,
+                title = getString(R.string.are_you_sure),
+                description = getString(R.string.shop_app_are_you_ure_description),
+                okButtonText = getString(R.string.action_confirm),
+                cancelButtonText = getString(R.string.action_give_up)
             )
         val manager = parentFragmentManager
         // The handler holds this fragment, so the sheet's button events are routed back to it.
@@ -329,30 +423,29 @@ class DiscountPreviewFragment :
         // target-group updates at the end, so those views keep their previous state.
         val discount = binding.viewModel?.discount ?: return
 
-        binding.discountMethodView.setText(
+        binding.discountMethod.text = (
             Constants.DiscountMethod.entries.find { it.id == discount.discountMethod }?.text
         )
         // The name field, target group, shop-app info text and the alternate button label are
         // shown only for discountMethod 2. The empty-method view appears only while the method is
         // null.
-        binding.discountNameView.visibility =
+        binding.shopAppDiscountCode.visibility =
             if (discount.discountMethod == null || discount.discountMethod != 2) View.GONE else View.VISIBLE
-        binding.targetGroupView.visibility =
+        binding.shopAppDiscountTargetGroup.visibility =
             if (discount.discountMethod == null || discount.discountMethod != 2) View.GONE else View.VISIBLE
-        binding.discountNameView.setText(discount.discountName)
-        binding.createButton.text =
+        binding.shopAppDiscountCode.text = discount.discountName
+        binding.createDiscountButton.text =
             if (discount.discountMethod == null || discount.discountMethod != 2) getString(R.string.create_discount) else getString(
                 R.string.create_and_send_shop_app_discount
             )
-        binding.shopAppInfoText.visibility =
+        binding.shopAppDiscountInfo.visibility =
             if (discount.discountMethod == null || discount.discountMethod != 2) View.GONE else View.VISIBLE
-        binding.emptyMethodView.visibility = if (discount.discountMethod == null) View.VISIBLE else View.GONE
+        binding.infoRoot.visibility = if (discount.discountMethod == null) View.VISIBLE else View.GONE
 
         // The summary and duration layouts are only made visible here. When there are no details
         // they are not hidden, and they keep whatever visibility they already had.
         if (binding.viewModel?.hasDiscountDetails() == true) {
-            binding.discountSummaryLayout.visibility = View.VISIBLE
-            binding.discountDurationLayout.visibility = View.VISIBLE
+            binding.discountDetailRoot.visibility = View.VISIBLE
             val discount = binding.viewModel?.discount ?: DiscountCoupon()
             val productList = discount.productList ?: listOf()
             val categoryList = discount.categoryList ?: listOf()
@@ -681,21 +774,21 @@ class DiscountPreviewFragment :
             // The part order forms the sentence: scope, amount suffix, condition, acquired items,
             // acquired value. Empty parts are skipped.
             val phrase = joinSequences(discountContextText, productListText, conditionText, acquisitionPhrase, acquisitionDetailText)
-            binding.discountDescriptionText.text = phrase
+            binding.detailRootDescription.text = phrase
             // LinkMovementMethod is what makes ClickableSpan taps reach their handlers. Without it
             // the "selected items" links in the description render coloured but do nothing when
             // tapped.
-            binding.discountDescriptionText.movementMethod = LinkMovementMethod.getInstance()
+            binding.detailRootDescription.movementMethod = LinkMovementMethod.getInstance()
 
-            binding.availableCountRow.setDescriptionText(discount.availableDiscountCount.toString())
+            binding.discountCount.descriptionText = discount.availableDiscountCount.toString()
 
-            binding.validityRow.setDescriptionText(getString(R.string.seven_days_from_posting))
+            binding.validityPeriod.descriptionText = getString(R.string.seven_days_from_posting)
             // The colour is reset on every render because this view is reused across updates.
             // Without the reset, the red set for "not selected yet" would stay after a range is
             // later chosen.
-            binding.timeRangeText.setTextColorRes(R.color.dark_indigo)
+            binding.targetGroupDescription.setTextColor(requireContext().getColor(R.color.dark_indigo))
 
-            binding.timeRangeText.text = when {
+            binding.targetGroupDescription.text = when {
                 // A selected time gap takes priority over an explicit from/to range. The range is
                 // shown only when no gap is set and both ends are present.
                 discount.selectedTimeGap != null -> {
@@ -719,7 +812,7 @@ class DiscountPreviewFragment :
 
                 else -> {
                     val notSelectedText = getString(R.string.not_selected_yet)
-                    binding.timeRangeText.setTextColorRes(R.color.red)
+                    binding.targetGroupDescription.setTextColor(requireContext().getColor(R.color.red))
                     notSelectedText
                 }
             }
@@ -729,42 +822,42 @@ class DiscountPreviewFragment :
             val crowdDiscount = binding.viewModel?.discount ?: DiscountCoupon()
             val crowdOne = crowdDiscount.selectedCrowds?.firstOrNull()
             if (crowdOne != null) {
-                binding.crowdOneLayout.visibility = View.VISIBLE
-                binding.crowdOneText.text = crowdOne.id?.let { getCrowdTitle(it.toInt()) }
-                binding.crowdOneText.movementMethod = LinkMovementMethod.getInstance()
+                binding.article1.visibility = View.VISIBLE
+                binding.articleText1.text = crowdOne.id?.let { getCrowdTitle(it.toInt()) }
+                binding.articleText1.movementMethod = LinkMovementMethod.getInstance()
             } else {
-                binding.crowdOneLayout.visibility = View.GONE
+                binding.article1.visibility = View.GONE
             }
 
             val crowdTwo = crowdDiscount.selectedCrowds?.getOrNull(1)
             if (crowdTwo != null) {
-                binding.crowdTwoLayout.visibility = View.VISIBLE
-                binding.crowdTwoText.text = crowdTwo.id?.let { getCrowdTitle(it.toInt()) }
-                binding.crowdTwoText.movementMethod = LinkMovementMethod.getInstance()
+                binding.article2.visibility = View.VISIBLE
+                binding.articleText2.text = crowdTwo.id?.let { getCrowdTitle(it.toInt()) }
+                binding.articleText2.movementMethod = LinkMovementMethod.getInstance()
             } else {
-                binding.crowdTwoLayout.visibility = View.GONE
+                binding.article2.visibility = View.GONE
             }
 
             val crowdThree = crowdDiscount.selectedCrowds?.getOrNull(2)
             if (crowdThree != null) {
-                binding.crowdThreeLayout.visibility = View.VISIBLE
-                binding.crowdThreeText.text = crowdThree.id?.let { getCrowdTitle(it.toInt()) }
-                binding.crowdThreeText.movementMethod = LinkMovementMethod.getInstance()
+                binding.article3.visibility = View.VISIBLE
+                binding.articleText3.text = crowdThree.id?.let { getCrowdTitle(it.toInt()) }
+                binding.articleText3.movementMethod = LinkMovementMethod.getInstance()
             } else {
-                binding.crowdThreeLayout.visibility = View.GONE
+                binding.article3.visibility = View.GONE
             }
 
             val crowdFour = crowdDiscount.selectedCrowds?.getOrNull(3)
             if (crowdFour != null) {
-                binding.crowdFourLayout.visibility = View.VISIBLE
-                binding.crowdFourText.text = crowdFour.id?.let { getCrowdTitle(it.toInt()) }
-                binding.crowdFourText.movementMethod = LinkMovementMethod.getInstance()
+                binding.article4.visibility = View.VISIBLE
+                binding.articleText4.text = crowdFour.id?.let { getCrowdTitle(it.toInt()) }
+                binding.articleText4.movementMethod = LinkMovementMethod.getInstance()
             } else {
-                binding.crowdFourLayout.visibility = View.GONE
+                binding.article4.visibility = View.GONE
             }
         }
 
-        binding.targetGroupView.setText(
+        binding.shopAppDiscountTargetGroup.text = (
             if (binding.viewModel?.hasTargetGroup() == true) getString(R.string.target_group_has_selected) else null
         )
 
@@ -772,7 +865,7 @@ class DiscountPreviewFragment :
         // Method 2 needs both discount details and a target group before creating. Any other
         // non-null method only needs the method to be set. With no view model the button stays
         // disabled.
-        binding.createButton.isEnabled = if (viewModel != null) {
+        binding.createDiscountButton.isEnabled = if (viewModel != null) {
             if (viewModel.discount?.discountMethod == 2) {
                 viewModel.hasDiscountDetails() && viewModel.hasTargetGroup()
             } else {
@@ -781,6 +874,6 @@ class DiscountPreviewFragment :
         } else false
 
         // The target group can only be edited once a discount type has been chosen.
-        binding.targetGroupView.setEnable(binding.viewModel?.discount?.discountType != null)
+        binding.shopAppDiscountTargetGroup.setEnable(binding.viewModel?.discount?.discountType != null)
     }
 }

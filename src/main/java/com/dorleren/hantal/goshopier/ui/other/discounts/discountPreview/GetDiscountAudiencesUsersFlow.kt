@@ -11,21 +11,21 @@ import unnamed.ParamsMapper
 
 suspend fun DiscountCouponViewModel.getDiscountAudiencesUsersFlow() = flow {
     // Integer division by 1000, e.g. 1_500_999 becomes 1500; a missing coupon or value sends 0L.
-    var fromTimestamp = coupon?.fromTimestamp?.div(1000) ?: 0L
-    var toTimeStamp = coupon?.toDatetime?.div(1000) ?: 0L
-    val discountType = coupon?.discountType
+    var fromTimestamp = discount?.fromTimestamp?.div(1000) ?: 0L
+    var toTimeStamp = discount?.toDatetime?.div(1000) ?: 0L
+    val discountType = discount?.discountType
     // Comma-separated crowd list with all spaces stripped
-    val selectedCrowds = coupon?.selectedCrowds?.joinToString(
+    val selectedCrowds = discount?.selectedCrowds?.joinToString(
         separator = ","
     ) { "${it.id}" }?.replace(" ", "")
-    var context = coupon?.context
-    var uris = coupon?.contextList
+    var context = discount?.context
+    var uris = discount?.contextList
     // Acquisition fields are sent only for X_Y discounts; any other type passes null for both.
     val acquisitionContext =
-        coupon?.takeIf { it.discountType == DiscountType.X_Y.id }?.acquisitionContext
+        discount?.takeIf { it.discountType == DiscountType.X_Y.id }?.acquisitionContext
     val contextListAcquisition =
-        coupon?.takeIf { it.discountType == DiscountType.X_Y.id }?.contextListAcquisition
-    var availableDiscounts = coupon?.availableDiscountCount
+        discount?.takeIf { it.discountType == DiscountType.X_Y.id }?.contextListAcquisition
+    var availableDiscounts = discount?.availableDiscountCount
     // Arguments are positional, so this order must match the GetDiscountAudiencesUserRequestParams
     // constructor.
     var getDiscountAudiencesUserRequestParams = GetDiscountAudiencesUserRequestParams(
@@ -39,13 +39,13 @@ suspend fun DiscountCouponViewModel.getDiscountAudiencesUsersFlow() = flow {
         selectedCrowds,
         availableDiscounts
     )
-    val targetAudiences = discountUseCase.getDiscountAudienceUsers(
+    val targetAudiences = shopService.getDiscountAudienceUsers(
         userToken,
-        ParamsMapper.toQueryParams(getDiscountAudiencesUserRequestParams)
+        ParamsMapper.toMap(getDiscountAudiencesUserRequestParams)
     )
     emit(targetAudiences)
 }.exponentialBackOff()
-    .handleErrors(updateStatus = ::updateStatus::get)
+    .handleErrors()
     .onStart {
         validityFlag.postValue(true)
     }

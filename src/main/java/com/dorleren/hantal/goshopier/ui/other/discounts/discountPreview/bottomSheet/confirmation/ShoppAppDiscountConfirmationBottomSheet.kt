@@ -4,14 +4,15 @@ import com.dorleren.hantal.goshopier.core.BaseEvent
 
 import android.content.DialogInterface
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ButtonTextsBinding
-import unnamed.ShoppAppDiscountConfirmationViewModel
-import unnamed.setDebouncedClickListener
+import unnamed.EmptyViewModel
+import unnamed.debounceClick
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class ShoppAppDiscountConfirmationBottomSheet :
-    Hilt_ShoppAppDiscountConfirmationBottomSheet<ShoppAppDiscountConfirmationViewModel, ButtonTextsBinding>() {
+    Hilt_ShoppAppDiscountConfirmationBottomSheet<EmptyViewModel, ButtonTextsBinding>(R.layout.bottom_sheet_shop_app_confirmation, EmptyViewModel::class.java) {
 
     sealed class Action : BaseEvent {
         data object OkClick : Action()
@@ -34,19 +35,19 @@ class ShoppAppDiscountConfirmationBottomSheet :
 
     override fun setupContent() {
         // Cancel sends no action of its own, only the Dismiss from onDismiss.
-        binding.negativeButton.setDebouncedClickListener(500L) { dismissAllowingStateLoss() }
-        binding.positiveButton.setDebouncedClickListener(500L) {
+        binding.firstButton.debounceClick(500L) { dismissAllowingStateLoss() }
+        binding.secondButton.debounceClick(500L) {
             dismiss()
             resultListener?.invoke(Action.OkClick)
         }
         // Without ARG_STATE the texts keep their layout values. A null count is formatted into the
         // string as "null".
         stateLazy.value?.let { state ->
-            binding.titleText.text =
+            binding.firstText.text =
                 getString(R.string.shop_app_confirmation_1, state.availableCount)
-            binding.subtitleText.text =
+            binding.secondText.text =
                 getString(R.string.shop_app_confirmation_2, state.targetGroupCount)
-            binding.footerText.text =
+            binding.thirdText.text =
                 getString(R.string.shop_app_confirmation_3, state.userCountToSend)
         }
     }

@@ -3,22 +3,23 @@ package com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.bottomS
 import android.view.View
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.Constants.DiscountMethod
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.DiscountInfoViewModel
+import unnamed.EmptyViewModel
 import unnamed.ItemBaseBinding
-import unnamed.setDebouncedClickListener
+import unnamed.debounceClick
 
-@AndroidEntryPoint
-class DiscountInfoBottomSheet : Hilt_DiscountInfoBottomSheet<DiscountInfoViewModel, ItemBaseBinding>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class DiscountInfoBottomSheet : Hilt_DiscountInfoBottomSheet<EmptyViewModel, ItemBaseBinding>(R.layout.bottom_sheet_discount_info, EmptyViewModel::class.java) {
 
     override fun setupContent() {
         // Missing arguments give a null method, which falls through to the empty-string branch.
         val discountMethod =
             arguments?.getParcelable<DiscountInfoBottomSheetState>("ARG_STATE")?.discountMethod
 
-        // List position decides the view, not these names. Items one to five go to title,
-        // description, price, oldPrice and footer. For COUPON, discount_code_info_description ends
-        // up in the title view.
+        // The list holds the description, the title and the three features. ProFeatureDialogBinding
+        // puts the sheet's title view in footer, its description in title and the feature lines
+        // in description, price and oldPrice.
         val (footer, title, price, oldPrice, description) =
             when (discountMethod) {
                 DiscountMethod.AUTOMATIC -> {
@@ -62,12 +63,12 @@ class DiscountInfoBottomSheet : Hilt_DiscountInfoBottomSheet<DiscountInfoViewMod
                 }
             }
 
-        binding.footer.text = description
+        binding.footer.text = title
         binding.title.text = footer
-        binding.description.text = title
-        binding.price.text = price
-        binding.oldPrice.text = oldPrice
-        binding.actionButton.setDebouncedClickListener(500L) {
+        binding.description.text = price
+        binding.price.text = oldPrice
+        binding.oldPrice.text = description
+        binding.actionButton.debounceClick(500L) {
             dismiss()
         }
     }

@@ -2,23 +2,24 @@ package com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.bottomS
 
 import com.google.android.material.button.MaterialButton
 
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.ActionDispatcher6
-import unnamed.ViewUtils
+import unnamed.EmptyViewModel
 import unnamed.InfoArticlesBindingBase
-import unnamed.BottomSheetViewModel
+import unnamed.debounceClick
 
 /**
  * Hilt generates the Hilt_ base class this extends, and injection happens there, so the annotation
  * must stay.
  */
-@AndroidEntryPoint
-class HowToCreateShopAppDiscountBottomSheet : Hilt_HowToCreateShopAppDiscountBottomSheet<BottomSheetViewModel, InfoArticlesBindingBase>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class HowToCreateShopAppDiscountBottomSheet : Hilt_HowToCreateShopAppDiscountBottomSheet<EmptyViewModel, InfoArticlesBindingBase>(R.layout.bottom_sheet_how_to_create_shop_app_discount, EmptyViewModel::class.java) {
 
     override fun setupContent() {
         val button: MaterialButton = binding.actionButton
         // Debounced click: repeated taps within 500 ms are ignored
-        ViewUtils.doOnSingleClick(button, 500L, ActionDispatcher6(this, 1))
+        button.debounceClick(500L) { dismiss() }
     }
 }
