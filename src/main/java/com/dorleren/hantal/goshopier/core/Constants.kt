@@ -74,8 +74,20 @@ object Constants {
         NOTIFICATIONS("notifications", "shopier://app/notifications"),
     }
 
-    /** The order-list status filter (OrderFilterAction.toStatusCode gives the API's code). */
-    enum class OrderStatus { ALL, OPEN, CLOSED, RETURNED, LATE }
+    /**
+     * The order-list status filter (OrderFilterAction.toStatusCode gives the API's code); tagId is
+     * the tag of its row in the order filter's status screen.
+     */
+    enum class OrderStatus(val tagId: Int) {
+        ALL(R.string.tag_status_all), OPEN(R.string.tag_status_open), CLOSED(R.string.tag_status_closed),
+        RETURNED(R.string.tag_status_returned), LATE(R.string.tag_status_late)
+    }
+
+    /** The order filter menu's tabs: id is the tab's position. */
+    enum class OrderFilterMenuTabType(val id: Int) { SORT(0), FILTER(1) }
+
+    /** The fragment result the order filter's status, price and date screens hand their filter back under. */
+    enum class OrderFilterBundle(val key: String) { ACTION_REQUEST_KEY("order_filter_updated") }
 
     /** An order's own state (Order.orderState): typeId is the API's orderState. */
     enum class OrderStatus2(val typeId: Int) {
@@ -106,6 +118,17 @@ object Constants {
         PRIVACY_POLICY("Gizlilik Politikası", "privacy-policy"),
         KVKK("KVKK Aydınlatma Metni", "kvkk"),
         COOKIE_POLICY("Çerez Politikası", "cookie-policy"),
+    }
+
+    // other
+    /** The web pages a custom-login redirect opens (RedirectCrypto): text is the page key the URL carries. */
+    class CustomLogin {
+        enum class PageType(val text: String) {
+            USER_ACCOUNT("user_account"),
+            COURIER_SETTINGS("courier_settings"),
+            STORE_SETTINGS("store_settings"),
+            LOGO_BANNER("logo_banner"),
+        }
     }
 
     /** How an order is refunded (OrderDetailMoreRefundState.type). */
@@ -187,6 +210,11 @@ object Constants {
     enum class ProductSort { LETTER_ASC, LETTER_DSC, PRICE_ASC, PRICE_DSC, STOCK_ASC, STOCK_DSC, DATE_ASC, DATE_DSC }
     /** The product filter's "other" options: discounted products, products shown on the front page. */
     enum class ProductOtherFilter { DISCOUNT, SPECIAL }
+    // prods
+    /** The product filter sheet's two tabs: the filters and the sorts. */
+    enum class ProductFilterMenuTabType { FILTER, SORT }
+    /** The list a product filter was opened from. */
+    enum class ProductFilterSourceTab { ALL }
 
     // sheets
     /**
@@ -211,6 +239,8 @@ object Constants {
     // ordlist
     /** Which empty view the order list shows: the tab's own (ALL/OPEN/CLOSED), LATE, SEARCH, FILTER, or NOTHING when the list has orders. */
     enum class OrderEmptyState { ALL, OPEN, CLOSED, LATE, SEARCH, FILTER, NOTHING }
+    /** Which empty view the product list shows: the stock tab's own (ALL/IN_STOCK/SOLD_OUT), SEARCH, FILTER, or NOTHING when it has products. */
+    enum class ProductEmptyState { ALL, IN_STOCK, SOLD_OUT, SEARCH, FILTER, NOTHING }
     /**
      * The badges of an order row that open an info sheet (OrdersEvent.TagClick): LABEL the row's tag
      * labels (its tagList), SQUARE its square tag marks; the sheet shows bigIconId, titleId and descriptionId.
