@@ -20,7 +20,7 @@ public abstract class BaseButtonViewHolder extends ViewDataBinding {
     public OrderActionsViewModel model;
 
     public BaseButtonViewHolder(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, ConstraintLayout constraintLayout) {
-        super(dataBindingComponent, view, 0);
+        super(dataBindingComponent, view, 1);
         this.button = materialButton;
         this.container = constraintLayout;
     }

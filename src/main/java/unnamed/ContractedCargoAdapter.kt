@@ -9,20 +9,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.domain.model.Order
 import com.dorleren.hantal.goshopier.domain.model.OrderItemDiffCallback
+import com.dorleren.hantal.goshopier.ui.orders.contractedCargoList.ContractedCargoListEvent
 
+/**
+ * The rows of the unsent contracted shipments list (layout item_contracted_cargo): the order and its
+ * contracted code; a tap on the code reports the row's order.
+ */
 class ContractedCargoAdapter(
     val onItemClick: (event: BaseEvent) -> Unit
 ) : ListAdapterBase<Order>(OrderItemDiffCallback()) {
     
-    override fun onBindViewHolder(holder: BindingMapper, position: Int) {
-        // The holder must be the binding built in onCreateViewHolder; any other type throws
+    override fun bindItem(holder: ViewDataBinding, position: Int) {
+        // The holder must be the binding built in createBinding; any other type throws
         // ClassCastException.
-        val binding = holder as OrderHostFragment
+        val binding = holder as ItemContractedCargoBinding
         val item: Order = getItem(position)
-        binding.orderState?.order?.set(item)
+        binding.cargoText.tag = item
         binding.orderImage.setOrder(item, false)
         binding.orderView.setOrder(item)
         binding.bottomDivider.visibility =
@@ -33,7 +39,7 @@ class ContractedCargoAdapter(
         // empty, so the code part is never null.
         val cargoCode = item.cargoCode ?: item.cargoTrackingNumber.orEmpty()
         
-        val cargoInfo = ExceptionLogger.join(cargoName, " - ", cargoCode)
+        val cargoInfo = listOfNotNull(cargoName, cargoCode).joinToString(" - ")
         val spannable = SpannableString(cargoInfo)
         // Colouring starts at cargoName's length, so with a leading name only the rest is
         // coloured; with no name, everything is.
@@ -48,18 +54,22 @@ class ContractedCargoAdapter(
         holder.executePendingBindings()
     }
     
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: kotlin.Int): BindingMapper {
+    override fun createBinding(parent: ViewGroup, viewType: kotlin.Int): ViewDataBinding {
         val binding =
-            DataBindingUtil.inflate<OrderHostFragment>(
+            DataBindingUtil.inflate<ItemContractedCargoBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_contracted_cargo,
                 parent,
                 false,
                 null
             )
-        binding.orderState = OrderState()
-        
-        ViewUtils.onClickDebounced(binding.cargoText, 500L, BindingLambdaDispatcher(5, binding, this))
+        // The order is looked up at click time from the code's tag, so a recycled row reports
+        // the order it shows.
+        ViewUtils.setDebouncedClick(binding.cargoText, 500L) {
+            (binding.cargoText.tag as? Order)?.let { onItemClick(ContractedCargoListEvent.OrderSelected(it)) }
+        }
         return binding
     }
+
+    override fun getItemId(position: Int): Long = position.toLong()
 }

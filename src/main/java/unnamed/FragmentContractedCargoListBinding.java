@@ -19,7 +19,6 @@ public class FragmentContractedCargoListBinding extends ContractedCargoListFragm
     static {
         VIEWS_WITH_IDS.put(R.id.toolbar, 1);
         VIEWS_WITH_IDS.put(R.id.recyclerView, 2);
-        VIEWS_WITH_IDS.put(R.id.overlay, 3);
     }
 
     public FragmentContractedCargoListBinding(DataBindingComponent component, View root, RecyclerView recyclerView, CustomToolbar toolbar) {

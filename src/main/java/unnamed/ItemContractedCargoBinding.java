@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.utils.widget.OrderListItemImageView;
+import com.dorleren.hantal.goshopier.utils.widget.OrdersListItemImageView;
 import com.dorleren.hantal.goshopier.utils.widget.OrderListItemProductNameView;
 
 /**
@@ -24,7 +24,7 @@ public class ItemContractedCargoBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.bottomDivider, 4);
     }
 
-    public final OrderListItemImageView orderImage;
+    public final OrdersListItemImageView orderImage;
     public final OrderListItemProductNameView orderView;
     public final TextView cargoText;
     public final View bottomDivider;
@@ -35,13 +35,13 @@ public class ItemContractedCargoBinding extends ViewDataBinding {
     }
 
     private ItemContractedCargoBinding(DataBindingComponent component, View root, Object[] bindings) {
-        this(component, root, (OrderListItemImageView) bindings[1], (OrderListItemProductNameView) bindings[2], (TextView) bindings[3], (View) bindings[4]);
+        this(component, root, (OrdersListItemImageView) bindings[1], (OrderListItemProductNameView) bindings[2], (TextView) bindings[3], (View) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public ItemContractedCargoBinding(DataBindingComponent component, View root, OrderListItemImageView orderImage, OrderListItemProductNameView orderView, TextView cargoText, View bottomDivider) {
+    public ItemContractedCargoBinding(DataBindingComponent component, View root, OrdersListItemImageView orderImage, OrderListItemProductNameView orderView, TextView cargoText, View bottomDivider) {
         super(component, root, 0);
         this.orderImage = orderImage;
         this.orderView = orderView;

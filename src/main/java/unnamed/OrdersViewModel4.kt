@@ -6,12 +6,19 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.domain.model.Order
 import com.dorleren.hantal.goshopier.domain.usecase.OrdersUseCase
+import com.dorleren.hantal.goshopier.ui.orders.OrdersViewState
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class OrdersViewModel(actionDefaults: ActionDefaults, sharedPreferences: SharedPreferences, val ordersUseCase: OrdersUseCase):BaseViewModel(){
+/** The open orders a bulk screen selects from (bulk close), with its search, filter and selection. */
+@HiltViewModel
+class OrdersViewModel @Inject constructor(actionDefaults: ActionDefaults, sharedPreferences: SharedPreferences, val ordersUseCase: OrdersUseCase):BaseViewModel(){
 
-    val ordersParamsTrigger = MutableTrigger<OrdersUseCase.OrdersParams>()
+    val ordersParamsTrigger = ValueLiveData<OrdersUseCase.OrdersParams>()
     var currentPage = 0
-    val ordersList = MutableTrigger<List<Order>>(listOf())
+    val ordersList = ValueLiveData<List<Order>>(listOf())
     var orderFilter = OrderFilterAction(Constants.OrderStatus.OPEN)
     /**
      * Read once at construction; a missing token becomes an empty string.
@@ -55,11 +62,8 @@ class OrdersViewModel(actionDefaults: ActionDefaults, sharedPreferences: SharedP
         )
     }
 
-    val ordersResult: LiveResult<OrdersResponse> = ordersParamsTrigger.switchMap {
-        repository.orders(
-            useCase = ordersUseCase,
-            param = it
-        )
+    val ordersResult: LiveData<OrdersViewState> = ordersParamsTrigger.switchMap {
+        ordersUseCase.execute(it)
     }
     
 }

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
 import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
+import com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose.BulkOrderCloseSelectionFragment
+import com.dorleren.hantal.goshopier.ui.orders.contractedCargoList.ContractedCargoListFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
 
 /**
@@ -39,6 +41,19 @@ class PagingScrollListener(
                 val total = last.response?.orderCount ?: return
                 if (atEnd && !last.isLoading && viewModel.orderList.size < total) viewModel.nextPage()
             }
+            // The unsent contracted shipments page the open orders the bulk screens share.
+            is ContractedCargoListFragment -> if (atEnd) nextPage(fragment.viewModel)
+            is BulkOrderCloseSelectionFragment -> if (atEnd) nextPage(fragment.viewModel)
+        }
+    }
+
+    /** The next page of the shared open-orders list, while none is loading and the server has more. */
+    private fun nextPage(viewModel: OrdersViewModel) {
+        val last = viewModel.ordersResult.value ?: return
+        val total = last.response?.orderCount ?: return
+        val params = viewModel.ordersParamsTrigger.value ?: return
+        if (!last.isLoading && viewModel.ordersList.value.orEmpty().size < total) {
+            viewModel.ordersParamsTrigger.value = params.withPage(++viewModel.currentPage)
         }
     }
 }

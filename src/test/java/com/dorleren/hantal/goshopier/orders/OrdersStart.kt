@@ -9,6 +9,7 @@ import androidx.core.content.edit
 import androidx.fragment.app.DialogFragment
 import com.dorleren.hantal.goshopier.core.Constants.UserRole
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
 import org.json.JSONObject
@@ -114,6 +115,18 @@ object OrdersStart {
                 "orders=${vm?.orders?.value?.let { it.isSuccess.toString() + " " + it.response?.orders?.size }} " +
                 "list=${vm?.orderList?.size} adapter=${fragment.binding.list.adapter?.itemCount} status=${vm?.filterAction?.status} empty=${vm?.emptyState?.value}", e)
         }
+    }
+
+    /** The list's ⋮ menu (ListBottomSheet) once it shows, after a tap on the toolbar's ⋮. */
+    fun openMenu(activity: MainActivity, fragment: OrdersFragment): ListBottomSheet {
+        fragment.binding.toolbar.actionButton.performClick()
+        SessionStart.waitUntil("the orders menu shows") { shownSheet<ListBottomSheet>(activity) != null }
+        return shownSheet<ListBottomSheet>(activity)!!
+    }
+
+    /** Taps the ⋮ menu's row that reads title. */
+    fun chooseMenuItem(activity: MainActivity, fragment: OrdersFragment, title: String) {
+        views(openMenu(activity, fragment).requireView()).filterIsInstance<TextView>().single { it.text == title }.performClick()
     }
 
     inline fun <reified T : DialogFragment> shownSheet(activity: MainActivity): T? =

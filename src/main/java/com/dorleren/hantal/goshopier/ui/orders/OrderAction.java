@@ -2,7 +2,7 @@ package com.dorleren.hantal.goshopier.ui.orders;
 
 import com.dorleren.hantal.goshopier.core.BaseEvent;
 
-import com.dorleren.hantal.goshopier.core.Constants$OrderListItemTag;
+import com.dorleren.hantal.goshopier.core.Constants.OrderListItemTag;
 import com.dorleren.hantal.goshopier.domain.model.Order;
 
 
@@ -28,9 +28,9 @@ public abstract class OrderAction implements BaseEvent {
     }
 
     public static final class OrderTagAction extends OrderAction {
-        public final Constants$OrderListItemTag tag;
+        public final OrderListItemTag tag;
 
-        public OrderTagAction(Order order, Constants$OrderListItemTag tag) {
+        public OrderTagAction(Order order, OrderListItemTag tag) {
             this.tag = tag;
         }
     }

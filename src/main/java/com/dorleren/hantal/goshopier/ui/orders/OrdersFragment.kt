@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.dorleren.hantal.goshopier.core.Constants.OrderEmptyState
 import com.dorleren.hantal.goshopier.core.Constants.OrderFilterMenuTabType
 import com.dorleren.hantal.goshopier.core.Constants.OrderStatus
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
 import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.ordersLate.OrdersLateBottomSheetState
@@ -27,6 +29,7 @@ import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomS
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.OrderDetailMoreBottomSheetState
 import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag.TagInfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag.TagInfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.orders.contractedCargoList.ContractedCargoListState
 import com.dorleren.hantal.goshopier.ui.orders.filter.OrderFilterMenuState
 import com.dorleren.hantal.goshopier.utils.extensions.openUrl
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,12 +38,14 @@ import timber.log.Timber
 import unnamed.ActionGlobalOrderDetail
 import unnamed.DiscountSharedViewModel
 import unnamed.NavGraphContainerBottomSheetAction
+import unnamed.OrdersSheetAction
 import unnamed.OrdersBinding
 import unnamed.OrdersListAdapter
 import unnamed.PagingScrollListener
 import unnamed.SearchWidgetAdapter
 import unnamed.TabSelectionListener
 import unnamed.UiState2
+import unnamed.click
 import unnamed.TotalCountAdapter
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -111,6 +116,42 @@ class OrdersFragment :
 
     fun dispatch(event: BaseEvent) {
         when (event) {
+            is ListEvent.ItemSelected -> {
+                val item = event.selection
+                Timber.d("ListBottomSheetEvent.ItemClick: ${item.first}, ${item.second}")
+                // Codes 0 to 3 are handled and any other value is ignored. Codes 0 and 1 open a
+                // bulk selection screen only when there are selectable orders; otherwise they
+                // show "no open orders" after 300 ms.
+                when (item.first) {
+                    0 -> {
+                        if (!binding.viewModel?.selectableOrders.isNullOrEmpty()) {
+                            navigateTo(
+                                ActionOnlyNavDirections(R.id.action_ordersFragment_to_bulkOrderCloseSelectionFragment),
+                                null
+                            )
+                        } else {
+                            delayShortWithAction { OrdersSheetAction(this, 0).invoke() }
+                        }
+                    }
+
+                    1 -> {
+                        if (!binding.viewModel?.selectableOrders.isNullOrEmpty()) {
+                            navigateTo(
+                                ActionOnlyNavDirections(R.id.action_ordersFragment_to_bulkContractedShippingSelectionFragment),
+                                null
+                            )
+                        } else {
+                            delayShortWithAction { OrdersSheetAction(this, 0).invoke() }
+                        }
+                    }
+
+                    3 -> {
+                        val state = ContractedCargoListState()
+                        findNavController().navigate(R.id.action_ordersFragment_to_contractedCargoListFragment, bundleOf("state" to state))
+                    }
+                }
+            }
+
             is OrdersEvent.OrderClick -> {
                 if (isCurrentDestination()) {
                     val orderID = event.order.orderID
@@ -442,6 +483,9 @@ class OrdersFragment :
 
         binding.toolbar.toolbar.setTitle(getString(R.string.orders))
 
+        // The ⋮ opens the list's menu: bulk close, bulk contracted shipping, Excel, unsent shipments.
+        binding.toolbar.actionButton.setImageResource(R.drawable.ic_order_list_more)
+        binding.toolbar.actionButton.click(500L) { OrdersSheetAction(this, 2).invoke() }
         binding.refresh.setOnRefreshListener { binding.viewModel?.reloadOrders() }
     }
 

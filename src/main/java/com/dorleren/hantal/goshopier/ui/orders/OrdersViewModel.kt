@@ -38,7 +38,7 @@ class OrdersViewModel @Inject constructor(
     private val resources: ResourceProvider,
     analyticsLogger: AnalyticsLogger,
     actionDefaults: ActionDefaults,
-    private val prefs: SharedPreferences,
+    val prefs: SharedPreferences,
     private val ordersUseCase: OrdersUseCase,
     private val orderActionsUseCase: OrderActionsUseCase,
     private val api: ShopService,

@@ -15,53 +15,53 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.domain.usecase.OrdersUseCase
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.orders.OrdersViewState
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ContractedCargoAdapter
+import unnamed.ContractedCargoListFragmentArgs
 import unnamed.ContractedCargoListFragmentBinding
-import unnamed.ContractedCargoListViewModel
-import unnamed.FragmentActionLambda
-import unnamed.FragmentStateObserver
-import unnamed.InfoSheetListener
-import unnamed.ObserverFunction
 import unnamed.OrdersViewModel
-import unnamed.PagingListener
-import unnamed.SheetCallback
-import unnamed.SwitchLambda
+import unnamed.PagingScrollListener
 import unnamed.TotalCountAdapter
-import unnamed.UiActionFunction
-import unnamed.disableChangeAnimations
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ContractedCargoListFragment : Hilt_ContractedCargoListFragment<OrdersViewModel, ContractedCargoListFragmentBinding>(R.layout.fragment_contracted_cargo_list, OrdersViewModel::class.java) {
-    lateinit var pagingListener: PagingListener
+    lateinit var pagingListener: PagingScrollListener
     lateinit var orderAdapter: ContractedCargoAdapter
     lateinit var totalCountAdapter: TotalCountAdapter
     /**
-     * Holds the navigation arguments; the bound view model is reached through binding.viewModel.
+     * Holds the navigation arguments; the view model is the fragment's own (viewModel).
      */
-    val viewModel by navArgs<ContractedCargoListViewModel>()
+    val args by navArgs<ContractedCargoListFragmentArgs>()
 
     // After creating, explains where the list can be found later; otherwise just navigates up.
     fun showInfoSheet() {
         // A null state counts as not coming from creating.
-        if (viewModel.state?.comesFromCreating == true) {
+        if (args.state.comesFromCreating == true) {
             val infoBottomSheetState = InfoBottomSheetState(
-                drawableId = R.drawable.ic_circle_info_72,
-                text = "Bu listeye daha sonra erişmek isterseniz, Siparişler ana sayfasının sağ üst köşesinde bulunan üç nokta menüsündeki ”Gönderilmemiş anlaşmalı gönderiler” seçeneğinden ulaşabilirsiniz.",
+                iconId = R.drawable.ic_circle_info_72,
+                description = "Bu listeye daha sonra erişmek isterseniz, Siparişler ana sayfasının sağ üst köşesinde bulunan üç nokta menüsündeki ”Gönderilmemiş anlaşmalı gönderiler” seçeneğinden ulaşabilirsiniz.",
                 okButtonText = "Tamam"
             )
-            (activity as MainActivity).binding.overlay.visibility = View.VISIBLE
             val fragmentManager: FragmentManager = requireActivity().supportFragmentManager
-            val listener = InfoSheetListener(this, 15)
             val sheet = InfoBottomSheet::class.java.newInstance().apply {
                 // The sheet reads its content from the "ARG_STATE" argument.
                 arguments = bundleOf("ARG_STATE" to infoBottomSheetState)
             }
-            sheet.listener = listener
+            // The sheet's closing takes the user to the orders list, without the bottom navigation
+            // in between.
+            sheet.eventListener = { event ->
+                if (event == InfoAction.Back.instance) {
+                    (activity as MainActivity).binding.bottomNavigationView.visibility = View.GONE
+                    findNavController().navigate(R.id.action_contractedCargoListFragment_to_ordersFragment, bundleOf())
+                }
+            }
             sheet.show(fragmentManager, "InfoBottomSheet")
         } else {
             this.findNavController().navigateUp()
@@ -69,9 +69,10 @@ class ContractedCargoListFragment : Hilt_ContractedCargoListFragment<OrdersViewM
     }
 
     override fun setupUi() {
-        binding.toolbar.setOnBackClicked(UiActionFunction(this, 18))
+        binding.toolbar.title = getString(R.string.unsent_contracted_shipments)
+        binding.toolbar.setOnBackClicked { showInfoSheet() }
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        pagingListener = PagingListener(layoutManager, this, 3)
+        pagingListener = PagingScrollListener(this, layoutManager)
         orderAdapter = ContractedCargoAdapter(::dispatch).also {
             // Scroll position is restored only once the adapter has items, so restoring before the
             // first page arrives does not reset it.
@@ -83,31 +84,48 @@ class ContractedCargoListFragment : Hilt_ContractedCargoListFragment<OrdersViewM
         binding.recyclerView.also {
             it.adapter = concatAdapter
             it.addOnScrollListener(pagingListener)
-            it.disableChangeAnimations()
+            it.itemAnimator = null
             // Stops simultaneous touches from going to different rows.
             it.isMotionEventSplittingEnabled = false
         }
 
         // After creating, the order list is not taken from the view model's live state or events.
-        if (viewModel.state?.comesFromCreating != true) {
-            binding.viewModel?.ordersState?.observe(viewLifecycleOwner, FragmentStateObserver(5, this))
-            binding.viewModel?.uiEvent?.observe(viewLifecycleOwner, ObserverFunction(this, 14))
+        if (args.state.comesFromCreating != true) {
+            viewModel.ordersResult.observe(viewLifecycleOwner) { onOrdersState(it) }
+            viewModel.ordersList.observe(viewLifecycleOwner) { orderAdapter.submitList(it) }
         }
 
         // Passed-in orders are shown only when present after creating; otherwise the first page is
         // requested for the view model's status and page size.
-        if (viewModel.state?.comesFromCreating == true && !viewModel.state?.orders.isNullOrEmpty()) {
-            delayWithAction(500L, FragmentActionLambda(this, 21))
+        if (args.state.comesFromCreating == true && !args.state.orders.isNullOrEmpty()) {
+            delayWithAction(500L) {
+                // submitList is followed by a full notifyDataSetChanged so every row rebinds.
+                orderAdapter.submitList(args.state.orders)
+                orderAdapter.notifyDataSetChanged()
+                totalCountAdapter.submitList(listOf((args.state.orders?.size ?: 0) to getString(R.string.total_count_orders)))
+            }
         } else {
-            binding.viewModel?.let {
-                it.ordersParams.value = OrdersUseCase.OrdersParams(
-                    it.status, null, it.pageSize, null, null, null, null, null, null, null, null, 1
+            viewModel.let {
+                it.ordersParamsTrigger.value = OrdersUseCase.OrdersParams(
+                    token = it.userToken, page = it.currentPage, unsentCargoes = 1
                 )
             }
         }
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = SwitchLambda(this, 14))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { showInfoSheet() }
+    }
+
+    /** A loaded page of orders with unsent contracted codes: added to the list, with the server's count. */
+    private fun onOrdersState(state: OrdersViewState?) {
+        if (state == null || !state.isSuccess) return
+        val current = ArrayList(viewModel.ordersList.value.orEmpty())
+        // Every page is appended as it arrives, with no duplicate check.
+        current.addAll(state.response?.orders.orEmpty())
+        current.forEach { it.showBottomDivider = true }
+        current.lastOrNull()?.showBottomDivider = false
+        viewModel.ordersList.value = current
+        totalCountAdapter.submitList(listOf((state.response?.orderCount ?: 0) to getString(R.string.total_count_orders)))
     }
 
     private fun dispatch(event: BaseEvent) {
@@ -119,11 +137,11 @@ class ContractedCargoListFragment : Hilt_ContractedCargoListFragment<OrdersViewM
                 val clip = ClipData.newPlainText("Kargo numarası", trackingNumber)
                 clipboard.setPrimaryClip(clip)
                 val infoBottomSheetState2 = InfoBottomSheetState(
-                    drawableId = R.drawable.ic_circle_tick,
-                    text = "Anlaşmalı kargo kodu kopyalandı.",
+                    iconId = R.drawable.ic_circle_tick,
+                    description = "Anlaşmalı kargo kodu kopyalandı.",
                     okButtonText = "Tamam"
                 )
-                (activity as MainActivity).showInfoBottomSheet(infoBottomSheetState2, SheetCallback(19))
+                (activity as MainActivity).showInfoBottomSheet(infoBottomSheetState2) { }
             }
         }
     }

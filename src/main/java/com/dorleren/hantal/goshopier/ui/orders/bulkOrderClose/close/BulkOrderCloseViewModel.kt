@@ -1,6 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose.close
 
 import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.model.Order
@@ -12,17 +13,17 @@ import com.dorleren.hantal.goshopier.utils.extensions.handleErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import unnamed.ApiService
-import unnamed.Resource
-import unnamed.if4
-import unnamed.u17
+import unnamed.ShopService
+import unnamed.ValueLiveData
 
-class BulkOrderCloseViewModel (
-    private val api: ApiService,
+@HiltViewModel
+class BulkOrderCloseViewModel @Inject constructor(
+    private val api: ShopService,
     private val sharedPreferences: SharedPreferences,
 ) : BaseViewModel() {
 
@@ -32,10 +33,10 @@ class BulkOrderCloseViewModel (
      */
     val userToken = sharedPreferences.getString("USER_TOKEN", "") ?: ""
 
-    val orders = if4<List<Order>>(emptyList())
+    val orders = ValueLiveData<List<Order>>(emptyList())
 
     fun addOrders(data: List<Order>?) {
-        val newData = orders.e()?.toMutableList()
+        val newData = orders.value?.toMutableList()
         newData?.addAll(data ?: emptyList())
         // This reverses the whole combined list, not only the new items: existing [A] plus [B, C]
         // becomes [C, B, A].
@@ -45,10 +46,11 @@ class BulkOrderCloseViewModel (
         }
         // Only the last row loses its divider; on an empty list this does nothing.
         newData?.lastOrNull()?.showBottomDivider = false
-        orders.m(newData)
+        orders.value = newData
     }
 
-    val closeResult = u17<Resource<SetResponse>>()
+    /** orderComplete.php's reply to the last close. */
+    val closeResult = MutableLiveData<SetResponse>()
     val closing = AtomicBoolean(false)
 
     fun orderClose(data: List<Order>?) {
@@ -82,7 +84,7 @@ class BulkOrderCloseViewModel (
         // With no valid orders the request keeps its default fields and is still sent.
         viewModelScope.launch {
             val run = flow<SetResponse> {
-                val response = api.orderComplete(
+                val response = api.completeMultipleOrders(
                     userToken,
                     request.orderID,
                     request.cargoCompany,
@@ -98,12 +100,10 @@ class BulkOrderCloseViewModel (
                 emit(response)
             }
 
-            val mapIO = run.flowOnDispatcher().handleErrors().onStart {
-                closeResult.m(Resource.loading(null))
-            }
+            val mapIO = run.flowOnDispatcher().handleErrors()
 
             mapIO.collect {
-                closeResult.m(Resource.success(it))
+                closeResult.value = it
             }
         }
     }
