@@ -20,6 +20,7 @@ public abstract class BaseButtonViewHolder extends ViewDataBinding {
     public OrderActionsViewModel model;
 
     public BaseButtonViewHolder(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, ConstraintLayout constraintLayout) {
+        // One observed field: the row model's action (local field 0 in executeBindings).
         super(dataBindingComponent, view, 1);
         this.button = materialButton;
         this.container = constraintLayout;
