@@ -97,7 +97,8 @@ class OrderFilterTest {
     }
 
     /**
-     * An account with more than 1000 orders lists the two months up to its last order by default;
+     * An account with more than 1000 orders (991 closed ones added, 100 days old) lists the two
+     * months up to its last order by default;
      * the filter menu shows that range and its reset keeps it.
      */
     @Test
@@ -106,7 +107,7 @@ class OrderFilterTest {
             val orders = data.getJSONArray("orders")
             val old = orders.getJSONObject(7)
             for (n in 0 until 991) {
-                orders.put(org.json.JSONObject(old.toString()).put("orderID", (48300000 + n).toString()).put("datetime", "now-100d"))
+                orders.put(org.json.JSONObject(old.toString()).put("orderID", (48300000 + n).toString()).put("datetime", "now-100d").put("orderState", 1))
             }
         }
         val (activity, fragment) = startAtOrders()
