@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.dorleren.hantal.goshopier.domain.model.SetResponse;
 import com.dorleren.hantal.goshopier.domain.usecase.ClaimUseCase;
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.NotificationDetailFragment;
-import com.google.android.material.button.MaterialButton;
 
-public final class ClaimObserver<T> implements ValueObserver {
+public final class ClaimObserver implements Observer<SetStatusResult> {
     public final NotificationDetailFragment fragment;
     public final String couponCode;
     
@@ -21,9 +22,9 @@ public final class ClaimObserver<T> implements ValueObserver {
      * else is ignored.
      */
     @Override
-    public final void onValue(final Object value) {
+    public final void onChanged(final SetStatusResult value) {
         if (value != null) {
-            final SetResponse setResponse = ((SetStatusResult)value).setResponse;
+            final SetResponse setResponse = value.setResponse;
             String status;
             if (setResponse != null) {
                 status = setResponse.getStatus();
@@ -31,19 +32,16 @@ public final class ClaimObserver<T> implements ValueObserver {
             else {
                 status = null;
             }
-            if (Intrinsics.areEqual((Object)status, (Object)"Success")) {
+            if ("Success".equals(status)) {
                 final View leftButton = ((LayoutBindingBase)this.fragment.getBinding()).leftButton;
-                // The button is hidden (8 is View.GONE) and then restyled, so the claim cannot be
-                // triggered again from it.
+                // The button is hidden (8 is View.GONE), so the claim cannot be triggered again from it.
                 leftButton.setVisibility(8);
-                final MaterialButton button = ((LayoutBindingBase)this.fragment.getBinding()).leftButton;
-                ViewUtils.applyStyle(button, this.fragment.a0());
-                final ClaimDetailViewModel modelFactory = ((LayoutBindingBase)this.fragment.getBinding()).modelFactory;
+                final ClaimDetailViewModel modelFactory = ((LayoutBindingBase)this.fragment.getBinding()).viewModel;
                 // The claim is queued only while a model is bound.
                 if (modelFactory != null) {
                     // A missing token is sent as an empty string, never as null.
-                    final String token = modelFactory.preferences.getString("USER_TOKEN", "");
-                    modelFactory.claimRequests.setValue(new ClaimUseCase.ClaimParams(token != null ? token : "", this.couponCode, true));
+                    final String token = modelFactory.getPrefs().getString("USER_TOKEN", "");
+                    modelFactory.getClaimTrigger().setValue(new ClaimUseCase.ClaimParams(token != null ? token : "", this.couponCode, true));
                 }
             }
         }

@@ -8,13 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import java.lang.Object;
 
 /** Views and variables of layout/fragment_notifications; NotificationsBinding2 binds them. */
 public abstract class NotificationsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    protected BaseViewModel mViewModel;
+    protected NotificationsFragmentViewModel mViewModel;
     protected Object mResource;
 
     protected NotificationsBinding(DataBindingComponent component, View root, int localFieldCount, RecyclerView recyclerView) {
@@ -22,7 +21,7 @@ public abstract class NotificationsBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public BaseViewModel getViewModel() {
+    public NotificationsFragmentViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -30,7 +29,7 @@ public abstract class NotificationsBinding extends ViewDataBinding {
         return mResource;
     }
 
-    public abstract void setViewModel(BaseViewModel viewModel);
+    public abstract void setViewModel(NotificationsFragmentViewModel viewModel);
 
     public abstract void setResource(Object resource);
 }

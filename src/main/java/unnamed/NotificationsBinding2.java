@@ -56,14 +56,14 @@ public class NotificationsBinding2 extends NotificationsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((NotificationsFragmentViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(BaseViewModel viewModel) {
+    public void setViewModel(NotificationsFragmentViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -62,8 +62,9 @@ public final class NotificationsFragmentBinding extends BaseNotificationsBinding
             this.tabLayout.setVisibility(claimVisible ? View.VISIBLE : View.GONE);
             this.dividerView.setVisibility(claimVisible ? View.VISIBLE : View.GONE);
         }
-        // The include is run on every pass, whatever the flags.
-        this.toolbarLayout.executePendingBindings();
+        // The include is run on every pass, whatever the flags (executeBindingsOn: calling the
+        // include's executePendingBindings from here never let the screen idle).
+        executeBindingsOn(this.toolbarLayout);
     }
 
     @Override

@@ -13,7 +13,7 @@ class NotificationsViewModel @Inject constructor(
     notificationsUseCase: NotificationsUseCase,
     private val notificationReadAllUseCase: NotificationReadAllUseCase,
     val preferences: SharedPreferences,
-    private val helper: AnalyticsLogger,
+    val helper: AnalyticsLogger,
 ) : BaseViewModel() {
     val notificationsParams = ValueLiveData<NotificationsUseCase.NotificationsParams>()
     /**

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
+import com.dorleren.hantal.goshopier.ui.notifications.NotificationsFragment
 import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
 import com.dorleren.hantal.goshopier.ui.products.sortProductsInShowcase.SortProductsInShowcaseFragment
 import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
@@ -47,6 +48,13 @@ class PagingScrollListener(
                 val last = viewModel.discounts.value ?: return
                 val total = last.response?.discountsCount ?: return
                 if (atEnd && !last.isLoading && viewModel.coupons.size < total) viewModel.nextPage()
+            }
+            // A notification tab pages up to its tab's count.
+            is NotificationsFragment -> {
+                val viewModel = fragment.binding.viewModel ?: return
+                val last = viewModel.notificationsResult.value ?: return
+                val total = fragment.total ?: return
+                if (atEnd && !last.isLoading && viewModel.notifications.size < total) viewModel.nextPage()
             }
             // The orders list pages its orders (the search and count rows above them are not counted).
             is OrdersFragment -> {

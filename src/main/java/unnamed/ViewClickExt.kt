@@ -31,3 +31,6 @@ fun View.setDebouncedClickListener(delay: Long = 500L, action: () -> Unit) = cli
 fun View.onDebouncedClick(delay: Long = 500L, action: () -> Unit) = click(delay, action)
 
 fun View.onThrottledClick(delay: Long = 500L, action: () -> Unit) = click(delay, action)
+
+// notif
+fun View.setOnClickListener(delay: Long = 500L, onExecute: () -> Unit) = click(delay, onExecute)

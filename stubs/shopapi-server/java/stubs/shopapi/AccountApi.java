@@ -268,8 +268,10 @@ final class AccountApi {
                     "detailURL", n.get("detailURL"), "detailText", n.get("detailText"),
                     "data", data instanceof List || data instanceof Map ? JSON.toJson(data) : s(data));
         });
-        long claims = all.stream().filter(n -> isClaim(n) && i(n.get("readStatus")) == 0).count();
-        long infos = all.stream().filter(n -> !isClaim(n) && i(n.get("readStatus")) == 0).count();
+        // The app reads infoCount as the number of all notifications and claimCount as that of
+        // the claims (a tab pages up to them).
+        long claims = all.stream().filter(AccountApi::isClaim).count();
+        long infos = all.size();
         return obj("status", "Success", "notifications", out, "claimExists", all.stream().anyMatch(AccountApi::isClaim) ? 1 : 0,
                 "infoCount", (int) infos, "claimCount", (int) claims);
     }

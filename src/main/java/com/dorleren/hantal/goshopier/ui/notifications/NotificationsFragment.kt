@@ -1,24 +1,38 @@
 package com.dorleren.hantal.goshopier.ui.notifications
 
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.RecyclerView
+import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.NotificationTabTag
+import com.dorleren.hantal.goshopier.domain.model.NotificationItem
+import com.dorleren.hantal.goshopier.domain.usecase.NotificationDetailUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.NotificationsUseCase
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ActionGlobalDiscountDetail
+import unnamed.ActionGlobalNotificationDetail
 import unnamed.NotificationsAdapter
 import unnamed.NotificationsBinding
 import unnamed.NotificationsFragmentViewModel
-import unnamed.NotificationsScrollListener
 import unnamed.NotificationsViewModel
+import unnamed.PagingScrollListener
 
-@AndroidEntryPoint
-class NotificationsFragment : BaseFragment<NotificationsFragmentViewModel, NotificationsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class NotificationsFragment : Hilt_NotificationsFragment<NotificationsFragmentViewModel, NotificationsBinding>(
+    R.layout.fragment_notifications,
+    NotificationsFragmentViewModel::class.java
+) {
 
-    var scrollListener: NotificationsScrollListener? = null
+    var scrollListener: PagingScrollListener? = null
     lateinit var tabTag: NotificationTabTag
 
-    private val notificationsViewModel: NotificationsViewModel by viewModels()
+    /** The tab's notification count, which paging stops at (null while unknown). */
+    var total: Int? = null
+
+    /** The host's view model (the list's counts and its mark-all-read), shared by the tabs. */
+    private val notificationsViewModel: NotificationsViewModel by viewModels({ requireParentFragment() })
 
     override fun onResume() {
         super.onResume()
@@ -33,11 +47,11 @@ class NotificationsFragment : BaseFragment<NotificationsFragmentViewModel, Notif
         // The "tag" argument is required. If it is missing, the cast of null to a non-null type
         // throws.
         tabTag = arguments?.getSerializable("tag") as NotificationTabTag
-        scrollListener = NotificationsScrollListener(this, binding.recyclerView.layoutManager)
+        scrollListener = PagingScrollListener(this, binding.recyclerView.layoutManager)
         binding.recyclerView.apply {
             adapter = NotificationsAdapter(
                 onTriedBy = { dx ->
-                    notificationsViewModel.onTriedBy(
+                    openNotification(
                         dx
                     )
                 }
@@ -49,7 +63,7 @@ class NotificationsFragment : BaseFragment<NotificationsFragmentViewModel, Notif
             scrollListener?.let { addOnScrollListener(it) }
         }
 
-        notificationsViewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage -> model.getErrorMessage(errorMessage) }
+        notificationsViewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage -> markAllRead(errorMessage) }
 
         binding.viewModel?.let {
             val type = when (tabTag) {
@@ -59,8 +73,8 @@ class NotificationsFragment : BaseFragment<NotificationsFragmentViewModel, Notif
                 NotificationTabTag.CLAIMS -> "claim"
             }
             it.params.value = NotificationsUseCase.NotificationsParams(
-                it.page,
                 it.preferences.getString("USER_TOKEN", "") ?: "",
+                it.page,
                 type
             )
         }
@@ -69,7 +83,7 @@ class NotificationsFragment : BaseFragment<NotificationsFragmentViewModel, Notif
             it?.let { notificationsResource ->
                 val notificationsResponse = notificationsResource.response
                 binding.setResource(notificationsResource)
-                showLoading(notificationsResource.isLoading(), 1000L)
+                hideDelayed(notificationsResource.isLoading(), 1000L)
                 if (notificationsResource.isSuccess()) {
                     val total = when (tabTag) {
                         NotificationTabTag.ALL -> {
@@ -87,7 +101,7 @@ class NotificationsFragment : BaseFragment<NotificationsFragmentViewModel, Notif
 
                         NotificationTabTag.CLAIMS -> {
                             binding.viewModel?.analytics?.let { analytics ->
-                                analytics.firebaseAnalytics.logEvent("claims", null)
+                                analytics.analytics.logEvent("claims", null)
                             }
                             notificationsResponse?.claimCount
                         }
@@ -114,10 +128,53 @@ class NotificationsFragment : BaseFragment<NotificationsFragmentViewModel, Notif
                         notifyDataChanged()
                     }
 
-                    // The listener receives null when the counts are missing.
-                    scrollListener?.total = total
+                    // Paging gets null when the counts are missing.
+                    this.total = total
                 }
             }
+        }
+    }
+
+    /**
+     * A tapped notification: a discount notification (type 8) opens that discount, or the discount
+     * list without one; any other opens its detail. An unread one is marked read on the server
+     * first and opens once that answers; it is marked read on screen at once.
+     */
+    fun openNotification(notificationItem: NotificationItem) {
+        val read = 1
+        val type = notificationItem.type
+        val action: NavDirections = if (type == null || type != 8) {
+            ActionGlobalNotificationDetail(notificationItem, false)
+        } else {
+            notificationItem.data?.let { ActionGlobalDiscountDetail(it.toInt()) }
+                ?: ActionOnlyNavDirections(R.id.action_global_to_discounts)
+        }
+        if (notificationItem.readStatus == null || notificationItem.readStatus != 0) {
+            navigateTo(action, null)
+        } else {
+            binding.viewModel?.let { vm ->
+                vm.detailParams.value = NotificationDetailUseCase.NotificationDetailParams(
+                    vm.preferences.getString("USER_TOKEN", "") ?: "", notificationItem.id, read
+                )
+                // Opens once the read request has answered (successfully or not).
+                vm.detailResult.observe(viewLifecycleOwner) { result ->
+                    if (result != null && !result.isLoading) {
+                        vm.detailResult.removeObservers(viewLifecycleOwner)
+                        navigateTo(action, null)
+                    }
+                }
+            }
+        }
+        notificationItem.readStatus = read
+    }
+
+    /** After "mark all read" succeeded (message "Update"), every loaded notification shows as read. */
+    fun markAllRead(message: String?) {
+        if (message == null) return
+        binding.viewModel?.notifications?.forEach { it?.readStatus = 1 }
+        (binding.recyclerView.adapter as NotificationsAdapter).apply {
+            set(binding.viewModel?.notifications)
+            notifyDataChanged()
         }
     }
 }

@@ -6,25 +6,26 @@ import androidx.navigation.fragment.findNavController
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.NotificationTabTag
+import com.dorleren.hantal.goshopier.domain.usecase.NotificationReadAllUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.NotificationsUseCase
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionDispatcher6
 import unnamed.BaseNotificationsBinding
-import unnamed.CallbackDispatcher2
 import unnamed.NotificationsPagerAdapter
 import unnamed.NotificationsViewModel
-import unnamed.NumberParser
 import unnamed.debounceClick
 
-@AndroidEntryPoint
-class NotificationsHostFragment : BaseFragment<NotificationsViewModel, BaseNotificationsBinding>(R.layout.fragment_notifications_host, NotificationsViewModel::class.java) {
+@AndroidEntryPoint(BaseFragment::class)
+class NotificationsHostFragment : Hilt_NotificationsHostFragment<NotificationsViewModel, BaseNotificationsBinding>(R.layout.fragment_notifications_host, NotificationsViewModel::class.java) {
 
     override fun setupUi() {
 
         // Null when there is no "tabId" argument; the pager then keeps its default first page.
-        val currentTab = arguments?.getString("tabId")?.let { NumberParser.parse(it) }
+        val currentTab = arguments?.getString("tabId")?.let { it.toIntOrNull() }
 
         binding.toolbarLayout.toolbar.title = getString(R.string.notifications)
         binding.toolbarLayout.backButton.visibility = View.VISIBLE
@@ -38,7 +39,10 @@ class NotificationsHostFragment : BaseFragment<NotificationsViewModel, BaseNotif
         if (currentTab != null) {
             binding.viewPager.setCurrentItem(currentTab.toInt(), false)
         }
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, CallbackDispatcher2(this, 17)).attach()
+        // Each tab is titled from the notification_tabs array by its position.
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = resources.getStringArray(R.array.notification_tabs)[position]
+        }.attach()
         binding.viewModel?.let { viewModel ->
             val tab = NotificationTabTag.ALL
             // The "all" tab requests notifications without a type filter
@@ -50,13 +54,13 @@ class NotificationsHostFragment : BaseFragment<NotificationsViewModel, BaseNotif
 
             // A missing token is sent as an empty string rather than null.
             viewModel.notificationsParams.value = NotificationsUseCase.NotificationsParams(
-                0,
+                page = 0,
                 token = viewModel.preferences.getString("USER_TOKEN", "") ?: "",
-                type = type
+                filter = type
             )
         }
 
-        binding.viewModel?.notifications?.observe(viewLifecycleOwner) { ws ->
+        binding.viewModel?.notificationsResult?.observe(viewLifecycleOwner) { ws ->
             ws?.let {
                 // Loading and error states are ignored, so the previous screen state stays.
                 if (ws.isSuccess()) {
@@ -85,7 +89,7 @@ class NotificationsHostFragment : BaseFragment<NotificationsViewModel, BaseNotif
             }
         }
 
-        binding.toolbarLayout.actionButton.debounceClick(500L, action = ActionDispatcher6(this, 15))
+        binding.toolbarLayout.actionButton.debounceClick(500L, action = { askToMarkAllRead() })
 
         binding.viewModel?.readAllResult?.observe(viewLifecycleOwner) { resource ->
             resource?.let { result ->
@@ -102,12 +106,41 @@ class NotificationsHostFragment : BaseFragment<NotificationsViewModel, BaseNotif
         }
         // The empty-state branch above reads these fields through null-safe calls. Until they are
         // assigned, its toolbar freeze is skipped.
-        toolbarLayoutParams = binding.toolbarLayout.toolbar.layoutParams as AppBarLayout.LayoutParams
+        toolbarLayoutParams = binding.toolbarLayout.collapsingLayout.layoutParams as AppBarLayout.LayoutParams
         appBarLayout = binding.appBarLayout
         // This cast requires the AppBarLayout to sit directly in a CoordinatorLayout; anything
         // else throws.
         appBarBehaviorParams = appBarLayout?.layoutParams as CoordinatorLayout.LayoutParams
 
+    }
+
+    /**
+     * "Mark all read" asks twice: its sheet's button opens "Emin misiniz?", whose confirmation
+     * sends setNotificationReadStatus.php with readAll. Closing either sheet sends nothing.
+     */
+    fun askToMarkAllRead() {
+        val main = activity as MainActivity
+        val state = InfoBottomSheetState(okButtonText = "Tümünü okundu olarak işaretle", cancelButtonText = "Vazgeç")
+        main.showInfoBottomSheet(state) { event ->
+            if (event is InfoAction.Confirm) {
+                val confirm = InfoBottomSheetState(
+                    title = "Emin misiniz?",
+                    description = "Bu sayfadaki tüm bildirimler okundu olarak işaretlenecek.",
+                    descriptionFontId = R.font.gilroy_regular,
+                    okButtonText = "Onayla",
+                    cancelButtonText = "Vazgeç"
+                )
+                main.showInfoBottomSheet(confirm) { answer ->
+                    if (answer is InfoAction.Confirm) {
+                        binding.viewModel?.let { vm ->
+                            vm.readAllParams.value = NotificationReadAllUseCase.NotificationReadAllParams(
+                                vm.preferences.getString("USER_TOKEN", "") ?: "", 1
+                            )
+                        }
+                    }
+                }
+            }
+        }
     }
 
     var appBarBehaviorParams: CoordinatorLayout.LayoutParams? = null
@@ -122,7 +155,7 @@ class NotificationsHostFragment : BaseFragment<NotificationsViewModel, BaseNotif
         appBarBehaviorParams?.behavior = AppBarLayout.Behavior()
         appBarLayout?.requestLayout()
         // Assigning the params back makes the toolbar pick up the changed scroll flags.
-        binding.toolbarLayout.toolbar.layoutParams = toolbarLayoutParams
+        binding.toolbarLayout.collapsingLayout.layoutParams = toolbarLayoutParams
     }
 
     /**

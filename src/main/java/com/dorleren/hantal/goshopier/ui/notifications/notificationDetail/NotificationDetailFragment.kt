@@ -9,6 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.domain.model.NotificationDetailItem
+import com.dorleren.hantal.goshopier.domain.usecase.ClaimReplyUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.ClaimUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.DashboardUseCase.TokenParam
 import com.dorleren.hantal.goshopier.ui.dashboard.AccountInfoViewState
@@ -17,11 +18,15 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheet
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheetState
+import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.doClaim.DoClaimAction
+import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.doClaim.DoClaimBottomSheet
+import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.doClaim.DoClaimBottomSheetState
 import com.dorleren.hantal.goshopier.utils.extensions.openUrl
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ClaimDetailViewModel
+import unnamed.ClaimObserver
 import unnamed.ClaimResultObserver
 import unnamed.LayoutBindingBase
 import unnamed.NotificationDetailAdapter
@@ -130,9 +135,10 @@ class NotificationDetailFragment :
                         actionButton.debounceClick(500L, action = { findNavController().navigateUp() })
                     }
                 } else {
-                    // The toolbar area is tappable only when a detail URL exists.
+                    // The "see in detail" button (shown by the binding only when a detail URL exists)
+                    // opens it.
                     if ( !safeArgs.detailURL.isNullOrEmpty()) {
-                        binding.toolbar.setOnClickListener { openDetailTarget(safeArgs.detailURL.orEmpty(), null) }
+                        binding.rightButton.setOnClickListener { openDetailTarget(safeArgs.detailURL.orEmpty(), null) }
                     }
                     // A non-empty data field is used as the claim id. It is loaded with setAsRead
                     // = false, so opening it here does not mark it read.
@@ -141,6 +147,8 @@ class NotificationDetailFragment :
                         binding.viewModel?.dashboardTrigger?.value = TokenParam(token = binding.viewModel?.prefs?.getString("USER_TOKEN", "") ?: "")
                         binding.viewModel?.claimResult?.observe(viewLifecycleOwner, ClaimResultObserver(this, safeArgs))
                         binding.viewModel?.dashboardResult?.observe(viewLifecycleOwner, Observer { value -> (value as? AccountInfoViewState)?.accountInfo?.let { binding.taxText.text = "${it.userName} -" } })
+                        binding.descriptionText.setOnClickListener { openDoClaim() }
+                        binding.viewModel?.claimReplyResult?.observe(viewLifecycleOwner, ClaimObserver(this, safeArgs.data))
                     } else {
                         binding.noteText.setText(safeArgs.title)
                         binding.totalText.visibility = View.VISIBLE
@@ -185,6 +193,27 @@ class NotificationDetailFragment :
                 }.show(getFragmentManagerSafe(), "InfoBottomSheet")
             }
         }
+    }
+
+    /**
+     * The reply sheet for the claim (its texts by the notification's claimType); a reply typed there
+     * is sent with setClaimResponse.php for the loaded claim's order.
+     */
+    fun openDoClaim() {
+        val claimType = binding.viewModel?.notificationItem?.get()?.claimType
+        DoClaimBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to DoClaimBottomSheetState(claimType = claimType))
+            dismissCallback = { event ->
+                // Only a coded action carries a reply; closing the sheet sends nothing.
+                if (event is DoClaimAction.CodedAction) {
+                    this@NotificationDetailFragment.binding.viewModel?.let { vm ->
+                        vm.claimReplyTrigger.value = ClaimReplyUseCase.ClaimReplyParams(
+                            vm.prefs.getString("USER_TOKEN", "") ?: "", vm.claim.get()?.orderId, event.code
+                        )
+                    }
+                }
+            }
+        }.show(getFragmentManagerSafe(), "DoClaimBottomSheet")
     }
 
     fun showLateOrdersState() {

@@ -3,16 +3,21 @@ package com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.doClai
 import android.content.DialogInterface
 import android.text.Editable
 import android.text.TextWatcher
-import unnamed.ActionDispatcher3
-import unnamed.ActionInvoker
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.core.BaseEvent
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DoClaimBottomSheetBinding
 import unnamed.DoClaimViewModel
-import unnamed.SheetClickListener
 import unnamed.setOnClickListener
 
-class DoClaimBottomSheet : Hilt_DoClaimBottomSheet<DoClaimViewModel, DoClaimBottomSheetBinding>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class DoClaimBottomSheet : Hilt_DoClaimBottomSheet<DoClaimViewModel, DoClaimBottomSheetBinding>(
+	R.layout.bottom_sheet_do_claim,
+	DoClaimViewModel::class.java
+) {
 
-	var dismissCallback: ActionDispatcher3? = null
+	var dismissCallback: ((BaseEvent) -> Unit)? = null
 
 	override fun setupContent() {
 		val state = arguments?.getParcelable<DoClaimBottomSheetState>("ARG_STATE")
@@ -50,16 +55,20 @@ class DoClaimBottomSheet : Hilt_DoClaimBottomSheet<DoClaimViewModel, DoClaimBott
 		binding.submitButton.isEnabled = false
 		binding.submitButton.setOnClickListener(
 			delay = 500L,
-			onExecute = ActionInvoker(this, 2),
+			onExecute = {
+				// The typed text is handed on as a coded action, then the sheet closes.
+				dismissCallback?.invoke(DoClaimAction.CodedAction(binding.descriptionInput.text.toString()))
+				dismiss()
+			},
 		)
 
-		binding.closeButton.setOnClickListener(SheetClickListener(this, 1))
+		binding.closeButton.setOnClickListener { dismiss() }
 	}
 
 	override fun onDismiss(dialog: DialogInterface) {
 		super.onDismiss(dialog)
 		// Every dismissal reports DoClaimAction.Default. dismissCallback must be set before
 		// showing the sheet to receive it.
-		dismissCallback?.invoke(DoClaimAction.Default)
+		dismissCallback?.invoke(DoClaimAction.Default.INSTANCE)
 	}
 }

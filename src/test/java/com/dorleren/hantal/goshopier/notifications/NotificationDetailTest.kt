@@ -1,0 +1,117 @@
+package com.dorleren.hantal.goshopier.notifications
+
+import android.view.View
+import com.dorleren.hantal.goshopier.collections.CollectionsExcelTest
+import com.dorleren.hantal.goshopier.collections.CollectionsExcelTest.Companion.shownSheet
+import com.dorleren.hantal.goshopier.collections.CollectionsExcelTest.Companion.texts
+import com.dorleren.hantal.goshopier.dashboard.SessionStart.currentFragment
+import com.dorleren.hantal.goshopier.dashboard.SessionStart.prefs
+import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
+import com.dorleren.hantal.goshopier.ui.notifications.NotificationsHostFragment
+import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.NotificationDetailFragment
+import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheet
+import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.doClaim.DoClaimBottomSheet
+import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A notification's detail, opened from its row in the list, by its type: a plain text with its
+ * link (in the browser sheet), the order-process info, the late orders (to the orders list); a
+ * customer's question answered with the reply sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class NotificationDetailTest {
+
+    private lateinit var start: NotificationsStart
+
+    @After
+    fun stop() = start.stop()
+
+    @Test
+    fun aPlainTextsLinkOpensInTheBrowserSheet() {
+        start = NotificationsStart()
+        // A plain text's "see in detail" link opens in the in-app browser sheet.
+        start.open("Stok uyarısı")
+        val plain = detail()
+        waitUntil("the message and its link show") { texts(plain.requireView()).containsAll(listOf("İsme Özel Kupa ürününüzün stoğu tükendi.", "Ürünü gör")) }
+        plain.binding.rightButton.performClick()
+        assertEquals("https://magaza.example/urun/isme-ozel-kupa", browserUrl())
+        shownSheet<NotificationDetailBrowserBottomSheet>(start.activity)!!.dismiss()
+    }
+
+    @Test
+    fun orderProcessInfoAndLateOrdersShowTheirTexts() {
+        start = NotificationsStart()
+        start.open("Satış süreçleriniz hakkında")
+        val info = detail()
+        waitUntil("the order-process info shows") {
+            texts(info.requireView()).containsAll(listOf("Satış süreçleriniz", "Siparişlerinizi zamanında kargoya vermeyi unutmayın.", "Satış süreçleriniz hakkında"))
+        }
+        // Its button closes it.
+        info.binding.actionButton.performClick()
+        waitUntil("back at the list") { currentFragment(start.activity) is NotificationsHostFragment }
+
+        start.open("Geciken siparişiniz var")
+        val late = detail()
+        waitUntil("the late-orders notice shows") {
+            texts(late.requireView()).containsAll(listOf("Geciken siparişleriniz var", "Bazı siparişleriniz kargoya verilme süresini aştı.", "Siparişleri incele"))
+        }
+        late.binding.actionButton.performClick()
+        waitUntil("the orders list opens") { currentFragment(start.activity) is OrdersFragment }
+    }
+
+    @Test
+    fun aQuestionIsAnsweredFromItsDetail() {
+        start = NotificationsStart()
+        start.open("Müşteriniz bir soru sordu")
+        val claim = detail()
+        waitUntil("the customer's question shows") { "Merhaba, siparişim ne zaman kargoya verilecek? Hafta sonu evde olmayacağım." in texts(claim.requireView()) }
+        click(claim, "Cevap")
+        waitUntil("the reply sheet opens") { shownSheet<DoClaimBottomSheet>(start.activity)?.let { "Müşterinizin sorusunu yanıtlayın." in texts(it.requireView()) } == true }
+        val sheet = shownSheet<DoClaimBottomSheet>(start.activity)!!
+        // An empty reply cannot be sent.
+        assertFalse(sheet.binding.submitButton.isEnabled)
+        sheet.binding.descriptionInput.setText("Yarın kargoya veriyoruz, teşekkürler.")
+        assertTrue(sheet.binding.submitButton.isEnabled)
+        sheet.binding.submitButton.performClick()
+
+        waitUntil("the detail shows the reply") { "Yarın kargoya veriyoruz, teşekkürler." in texts(claim.requireView()) }
+        assertEquals(View.GONE, claim.binding.leftButton.visibility)
+        assertEquals(1, standInClaim("48213506").getInt("claimStatus"))
+    }
+
+    private fun detail(): NotificationDetailFragment {
+        waitUntil("the detail opens") { (currentFragment(start.activity) as? NotificationDetailFragment)?.view != null }
+        return currentFragment(start.activity) as NotificationDetailFragment
+    }
+
+    private fun click(fragment: NotificationDetailFragment, text: String) {
+        CollectionsExcelTest.views(fragment.requireView()).filterIsInstance<android.widget.TextView>().first { it.isShown && it.text.toString() == text }.performClick()
+    }
+
+    private fun browserUrl(): String? {
+        waitUntil("the browser sheet opens") { shownSheet<NotificationDetailBrowserBottomSheet>(start.activity) != null }
+        return shadowOf(shownSheet<NotificationDetailBrowserBottomSheet>(start.activity)!!.binding.browser).lastLoadedUrl
+    }
+
+    private fun standInClaim(orderId: String): JSONObject {
+        val connection = URL(start.server.baseUrl() + "getClaim.php").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("token", prefs().getString("USER_TOKEN", ""))
+        connection.doOutput = true
+        connection.outputStream.use { it.write("orderId=$orderId".toByteArray()) }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+}
