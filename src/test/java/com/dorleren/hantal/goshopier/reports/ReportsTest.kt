@@ -1,6 +1,7 @@
 package com.dorleren.hantal.goshopier.reports
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -8,9 +9,14 @@ import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.currentFragment
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
+import com.dorleren.hantal.goshopier.other.OtherStart
+import com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker.DatePickerBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerBottomSheet
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.other.reports.ReportsFragment
+import com.dorleren.hantal.goshopier.ui.other.reports.filters.ReportFilterMenuFragment
+import com.dorleren.hantal.goshopier.ui.other.reports.filters.compare.ReportFilterCompareFragment
+import com.dorleren.hantal.goshopier.ui.other.reports.filters.date.ReportFilterDateFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -28,9 +34,10 @@ import org.threeten.bp.ZoneId
 import stubs.shopapi.ShopApiServer
 
 /**
- * The sales reports, opened from the dashboard's report card after the admin signs in: the KPIs,
- * chart, customer visits, top products and customer locations that analytics.php computes from the
- * stand-in's orders.
+ * The sales reports, opened from the dashboard's report card (or the other menu's row) after the
+ * admin signs in: the KPIs, chart, customer visits, top products and customer locations that
+ * analytics.php computes from the stand-in's orders; the filter sheet's date range and compare
+ * period reload them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportsTest {
@@ -77,6 +84,91 @@ class ReportsTest {
         assertEquals(minOf(5, cities.length()), b.customerLocationRecyclerView.adapter!!.itemCount)
         val firstCity = cities.keys().next()
         assertEquals(listOf(firstCity, cities.getInt(firstCity).toString()), rowTexts(b.customerLocationRecyclerView, 0))
+    }
+
+    @Test
+    fun otherMenuReportsRowOpensTheReport() {
+        val (activity, other) = OtherStart.startAtOther()
+        other.binding.reportsItem.performClick()
+        waitUntil("the report loads") {
+            (currentFragment(activity) as? ReportsFragment)?.binding?.saleInfoText?.text?.isNotEmpty() == true
+        }
+        val expected = analytics(LocalDate.now().minusDays(30), LocalDate.now(), 0)
+        assertEquals(expected.getString("totalSalesVolume"), (currentFragment(activity) as ReportsFragment).binding.saleInfoText.text.toString())
+    }
+
+    @Test
+    fun filterSheetSetsTheRangeAndComparesWithThePreviousYear() {
+        val reports = openReports()
+        reports.binding.toolbarLayout.actionButton.performClick()
+        val menu = filterScreen<ReportFilterMenuFragment>(reports)
+        assertEquals(reports.getString(R.string.report_last_30_days), menu.binding.secondHint.text.toString())
+
+        // Compare with the previous year.
+        menu.binding.firstHint.performClick()
+        val compare = filterScreen<ReportFilterCompareFragment>(reports)
+        compare.binding.secondOption.performClick()
+        compare.binding.button.performClick()
+        val menuAgain = filterScreen<ReportFilterMenuFragment>(reports)
+        waitUntil("the menu shows the compare choice") {
+            menuAgain.binding.firstHint.text.toString() == reports.getString(R.string.with_previous_year)
+        }
+
+        // A start date a week back: the range is recognised as the last 7 days.
+        val weekAgo = LocalDate.now().minusDays(7)
+        menuAgain.binding.secondHint.performClick()
+        val dates = filterScreen<ReportFilterDateFragment>(reports)
+        dates.binding.noteHint.performClick()
+        waitUntil("the date picker opens") { dates.childFragmentManager.findFragmentByTag("DatePickerBottomSheet")?.view != null }
+        val picker = dates.childFragmentManager.findFragmentByTag("DatePickerBottomSheet") as DatePickerBottomSheet
+        picker.binding.datePicker.updateDate(weekAgo.year, weekAgo.monthValue - 1, weekAgo.dayOfMonth)
+        picker.binding.confirmButton.performClick()
+        assertEquals(reports.getString(R.string.report_last_7_days), dates.binding.nameHint.text.toString())
+        dates.binding.actionButton.performClick()
+        val lastMenu = filterScreen<ReportFilterMenuFragment>(reports)
+        waitUntil("the menu shows the new range") {
+            lastMenu.binding.secondHint.text.toString() == reports.getString(R.string.report_last_7_days)
+        }
+
+        // Applying closes the sheet and reloads the report for the week, against last year's.
+        lastMenu.binding.actionButton.performClick()
+        val expected = analytics(weekAgo, LocalDate.now(), 2)
+        val b = reports.binding
+        waitUntil("the report reloads with the compare period") { b.lineChart.data?.dataSetCount == 2 }
+        assertEquals(null, sheet(reports))
+        assertEquals(expected.getString("totalSalesVolume"), b.saleInfoText.text.toString())
+        assertEquals(expected.getString("totalSalesCount"), b.countInfoText.text.toString())
+        assertEquals(
+            "${expected.getString("totalSalesVolumeChange")} (${expected.getString("totalSalesVolumeChangeRate")})",
+            b.textViewSalesVolumeChange.text.toString()
+        )
+        assertEquals(View.VISIBLE, b.compareDateRange.visibility)
+        assertEquals(View.VISIBLE, b.comparePeriodLegend.visibility)
+    }
+
+    @Test
+    fun openReportDateArgumentOpensTheFilterAtOnce() {
+        val (controller, dashboard) = SessionStart.startAtDashboard()
+        this.controller = controller
+        NavHostFragment.findNavController(dashboard).navigate(R.id.reportsFragment, bundleOf("openReportDate" to "true"))
+        waitUntil("the reports open") { currentFragment(controller.get()) is ReportsFragment }
+        val reports = currentFragment(controller.get()) as ReportsFragment
+        filterScreen<ReportFilterMenuFragment>(reports)
+    }
+
+    /** The filter sheet over the reports, if it is open. */
+    private fun sheet(reports: ReportsFragment): NavGraphContainerBottomSheet? =
+        reports.parentFragmentManager.fragments.filterIsInstance<NavGraphContainerBottomSheet>().firstOrNull()
+
+    /** Waits for the filter sheet to show a screen of type T and returns it. */
+    private inline fun <reified T : Fragment> filterScreen(reports: ReportsFragment): T {
+        waitUntil("the filter sheet shows ${T::class.simpleName}") { (sheetScreen(reports) as? T)?.view != null }
+        return sheetScreen(reports) as T
+    }
+
+    /** The screen the filter sheet's graph shows. */
+    private fun sheetScreen(reports: ReportsFragment): Fragment? = sheet(reports)?.let {
+        (it.childFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).childFragmentManager.primaryNavigationFragment
     }
 
     /** Signs in, taps the dashboard report card's button and waits for the report to load. */
