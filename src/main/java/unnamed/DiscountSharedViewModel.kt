@@ -6,7 +6,6 @@ import com.dorleren.hantal.goshopier.actions.ReportFilterAction
 import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
 import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerEvent
 import kotlinx.coroutines.channels.Channel
-import org.threeten.bp.LocalDateTime
 
 /**
  * Activity-scoped view model that the filter sheets, lists and forms share (read by the screens as
@@ -25,10 +24,6 @@ class DiscountSharedViewModel : ViewModel() {
     /** A product to reload in the products list; null restarts the list. */
     val selectedProductId = MutableLiveData<Int?>()
 
-    /** The range picked in a date-range picker, read by the order filter menu with the picker's mode. */
-    var tempStartDate: LocalDateTime? = null
-    var tempEndDate: LocalDateTime? = null
-
     fun setReportFilterMenuAction(filter: ReportFilterAction?) {
         action.value = filter
     }
@@ -36,7 +31,4 @@ class DiscountSharedViewModel : ViewModel() {
     fun setDiscountCoupon(coupon: DiscountCoupon?) {
         action.value = coupon
     }
-
-    /** A picker's result: the mode it was closed with. */
-    class UpdateSuccess<T>(val data: T)
 }
