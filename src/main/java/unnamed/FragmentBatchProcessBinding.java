@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
-import com.dorleren.hantal.goshopier.utils.widget.WidgetSearch;
+import com.dorleren.hantal.goshopier.utils.widget.CustomToolbar;
 import com.google.android.material.button.MaterialButton;
 
 /** Binding of layout/fragment_batch_process (root tag "layout/fragment_batch_process_0"). */
@@ -31,13 +31,13 @@ public class FragmentBatchProcessBinding extends BatchProcessBinding {
     }
 
     private FragmentBatchProcessBinding(DataBindingComponent component, View root, Object[] bindings) {
-        this(component, root, (WidgetSearch) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[4], (MaterialButton) bindings[5]);
+        this(component, root, (CustomToolbar) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[4], (MaterialButton) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public FragmentBatchProcessBinding(DataBindingComponent component, View root, WidgetSearch searchWidget, TextView selectAllView, TextView clearView, RecyclerView recyclerView, MaterialButton confirmButton) {
+    public FragmentBatchProcessBinding(DataBindingComponent component, View root, CustomToolbar searchWidget, TextView selectAllView, TextView clearView, RecyclerView recyclerView, MaterialButton confirmButton) {
         super(component, root, 0, searchWidget, selectAllView, clearView, recyclerView, confirmButton);
     }
 

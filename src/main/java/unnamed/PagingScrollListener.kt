@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
 import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.BatchProcessFragment
 import com.dorleren.hantal.goshopier.ui.products.sortProductsInShowcase.SortProductsInShowcaseFragment
 import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
@@ -33,6 +34,12 @@ class PagingScrollListener(
                 val last = viewModel.productsResult.value ?: return
                 val total = last.response?.productCount ?: return
                 if (atEnd && !last.isLoading && viewModel.products.size < total) viewModel.nextPage()
+            }
+            is BatchProcessFragment -> {
+                val viewModel = fragment.viewModel
+                val last = viewModel.pagingLiveData.value ?: return
+                val total = last.response?.productCount ?: return
+                if (atEnd && !last.isLoading && (viewModel.listedProducts.value?.size ?: 0) < total) viewModel.nextPage()
             }
             is SortProductsInShowcaseFragment -> {
                 val viewModel = fragment.viewModel

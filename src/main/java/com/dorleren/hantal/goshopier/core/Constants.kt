@@ -159,6 +159,8 @@ object Constants {
     }
     /** Discount scope codes: 0 all products, 1 selected categories, 2 selected products. */
     enum class DiscountContext(val id: Int) { ALL_PRODUCTS(0), SELECTED_CATEGORIES(1), SELECTED_PRODUCTS(2) }
+    /** prods: which of a discount's product or category lists a selection screen fills (handed back with the selection). */
+    enum class DiscountContextType { CONTEXT, ACQUISITION_CONTEXT, ACQUISITION_PRODUCTS, PRODUCTS_APPLICABLE, SELECTED_CATEGORIES, SELECTED_PRODUCTS }
     /** Discount method codes: 0 automatic, 1 coupon code, 2 shop app. */
     enum class DiscountMethod(val id: Int) { AUTOMATIC(0), COUPON(1), SHOP_APP(2);
         /** disc: the filterType discounts.php's filter takes for this field. */

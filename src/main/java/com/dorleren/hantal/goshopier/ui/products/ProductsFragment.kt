@@ -27,6 +27,7 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphCo
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheet
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheetState
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.BatchProcessFragmentState
 import com.dorleren.hantal.goshopier.ui.products.filter.ProductFilterMenuState
 import com.dorleren.hantal.goshopier.ui.products.sortProductsInShowcase.SortProductsInShowcaseFragmentState
 import com.dorleren.hantal.goshopier.utils.domain.Status
@@ -35,6 +36,7 @@ import com.dorleren.hantal.goshopier.utils.extensions.openUrl
 import com.dorleren.hantal.goshopier.utils.extensions.shareText
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
+import unnamed.BatchProcessNavigation
 import unnamed.DiscountSharedViewModel
 import unnamed.FormatUtils2
 import unnamed.NavGraphContainerBottomSheetAction
@@ -385,6 +387,7 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
                 if (event is ListEvent.ItemSelected) {
                     when (event.selection.first) {
                         0 -> openSortSheet(null)
+                        1 -> navigateTo(BatchProcessNavigation(BatchProcessFragmentState(action = this@ProductsFragment.binding.viewModel?.filterAction)), null)
                     }
                 }
             }

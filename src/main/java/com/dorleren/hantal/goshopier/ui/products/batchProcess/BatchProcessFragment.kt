@@ -1,5 +1,6 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess
 
+import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -8,27 +9,41 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.actions.ProductFilterAction
 import com.dorleren.hantal.goshopier.core.BaseEvent
-import com.dorleren.hantal.goshopier.domain.model.DiscountProductItem
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
+import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerBottomSheetState
+import com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount.DiscountProductState
+import com.dorleren.hantal.goshopier.ui.products.filter.ProductFilterMenuState
+import com.dorleren.hantal.goshopier.utils.extensions.copyToClipboard
+import com.dorleren.hantal.goshopier.utils.extensions.shareText
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BatchProcessArgs
-import unnamed.BatchProcessBinding
-import unnamed.ConcatAdapterConfigs
-import unnamed.DimenUtils
 import unnamed.DiscountSharedViewModel
-import unnamed.EmptySpaceAdapter
+import unnamed.FragmentBatchProcessBinding
+import unnamed.NavGraphContainerBottomSheetAction
+import unnamed.PagingScrollListener
 import unnamed.ProductsActionHolder
-import unnamed.ProductsPagingListener
-import unnamed.SearchWidgetAction
+import unnamed.ProductsResultState
+import unnamed.ResourceUtils
 import unnamed.SearchWidgetAdapter
 import unnamed.TotalCountAdapter
-import unnamed.optimize
-import unnamed.setDebouncedClick
+import unnamed.UiState2
+import unnamed.ViewUtils
+import unnamed.setNavigationResult
 
-@AndroidEntryPoint
-class BatchProcessFragment : Hilt_BatchProcessFragment<BatchProcessViewModel, BatchProcessBinding>(R.layout.fragment_batch_process, BatchProcessViewModel::class.java) {
+/**
+ * Select products of the list (with the products list's filter), then update, delete, link or
+ * export them; opened from a discount ("discount" refPage) it hands the selection back instead.
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class BatchProcessFragment : Hilt_BatchProcessFragment<BatchProcessViewModel, FragmentBatchProcessBinding>(R.layout.fragment_batch_process, BatchProcessViewModel::class.java) {
 
     lateinit var searchWidgetAdapter: SearchWidgetAdapter
     lateinit var totalCountAdapter: TotalCountAdapter
@@ -36,72 +51,45 @@ class BatchProcessFragment : Hilt_BatchProcessFragment<BatchProcessViewModel, Ba
     val sharedViewModel: DiscountSharedViewModel by activityViewModels()
     val navArgsLazy = navArgs<BatchProcessArgs>()
     val navArgs: BatchProcessArgs get() = navArgsLazy.value
-    lateinit var productsPagingListener: ProductsPagingListener
+    lateinit var productsPagingListener: PagingScrollListener
+
+    /** Opened from a discount: the selection goes back to it. */
+    private val forDiscount: Boolean get() = navArgs.args.refPage == "discount"
 
     override fun setupUi() {
-
-        navArgs.args.filter?.let { filter -> binding.viewModel?.productFilter = filter }
-
-
-        navArgs.args.category?.let { category -> binding.viewModel?.filterCategory = category }
-
-        // Preselected discount products seed the pending set and are also kept as the original
-        // set.
-        navArgs.args.discountProducts?.let { productIdSet ->
-            binding.viewModel?.let { viewModel ->
-                viewModel.pendingItems.addAll(productIdSet)
-                viewModel.discountProducts = productIdSet
-            }
+        // The arguments seed a view model only once; a kept one keeps its filter and selection.
+        if (viewModel.pagingLiveData.value == null) {
+            navArgs.args.action?.let { filter -> viewModel.filterAction = filter }
+            // Preselected discount products are selected and kept as the original set.
+            navArgs.args.productList?.let { products -> viewModel.setDiscountProducts(products) }
         }
 
-
+        binding.searchWidget.setTitle(getString(R.string.batch_process_title))
         binding.searchWidget.setOnBackClicked { onBackAction() }
 
-        // System back follows the same path as the search widget back button; the callback is tied
-        // to the view lifecycle, so it is dropped with the view.
+        // System back follows the same path as the toolbar's back button; the callback is tied to
+        // the view lifecycle, so it is dropped with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBackAction()
         }
 
-        // Only the "discount" category changes the button text; other categories keep the layout's
-        // text.
-        if (navArgs.args.category == "discount") binding.confirmButton.text = getString(R.string.action_confirm)
+        // Only the discount flow changes the button text; otherwise the layout's text stays.
+        if (forDiscount) binding.confirmButton.text = getString(R.string.action_confirm)
 
-        binding.confirmButton.setDebouncedClick(500L) {
-            binding.viewModel?.let { viewModel ->
-                navigateTo(
-                    BatchProcessFragmentDirections.actionBatchProcessFragmentToPreviewFragment(
-                        filter = viewModel.productFilter,
-                        discountProducts = viewModel.getDiscountProducts(),
-                        selectedSellingChannel = viewModel.getSellingChannel()))
-            }
-        }
-        binding.selectAllView.setDebouncedClick(500L) { binding.viewModel?.selectAll(true) }
-        binding.clearView.setDebouncedClick(500L) { binding.viewModel?.deselectAll() }
+        ViewUtils.setDebouncedClick(binding.confirmButton, 500L) { onConfirm() }
+        ViewUtils.setDebouncedClick(binding.selectAllView, 500L) { viewModel.selectAll() }
+        ViewUtils.setDebouncedClick(binding.clearView, 500L) { viewModel.deselectAll() }
 
-        productsPagingListener = ProductsPagingListener(this@BatchProcessFragment, binding.recyclerView.layoutManager)
+        productsPagingListener = PagingScrollListener(this@BatchProcessFragment, binding.recyclerView.layoutManager)
 
         searchWidgetAdapter = SearchWidgetAdapter(
-            SearchWidgetAdapter.State(
-                defaultText = binding.viewModel?.filterQuery,
-                hasFilterIcon = true
-            )
-        ) { action ->
-            when(action) {
-                is SearchWidgetAction.OpenFilter -> {}
-                is SearchWidgetAction.RemoveFilter -> {}
-                is SearchWidgetAction.Search -> binding.viewModel?.onSearch(action.query)
-            }
-        }
+            SearchWidgetAdapter.SearchWidgetAdapterModel(null, viewModel.searchQuery, false, false, 0x3D)
+        ) { onSearchEvent(it) }
 
-        totalCountAdapter = TotalCountAdapter(showPlaceholder = false)
-
+        totalCountAdapter = TotalCountAdapter(false)
 
         productAdapter = ProductsActionHolder(::dispatch)
 
-
-        // If the concat config uses a stable-id mode, every nested adapter must report stable ids
-        // or ConcatAdapter rejects it; the spacer below is set up the same way.
         searchWidgetAdapter.setHasStableIds(true)
         totalCountAdapter.setHasStableIds(true)
         productAdapter.setHasStableIds(true)
@@ -111,126 +99,174 @@ class BatchProcessFragment : Hilt_BatchProcessFragment<BatchProcessViewModel, Ba
         productAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
         binding.recyclerView.apply {
-
-            val config = ConcatAdapterConfigs.createDefaultConfig()
-            val spaceAdapter = EmptySpaceAdapter(height = DimenUtils.dpToPx(8))
-            spaceAdapter.setHasStableIds(true)
-
-            // Adapter order is the on-screen order: spacer, search, total count, products.
-            adapter = ConcatAdapter(config, spaceAdapter, searchWidgetAdapter, totalCountAdapter, productAdapter)
-
+            // Adapter order is the on-screen order: search, total count, products.
+            adapter = ConcatAdapter(ConcatAdapter.Config.DEFAULT, searchWidgetAdapter, totalCountAdapter, productAdapter)
             addOnScrollListener(productsPagingListener)
-
-            optimize()
         }
-
-        launchJob { binding.viewModel?.reloadProducts() }
 
         val selectedColor = requireContext().getColor(R.color.shopierPurple)
         val unselectedColor = requireContext().getColor(R.color.textview_disable)
 
-        binding.viewModel?.productsFlow?.observe(viewLifecycleOwner) {
+        viewModel.pagingLiveData.observe(viewLifecycleOwner) { onProducts(it) }
 
-        }
-
-        binding.viewModel?.listedProducts?.observe(viewLifecycleOwner) { products ->
-            productAdapter.submitList(products)
-            // The confirm button turns purple only while at least one listed product is selected;
-            // a null list counts as no selection.
-            val hasSelection = products?.any { it.isSelected } == true
+        viewModel.listedProducts.observe(viewLifecycleOwner) { products ->
+            productAdapter.submitList(products?.toList())
+            // The confirm button turns purple and works only while a product is selected.
+            val hasSelection = viewModel.hasSelectedProducts()
             binding.confirmButton.setBackgroundColor(if (hasSelection) selectedColor else unselectedColor)
+            binding.confirmButton.isEnabled = hasSelection
         }
 
-        binding.viewModel?.searchQueryState?.observe(viewLifecycleOwner) { state -> searchWidgetAdapter.updateSearchQuery(state) }
+        viewModel.linkEvent.observe(viewLifecycleOwner) { link -> showLinkOptions(link) }
 
-        binding.viewModel?.isRefreshing?.observe(viewLifecycleOwner) {
-
+        viewModel.deleteSuccess.observe(viewLifecycleOwner) {
+            showInfoBottomSheet(
+                InfoBottomSheetState(
+                    iconId = R.drawable.ic_circle_tick,
+                    description = getString(R.string.batch_process_deleted),
+                    okButtonText = getString(R.string.ok)
+                )
+            ) { }
         }
 
-        binding.viewModel?.showEmptyState?.observe(viewLifecycleOwner) {
-
-        }
-
+        // The filter sheet's result: the list is filtered again; Cleared drops the selection.
         sharedViewModel.action.observe(viewLifecycleOwner) { action ->
-            when(action){
-                is BatchProcessEvent.Cleared -> binding.viewModel?.deselectAll()
+            when (action) {
+                is ProductFilterAction -> {
+                    sharedViewModel.action.value = null
+                    viewModel.filterAction = action
+                    viewModel.reloadFiltered()
+                }
+                is BatchProcessEvent.Cleared -> viewModel.deselectAll()
                 else -> {}
             }
         }
 
-        binding.viewModel?.getAccountInfo()
+        if (viewModel.pagingLiveData.value == null) {
+            viewModel.fetchAccountInfo()
+            viewModel.reloadFiltered()
+        }
+    }
 
-        binding.viewModel?.reloadProducts()
+    /** A page of products: merged into the list (selections kept), with the server's count. */
+    fun onProducts(result: ProductsResultState?) {
+        if (result == null) return
+        hideDelayed(result.isLoading, 1000L)
+        if (!result.isSuccess) return
+        viewModel.mergeLoadedProducts(result.response?.listedProducts)
+        result.response?.productCount?.let {
+            totalCountAdapter.submitList(listOf(it to getString(R.string.total_count_products)))
+        }
+        searchWidgetAdapter.model.hasFilter = viewModel.filterAction.hasAnyFilter()
+    }
+
+    /**
+     * The search row: a query longer than two characters, or a cleared one, searches; the row's
+     * filter icon opens the product filter with the screen's filter.
+     */
+    fun onSearchEvent(event: BaseEvent) {
+        if (event is UiState2.MessageState) {
+            val query = event.message
+            if (query.length > 2 || query.isEmpty()) viewModel.search(query)
+        } else if (event is UiState2.EmptyState) {
+            val isEligible = viewModel.accountInfo?.isEligibleForInternationalProductListing == 1
+            val bundle = Bundle().apply {
+                putParcelable("state", ProductFilterMenuState(action = viewModel.filterAction, isEligibleForListing = isEligible))
+            }
+            navigateTo(NavGraphContainerBottomSheetAction(NavGraphContainerBottomSheetState(R.navigation.product_filter, bundle)), null)
+        }
     }
 
     private fun dispatch(event: BaseEvent) {
         if (event is BatchProcessEvent.ItemSelected) {
-
             // This check applies only in discount mode when a currency was passed. A product in
             // another currency is refused with a warning and its selection is left unchanged.
-            if (navArgs.args.category == "discount" && navArgs.args.currency != event.product.currency && navArgs.args.currency != null) {
+            val currency = navArgs.args.currency
+            if (forDiscount && currency != null && currency != event.item.currency) {
                 val state = InfoBottomSheetState(
-                    infoRes = R.drawable.ic_error_72,
+                    iconId = R.drawable.ic_error_72,
                     description = getString(R.string.discount_product_selection_currency_warning),
-                    negativeButtonText = getString(R.string.ok)
+                    okButtonText = getString(R.string.ok)
                 )
-                val fragmentManager = dialogFragmentManager()
-                val sheet = InfoBottomSheet::class.java.newInstance()
-                // The state travels in the fragment arguments, so it survives recreation of the
-                // sheet.
-                sheet.arguments = bundleOf("ARG_STATE" to state)
-                sheet.listener = { }
-                sheet.show(fragmentManager, "InfoBottomSheet")
+                InfoBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
+                    .show(getFragmentManagerSafe(), "InfoBottomSheet")
                 return
             }
-
-            binding.viewModel?.let { viewModel ->
-                val product = event.product
-                val selectedItems = viewModel.selectedItems
-                val pendingItems = viewModel.pendingItems
-                val listedProducts = viewModel.listedProducts
-                // A copied list is published so observers receive a new instance instead of the
-                // same mutated list.
-                val updatedList = listedProducts.value?.let { ArrayList(it) }
-                val currentItem = updatedList?.firstOrNull { it.productId == product.productId }
-                // The item is replaced by a copy rather than changed in place, so the old instance
-                // stays intact for comparison.
-                val toggledItem = currentItem?.copy(isSelected = !currentItem.isSelected)
-                if (currentItem != null && toggledItem != null) {
-                    DimenUtils.replaceItem(currentItem, toggledItem, updatedList)
-                    // Deselecting removes the first entry with a matching id from both
-                    // collections; selecting appends to both.
-                    if (!toggledItem.isSelected) {
-                        selectedItems.firstOrNull { it.productId == toggledItem.productId }?.let { selectedItems.remove(it) }
-                        pendingItems.firstOrNull { it.id == toggledItem.productId }?.let { pendingItems.remove(it) }
-                    } else {
-                        selectedItems.add(toggledItem)
-                        pendingItems.add(DiscountProductItem(toggledItem.productId, toggledItem.subject, toggledItem.stock))
-                    }
-                }
-                // This is reassigned even when no matching item was found, which republishes an
-                // unchanged copy, or null.
-                listedProducts.value = updatedList
-            }
+            viewModel.toggleSelection(event.item)
         }
     }
 
     /**
-     * Both branches navigate up. While loading, Cleared is posted first so that observers,
-     * including this fragment, deselect everything.
+     * From a discount, the selection goes back under "discount_product_updated" and the screen
+     * closes; otherwise the batch menu opens: update and delete always, the product link and the
+     * Excel list when the shop has their apps (the account's flags exactly 1).
      */
-    fun onBackAction(){
-        if (binding.viewModel?.isLoading == true) {
-            sharedViewModel.action.value = BatchProcessEvent.Cleared
-            findNavController().navigateUp()
+    fun onConfirm() {
+        if (forDiscount) {
+            setNavigationResult(DiscountProductState(viewModel.discountProducts.toList(), navArgs.args.contextType), "discount_product_updated")
+            findNavController().popBackStack()
+            return
         }
-        else findNavController().navigateUp()
-
+        val items = mutableListOf(0 to getString(R.string.batch_process_update), 1 to getString(R.string.batch_process_delete))
+        if (viewModel.accountInfo?.products_link_for_buyer_app == 1) items += 2 to getString(R.string.batch_process_link)
+        if (viewModel.accountInfo?.download_products_app == 1) items += 3 to getString(R.string.batch_process_excel)
+        val state = ListBottomSheetState(list = items, cancelButtonText = getString(R.string.action_give_up))
+        ListBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to state)
+            onDismissCallback = { event -> if (event is ListEvent.ItemSelected) onMenuSelected(event.selection.first) }
+        }.show(getFragmentManagerSafe(), "ListBottomSheet")
     }
 
-    override fun onResume() {
-        super.onResume()
-        // System bars are hidden again each time the fragment returns to the foreground.
-        hideSystemBars()
+    /** The batch menu's choice: deleting, linking and exporting ask first. */
+    fun onMenuSelected(id: Int) {
+        val (message, handler) = when (id) {
+            1 -> getString(R.string.batch_process_delete_question) to BatchProcessDeleteHandler(this)
+            2 -> getString(R.string.batch_process_link_question) to BatchProcessProductLinksHandler(this)
+            3 -> getString(R.string.batch_process_excel_question) to BatchProcessExcelHandler(this)
+            else -> return
+        }
+        val state = InfoBottomSheetState(
+            iconId = R.drawable.ic_circle_info_72,
+            title = getString(R.string.are_you_sure),
+            description = message,
+            okButtonText = getString(R.string.action_confirm),
+            cancelButtonText = getString(R.string.action_give_up)
+        )
+        InfoBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to state)
+            eventListener = handler
+        }.show(getFragmentManagerSafe(), "InfoBottomSheet")
+    }
+
+    /** The selected products' link: copied (with a confirmation) or shared. */
+    private fun showLinkOptions(link: String) {
+        val list = ResourceUtils.getStringArrayList(R.array.products_batch_process_link_product, this)
+        val state = ListBottomSheetState(list = list, cancelButtonText = getString(R.string.action_give_up))
+        val context = requireContext()
+        ListBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to state)
+            onDismissCallback = { event ->
+                if (event is ListEvent.ItemSelected) {
+                    when (event.selection.first) {
+                        0 -> context.copyToClipboard(link) {
+                            delayShortWithAction {
+                                showInfoBottomSheet(
+                                    InfoBottomSheetState(
+                                        iconId = R.drawable.ic_circle_tick,
+                                        description = getString(R.string.product_link_copied),
+                                        okButtonText = getString(R.string.ok)
+                                    )
+                                ) { }
+                            }
+                        }
+                        1 -> context.shareText(link)
+                    }
+                }
+            }
+        }.show(getFragmentManagerSafe(), "ListBottomSheet")
+    }
+
+    fun onBackAction() {
+        findNavController().navigateUp()
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.actions.ProductFilterAction
+import com.dorleren.hantal.goshopier.actions.ProductFilterAction.Companion.toListedProductsParams
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.model.AccountInfo
 import com.dorleren.hantal.goshopier.domain.model.DiscountProductItem
@@ -13,20 +14,20 @@ import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
 import com.dorleren.hantal.goshopier.domain.usecase.ListedProductsUseCase
 import com.dorleren.hantal.goshopier.utils.extensions.flowOnDispatcher
 import com.dorleren.hantal.goshopier.utils.extensions.handleErrors
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.ApiService
-import unnamed.FilterManager
-import unnamed.ListedProductsResult
+import okhttp3.ResponseBody
+import unnamed.ProductsResultState
+import unnamed.ShopService
 import unnamed.SingleLiveEvent
-import unnamed.replaceItem
-import unnamed.writeToFile
 
-class BatchProcessViewModel(
+@HiltViewModel
+class BatchProcessViewModel @Inject constructor(
     private val useCase: ListedProductsUseCase,
-    private val filterManager: FilterManager,
     private val sharedPreferences: SharedPreferences,
-    private val api: ApiService,
+    private val api: ShopService,
 ) : BaseViewModel() {
     /**
      * Read once at construction. The API calls below use this value, while postFilterParams reads
@@ -39,7 +40,7 @@ class BatchProcessViewModel(
      * only the latest one.
      */
     private val pagingData = paramsState.switchMap { fetchPagingData(it) }
-    val pagingLiveData: LiveData<ListedProductsResult> = pagingData
+    val pagingLiveData: LiveData<ProductsResultState> = pagingData
     var listedProducts = MutableLiveData<List<ListedProductsItem>>(emptyList())
     var pageIndex = 0
     var accountInfo: AccountInfo? = null
@@ -51,15 +52,14 @@ class BatchProcessViewModel(
     var filterAction = ProductFilterAction()
     val selectedProducts = mutableListOf<ListedProductsItem>()
     val linkEvent = SingleLiveEvent<String>()
-    val excelDownloading = SingleLiveEvent<Boolean>()
+    val excelDownloading = SingleLiveEvent<ResponseBody>()
     val deleteSuccess = SingleLiveEvent<Boolean>()
 
     private fun postFilterParams(action: ProductFilterAction) {
         paramsState.value = action.toListedProductsParams(
             pageIndex,
             sharedPreferences.getString("USER_TOKEN", ""),
-            searchQuery = searchQuery,
-            filterValue = filterValue
+            searchParam = searchQuery
         )
     }
 
@@ -78,7 +78,7 @@ class BatchProcessViewModel(
 
     private fun toDiscountItem(order: ListedProductsItem) = DiscountProductItem(
         order.productId,
-        order.description,
+        order.subject,
         order.stock
     )
 
@@ -117,7 +117,7 @@ class BatchProcessViewModel(
                     // A discount product that is already selected is not added again when the next
                     // page merges in.
                     if (selectedProducts.none { it1 -> it1.productId == item.productId }) {
-                        it.replaceItem(item, updated)
+                        it[it.indexOf(item)] = updated
                         selectedProducts.add(updated)
                     }
                 }
@@ -150,7 +150,7 @@ class BatchProcessViewModel(
         val found = current?.find { it.productId == item.productId }
         if (current != null && found != null) {
             val updatedItem = found.copy(isSelected = !found.isSelected)
-            current.replaceItem(found, updatedItem)
+            current[current.indexOf(found)] = updatedItem
 
             if (!updatedItem.isSelected) {
                 // When no match is found, remove(null) leaves the list unchanged.
@@ -169,7 +169,7 @@ class BatchProcessViewModel(
     fun nextPage() {
         // The pre-increment advances pageIndex first, so the request asks for the page after the
         // current one.
-        paramsState.value = paramsState.value?.copy(pageIndex = ++pageIndex)
+        paramsState.value = paramsState.value?.copy(page = ++pageIndex)
     }
 
     private fun updateSelection(order: ListedProductsItem) {
@@ -189,7 +189,7 @@ class BatchProcessViewModel(
         listedProducts.value = emptyList()
         // The list and the selections are cleared at once. The reload is deferred through
         // runDelayed.
-        runDelayed(300) {
+        delayWithAction {
             reloadFiltered()
         }
     }
@@ -220,18 +220,16 @@ class BatchProcessViewModel(
         pageIndex = 0
         listedProducts.value = emptyList()
         // Other params are kept. Only the page and the query change.
-        paramsState.value = paramsState.value?.copy(pageIndex = pageIndex, searchQuery = searchQuery)
+        paramsState.value = paramsState.value?.copy(page = pageIndex, searchParam = searchQuery)
     }
 
     fun fetchProductLinks() {
         viewModelScope.launch {
-            flowOnDispatcher(
-                flow {
+            flow {
                     // Selected products are sent as comma-joined sale links. Only a status of
                     // "success", in any case, emits the link.
-                    emit(api.multiProductTransactions(userToken, "linkProduct", selectedProducts.joinToString(",") { it.saleLink.toString() }))
-                }
-            ).handleErrors().collect {
+                    emit(api.updateMultipleProducts(userToken, "linkProduct", selectedProducts.joinToString(",") { it.saleLink.toString() }))
+            }.flowOnDispatcher().handleErrors().collect {
                 if (it.status?.lowercase() == "success") {
                     linkEvent.value = it.link
                 }
@@ -241,11 +239,9 @@ class BatchProcessViewModel(
 
     fun fetchAccountInfo() {
         viewModelScope.launch {
-            flowOnDispatcher(
-                flow {
+            flow {
                     emit(api.getAccountInfo(userToken))
-                }
-            ).handleErrors().collect {
+            }.flowOnDispatcher().handleErrors().collect {
                 it.multiple_cargo_app?.let {
                     sharedPreferences.edit().putInt("multipleCargoApp", it.toInt()).apply()
                 }
@@ -256,26 +252,20 @@ class BatchProcessViewModel(
 
     fun downloadExcel() {
         viewModelScope.launch {
-            flowOnDispatcher(
-                flow {
-                    emit(api.downloadFile(userToken, "downloadProduct", selectedProducts.joinToString(",") { it.saleLink.toString() }))
-                }
-            ).handleErrors().collect {
-                it.byteStream().writeToFile {
-                    excelDownloading.value = it
-                }
+            flow {
+                    emit(api.updateMultipleProductsRaw(userToken, "downloadProduct", selectedProducts.joinToString(",") { it.saleLink.toString() }))
+            }.flowOnDispatcher().handleErrors().collect {
+                excelDownloading.value = it
             }
         }
     }
 
     fun deleteProducts() {
         viewModelScope.launch {
-            flowOnDispatcher(
-                flow {
+            flow {
                     // Removal identifies products by productId, not by sale link.
-                    emit(api.multiProductTransactions(userToken, "removeProduct", selectedProducts.joinToString(",") { it.productId.toString() }))
-                }
-            ).handleErrors().collect {
+                    emit(api.updateMultipleProducts(userToken, "removeProduct", selectedProducts.joinToString(",") { it.productId.toString() }))
+            }.flowOnDispatcher().handleErrors().collect {
                 if (it.status?.lowercase() == "success") {
                     // refresh runs first, so observers of deleteSuccess see cleared selections.
                     refresh()
