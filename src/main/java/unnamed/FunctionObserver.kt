@@ -1,24 +1,26 @@
 package unnamed
 
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
 /**
- * Wraps [function] as a [ValueCallback] and exposes it as the function delegate,
+ * Wraps [function] as an [Observer] and exposes it as the function delegate,
  * so that two wrappers around the same function are equal.
  */
-class FunctionObserver<T>(val function: (T?) -> Unit) : ValueCallback<T>, FunctionDelegate {
-    override fun onValue(value: T?) {
+class FunctionObserver<T>(val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) {
         function(value)
     }
 
     override fun equals(other: Any?): Boolean {
         // Any object implementing both interfaces can compare equal, not only a FunctionObserver.
-        if (other !is ValueCallback<*> || other !is FunctionDelegate) {
+        if (other !is Observer<*> || other !is FunctionAdapter) {
             return false
         }
         return functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * The hash follows the wrapped function so that it agrees with equals.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Holds one ShopService reference, fixed at construction.
  */
@@ -10,4 +12,17 @@ public final class ResultHolder {
     this.value = value;
   }
 
+  /**
+   * Callback for a request once it has finished (the interface of the same name, merged in from
+   * the piece ResultHolder.2; its request is the served Task).
+   */
+  public interface Callback<T> {
+
+    /**
+     * Called with the finished request.
+     *
+     * @param request the finished request.
+     */
+    public abstract void onComplete(Task<T> request);
+  }
 }
