@@ -1,102 +1,56 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.dorleren.hantal.goshopier.BR;
-import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
+
+import com.dorleren.hantal.goshopier.ui.other.discounts.bulkDiscountSelection.BulkDiscountSelectionViewModel;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textview.MaterialTextView;
 
-/** Binding of layout/fragment_bulk_discount_selection (root tag "layout/fragment_bulk_discount_selection_0"). */
-public class BulkDiscountSelectionBinding extends ViewDataBinding {
-    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
-    public long dirtyFlags = -1L;
-    public final TabLayout tabLayout;
-    public final ImageView searchIcon;
+/**
+ * Binding of layout/fragment_bulk_discount_selection; FragmentListingBinding (the mapper's class)
+ * fills it. The view fields are fixed at construction, viewModel is set later.
+ */
+public abstract class BulkDiscountSelectionBinding extends ViewDataBinding {
+    public final ConstraintLayout bottomRoot;
+    public final CollapsingToolbarLayout toolbar;
     public final RecyclerView recyclerView;
+    public final NestedScrollView emptyRoot;
+    public final ConstraintLayout listingLayout;
     public final MaterialButton confirmButton;
-    protected BaseViewModel mViewModel;
+    public final MaterialTextView clearAllText;
+    public final TextView emptyText;
+    public final MaterialTextView selectAllText;
+    public final TabLayout tabLayout;
+    public final ImageView backIcon;
+    public final ImageView searchIcon;
+    public BulkDiscountSelectionViewModel viewModel;
 
-    static {
-        VIEWS_WITH_IDS.put(R.id.tabLayout, 1);
-        VIEWS_WITH_IDS.put(R.id.searchIcon, 2);
-        VIEWS_WITH_IDS.put(R.id.recyclerView, 3);
-        VIEWS_WITH_IDS.put(R.id.confirmButton, 4);
-    }
-
-    public BulkDiscountSelectionBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 5, null, VIEWS_WITH_IDS));
-    }
-
-    private BulkDiscountSelectionBinding(DataBindingComponent component, View root, Object[] bindings) {
-        this(component, root, (TabLayout) bindings[1], (ImageView) bindings[2], (RecyclerView) bindings[3], (MaterialButton) bindings[4]);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    public BulkDiscountSelectionBinding(DataBindingComponent component, View root, TabLayout tabLayout, ImageView searchIcon, RecyclerView recyclerView, MaterialButton confirmButton) {
+    public BulkDiscountSelectionBinding(DataBindingComponent component, View root, ConstraintLayout bottomRoot, CollapsingToolbarLayout toolbar,
+                                        RecyclerView recyclerView, NestedScrollView emptyRoot, ConstraintLayout listingLayout, MaterialButton confirmButton,
+                                        MaterialTextView clearAllText, TextView emptyText, MaterialTextView selectAllText, TabLayout tabLayout,
+                                        ImageView backIcon, ImageView searchIcon) {
         super(component, root, 0);
-        this.tabLayout = tabLayout;
-        this.searchIcon = searchIcon;
+        this.bottomRoot = bottomRoot;
+        this.toolbar = toolbar;
         this.recyclerView = recyclerView;
+        this.emptyRoot = emptyRoot;
+        this.listingLayout = listingLayout;
         this.confirmButton = confirmButton;
-    }
-
-    public BaseViewModel getViewModel() {
-        return mViewModel;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.viewModel == variableId) {
-            setViewModel((BaseViewModel) variable);
-            return true;
-        }
-        return false;
-    }
-
-    public void setViewModel(BaseViewModel viewModel) {
-        this.mViewModel = viewModel;
-        synchronized (this) {
-            dirtyFlags |= 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
+        this.clearAllText = clearAllText;
+        this.emptyText = emptyText;
+        this.selectAllText = selectAllText;
+        this.tabLayout = tabLayout;
+        this.backIcon = backIcon;
+        this.searchIcon = searchIcon;
     }
 }

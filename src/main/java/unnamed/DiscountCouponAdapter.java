@@ -6,44 +6,52 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon;
 import com.dorleren.hantal.goshopier.domain.model.diff.DiscountItemDiffCallback;
 
-public final class DiscountCouponAdapter extends ListAdapterBase<DiscountCoupon> {
-	public final NetworkCacheHelper clickListener;
+import java.util.Objects;
 
-	public DiscountCouponAdapter(NetworkCacheHelper clickListener) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** The bulk selection's rows (item_bulk_discount): each coupon with its selection mark; a tap reports the coupon. */
+public final class DiscountCouponAdapter extends ListAdapterBase<DiscountCoupon> {
+	public final Function1<DiscountCoupon, Unit> clickListener;
+	public boolean selectionEnabled = false;
+
+	public DiscountCouponAdapter(Function1<DiscountCoupon, Unit> clickListener) {
 		super(new DiscountItemDiffCallback());
 		this.clickListener = clickListener;
 	}
 
 	@Override
-	public final void onBindViewHolder(BindingMapper binding, int position) {
-		BulkDiscountItemBinding itemBinding = (BulkDiscountItemBinding) binding;
+	public final void bindItem(ViewDataBinding binding, int position) {
+		ItemBulkDiscountBinding itemBinding = (ItemBulkDiscountBinding) binding;
 		// Positions beyond the current list are skipped, but pending bindings are still flushed
 		// below.
-		if (this.differ.currentList.size() > position) {
-			DiscountCoupon coupon = (DiscountCoupon) this.getItem(position);
+		if (getCurrentList().size() > position) {
+			DiscountCoupon coupon = getItem(position);
 			// A row without a view model or coupon field still gets its selection state and
 			// colors.
-			DiscountCouponItemViewModel viewModel = itemBinding.viewModel;
+			CouponHolder viewModel = itemBinding.viewModel;
 			if (viewModel != null) {
-				ObservableField<DiscountCoupon> couponField = viewModel.coupon;
+				ObservableField<DiscountCoupon> couponField = viewModel.getCoupon();
 				if (couponField != null) {
 					couponField.set(coupon);
 				}
 			}
-			View selectionView = itemBinding.selectionView;
+			View selectionView = itemBinding.selectionRoot;
 			selectionView.setVisibility(this.selectionEnabled ? View.VISIBLE : View.GONE);
-			itemBinding.selectedCheckBox.setChecked(coupon.isSelected());
+			itemBinding.radioButton13.setChecked(coupon.isSelected());
 			Boolean expired = coupon.isExpired();
-			Boolean trueValue = Boolean.TRUE;
 			// expired is a nullable Boolean, and null counts as not expired.
-			boolean isExpired = Intrinsics.areEqual(expired, trueValue);
-			TextView expiryText = itemBinding.expiryText;
+			boolean isExpired = Objects.equals(expired, Boolean.TRUE);
+			TextView expiryText = itemBinding.textView6;
 			if (isExpired) {
 				expiryText.setTextColor(Color.parseColor("#ee3124"));
 			} else {
@@ -51,8 +59,8 @@ public final class DiscountCouponAdapter extends ListAdapterBase<DiscountCoupon>
 			}
 
 			// The all-used flag is read the same way, with null treated as false.
-			boolean allUsed = Intrinsics.areEqual(coupon.getAreAllDiscountsUsed(), trueValue);
-			TextView usageText = itemBinding.usageText;
+			boolean allUsed = coupon.getAreAllDiscountsUsed();
+			TextView usageText = itemBinding.textView7;
 			if (allUsed) {
 				usageText.setTextColor(Color.parseColor("#ee3124"));
 			} else {
@@ -62,25 +70,33 @@ public final class DiscountCouponAdapter extends ListAdapterBase<DiscountCoupon>
 
 		// Binds immediately so a recycled row shows the new coupon now rather than on a later
 		// pass.
+		binding.invalidateAll();
 		binding.executePendingBindings();
 	}
 
 	@Override
-	public final BindingMapper onCreateViewHolder(ViewGroup parent, int viewType) {
-		DiscountCouponItemViewModel viewModel = new DiscountCouponItemViewModel();
+	public final ViewDataBinding createBinding(ViewGroup parent, int viewType) {
+		CouponHolder viewModel = new CouponHolder();
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-		int layoutIndex = BulkDiscountItemBinding.LAYOUT_INDEX;
-		BulkDiscountItemBinding binding = (BulkDiscountItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_bulk_discount, parent, false, null);
+		ItemBulkDiscountBinding binding = (ItemBulkDiscountBinding) DataBindingUtil.inflate(inflater, R.layout.item_bulk_discount, parent, false, null);
 		binding.setViewModel(viewModel);
-		View clickView = binding.clickView;
-		// Clicks are debounced with a 500 ms window.
-		ViewUtils.setDebouncedClickListener(clickView, 500L, new GroupedAction(4, binding, this));
+		// Clicks are debounced with a 500 ms window; the row and its mark report the row's coupon.
+		ViewClickExtKt.click(binding.getRoot(), 500L, () -> {
+			DiscountCoupon coupon = viewModel.getCoupon().get();
+			if (coupon != null) clickListener.invoke(coupon);
+			return Unit.INSTANCE;
+		});
+		ViewClickExtKt.click(binding.radioButton13, 500L, () -> {
+			DiscountCoupon coupon = viewModel.getCoupon().get();
+			if (coupon != null) clickListener.invoke(coupon);
+			return Unit.INSTANCE;
+		});
 		return binding;
 	}
 
 	@Override
 	public final long getItemId(int position) {
-		Integer id = ((DiscountCoupon) this.getItem(position)).getId();
+		Integer id = getItem(position).getId();
 		if (id != null) {
 			// The Integer id is widened to long. A missing id gives -1, the same value as
 			// RecyclerView.NO_ID.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -98,22 +99,23 @@ public final class FragmentListingBinding extends BulkDiscountSelectionBinding {
     }
 
     @Override
-    public final boolean setViewModel(BaseViewModel ViewModel) {
-        // Any BaseViewModel other than a DiscountsViewModel throws ClassCastException here. The
-        // call always reports success.
-        this.viewModel = (DiscountsViewModel) ViewModel;
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.dorleren.hantal.goshopier.BR.viewModel) return false;
+        // Any BaseViewModel other than a BulkDiscountSelectionViewModel throws ClassCastException
+        // here. The call always reports success.
+        this.viewModel = (com.dorleren.hantal.goshopier.ui.other.discounts.bulkDiscountSelection.BulkDiscountSelectionViewModel) variable;
 
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so a field change never triggers a rebind.
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized(this) {
             // Only the dirty flags are cleared; no view is updated here.
             mDirtyFlags = 0;

@@ -9,10 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for layout/item_bulk_discount: no expressions are bound; the views are looked up by id or binding tag.
+ * Binding for layout/item_bulk_discount: the row's coupon (viewModel, a CouponHolder) is bound to its
+ * texts: name, summary, status, expiry and use count.
  */
 public class ItemBulkDiscountBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,6 +41,8 @@ public class ItemBulkDiscountBinding extends ViewDataBinding {
     public final MaterialTextView textView1;
     public final MaterialTextView textView4;
     public final TextView textView6;
+    public final View selectionRoot;
+    public CouponHolder viewModel;
     public long mDirtyFlags = -1L;
 
     public ItemBulkDiscountBinding(DataBindingComponent component, View root, View view15, View view14, View view3, View view5, RadioButton radioButton13, ConstraintLayout rootLayout, TextView textView7, View view9, View view8, MaterialTextView textView2, MaterialTextView textView1, MaterialTextView textView4, TextView textView6) {
@@ -56,6 +60,15 @@ public class ItemBulkDiscountBinding extends ViewDataBinding {
         this.textView1 = textView1;
         this.textView4 = textView4;
         this.textView6 = textView6;
+        this.selectionRoot = root.findViewById(R.id.selectionRoot);
+    }
+
+    public void setViewModel(CouponHolder viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -63,6 +76,13 @@ public class ItemBulkDiscountBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        DiscountCoupon coupon = viewModel != null ? viewModel.getCoupon().get() : null;
+        if (coupon == null) return;
+        textView1.setText(coupon.getDiscountName());
+        textView2.setText(coupon.getDiscountSummaryText());
+        textView4.setText(coupon.getDiscountStatusText());
+        textView6.setText(coupon.getExpireDetailText());
+        textView7.setText(coupon.getQuantityText());
     }
 
     @Override
@@ -90,6 +110,8 @@ public class ItemBulkDiscountBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != BR.viewModel) return false;
+        setViewModel((CouponHolder) variable);
+        return true;
     }
 }

@@ -87,7 +87,7 @@ import unnamed.BottomSheetStringPickerBinding;
 import unnamed.BottomSheetVariationBulkProcessBinding;
 import unnamed.BottomSheetVariationInfoBinding;
 import unnamed.BottomSheetWhatIsTheCargoTypeBinding;
-import unnamed.BulkDiscountSelectionBinding;
+import unnamed.FragmentListingBinding;
 import unnamed.ButtonDialogBinding;
 import unnamed.CargoCodeItemBinding;
 import unnamed.CargoCodesInfoBinding;
@@ -1943,7 +1943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTBULKDISCOUNTSELECTION: {
           if ("layout/fragment_bulk_discount_selection_0".equals(tag)) {
-            return new BulkDiscountSelectionBinding(component, view);
+            return new FragmentListingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_bulk_discount_selection is invalid. Received: " + tag);
         }

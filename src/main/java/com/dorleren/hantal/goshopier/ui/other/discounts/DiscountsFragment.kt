@@ -20,6 +20,8 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
 import com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount.CreateEditDiscountFragmentState
+import com.dorleren.hantal.goshopier.ui.other.discounts.bulkDiscountSelection.BulkDiscountSelectionFragmentState
+import com.dorleren.hantal.goshopier.actions.DiscountFilterAction
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import unnamed.DiscountSharedViewModel
@@ -121,6 +123,8 @@ class DiscountsFragment :
         binding.viewModel?.discounts?.observe(viewLifecycleOwner) { onDiscounts(it) }
         binding.viewModel?.transactions?.observe(viewLifecycleOwner) { onDeleteResult(it) }
         sharedViewModel.action.observe(viewLifecycleOwner) { onSharedAction(it) }
+        observeResults()
+        binding.logoImage.debounceClick(500L) { showBulkInfo() }
         binding.collapsingToolbar.title = getString(R.string.discount_toolbar_title)
         binding.iconImage.visibility = View.VISIBLE
 
@@ -256,6 +260,10 @@ class DiscountsFragment :
      * list.
      */
     fun onSharedAction(value: Any?) {
+        if (value is DiscountFilterAction) {
+            onFilter(value)
+            return
+        }
         if (value !is DiscountEvent.CouponEvent) return
         sharedViewModel.action.value = null
         val vm = binding.viewModel ?: return
@@ -273,6 +281,60 @@ class DiscountsFragment :
         }
         discountsAdapter.submitList(vm.coupons.toList())
         vm.updateEmptyState()
+    }
+
+    /**
+     * A filter from the filter sheet (or back from the bulk screen): the shop-app audience is the
+     * third tab, an automatic method the second, else the first. A filter for another tab selects
+     * it (the tab's listener reloads); one for this tab reloads in place.
+     */
+    fun onFilter(filter: DiscountFilterAction) {
+        sharedViewModel.action.value = null
+        val vm = binding.viewModel ?: return
+        vm.filterAction = filter
+        val tab = when {
+            filter.discountAudience == Constants.DiscountAudience.SHOP_APP -> 2
+            filter.discountMethod == Constants.DiscountMethod.AUTOMATIC -> 1
+            else -> 0
+        }
+        if (tab != vm.tabIndex) selectTab(tab) else vm.loadDiscounts(false)
+    }
+
+    /** The bulk screen opens after a sheet that explains it, with the list's filter and search. */
+    fun showBulkInfo() {
+        val state = InfoBottomSheetState(
+            description = getString(R.string.discounts_bulk_info),
+            okButtonText = getString(R.string.discounts_bulk_select), cancelButtonText = getString(R.string.action_give_up)
+        )
+        val sheet = InfoBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
+        sheet.eventListener = { event ->
+            if (event is com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction.Confirm) {
+                val vm = binding.viewModel
+                val bulkState = BulkDiscountSelectionFragmentState(vm?.filterAction?.copy(), vm?.searchQuery)
+                findNavController().navigate(R.id.bulkDiscountSelectionFragment, bundleOf("state" to bulkState))
+            }
+        }
+        sheet.show(getFragmentManagerSafe(), "InfoBottomSheet")
+    }
+
+    /**
+     * The bulk screen's results: its filter and search (the pair under "discount_filter_updated")
+     * and, when it deleted discounts, "discounts_deleted", which reloads the list.
+     */
+    private fun observeResults() {
+        val handle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
+        handle.getLiveData<Pair<DiscountFilterAction?, String?>?>("discount_filter_updated").observe(viewLifecycleOwner) { pair ->
+            pair ?: return@observe
+            handle.remove<Pair<DiscountFilterAction?, String?>>("discount_filter_updated")
+            binding.viewModel?.searchQuery = pair.second
+            searchWidgetAdapter.model.defaultText = pair.second
+            pair.first?.let { onFilter(it) }
+        }
+        handle.getLiveData<Boolean?>("discounts_deleted").observe(viewLifecycleOwner) { deleted ->
+            if (deleted != true) return@observe
+            handle.remove<Boolean>("discounts_deleted")
+            binding.viewModel?.loadDiscounts(false)
+        }
     }
 
     /**

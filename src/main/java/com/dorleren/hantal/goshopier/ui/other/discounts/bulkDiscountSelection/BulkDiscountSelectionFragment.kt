@@ -2,43 +2,43 @@ package com.dorleren.hantal.goshopier.ui.other.discounts.bulkDiscountSelection
 
 import android.view.View
 import androidx.activity.addCallback
-import androidx.fragment.app.activityViewModels
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseEvent
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.DiscountAudience
 import com.dorleren.hantal.goshopier.core.Constants.DiscountMethod
+import com.dorleren.hantal.goshopier.domain.model.MultiDiscountTransactionsResponse
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BulkDiscountSelectionBinding
 import unnamed.BulkDiscountSelectionFragmentArgs
-import unnamed.ConcatAdapterConfigs
 import unnamed.DiscountCouponAdapter
-import unnamed.DiscountSharedViewModel
-import unnamed.DiscountsPagingListener
-import unnamed.DiscountsViewModel
+import unnamed.DiscountsFetchResult
 import unnamed.SearchWidgetAdapter
-import unnamed.configureList
-import unnamed.setDebouncedClickListener
-import unnamed.setSavedState
+import unnamed.UiState2
+import unnamed.debounceClick
 
-@AndroidEntryPoint
-class BulkDiscountSelectionFragment : Hilt_BulkDiscountSelectionFragment<DiscountsViewModel, BulkDiscountSelectionBinding>(
-    R.layout.fragment_bulk_discount_selection, DiscountsViewModel::class.java) {
+/**
+ * Many discounts of one tab at once: tapping a row selects it; the button deletes the selected ones
+ * (multipleDiscountTransactions.php) after asking.
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class BulkDiscountSelectionFragment : Hilt_BulkDiscountSelectionFragment<BulkDiscountSelectionViewModel, BulkDiscountSelectionBinding>(
+    R.layout.fragment_bulk_discount_selection, BulkDiscountSelectionViewModel::class.java) {
 
     // region [Adapters, Listeners, etc.]
 
     lateinit var searchWidgetAdapter: SearchWidgetAdapter
     lateinit var discountAdapter: DiscountCouponAdapter
-    lateinit var discountsPagingListener: DiscountsPagingListener
     private val args: BulkDiscountSelectionFragmentArgs by navArgs()
-
-    // endregion
-
-    // region [ ViewModels ]
-    private val viewModel: DiscountSharedViewModel by activityViewModels()
 
     // endregion
 
@@ -47,11 +47,12 @@ class BulkDiscountSelectionFragment : Hilt_BulkDiscountSelectionFragment<Discoun
     fun returnToPrevious() {
         // Returns the filter and query as one pair so the previous screen gets both together; must
         // run before navigateUp.
-        setSavedState(binding.viewModel?.filter to binding.viewModel?.searchQuery, "discount_filter_updated")
+        val previous = findNavController().previousBackStackEntry?.savedStateHandle
+        previous?.set("discount_filter_updated", binding.viewModel?.filterAction to binding.viewModel?.searchQuery)
         // The deletion flag is sent only when a refresh is pending, so the previous screen reloads
         // only then.
         if (binding.viewModel?.isRefreshing == true) {
-            setSavedState(true, "discounts_deleted")
+            previous?.set("discounts_deleted", true)
         }
         findNavController().navigateUp()
     }
@@ -69,7 +70,7 @@ class BulkDiscountSelectionFragment : Hilt_BulkDiscountSelectionFragment<Discoun
         // Keeps the scroll position in the view model so it outlasts this view; it is restored in
         // setupUi.
         binding.recyclerView.layoutManager?.onSaveInstanceState()?.let {
-            binding.viewModel?.listState = it
+            binding.viewModel?.discountListScrollState = it
         }
         super.onDestroyView()
     }
@@ -78,9 +79,8 @@ class BulkDiscountSelectionFragment : Hilt_BulkDiscountSelectionFragment<Discoun
 
     override fun setupUi() {
 
-        binding.searchIcon.setDebouncedClickListener(500L) {
-            searchWidgetAdapter.changeShowVisibility()
-        }
+        binding.backIcon.visibility = View.VISIBLE
+        binding.backIcon.debounceClick(500L) { returnToPrevious() }
 
         // Back presses go through returnToPrevious so the results are always handed back. Tied to
         // the view lifecycle so the callback does not pile up.
@@ -88,113 +88,149 @@ class BulkDiscountSelectionFragment : Hilt_BulkDiscountSelectionFragment<Discoun
             returnToPrevious()
         }
 
-        args.state.searchParams?.let {
+        val firstSetup = binding.viewModel?.discounts?.value == null
+        args.state?.searchParams?.let {
             binding.viewModel?.searchQuery = it
-            binding.viewModel?.discountsParams = it
         }
 
         // Scroll restoration waits until the adapter has items, so a saved position is not lost on
         // an empty first list.
         val restorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        discountsPagingListener = DiscountsPagingListener(layoutManager, this, 1)
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = layoutManager
 
-        searchWidgetAdapter = SearchWidgetAdapter(model = SearchWidgetAdapter.Model(defaultText = binding.viewModel?.searchQuery), action = {
-            binding.viewModel?.searchQuery = it
-            binding.viewModel?.cleanForSearch()
-        })
+        // Only the default text (the current search) is given: hint "Ara", no filter icon here,
+        // 1000 ms debounce, 14 dp margin.
+        searchWidgetAdapter = SearchWidgetAdapter(
+            SearchWidgetAdapter.SearchWidgetAdapterModel(null, binding.viewModel?.searchQuery, false, false, 0x39)
+        ) { onSearchEvent(it); Unit }
 
-        discountAdapter = DiscountCouponAdapter {
-            binding.viewModel?.selectCoupon(it, binding.tabLayout.selectedTabPosition)
+        discountAdapter = DiscountCouponAdapter { coupon ->
+            binding.viewModel?.toggleCouponSelection(coupon)
         }
-
+        discountAdapter.selectionEnabled = true
         discountAdapter.stateRestorationPolicy = restorationPolicy
 
         searchWidgetAdapter.setHasStableIds(true)
         discountAdapter.setHasStableIds(true)
 
         binding.recyclerView.run {
-            adapter = ConcatAdapter(ConcatAdapterConfigs.create(), searchWidgetAdapter, discountAdapter)
-            addOnScrollListener(discountsPagingListener)
-            configureList()
+            adapter = ConcatAdapter(ConcatAdapter.Config.DEFAULT, searchWidgetAdapter, discountAdapter)
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = loadMoreAtEnd(layoutManager)
+            })
             // Stops two list items from taking touches at the same time.
             isMotionEventSplittingEnabled = false
         }
 
         // Applied once and then cleared, so a later rebuild does not jump back to an old position.
-        binding.viewModel?.listState?.let {
+        binding.viewModel?.discountListScrollState?.let {
             layoutManager.onRestoreInstanceState(it)
-            binding.viewModel?.listState = null
+            binding.viewModel?.discountListScrollState = null
         }
 
-        binding.tabLayout.getTabAt(binding.viewModel?.methodIndex ?: 0)?.select()
-
-        launchJob {
-            binding.viewModel?.fetchDiscounts()
+        binding.viewModel?.discounts?.observe(viewLifecycleOwner) { onDiscounts(it) }
+        binding.viewModel?.couponList?.observe(viewLifecycleOwner) { couponList ->
+            discountAdapter.submitList(couponList)
+            // The button deletes: it is enabled only while a coupon is selected.
+            binding.confirmButton.isEnabled = couponList?.any { it.isSelected } == true
         }
-
-        viewModel.eventLiveData.observe(viewLifecycleOwner) {
-            binding.viewModel?.fetchDiscounts()
+        binding.viewModel?.listState?.observe(viewLifecycleOwner) { state ->
+            binding.emptyText.visibility = if (state == null || state == com.dorleren.hantal.goshopier.core.Constants.DiscountEmptyState.NOTHING) View.GONE else View.VISIBLE
         }
-
-        binding.viewModel?.discounts?.observe(viewLifecycleOwner) {
-            discountAdapter.submitList(it)
-        }
-
-        binding.viewModel?.coupons?.observe(viewLifecycleOwner) { couponList ->
-            searchWidgetAdapter.changeList(couponList)
-        }
-
-        binding.viewModel?.transactionsResponse?.observe(viewLifecycleOwner) {
-            binding.viewModel?.isLoading = false
-            searchWidgetAdapter.setLoading(false)
-            discountsPagingListener.isLoading = false
-            discountAdapter.setLoading(false)
-        }
-
-        binding.viewModel?.emptyState?.observe(viewLifecycleOwner) {
-            binding.viewModel?.isEmpty = it
-        }
+        binding.viewModel?.discountDeleteResponse?.observe(viewLifecycleOwner) { onDeleteResult(it) }
 
         binding.apply {
-
-            toolbar.title = getString(R.string.discounts)
-            searchIcon.visibility = View.VISIBLE
-            clearSearch.visibility = View.VISIBLE
-            clearSearch.setDebouncedClickListener(500L) { searchWidgetAdapter.clear() }
-            confirmButton.setDebouncedClickListener(500L) { binding.viewModel?.deleteDiscounts() }
-
-            selectAllText.setDebouncedClickListener(500L) { binding.viewModel?.selectAllDiscounts() }
-            clearAllText.setDebouncedClickListener(500L) { binding.viewModel?.clearSelectedDiscounts() }
-
-            args.state.action?.also {
-                binding.viewModel?.apply {
-                    filter = it
-                    // Free shipping is checked first, so it wins over the amount method.
-                    methodIndex = when {
-                        filter.discountAudience == DiscountAudience.DISCOUNT_FOR_FREE_SHIPPING -> 2
-                        filter.discountMethod == DiscountMethod.DISCOUNT_AMOUNT -> 1
-                        else -> 0
-                    }
-                    updateEmptyState()
-                }
-
-                // Selected again because the filter above may have changed methodIndex.
-                tabLayout.getTabAt(binding.viewModel?.methodIndex ?: 0)?.select()
-
-                // Locks the tabs so only the one for the filter's method can be chosen. If the
-                // view model is null, all tabs are disabled.
-                for (index in 0 until tabLayout.tabCount) {
-                    tabLayout.getTabAt(index)?.view?.isEnabled = binding.viewModel?.let { index == it.methodIndex } ?: false
-                }
-            }
-
+            toolbar.title = getString(R.string.discount_toolbar_title)
+            confirmButton.debounceClick(500L) { confirmDelete() }
+            selectAllText.debounceClick(500L) { binding.viewModel?.selectAllCoupons() }
+            clearAllText.debounceClick(500L) { binding.viewModel?.deselectAllCoupons() }
         }
 
-        // Disabled until the view model enables it.
-        binding.confirmButton.isEnabled = false
+        args.state?.action?.also {
+            binding.viewModel?.apply {
+                filterAction = it
+                // The shop-app audience is the third tab; else the method picks the first or second.
+                val methodIndex = when {
+                    filterAction.discountAudience == DiscountAudience.SHOP_APP -> 2
+                    filterAction.discountMethod == DiscountMethod.AUTOMATIC -> 1
+                    else -> 0
+                }
+                binding.tabLayout.getTabAt(methodIndex)?.select()
+                // Locks the tabs so only the one for the filter's method can be chosen.
+                for (index in 0 until binding.tabLayout.tabCount) {
+                    binding.tabLayout.getTabAt(index)?.view?.isEnabled = index == methodIndex
+                }
+            }
+        }
 
+        if (firstSetup) {
+            binding.viewModel?.refreshDiscountType()
+        }
+
+        // Disabled until a coupon is selected.
+        binding.confirmButton.isEnabled = binding.viewModel?.couponList?.value?.any { it.isSelected } == true
     }
 
+    private fun loadMoreAtEnd(layoutManager: LinearLayoutManager) {
+        val viewModel = binding.viewModel ?: return
+        val last = viewModel.discounts.value ?: return
+        val total = viewModel.totalCount ?: return
+        val atEnd = layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 1
+        if (atEnd && !last.isLoading && (viewModel.couponList.value?.size ?: 0) < total) viewModel.nextPage()
+    }
 
+    /** A loaded page: its coupons are added (selection kept by id). */
+    private fun onDiscounts(result: DiscountsFetchResult?) {
+        result ?: return
+        hideDelayed(result.isLoading, 1000L)
+        if (result.isSuccess) {
+            binding.viewModel?.appendDiscounts(result.response?.coupons)
+        } else if (!result.isLoading) {
+            binding.viewModel?.updateEmptyState()
+        }
+    }
+
+    /**
+     * The search row: a query of three or more characters searches; going from three characters
+     * to two, or clearing a query longer than two, drops the search.
+     */
+    private fun onSearchEvent(event: BaseEvent) {
+        if (event !is UiState2.MessageState) return
+        val vm = binding.viewModel ?: return
+        val str = event.message
+        val clearSearch = (vm.query.length == 3 && str.length == 2) || (vm.query.length > 2 && str == "")
+        if (clearSearch) vm.applySearchQuery(null) else vm.applySearchQuery(str)
+        vm.query = str
+    }
+
+    /** Asks before the selected discounts are deleted. */
+    private fun confirmDelete() {
+        val count = binding.viewModel?.selectedCoupons?.size
+        val state = InfoBottomSheetState(
+            title = "Emin misiniz?", description = "Seçilen $count indirim silinecek. Onaylıyor musunuz?",
+            okButtonText = "Onayla", cancelButtonText = "Vazgeç"
+        )
+        val sheet = InfoBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
+        sheet.eventListener = DeleteDiscountsAction(this)
+        sheet.show(getFragmentManagerSafe(), "InfoBottomSheet")
+    }
+
+    /** The delete's answer: the deleted rows go, a sheet says so, and its button returns to the list. */
+    private fun onDeleteResult(res: MultiDiscountTransactionsResponse?) {
+        res ?: return
+        val viewModel = binding.viewModel ?: return
+        if (res.status == "Success") {
+            viewModel.removeSelectedDiscounts()
+            viewModel.isRefreshing = true
+            val state = InfoBottomSheetState(iconId = R.drawable.ic_circle_tick, description = getString(R.string.selected_discounts_deleted), okButtonText = getString(R.string.ok))
+            val sheet = InfoBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
+            // Only a Confirm action returns to the previous screen; other actions are ignored.
+            sheet.eventListener = { event -> if (event is InfoAction.Confirm) returnToPrevious() }
+            sheet.show(getFragmentManagerSafe(), "InfoBottomSheet")
+        } else {
+            val state = res.errorInfo?.infoState ?: InfoBottomSheetState(description = res.errorText, okButtonText = getString(R.string.ok))
+            showInfoBottomSheet(state) { }
+        }
+    }
 }

@@ -2,7 +2,9 @@ package com.dorleren.hantal.goshopier.ui.other.discounts.bulkDiscountSelection
 
 import android.content.SharedPreferences
 import android.os.Parcelable
-import androidx.lifecycle.m
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.actions.DiscountFilterAction
 import com.dorleren.hantal.goshopier.core.BaseViewModel
@@ -14,19 +16,18 @@ import com.dorleren.hantal.goshopier.domain.usecase.DiscountsUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.DiscountsUseCase.DiscountsParams
 import com.dorleren.hantal.goshopier.utils.extensions.flowOnDispatcher
 import com.dorleren.hantal.goshopier.utils.extensions.handleErrors
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.ApiService
-import unnamed.if4
-import unnamed.k30
-import unnamed.ln7
-import unnamed.nw1
-import unnamed.u17
-import unnamed.uh3
+import unnamed.DiscountsFetchResult
+import unnamed.ShopService
+import unnamed.SingleLiveEvent
 
-class BulkDiscountSelectionViewModel(
+@HiltViewModel
+class BulkDiscountSelectionViewModel @Inject constructor(
     private val discountsUseCase: DiscountsUseCase,
-    private val api: ApiService,
+    private val api: ShopService,
     sharedPreferences: SharedPreferences
 ) : BaseViewModel() {
 
@@ -41,34 +42,43 @@ class BulkDiscountSelectionViewModel(
     var discountListScrollState: Parcelable? = null
     var selectionTag: String = ""
 
+    /** Set once discounts were deleted here, so the list reloads when this screen closes. */
+    var isRefreshing = false
+
+    /** The search row's last text (a search starts at three characters). */
+    var query: String = ""
+
     // Search and filter
     var searchQuery: String? = null
     var filterAction = DiscountFilterAction()
 
     // LiveData objects
-    private val discountsParams = if4<DiscountsParams>()
-    private val discountsResponse: m<nw1> = ln7.f(discountsParams) { params ->
-        discountsUseCase.getDiscounts(params)
+    private val discountsParams = MutableLiveData<DiscountsParams>()
+    private val discountsResponse: LiveData<DiscountsFetchResult> = discountsParams.switchMap { params ->
+        discountsUseCase.execute(params)
     }
 
-    val discounts: m<nw1> = discountsResponse
-    val couponList = if4(listOf<DiscountCoupon>())
-    val listState = if4<DiscountEmptyState>()
+    val discounts: LiveData<DiscountsFetchResult> = discountsResponse
+    val couponList = MutableLiveData(listOf<DiscountCoupon>())
+    val listState = MutableLiveData<DiscountEmptyState>()
     val selectedCoupons = mutableListOf<DiscountCoupon>()
 
-    var discountDeleteResponse = u17<MultiDiscountTransactionsResponse>()
+    var discountDeleteResponse = SingleLiveEvent<MultiDiscountTransactionsResponse>()
         private set
+
+    /** The server's count of the discounts the filter finds (for paging). */
+    val totalCount: Int? get() = discounts.value?.response?.discountsCount
 
     fun setupPaging() {
         pageIndex = 0
-        couponList.m(emptyList())
+        couponList.value = emptyList()
     }
 
 
 
     // Data loading methods
     fun appendDiscounts(newDiscounts: List<DiscountCoupon>?) {
-        val currentDiscounts = couponList.e()?.toMutableList()
+        val currentDiscounts = couponList.value?.toMutableList()
         val filteredDiscounts = mutableListOf<DiscountCoupon>()
 
 
@@ -91,18 +101,15 @@ class BulkDiscountSelectionViewModel(
             }
         }
 
-        couponList.m(currentDiscounts)
-        // The empty state is updated 300 ms later, not at once.
-        postDelayed(300) {
-            updateEmptyState()
-        }
+        couponList.value = currentDiscounts
+        updateEmptyState()
     }
 
     fun nextPage() {
-        val old = discountsParams.e()
+        val old = discountsParams.value
         // Pre-increment: after a reset to 0, the first call requests page 1, so page 0 comes only
         // from the reload.
-        discountsParams.m(old?.copy(page = ++pageIndex))
+        discountsParams.value = old?.copy(page = ++pageIndex)
     }
 
     // Selection handling
@@ -118,14 +125,14 @@ class BulkDiscountSelectionViewModel(
     }
 
     fun toggleCouponSelection(discount: DiscountCoupon) {
-        val updatedList = couponList.e()?.toMutableList()
+        val updatedList = couponList.value?.toMutableList()
         val coupon = updatedList?.firstOrNull { it.id == discount.id }
         // The list element is replaced by a copy with the flag flipped, and selectedCoupons holds
         // that copy, so later lookups must match by id.
         val updatedCoupon = coupon?.copy(isSelected = !coupon.isSelected)
 
         if (coupon != null && updatedCoupon != null) {
-            uh3.a(updatedList, coupon, updatedCoupon)
+            updatedList[updatedList.indexOf(coupon)] = updatedCoupon
             if (!updatedCoupon.isSelected) {
                 val couponToRemove = selectedCoupons.firstOrNull { it.id == updatedCoupon.id }
                 couponToRemove?.let { selectedCoupons.remove(it) }
@@ -134,30 +141,24 @@ class BulkDiscountSelectionViewModel(
             }
         }
 
-        couponList.m(updatedList)
+        couponList.value = updatedList
     }
 
 
     fun selectAllCoupons() {
-        val updatedList = couponList.e()?.toMutableList()
+        val updatedList = couponList.value?.map { it.copy(isSelected = true) }
         // Cleared first so the loop below does not add duplicates of coupons that were already
         // selected.
         selectedCoupons.clear()
 
-        updatedList?.forEach { coupon ->
-            val isSelected = true
-            // Flags are set on the shared elements in place, and selectedCoupons gets copies.
-            coupon.isSelected = isSelected
-            updateSelectedCoupons(coupon.copy(isSelected = isSelected))
-        }
+        updatedList?.forEach { coupon -> updateSelectedCoupons(coupon.copy()) }
 
-        couponList.m(updatedList)
+        couponList.value = updatedList
     }
 
     fun deselectAllCoupons() {
-        val updatedList = couponList.e()?.toMutableList()
-        updatedList?.forEach { it.isSelected = false }
-        couponList.m(updatedList)
+        val updatedList = couponList.value?.map { it.copy(isSelected = false) }
+        couponList.value = updatedList
 
         // Clear selected coupons when deselecting all
         selectedCoupons.clear()
@@ -184,7 +185,7 @@ class BulkDiscountSelectionViewModel(
         // Uses the passed filter and the current page. The filterAction property is not changed
         // here.
         val newParams = filterAction.toDiscountsParams(pageIndex,userToken,searchQuery)
-        discountsParams.m(newParams)
+        discountsParams.value = newParams
 
     }
 
@@ -224,17 +225,17 @@ class BulkDiscountSelectionViewModel(
             flow {
                 // Selected ids are sent as one comma-joined string, for example ids 4 and 9 become
                 // "4,9".
-                emit(api.multiDiscountTransactions(userToken,selectedCoupons.joinToString(",") { it.id.toString() },"delete"))
+                emit(api.updateMultipleDiscounts(userToken,selectedCoupons.joinToString(",") { it.id.toString() },"delete"))
             }.flowOnDispatcher()
                 .handleErrors()
                 .collect{
-                    discountDeleteResponse.m(it)
+                    discountDeleteResponse.value = it
                 }
         }
     }
 
     fun removeSelectedDiscounts() {
-        val currentList = couponList.e()?.toMutableList() ?: mutableListOf()
+        val currentList = couponList.value?.toMutableList() ?: mutableListOf()
         val iterator = currentList.iterator()
 
         while (iterator.hasNext()) {
@@ -245,7 +246,7 @@ class BulkDiscountSelectionViewModel(
         }
 
         selectedCoupons.clear()
-        couponList.m(currentList)
+        couponList.value = currentList
     }
 
     fun updateEmptyState() {
@@ -258,14 +259,14 @@ class BulkDiscountSelectionViewModel(
         when {
             // With no coupons, search wins over an active filter, which wins over the tab's own
             // state. Tab indexes other than 0 or 1 give no base state.
-            k30.b(couponList.e()?.isEmpty()) -> {
+            couponList.value?.isEmpty() == true -> {
                 when {
-                    !searchQuery.isNullOrEmpty() -> listState.m(DiscountEmptyState.SEARCH)
-                    filterAction.hasActiveFilter() -> listState.m(DiscountEmptyState.FILTER)
-                    else -> listState.m(baseState)
+                    !searchQuery.isNullOrEmpty() -> listState.value = DiscountEmptyState.SEARCH
+                    filterAction.hasOtherFilters() -> listState.value = DiscountEmptyState.FILTER
+                    else -> listState.value = baseState
                 }
             }
-            else -> listState.m(DiscountEmptyState.NOTHING)
+            else -> listState.value = DiscountEmptyState.NOTHING
         }
     }
 

@@ -4,18 +4,15 @@ import com.dorleren.hantal.goshopier.core.BaseEvent;
 
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.BulkDiscountSelectionBinding;
-import unnamed.BulkDiscountSelectionViewModel;
-import unnamed.Callback4;
-import unnamed.ExtensionUtils;
-import unnamed.Unit;
-import unnamed.ViewModelCoroutines;
 
 /**
- * Confirm listener for bulk deletion. No selection is passed in; the coroutine gets only the view
- * model.
+ * Confirm listener for bulk deletion. No selection is passed in; the view model deletes its
+ * selected coupons.
  */
-public final class DeleteDiscountsAction implements Callback4 {
+public final class DeleteDiscountsAction implements Function1<BaseEvent, Unit> {
 
     public final BulkDiscountSelectionFragment fragment;
 
@@ -24,17 +21,15 @@ public final class DeleteDiscountsAction implements Callback4 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((BaseEvent) obj).getClass();
+    public final Unit invoke(BaseEvent obj) {
+        obj.getClass();
 
         // A null event throws NullPointerException at the getClass() above. Only Confirm starts
         // deletion. A missing view model on the binding makes it a no-op.
-        if (((BaseEvent) obj) instanceof InfoAction.Confirm) {
+        if (obj instanceof InfoAction.Confirm) {
             BulkDiscountSelectionViewModel viewModel = ((BulkDiscountSelectionBinding) fragment.getBinding()).viewModel;
             if (viewModel != null)
-                ExtensionUtils.launch(ViewModelCoroutines.getViewModelScope(viewModel), null, null,
-                        new BulkDiscountSelectionViewModel$deleteDiscounts$1(viewModel, null),
-                        3);
+                viewModel.deleteSelectedDiscounts();
         }
 
         return Unit.INSTANCE;
