@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments with one required, non-null state.
  */
-public final class DiscountFilterListingDateArgs implements rm2 {
+public final class DiscountFilterListingDateArgs implements androidx.navigation.NavArgs {
     public final DiscountFilterListingDateState state;
 
     public DiscountFilterListingDateArgs(DiscountFilterListingDateState state) {
@@ -18,28 +18,26 @@ public final class DiscountFilterListingDateArgs implements rm2 {
     }
 
     public static DiscountFilterListingDateArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(DiscountFilterListingDateArgs.class.getClassLoader());
         // A missing key, a type that is neither Parcelable nor Serializable, or a null value each
         // report through a helper and return null.
-        if (BundleUtils.s(bundle, DiscountFilterListingDateArgs.class, "state")) {
+        if (bundle.containsKey("state")) {
             // Checks the type only after the key is known to exist, before casting the stored
             // value.
             if (!Parcelable.class.isAssignableFrom(DiscountFilterListingDateState.class)
                     && !Serializable.class.isAssignableFrom(DiscountFilterListingDateState.class)) {
-                ln0.p(DiscountFilterListingDateState.class.getName()
+                throw new UnsupportedOperationException(DiscountFilterListingDateState.class.getName()
                         .concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
             }
 
             DiscountFilterListingDateState state = (DiscountFilterListingDateState) bundle.get("state");
             if (state != null) {
                 return new DiscountFilterListingDateArgs(state);
             } else {
-                MiscHelper.o("Argument \"state\" is marked as non-null but was passed a null value.");
-                return null;
+                throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
             }
         } else {
-            MiscHelper.o("Required argument \"state\" is missing and does not have an android:defaultValue");
-            return null;
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
     }
 

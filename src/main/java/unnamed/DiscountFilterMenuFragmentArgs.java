@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the discount filter menu. "state" is required and non-null.
  */
-public final class DiscountFilterMenuFragmentArgs implements NavArgs
+public final class DiscountFilterMenuFragmentArgs implements androidx.navigation.NavArgs
 {
    public final DiscountFilterMenuState state;
 
@@ -23,24 +23,22 @@ public final class DiscountFilterMenuFragmentArgs implements NavArgs
     * must check the result.
     */
    public static final DiscountFilterMenuFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(DiscountFilterMenuFragmentArgs.class.getClassLoader());
       DiscountFilterMenuState discountFilterMenuState;
-      if (NavArgsHelper.hasArgument(bundle, DiscountFilterMenuFragmentArgs.class, "state")) {
+      if (bundle.containsKey("state")) {
          // Guards the cast below, because only Parcelable or Serializable values can be held in a
          // Bundle.
          if (!Parcelable.class.isAssignableFrom(DiscountFilterMenuState.class) && !Serializable.class.isAssignableFrom(DiscountFilterMenuState.class)) {
-            Preconditions.fail(DiscountFilterMenuState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(DiscountFilterMenuState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
          }
          DiscountFilterMenuState stateValue = (DiscountFilterMenuState)bundle.get("state");
          if (stateValue != null) {
             discountFilterMenuState = stateValue;
          } else {
-            MiscHelper.reportError("Argument \"state\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
          }
       }  else {
-         MiscHelper.reportError("Required argument \"state\" is missing and does not have an android:defaultValue");
-         return null;
+         throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
       }
       return new DiscountFilterMenuFragmentArgs(discountFilterMenuState);
    }

@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the discount filter method screen. It has one required, non-null state.
  */
-public final class DiscountFilterMethodArgs implements rm2 {
+public final class DiscountFilterMethodArgs implements androidx.navigation.NavArgs {
     public final DiscountFilterMethodState state;
 
     public DiscountFilterMethodArgs(DiscountFilterMethodState filterMethodState) {
@@ -18,12 +18,12 @@ public final class DiscountFilterMethodArgs implements rm2 {
     }
 
     public static final DiscountFilterMethodArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(DiscountFilterMethodArgs.class.getClassLoader());
         DiscountFilterMethodState state;
         // If the key is missing, MiscHelper.o is called and null is returned.
-        if (BundleUtils.s(bundle, DiscountFilterMethodArgs.class, "state")) {
+        if (bundle.containsKey("state")) {
             if (!Parcelable.class.isAssignableFrom(DiscountFilterMethodState.class) && !Serializable.class.isAssignableFrom(DiscountFilterMethodState.class)) {
-                ln0.p(DiscountFilterMethodState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
+                throw new UnsupportedOperationException(DiscountFilterMethodState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             } else {
                 // bundle.get is untyped. A value of another type throws ClassCastException on this
                 // cast.
@@ -32,13 +32,11 @@ public final class DiscountFilterMethodArgs implements rm2 {
                     return new DiscountFilterMethodArgs(state);
                 } else {
                     // If the key is present but null, this is also reported and null is returned.
-                    MiscHelper.o("Argument \"state\" is marked as non-null but was passed a null value.");
-                    return null;
+                    throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
                 }
             }
         } else {
-            MiscHelper.o("Required argument \"state\" is missing and does not have an android:defaultValue");
-            return null;
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
     }
 

@@ -7,7 +7,7 @@ import com.dorleren.hantal.goshopier.ui.other.discounts.filter.quantity.Discount
 
 import java.io.Serializable;
 
-public final class DiscountFilterQuantityArgs implements rm2 {
+public final class DiscountFilterQuantityArgs implements androidx.navigation.NavArgs {
   public final DiscountFilterQuantityState state;
 
   public DiscountFilterQuantityArgs(DiscountFilterQuantityState state) {
@@ -16,8 +16,9 @@ public final class DiscountFilterQuantityArgs implements rm2 {
 
   @SuppressWarnings("unchecked")
   public static final DiscountFilterQuantityArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(DiscountFilterQuantityArgs.class.getClassLoader());
     DiscountFilterQuantityState state;
-    if (BundleHelper.hasArgument(bundle, DiscountFilterQuantityArgs.class, "state")) {
+    if (bundle.containsKey("state")) {
       // The checks use class literals, so the else branch runs only if the state type implements
       // neither interface.
       if (Parcelable.class.isAssignableFrom(DiscountFilterQuantityState.class) || Serializable.class.isAssignableFrom(DiscountFilterQuantityState.class)) {
@@ -25,17 +26,14 @@ public final class DiscountFilterQuantityArgs implements rm2 {
         // A key present with a null value is handled like a missing one: reported, then null
         // returned, so no args object is built holding null.
         if (state == null) {
-          MiscHelper.reportInvalidArgument("Argument \"state\" is marked as non-null but was passed a null value.");
-          return null;
+          throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
         }
       } else {
-        ErrorHelper.reportUnsupportedType(DiscountFilterQuantityState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-        return null;
+        throw new IllegalArgumentException(DiscountFilterQuantityState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // No default exists, so an absent key also returns null after reporting.
-      MiscHelper.reportInvalidArgument("Required argument \"state\" is missing and does not have an android:defaultValue");
-      return null;
+      throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
     }
     return new DiscountFilterQuantityArgs(state);
   }

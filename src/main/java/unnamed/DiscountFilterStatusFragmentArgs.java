@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments with one required, non-null state.
  */
-public final class DiscountFilterStatusFragmentArgs implements NavigationArgs {
+public final class DiscountFilterStatusFragmentArgs implements androidx.navigation.NavArgs {
   public final DiscountFilterStatusState state;
 
   public DiscountFilterStatusFragmentArgs(final DiscountFilterStatusState state) {
@@ -25,11 +25,11 @@ public final class DiscountFilterStatusFragmentArgs implements NavigationArgs {
    * @return A DiscountFilterStatusFragmentArgs object representing the arguments.
    */
   public static final DiscountFilterStatusFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(DiscountFilterStatusFragmentArgs.class.getClassLoader());
     // A missing key is reported through illegalArgument. The null return is reached only if that
     // call returns.
-    if (!BundleUtils.hasArgument(bundle, DiscountFilterStatusFragmentArgs.class, "state")) {
-      MiscHelper.illegalArgument("Required argument \"state\" is missing and does not have an android:defaultValue");
-      return null;
+    if (!bundle.containsKey("state")) {
+      throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
     }
 
     DiscountFilterStatusState state = null;
@@ -40,14 +40,12 @@ public final class DiscountFilterStatusFragmentArgs implements NavigationArgs {
       state = (DiscountFilterStatusState) bundle.get("state");
     } else {
       // Unsupported type
-      ArgChecks.unsupported("" + DiscountFilterStatusState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-      return null;
+      throw new IllegalArgumentException("" + DiscountFilterStatusState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
 
     // An explicitly stored null state is rejected here, the same way as a missing key.
     if(state == null) {
-      MiscHelper.illegalArgument("Argument \"state\" is marked as non-null but was passed a null value.");
-      return null;
+      throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
     }
 
     // Return the arguments object

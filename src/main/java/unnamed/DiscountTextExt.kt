@@ -19,3 +19,7 @@ fun SpannableString.makeClickable(color: Int, onClick: () -> Unit) {
         }
     }, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
+
+/** A filter date as the discount filter writes it, e.g. "5 Mart 2026" for "d MMMM yyyy". */
+fun org.threeten.bp.LocalDate.withPattern(pattern: String): String =
+    format(org.threeten.bp.format.DateTimeFormatter.ofPattern(pattern, java.util.Locale("tr")))

@@ -165,11 +165,21 @@ object Constants {
         val tag: String get() = "discountMethod"
         /** disc: the method's name on the discount forms. */
         val text: String get() = when (this) { AUTOMATIC -> "Otomatik indirim"; COUPON -> "Kupon kodu"; SHOP_APP -> "Shop App indirimi" }
+        /** disc: the method's name in the discount filter. */
+        val filterText: String get() = text
     }
     /** Discount status as sent to the API: 1 enabled, 0 disabled. */
-    enum class DiscountStatus(val id: Int) { ENABLED(1), DISABLED(0);
+    enum class DiscountStatus(val id: Int) { ENABLED(1), DISABLED(0),
+        /** disc: filter only: expired, and used up. */
+        INVALID(2), OUT_OF_STOCK(3);
         /** disc: the filterType discounts.php's filter takes for this field. */
         val tag: String get() = "discountStatus"
+        /** disc: the status's name in the filter, and the tag of its button there. */
+        val text: String get() = when (this) { ENABLED -> "Aktif"; DISABLED -> "Pasif"; INVALID -> "Süresi dolmuş"; OUT_OF_STOCK -> "Tükenmiş" }
+        val tagId: Int get() = when (this) {
+            ENABLED -> R.string.tag_discount_filter_status_enabled; DISABLED -> R.string.tag_discount_filter_status_disabled
+            INVALID -> R.string.tag_discount_filter_status_invalid; OUT_OF_STOCK -> R.string.tag_discount_filter_status_out_of_stock
+        }
     }
     /** The time window of a discount's target group. */
     enum class TimeGap { ALL_TIME, LAST_7_DAYS, LAST_30_DAYS, LAST_90_DAYS, LAST_YEAR }
@@ -256,6 +266,10 @@ object Constants {
         PERCENTAGE(0, "Yüzde indirim"), FIXED_PRICE(1, "Tutar indirimi"), X_Y(2, "Ürün hediye");
         /** The filterType discounts.php's filter takes for this field. */
         val tag: String get() = "discountType"
+        /** disc: the tag of the type's button in the discount filter. */
+        val tagId: Int get() = when (this) {
+            PERCENTAGE -> R.string.tag_discount_filter_type_percentage; FIXED_PRICE -> R.string.tag_discount_filter_type_fixed; X_Y -> R.string.tag_discount_filter_type_x_y
+        }
     }
     /** How a buy-X-get-Y discount's gift is given (acquisitionType): 0 free, 1 at a percentage off. */
     enum class DiscountAcquisitionType(val id: Int) { FREE(0), PERCENTAGE(1) }

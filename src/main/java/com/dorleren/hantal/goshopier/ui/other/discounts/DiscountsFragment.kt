@@ -154,6 +154,13 @@ class DiscountsFragment :
      * characters to two, or clearing a query longer than two, drops the search.
      */
     fun onSearchEvent(event: BaseEvent) {
+        // The filter icon opens the filter menu in a sheet, with the list's filter.
+        if (event is UiState2.EmptyState) {
+            val args = bundleOf("state" to com.dorleren.hantal.goshopier.ui.other.discounts.filter.DiscountFilterMenuState(binding.viewModel?.filterAction?.copy()))
+            val state = com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerBottomSheetState(R.navigation.discount_filter, startDestinationArgs = args)
+            navigateTo(unnamed.NavGraphContainerBottomSheetAction(state), null)
+            return
+        }
         if (event is UiState2.MessageState) {
             val message = event.message
             val vm = binding.viewModel ?: return

@@ -1,23 +1,41 @@
 package com.dorleren.hantal.goshopier.ui.other.discounts.filter
 
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.actions.DiscountFilterAction
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.ui.other.discounts.filter.listingDate.DiscountFilterListingDateState
+import com.dorleren.hantal.goshopier.ui.other.discounts.filter.method.DiscountFilterMethodState
+import com.dorleren.hantal.goshopier.ui.other.discounts.filter.quantity.DiscountFilterQuantityState
+import com.dorleren.hantal.goshopier.ui.other.discounts.filter.status.DiscountFilterStatusState
+import com.dorleren.hantal.goshopier.ui.other.discounts.filter.type.DiscountFilterTypeState
+import com.dorleren.hantal.goshopier.ui.other.discounts.filter.validity.DiscountFilterValidityState
+import com.google.android.material.tabs.TabLayout
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DiscountFilterMenuFragmentArgs
 import unnamed.DiscountFilterMenuViewModel
-import unnamed.DiscountFilterTabListener
 import unnamed.DiscountSharedViewModel
 import unnamed.DiscountSortAdapter
-import unnamed.FragmentDiscountFilterMenuBinding
-import unnamed.TaggedAdapter
-import unnamed.applyListDefaults
-import unnamed.isSharedFlowConsumedBy
-import unnamed.setOnDebouncedClickListener
+import unnamed.FormFragmentBinding
+import unnamed.debounceClick
 import unnamed.withPattern
 
-class DiscountFilterMenuFragment : Hilt_DiscountFilterMenuFragment<DiscountFilterMenuViewModel, FragmentDiscountFilterMenuBinding>(R.layout.fragment_discount_filter_menu, DiscountFilterMenuViewModel::class.java) {
+/**
+ * The discount filter sheet's menu. The binding's fields are named apart from the layout's ids
+ * (ProductFilterBinding maps them): hintField is the status, subtitleField the method,
+ * secondHintField the type, descriptionField the quantity, titleField the listing date,
+ * thirdHintField the validity, list the sorts, headerText the clear button, saveButton apply.
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class DiscountFilterMenuFragment : Hilt_DiscountFilterMenuFragment<DiscountFilterMenuViewModel, FormFragmentBinding>(R.layout.fragment_discount_filter_menu, DiscountFilterMenuViewModel::class.java) {
 
     private val args: DiscountFilterMenuFragmentArgs by navArgs()
     private val sharedViewModel: DiscountSharedViewModel by activityViewModels()
@@ -25,49 +43,42 @@ class DiscountFilterMenuFragment : Hilt_DiscountFilterMenuFragment<DiscountFilte
 
     // Apply is only possible when the edited filter differs from the applied one.
     fun updateApplyButton() {
-        val viewModel = binding.viewModel
-        binding.applyButton.isEnabled = viewModel != null && viewModel.filter != viewModel.appliedFilter
+        binding.saveButton.isEnabled = viewModel.filter != viewModel.appliedFilter
     }
 
     // Clearing is only possible when the edited filter differs from the default one.
     fun updateResetButton() {
-        val viewModel = binding.viewModel
-        binding.clearAllButton.isEnabled = viewModel != null && viewModel.filter != DiscountFilterAction()
+        binding.headerText.isEnabled = viewModel.filter != DiscountFilterAction()
     }
 
     fun bindFilterValues() {
-        val viewModel = binding.viewModel ?: return
         val filter = viewModel.filter ?: return
 
         sortAdapter.setItems(Constants.DiscountSort.entries)
+        // The selection is applied after the items are set, so the selected row can be found.
+        sortAdapter.selectedId = filter.order?.id
         sortAdapter.notifyDataSetChanged()
 
-        // The selection is applied after the items are set, so the selected row can be found.
-        filter.sort?.let { sort ->
-            sortAdapter.selectedId = sort.id
-            sortAdapter.notifyDataSetChanged()
-        }
-
-        binding.statusHint.setText(filter.status?.text)
+        binding.hintField.text = filter.discountStatus?.text
 
         // The SHOP_APP audience always shows the SHOP_APP method text, whatever filter.method
         // holds.
-        binding.methodHint.setText(if (filter.audience == Constants.DiscountAudience.SHOP_APP) Constants.DiscountMethod.SHOP_APP.filterText else filter.method?.filterText)
-        binding.typeHint.setText(filter.type?.text)
+        binding.subtitleField.text = if (filter.discountAudience == Constants.DiscountAudience.SHOP_APP) Constants.DiscountMethod.SHOP_APP.filterText else filter.discountMethod?.filterText
+        binding.secondHintField.text = filter.discountType?.text
 
         // An open end shows as "...", e.g. min 10 with no max gives "10 - ...". With both ends
         // null the hint is cleared.
-        val tempO = filter.minValue?.toString() ?: "..."
-        val tempS = filter.maxValue?.toString() ?: "..."
-        binding.valueRangeHint.setText(if (filter.minValue == null && filter.maxValue == null) null else "$tempO - $tempS")
+        val tempO = filter.minQuantity?.toString() ?: "..."
+        val tempS = filter.maxQuantity?.toString() ?: "..."
+        binding.descriptionField.text = if (filter.minQuantity == null && filter.maxQuantity == null) null else "$tempO - $tempS"
 
-        val createdAtStart = filter.createdFrom?.withPattern("d MMMM yyyy") ?: "..."
-        val createdAtEnd = filter.createdTo?.withPattern("d MMMM yyyy") ?: "..."
-        binding.createdAtHint.setText(if (filter.createdFrom == null && filter.createdTo == null) null else "$createdAtStart - $createdAtEnd")
+        val createdAtStart = filter.startCreatedDateTime?.withPattern("d MMMM yyyy") ?: "..."
+        val createdAtEnd = filter.endCreatedDateTime?.withPattern("d MMMM yyyy") ?: "..."
+        binding.titleField.text = if (filter.startCreatedDateTime == null && filter.endCreatedDateTime == null) null else "$createdAtStart - $createdAtEnd"
 
-        val startDateStart = filter.startDateFrom?.withPattern("d MMMM yyyy") ?: "..."
-        val startDateEnd = filter.startDateTo?.withPattern("d MMMM yyyy") ?: "..."
-        binding.startDateHint.setText(if (filter.startDateFrom == null && filter.startDateTo == null) null else "$startDateStart - $startDateEnd")
+        val startDateStart = filter.startValidityDateTime?.withPattern("d MMMM yyyy") ?: "..."
+        val startDateEnd = filter.endValidityDateTime?.withPattern("d MMMM yyyy") ?: "..."
+        binding.thirdHintField.text = if (filter.startValidityDateTime == null && filter.endValidityDateTime == null) null else "$startDateStart - $startDateEnd"
 
         updateResetButton()
         updateApplyButton()
@@ -76,60 +87,105 @@ class DiscountFilterMenuFragment : Hilt_DiscountFilterMenuFragment<DiscountFilte
     override fun setupUi() {
         // Seeds the view model only once, so re-running setupUi when the view is recreated doesn't
         // overwrite the user's unapplied edits with the navigation argument.
-        if (binding.viewModel?.isInitialized == false) {
-            val initialFilter = args.state.action
-            if (initialFilter != null) {
-                binding.viewModel?.apply {
-                    // Two separate copies, so edits to filter don't alter the applied snapshot
-                    // that updateApplyButton compares against.
-                    appliedFilter = initialFilter.copy()
-                    filter = initialFilter.copy()
-                    isInitialized = true
-                }
-            }
+        if (!viewModel.isInitialized) {
+            val initialFilter = args.state?.action ?: DiscountFilterAction()
+            // Two separate copies, so edits to filter don't alter the applied snapshot that
+            // updateApplyButton compares against.
+            viewModel.appliedFilter = initialFilter.copy()
+            viewModel.filter = initialFilter.copy()
+            viewModel.isInitialized = true
         }
 
         // A method passed in the arguments replaces the view model's value on every setup, not
         // only the first.
-        args.state.discountMethod?.let { latestState ->
-            binding.viewModel?.discountMethod = latestState
+        args.state?.discountMethod?.let { latestState ->
+            viewModel.discountMethod = latestState
         }
 
-        sortAdapter = DiscountSortAdapter(TaggedAdapter(this, 9))
-        binding.sortList.apply {
+        sortAdapter = DiscountSortAdapter { sort ->
+            // The checked sort again clears it.
+            viewModel.filter?.order = if (viewModel.filter?.order == sort) null else sort
+            bindFilterValues()
+        }
+        binding.list.apply {
+            layoutManager = LinearLayoutManager(requireContext())
             adapter = sortAdapter
             // Stops touches on two sort rows from being dispatched at the same time.
             setMotionEventSplittingEnabled(false)
-            applyListDefaults()
             // No change animation plays when the selected sort row is redrawn.
             itemAnimator?.changeDuration = 0L
         }
 
-        binding.tabLayout.apply {
-            addOnTabSelectedListener(DiscountFilterTabListener(this@DiscountFilterMenuFragment))
+        binding.tabs.apply {
+            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
+                override fun onTabUnselected(tab: TabLayout.Tab) {}
+                override fun onTabReselected(tab: TabLayout.Tab) {}
+            })
             // Restores the previously selected tab, falling back to the first one.
-            selectTab(getTabAt(binding.viewModel?.selectedTab ?: 0), true)
+            selectTab(getTabAt(viewModel.selectedTab), true)
         }
+        showTab(viewModel.selectedTab)
 
-        binding.statusHint.setOnDebouncedClickListener(millis = 300L) { navigateToFilterDetails(FilterType.STATUS, binding) }
-        binding.methodHint.setOnDebouncedClickListener(millis = 300L) { navigateToFilterDetails(FilterType.METHOD, binding) }
-        binding.typeHint.setOnDebouncedClickListener(millis = 300L) { navigateToFilterDetails(FilterType.TYPE, binding) }
-        binding.valueRangeHint.setOnDebouncedClickListener(millis = 300L) { navigateToFilterDetails(FilterType.VALUE_RANGE, binding) }
-        binding.createdAtHint.setOnDebouncedClickListener(millis = 300L) { navigateToFilterDetails(FilterType.CREATED, binding) }
-        binding.startDateHint.setOnDebouncedClickListener(millis = 300L) { navigateToFilterDetails(FilterType.START_DATE, binding) }
+        binding.hintField.debounceClick(300L) { open(R.id.action_discountFilterMenuFragment_to_discountFilterStatusFragment) { DiscountFilterStatusState(it) } }
+        // The method is fixed while the list's tab gives it.
+        binding.subtitleField.debounceClick(300L) {
+            if (viewModel.discountMethod == null) open(R.id.action_discountFilterMenuFragment_to_discountFilterMethodFragment) { DiscountFilterMethodState(it) }
+        }
+        binding.secondHintField.debounceClick(300L) { open(R.id.action_discountFilterMenuFragment_to_discountFilterTypeFragment) { DiscountFilterTypeState(it) } }
+        binding.descriptionField.debounceClick(300L) { open(R.id.action_discountFilterMenuFragment_to_discountFilterQuantityFragment) { DiscountFilterQuantityState(it) } }
+        binding.titleField.debounceClick(300L) { open(R.id.action_discountFilterMenuFragment_to_discountFilterListingDateFragment) { DiscountFilterListingDateState(it) } }
+        binding.thirdHintField.debounceClick(300L) { open(R.id.action_discountFilterMenuFragment_to_discountFilterValidityFragment) { DiscountFilterValidityState(it) } }
 
+        bindFilterValues()
 
-        if (binding.viewModel?.filter != null) {
+        // A sub-filter hands its edited filter back under this key.
+        val handle = findNavController().currentBackStackEntry?.savedStateHandle
+        handle?.getLiveData<DiscountFilterAction?>("discount_filter_updated")?.observe(viewLifecycleOwner) { filter ->
+            filter ?: return@observe
+            handle.remove<DiscountFilterAction>("discount_filter_updated")
+            viewModel.filter = filter
             bindFilterValues()
         }
 
-        (this isSharedFlowConsumedBy "discount_filter_updated")?.observe(viewLifecycleOwner, action@{
-            // Only a true emission triggers a rebind; false values are ignored.
-            if (!it) return@action
-            bindFilterValues()
-        })
+        binding.headerText.debounceClick(500L) { clearAllFilters() }
+        binding.saveButton.debounceClick(500L) { applyFiltersAndNavigateBack() }
+    }
 
-        binding.clearAllButton.setOnDebouncedClickListener(millis = 500L) { clearAllFilters() }
-        binding.applyButton.setOnDebouncedClickListener(millis = 500L) { applyFiltersAndNavigateBack() }
+    private fun showTab(position: Int) {
+        viewModel.selectedTab = position
+        binding.scrollContainer.findViewById<View>(R.id.filterItems)?.let { items ->
+            // The sort list shares the scroll area with the filter rows: one tab shows each.
+            for (i in 0 until (items as android.view.ViewGroup).childCount) {
+                val child = items.getChildAt(i)
+                child.visibility = if ((child === binding.list) == (position == 1)) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    /** Opens a sub-filter with the filter being edited, only while the menu is the current screen. */
+    private fun open(actionId: Int, state: (DiscountFilterAction?) -> Parcelable) {
+        val navController = findNavController()
+        if (navController.currentBackStackEntry?.destination?.id != R.id.discountFilterMenuFragment) return
+        navController.navigate(actionId, Bundle().apply { putParcelable("state", state(viewModel.filter?.copy())) })
+    }
+
+    /** Starts from a fresh filter but keeps the list's discount method if one is set. */
+    private fun clearAllFilters() {
+        val action = DiscountFilterAction()
+        viewModel.discountMethod?.let { action.discountMethod = it }
+        viewModel.filter?.let {
+            action.discountMethod = it.discountMethod
+            action.discountAudience = it.discountAudience
+        }
+        viewModel.filter = action
+        bindFilterValues()
+    }
+
+    /** Closes the sheet and hands the filter to the list through the shared view model. */
+    private fun applyFiltersAndNavigateBack() {
+        (parentFragment?.parentFragment as? DialogFragment)?.dismiss()
+        // Without a filter yet, a default COUPON filter is published.
+        sharedViewModel.action.value = viewModel.filter ?: DiscountFilterAction(discountMethod = Constants.DiscountMethod.COUPON)
     }
 }

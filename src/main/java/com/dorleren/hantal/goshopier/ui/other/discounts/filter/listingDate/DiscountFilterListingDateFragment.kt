@@ -11,10 +11,11 @@ import org.threeten.bp.LocalDate
 import unnamed.DiscountFilterHolder
 import unnamed.DiscountFilterListingDateArgs
 import unnamed.ItemBindingBase
-import unnamed.debouncedClick
-import unnamed.formatDate
+import unnamed.debounceClick
+import unnamed.withPattern
+import com.dorleren.hantal.goshopier.core.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DiscountFilterListingDateFragment : Hilt_DiscountFilterListingDateFragment<DiscountFilterHolder, ItemBindingBase>(
     R.layout.fragment_discount_filter_listing_date,
     DiscountFilterHolder::class.java
@@ -28,7 +29,7 @@ class DiscountFilterListingDateFragment : Hilt_DiscountFilterListingDateFragment
     fun updateApplyEnabled() {
         // Enabled only when a date differs from the incoming copy in pendingFilter. A missing view
         // model counts as false.
-        getBinding().actionButton.isEnabled = getBinding().viewModel?.run {
+        binding.actionButton.isEnabled = viewModel.run {
             activeFilter.startCreatedDateTime != pendingFilter.startCreatedDateTime
                     || activeFilter.endCreatedDateTime != pendingFilter.endCreatedDateTime
         } == true
@@ -39,7 +40,7 @@ class DiscountFilterListingDateFragment : Hilt_DiscountFilterListingDateFragment
      */
     fun updateClearEnabled() {
         // Clearing only makes sense while at least one date is set on the working filter.
-        getBinding().subtitleView.isEnabled = getBinding().viewModel?.run {
+        binding.subtitleView.isEnabled = viewModel.run {
             activeFilter.startCreatedDateTime != null || activeFilter.endCreatedDateTime != null
         } == true
     }
@@ -49,8 +50,8 @@ class DiscountFilterListingDateFragment : Hilt_DiscountFilterListingDateFragment
      */
     fun setEndDate(endDate: LocalDate?) {
         // A null date empties the label, and both button states are recomputed against it.
-        getBinding().titleView.text = endDate?.let { formatDate(it, "d MMMM yyyy") }
-        getBinding().viewModel?.activeFilter?.endCreatedDateTime = endDate
+        binding.titleView.text = endDate?.let { it.withPattern("d MMMM yyyy") }
+        viewModel.activeFilter.endCreatedDateTime = endDate
         updateClearEnabled()
         updateApplyEnabled()
     }
@@ -59,8 +60,8 @@ class DiscountFilterListingDateFragment : Hilt_DiscountFilterListingDateFragment
      * Sets start date
      */
     fun setStartDate(startDate: LocalDate?) {
-        getBinding().descriptionView.text = startDate?.let { formatDate(it, "d MMMM yyyy") }
-        getBinding().viewModel?.activeFilter?.startCreatedDateTime = startDate
+        binding.descriptionView.text = startDate?.let { it.withPattern("d MMMM yyyy") }
+        viewModel.activeFilter.startCreatedDateTime = startDate
         updateClearEnabled()
         updateApplyEnabled()
     }
@@ -69,33 +70,33 @@ class DiscountFilterListingDateFragment : Hilt_DiscountFilterListingDateFragment
         // pendingFilter keeps the incoming values for updateApplyEnabled to compare against. With
         // no action, both filters stay as the view model already holds them.
         navArgs.state.action?.let {
-            getBinding().viewModel?.activeFilter = DiscountFilterAction.copy(it)
+            viewModel.activeFilter = it.copy()
         }
 
         navArgs.state.action?.let {
-            getBinding().viewModel?.pendingFilter = DiscountFilterAction.copy(it)
+            viewModel.pendingFilter = it.copy()
         }
 
         /**
          * Sets mini toolbar'a listener ekler
          */
-        getBinding().imageView.debouncedClick(500L) {
+        binding.imageView.debounceClick(500L) {
             findNavController().navigateUp()
         }
 
         // Sets start end values
-        getBinding().viewModel?.activeFilter?.startCreatedDateTime?.let {
+        viewModel.activeFilter.startCreatedDateTime?.let {
             // Going through the setter fills the label and refreshes both buttons. Unset dates are
             // skipped, so their labels stay as laid out.
             setStartDate(it)
         }
-        getBinding().viewModel?.activeFilter?.endCreatedDateTime?.let {
+        viewModel.activeFilter.endCreatedDateTime?.let {
             setEndDate(it)
         }
 
-        getBinding().descriptionView.debouncedClick(500L) {
+        binding.descriptionView.debounceClick(500L) {
             // Opens on today when no start date is set.
-            val date = getBinding().viewModel?.activeFilter?.startCreatedDateTime ?: LocalDate.now()
+            val date = viewModel.activeFilter.startCreatedDateTime ?: LocalDate.now()
             // DatePickerDialog months are 0-based and LocalDate months are 1-based. For example,
             // March is monthValue 3, passed as 2, and the callback's 2 becomes 3 again.
             DatePickerDialog(
@@ -107,8 +108,8 @@ class DiscountFilterListingDateFragment : Hilt_DiscountFilterListingDateFragment
             ).show()
         }
 
-        getBinding().titleView.debouncedClick(500L) {
-            val date = getBinding().viewModel?.activeFilter?.endCreatedDateTime ?: LocalDate.now()
+        binding.titleView.debounceClick(500L) {
+            val date = viewModel.activeFilter.endCreatedDateTime ?: LocalDate.now()
             DatePickerDialog(
                 requireContext(),
                 { _, year, month, dayOfMonth -> setEndDate(LocalDate.of(year, month + 1, dayOfMonth)) },
@@ -119,23 +120,14 @@ class DiscountFilterListingDateFragment : Hilt_DiscountFilterListingDateFragment
         }
 
         // Clears both dates. Each setter recomputes the button states.
-        getBinding().subtitleView.debouncedClick(500L) {
+        binding.subtitleView.debounceClick(500L) {
             setStartDate(null)
             setEndDate(null)
         }
 
-        getBinding().actionButton.debouncedClick(500L) {
-            // The parent must listen on its childFragmentManager under this key and read the
-            // "state" entry. Without a parent, nothing is delivered.
-            parentFragment?.childFragmentManager?.setFragmentResult(
-                "discount_filter_listing_date",
-                bundleOf(
-                    "state" to DiscountFilterListingDateState(
-                        getBinding().viewModel?.activeFilter
-                    )
-                )
-            )
-            // The result is posted before leaving, so the parent has it when it resumes.
+        binding.actionButton.debounceClick(500L) {
+            // The edited filter goes back to the menu, which shows it, before leaving.
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("discount_filter_updated", viewModel.activeFilter)
             findNavController().navigateUp()
         }
     }

@@ -11,13 +11,14 @@ import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DiscountFilterMethodArgs
 import unnamed.DiscountFilterMethodBinding
-import unnamed.DiscountFilterMethodHolder
-import unnamed.debouncedClick
+import unnamed.DiscountFilterHolder
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import unnamed.debounceClick
 
-@AndroidEntryPoint
-class DiscountFilterMethodFragment : Hilt_DiscountFilterMethodFragment<DiscountFilterMethodHolder, DiscountFilterMethodBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class DiscountFilterMethodFragment : Hilt_DiscountFilterMethodFragment<DiscountFilterHolder, DiscountFilterMethodBinding>(
     R.layout.fragment_discount_filter_method,
-    DiscountFilterMethodHolder::class.java
+    DiscountFilterHolder::class.java
 ) {
 
     private val navArgs by navArgs<DiscountFilterMethodArgs>()
@@ -27,9 +28,9 @@ class DiscountFilterMethodFragment : Hilt_DiscountFilterMethodFragment<DiscountF
      */
     fun updateApplyEnabled() {
         // Apply needs both a change from the incoming filter and a chosen method.
-        getBinding().actionButton.isEnabled = getBinding().viewModel?.run {
+        binding.confirmButton.isEnabled = viewModel.run {
             activeFilter != pendingFilter
-        } == true && getBinding().viewModel?.run {
+        } == true && viewModel.run {
             activeFilter.discountMethod != null
         } == true
     }
@@ -40,13 +41,13 @@ class DiscountFilterMethodFragment : Hilt_DiscountFilterMethodFragment<DiscountF
     fun checkMethodButton(tag: String) {
         // Acts as a single-choice group. The tagged button is checked and every other one is
         // unchecked.
-        getBinding().methodGroup.children.forEach {
+        binding.methodGroup.children.forEach {
             val radioTextView = it as? RadioButtonTextView
             if (radioTextView?.tag == tag) {
                 // Tapping an already-checked button leaves the filter untouched.
                 if (radioTextView != null && !radioTextView.checked) {
                     // Update active filter method
-                    getBinding().viewModel?.activeFilter?.discountMethod = when (tag) {
+                    viewModel.activeFilter?.discountMethod = when (tag) {
                         getString(R.string.tag_discount_filter_method_coupon) -> {
                             Constants.DiscountMethod.COUPON
                         }
@@ -59,7 +60,7 @@ class DiscountFilterMethodFragment : Hilt_DiscountFilterMethodFragment<DiscountF
                     }
 
                     // Update active filter audience
-                    getBinding().viewModel?.activeFilter?.discountAudience =
+                    viewModel.activeFilter?.discountAudience =
                         when (tag) {
                             getString(R.string.tag_discount_filter_method_shop_app) -> {
                                 Constants.DiscountAudience.SHOP_APP
@@ -80,25 +81,25 @@ class DiscountFilterMethodFragment : Hilt_DiscountFilterMethodFragment<DiscountF
 
     override fun setupUi() {
         navArgs.state.action?.let {
-            getBinding().viewModel?.activeFilter = DiscountFilterAction.copy(it)
+            viewModel.activeFilter = it.copy()
         }
 
         navArgs.state.action?.let {
-            getBinding().viewModel?.pendingFilter = DiscountFilterAction.copy(it)
+            viewModel.pendingFilter = it.copy()
         }
 
         // Updates apply button state
         updateApplyEnabled()
 
         // Initial check
-        getBinding().viewModel?.activeFilter?.run {
+        viewModel.activeFilter?.run {
             // SHOP_APP audience wins over the method, since it is stored together with COUPON.
-            val t = getBinding().viewModel?.activeFilter?.discountAudience
+            val t = viewModel.activeFilter?.discountAudience
             val tag = when {
                 (t == Constants.DiscountAudience.SHOP_APP) -> {
                     getString(R.string.tag_discount_filter_method_shop_app)
                 }
-                getBinding().viewModel?.activeFilter?.discountMethod == Constants.DiscountMethod.AUTOMATIC -> {
+                viewModel.activeFilter?.discountMethod == Constants.DiscountMethod.AUTOMATIC -> {
                     getString(R.string.tag_discount_filter_method_automatic)
                 }
                 else -> {
@@ -112,10 +113,10 @@ class DiscountFilterMethodFragment : Hilt_DiscountFilterMethodFragment<DiscountF
         }
 
         // Method group listeners
-        getBinding().methodGroup.children.forEach {
+        binding.methodGroup.children.forEach {
             (it as? RadioButtonTextView)?.run {
                 // Inside run, tag is the button's own View tag.
-                it.debouncedClick(300L) {
+                it.debounceClick(300L) {
                     checkMethodButton(tag.toString())
                 }
             }
@@ -124,27 +125,19 @@ class DiscountFilterMethodFragment : Hilt_DiscountFilterMethodFragment<DiscountF
         /**
          * Sets mini toolbar'a listener ekler
          */
-        getBinding().imageView.debouncedClick(500L) {
+        binding.backButton.debounceClick(500L) {
             findNavController().navigateUp()
         }
 
-        getBinding().actionButton.debouncedClick(500L) {
-            // The parent must listen on its childFragmentManager under this key and read the
-            // "state" entry.
-            parentFragment?.childFragmentManager?.setFragmentResult(
-                "discount_filter_method",
-                bundleOf(
-                    "state" to DiscountFilterMethodState(
-                        getBinding().viewModel?.activeFilter
-                    )
-                )
-            )
+        binding.confirmButton.debounceClick(500L) {
+            // The edited filter goes back to the menu, which shows it.
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("discount_filter_updated", viewModel.activeFilter)
 
             findNavController().navigateUp()
         }
 
         // Every child of the method group must be a RadioButtonTextView
-        getBinding().methodGroup.children.forEach {
+        binding.methodGroup.children.forEach {
             // The earlier loops use as? and silently skip other views. This cast throws instead.
             it as RadioButtonTextView
         }

@@ -7,21 +7,20 @@ import android.widget.EditText
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
-import com.dorleren.hantal.goshopier.ui.main.MainActivityEvent
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.DiscountFilterQuantityFragmentArgs
-import unnamed.DiscountFilterQuantityViewModel
+import unnamed.DiscountFilterQuantityArgs
+import unnamed.DiscountFilterViewModel
 import unnamed.FragmentDiscountFilterQuantityBinding
-import unnamed.setDoneAction
-import unnamed.setOnSingleClickListener
+import unnamed.debounceClick
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DiscountFilterQuantityFragment :
-    BaseFragment<DiscountFilterQuantityViewModel, FragmentDiscountFilterQuantityBinding>(
+    Hilt_DiscountFilterQuantityFragment<DiscountFilterViewModel, FragmentDiscountFilterQuantityBinding>(
         R.layout.fragment_discount_filter_quantity,
-        DiscountFilterQuantityViewModel::class.java,
+        DiscountFilterViewModel::class.java,
     ) {
-    private val args: DiscountFilterQuantityFragmentArgs by navArgs()
+    private val args: DiscountFilterQuantityArgs by navArgs()
 
     override fun setupUi() {
         // Runs before setupEditTextListeners, so the setText calls in it fill the fields without
@@ -30,32 +29,19 @@ class DiscountFilterQuantityFragment :
 
         setupClickListeners()
         setupEditTextListeners()
-
-        launchJob {
-            // Parks focus on focusDummy so neither quantity field starts out focused.
-            binding.focusDummy.requestFocus()
-        }
-    }
-
-    override fun onFragmentReady() {
-        super.onFragmentReady()
-
-        cancelDelayJob()
     }
 
     private fun initializeDiscountFilterQuantity() {
         // Applied and draft each take their own copy(); updateButtonState compares the two, so
         // they must not be one shared object.
-        args.state.action?.copy()?.let { binding.viewModel?.appliedDiscountFilter = it }
-        args.state.action?.copy()?.let { binding.viewModel?.draftDiscountFilter = it }
+        args.state.action?.copy()?.let { viewModel.appliedDiscountFilter = it }
+        args.state.action?.copy()?.let { viewModel.draftDiscountFilter = it }
 
-        binding.viewModel?.appliedDiscountFilter?.let { filter ->
+        viewModel.appliedDiscountFilter?.let { filter ->
             filter.minQuantity?.let { minQuantity ->
-                binding.minQuantityLayout.visibility = View.VISIBLE
                 binding.minQuantityEditText.setText(minQuantity.toString())
             }
             filter.maxQuantity?.let { maxQuantity ->
-                binding.maxQuantityLayout.visibility = View.VISIBLE
                 binding.maxQuantityEditText.setText(maxQuantity.toString())
             }
 
@@ -66,19 +52,19 @@ class DiscountFilterQuantityFragment :
     }
 
     private fun setupClickListeners() {
-        binding.backButton.setOnSingleClickListener(500L) {
-            dispatchMainEvent(MainActivityEvent.DiscountFilter.Back)
+        binding.backButton.debounceClick(500L) {
+            findNavController().navigateUp()
         }
 
-        binding.confirmButton.setOnSingleClickListener(500L) {
-            dispatchMainEvent(MainActivityEvent.DiscountFilter.Confirm)
+        // The edited filter goes back to the menu, which shows it.
+        binding.confirmButton.debounceClick(500L) {
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("discount_filter_updated", viewModel.appliedDiscountFilter)
+            findNavController().navigateUp()
         }
     }
 
     private fun setupEditTextListeners() {
         binding.minQuantityEditText.apply {
-            setDoneAction()
-
             setOnFocusChangeListener { view, hasFocus ->
                 if (!hasFocus) {
                     (view as EditText).clearFocus()
@@ -94,9 +80,9 @@ class DiscountFilterQuantityFragment :
                     // Text that toIntOrNull cannot read, such as "99999999999" past the Int range,
                     // stores null just as an empty field does.
                     if (!s.isNullOrEmpty()) {
-                        binding.viewModel?.appliedDiscountFilter?.minQuantity = s.toString().toIntOrNull()
+                        viewModel.appliedDiscountFilter?.minQuantity = s.toString().toIntOrNull()
                     } else {
-                        binding.viewModel?.appliedDiscountFilter?.minQuantity = null
+                        viewModel.appliedDiscountFilter?.minQuantity = null
                     }
 
                     updateButtonState()
@@ -106,8 +92,6 @@ class DiscountFilterQuantityFragment :
         }
 
         binding.maxQuantityEditText.apply {
-            setDoneAction()
-
             setOnFocusChangeListener { view, hasFocus ->
                 if (!hasFocus) {
                     (view as EditText).clearFocus()
@@ -118,9 +102,9 @@ class DiscountFilterQuantityFragment :
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (!s.isNullOrEmpty()) {
-                        binding.viewModel?.appliedDiscountFilter?.maxQuantity = s.toString().toIntOrNull()
+                        viewModel.appliedDiscountFilter?.maxQuantity = s.toString().toIntOrNull()
                     } else {
-                        binding.viewModel?.appliedDiscountFilter?.maxQuantity = null
+                        viewModel.appliedDiscountFilter?.maxQuantity = null
                     }
 
                     updateButtonState()
@@ -135,7 +119,7 @@ class DiscountFilterQuantityFragment :
      * change, and a null view model leaves it disabled.
      */
     private fun updateButtonState() {
-        binding.confirmButton.isEnabled = binding.viewModel?.let { model ->
+        binding.confirmButton.isEnabled = viewModel.let { model ->
             model.appliedDiscountFilter?.minQuantity !=
                 model.draftDiscountFilter?.minQuantity ||
                 model.appliedDiscountFilter?.maxQuantity !=

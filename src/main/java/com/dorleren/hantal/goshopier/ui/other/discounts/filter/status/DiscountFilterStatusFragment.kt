@@ -5,16 +5,16 @@ import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.DiscountStatus
-import com.dorleren.hantal.goshopier.ui.main.MainActivityEvent
+import androidx.navigation.fragment.findNavController
 import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DiscountFilterStatusFragmentArgs
 import unnamed.DiscountFilterViewModel
 import unnamed.FragmentDiscountFilterStatusBinding
-import unnamed.setOnSingleClickListener
+import unnamed.debounceClick
 
-@AndroidEntryPoint
-class DiscountFilterStatusFragment : BaseFragment<DiscountFilterViewModel, FragmentDiscountFilterStatusBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class DiscountFilterStatusFragment : Hilt_DiscountFilterStatusFragment<DiscountFilterViewModel, FragmentDiscountFilterStatusBinding>(
     R.layout.fragment_discount_filter_status,
     DiscountFilterViewModel::class.java,
 ) {
@@ -34,19 +34,21 @@ class DiscountFilterStatusFragment : BaseFragment<DiscountFilterViewModel, Fragm
     }
 
     private fun initializeDiscountFilterStatus() {
-        args.state.action?.copy()?.let { binding.viewModel?.appliedDiscountFilter = it }
-        args.state.action?.copy()?.let { binding.viewModel?.draftDiscountFilter = it }
+        args.state.action?.copy()?.let { viewModel.appliedDiscountFilter = it }
+        args.state.action?.copy()?.let { viewModel.draftDiscountFilter = it }
 
         updateButtonState()
     }
 
     private fun setupClickListeners() {
-        binding.backButton.setOnSingleClickListener(500L) {
-            dispatchMainEvent(MainActivityEvent.DiscountFilter.Back)
+        binding.backButton.debounceClick(500L) {
+            findNavController().navigateUp()
         }
 
-        binding.confirmButton.setOnSingleClickListener(500L) {
-            dispatchMainEvent(MainActivityEvent.DiscountFilter.Confirm)
+        // The edited filter goes back to the menu, which shows it.
+        binding.confirmButton.debounceClick(500L) {
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("discount_filter_updated", viewModel.appliedDiscountFilter)
+            findNavController().navigateUp()
         }
     }
 
@@ -55,7 +57,7 @@ class DiscountFilterStatusFragment : BaseFragment<DiscountFilterViewModel, Fragm
             .filterIsInstance<RadioButtonTextView>()
 
         buttons.forEach { radioButton ->
-            radioButton.setOnSingleClickListener(300L) {
+            radioButton.debounceClick(300L) {
                 // Each button's tag must be a String, or this cast throws.
                 updateStatusSelection(radioButton.tag as String)
             }
@@ -69,11 +71,11 @@ class DiscountFilterStatusFragment : BaseFragment<DiscountFilterViewModel, Fragm
                 if (radioButton.tag == selectedTag) {
                     // Tapping the checked button again unchecks it and clears the status, so
                     // having no selection is allowed.
-                    val newChecked = !radioButton.isChecked
+                    val newChecked = !radioButton.checked
 
                     if (newChecked) {
                         // A tag that matches none of these resources stores null.
-                        binding.viewModel?.appliedDiscountFilter?.discountStatus = when (selectedTag) {
+                        viewModel.appliedDiscountFilter?.discountStatus = when (selectedTag) {
                             getString(R.string.tag_discount_filter_status_enabled) -> DiscountStatus.ENABLED
                             getString(R.string.tag_discount_filter_status_disabled) -> DiscountStatus.DISABLED
                             getString(R.string.tag_discount_filter_status_invalid) -> DiscountStatus.INVALID
@@ -81,13 +83,13 @@ class DiscountFilterStatusFragment : BaseFragment<DiscountFilterViewModel, Fragm
                             else -> null
                         }
                     } else {
-                        binding.viewModel?.appliedDiscountFilter?.discountStatus = null
+                        viewModel.appliedDiscountFilter?.discountStatus = null
                     }
 
-                    radioButton.isChecked = newChecked
+                    radioButton.checked = newChecked
                 } else {
                     // Every other button is unchecked, so at most one stays checked.
-                    radioButton.isChecked = false
+                    radioButton.checked = false
                 }
             }
 
@@ -99,17 +101,17 @@ class DiscountFilterStatusFragment : BaseFragment<DiscountFilterViewModel, Fragm
      * disabled.
      */
     private fun updateButtonState() {
-        binding.confirmButton.isEnabled = binding.viewModel?.let { model ->
+        binding.confirmButton.isEnabled = viewModel.let { model ->
             model.appliedDiscountFilter?.discountStatus !=
                 model.draftDiscountFilter?.discountStatus
         } == true
     }
 
     private fun setupSelectedRadioButton() {
-        if (binding.viewModel?.appliedDiscountFilter != null) {
+        if (viewModel.appliedDiscountFilter != null) {
             // status.tagId must resolve to the same string as a button's tag for that button to be
             // shown checked.
-            binding.viewModel?.appliedDiscountFilter?.discountStatus?.let { status ->
+            viewModel.appliedDiscountFilter?.discountStatus?.let { status ->
                 updateStatusSelection(getString(status.tagId))
             }
         }

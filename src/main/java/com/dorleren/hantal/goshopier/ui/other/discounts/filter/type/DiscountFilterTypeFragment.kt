@@ -9,15 +9,14 @@ import com.dorleren.hantal.goshopier.core.Constants.DiscountType
 import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DiscountFilterTypeFragmentArgs
-import unnamed.FilterTypeViewModel
+import unnamed.DiscountFilterViewModel
 import unnamed.ListItemBinding
-import unnamed.setActionResult
-import unnamed.setOnDebounceClickListener
+import unnamed.debounceClick
 
-@AndroidEntryPoint
-class DiscountFilterTypeFragment : BaseFragment<FilterTypeViewModel, ListItemBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class DiscountFilterTypeFragment : Hilt_DiscountFilterTypeFragment<DiscountFilterViewModel, ListItemBinding>(
     R.layout.fragment_discount_filter_type,
-    FilterTypeViewModel::class.java
+    DiscountFilterViewModel::class.java
 ) {
 
     private val args by navArgs<DiscountFilterTypeFragmentArgs>()
@@ -25,17 +24,13 @@ class DiscountFilterTypeFragment : BaseFragment<FilterTypeViewModel, ListItemBin
     override fun setupUi() {
         // selectType edits current, while original keeps the received values so updateApplyEnabled
         // can tell whether anything changed.
-        args.state.action?.let { binding.controller?.current = it.copy() }
-        args.state.action?.let { binding.controller?.original = it.copy() }
-        // Once a controller is bound, current and original must both be set, since
-        // updateApplyEnabled dereferences them with !!.
+        args.state.action?.let { viewModel.appliedDiscountFilter = it.copy() }
+        args.state.action?.let { viewModel.draftDiscountFilter = it.copy() }
         updateApplyEnabled()
 
-        if (binding.controller?.current != null
-            && binding.controller?.current?.discountType != null
-        ) {
+        if (viewModel.appliedDiscountFilter.discountType != null) {
             val typeTag =
-                getString(binding.controller!!.current!!.discountType!!.tagId)
+                getString(viewModel.appliedDiscountFilter.discountType!!.tagId)
             // The matching button starts unchecked, so this toggle checks it and stores the same
             // type again, which leaves Apply disabled.
             selectType(typeTag)
@@ -45,21 +40,20 @@ class DiscountFilterTypeFragment : BaseFragment<FilterTypeViewModel, ListItemBin
             if (child is RadioButtonTextView) {
                 // The debounce stops a quick double tap from checking and then unchecking the same
                 // button.
-                child.setOnDebounceClickListener(300L) {
+                child.debounceClick(300L) {
                     selectType(child.tag as String)
                 }
             }
         }
 
-        binding.iconView.setOnDebounceClickListener(500L) {
+        binding.iconView.debounceClick(500L) {
             findNavController().popBackStack()
         }
 
-        binding.actionButton.setOnDebounceClickListener(500L) {
-            binding.controller?.current?.let {
-                findNavController().setActionResult(it)
-                findNavController().popBackStack()
-            }
+        // The edited filter goes back to the menu, which shows it.
+        binding.actionButton.debounceClick(500L) {
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("discount_filter_updated", viewModel.appliedDiscountFilter)
+            findNavController().popBackStack()
         }
 
         // Every child of the content layout is expected to be a RadioButtonTextView
@@ -76,9 +70,9 @@ class DiscountFilterTypeFragment : BaseFragment<FilterTypeViewModel, ListItemBin
         binding.contentLayout.children.forEach {
             if (it is RadioButtonTextView && it.tag == type) {
                 if (it.checked) {
-                    binding.controller?.current?.discountType = null
+                    viewModel.appliedDiscountFilter.discountType = null
                 } else {
-                    binding.controller?.current?.discountType =
+                    viewModel.appliedDiscountFilter.discountType =
                         when {
                             type == getString(R.string.tag_discount_filter_type_fixed)
                             -> DiscountType.FIXED_PRICE
@@ -104,10 +98,10 @@ class DiscountFilterTypeFragment : BaseFragment<FilterTypeViewModel, ListItemBin
     }
 
     fun updateApplyEnabled() {
-        binding.actionButton.isEnabled = binding.controller?.run {
+        binding.actionButton.isEnabled = viewModel.run {
             // If original is PERCENTAGE, re-selecting PERCENTAGE leaves Apply off, while
             // unchecking it (null) turns Apply on.
-            current!!.discountType != original!!.discountType
-        } ?: false
+            appliedDiscountFilter.discountType != draftDiscountFilter.discountType
+        }
     }
 }
