@@ -13,18 +13,28 @@ import com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductViewModel;
 import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.SpecialListFragmentState;
 import com.dorleren.hantal.goshopier.ui.products.bottomSheet.description.ProductDescriptionBottomSheet;
 import com.dorleren.hantal.goshopier.ui.products.bottomSheet.description.ProductDescriptionBottomSheetState;
+import com.dorleren.hantal.goshopier.ui.products.bottomSheet.descriptionShort.ProductDescriptionShortAction;
 import com.dorleren.hantal.goshopier.ui.products.bottomSheet.descriptionShort.ProductDescriptionShortBottomSheet;
 import com.dorleren.hantal.goshopier.ui.products.bottomSheet.descriptionShort.ProductDescriptionShortBottomSheetState;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of several AddProductFragment actions, selected by kind.
-public final class AddProductAction implements Invokable {
+public final class AddProductAction implements Function0<Unit> {
     public final int kind;
     public final AddProductFragment fragment;
+
+    /** The short description sheet this action opened, for its submit callback to close it. */
+    private final ProductDescriptionShortBottomSheet[] productDescriptionShortBottomSheetRef = new ProductDescriptionShortBottomSheet[1];
 
     /**
      * kind selects the branch in invoke: 0 to 5 have their own cases, and any other value runs the
@@ -36,79 +46,79 @@ public final class AddProductAction implements Invokable {
     }
 
     /**
-     * Every branch returns UnitValue.INSTANCE. Any Throwable, including checked ones from
+     * Every branch returns Unit.INSTANCE. Any Throwable, including checked ones from
      * Class.newInstance, propagates unchanged through sneakyThrow.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         try {
             Integer num = null;
             String description = null;
             switch (this.kind) {
                 case 0:
                     this.fragment.onPrimaryAction();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1: {
-                    androidx.lifecycle.o o;
+                    MutableLiveData<ListedProductsItem> o;
                     ListedProductsItem value ;
-                    final AddProductViewModel addProductViewModel = ((AddProductFragmentBinding)this.fragment.getBinding()).viewModel;
+                    final AddProductViewModel addProductViewModel = this.fragment.getBinding().viewModel;
                     // Navigation happens only when the view model, its selectedProduct holder and
                     // that holder's current value are all non-null. Otherwise this case does
                     // nothing. accountInfo may still be null.
-                    if (addProductViewModel != null && (o = addProductViewModel.selectedProduct) != null && (value = (ListedProductsItem) o.d()) != null) {
-                        final AddProductViewModel addProductViewModel2 = ((AddProductFragmentBinding)this.fragment.getBinding()).viewModel;
-                        AccountInfo accountInfo = addProductViewModel2 != null ? addProductViewModel2.accountInfo : null;
+                    if (addProductViewModel != null && (o = addProductViewModel.getSelectedProduct()) != null && (value = o.getValue()) != null) {
+                        final AddProductViewModel addProductViewModel2 = this.fragment.getBinding().viewModel;
+                        AccountInfo accountInfo = addProductViewModel2 != null ? addProductViewModel2.getAccountInfo() : null;
                         final SpecialListFragmentState state = new SpecialListFragmentState(value, accountInfo);
-                        this.fragment.navigate(new SpecialListDirection(state), null);
+                        this.fragment.navigateTo(new AddProductToSpecialListAction(state), null);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
-                    final AddProductViewModel addProductViewModel3 = ((AddProductFragmentBinding)this.fragment.getBinding()).viewModel;
-                    androidx.lifecycle.o o2;
+                    final AddProductViewModel addProductViewModel3 = this.fragment.getBinding().viewModel;
+                    MutableLiveData<ListedProductsItem> o2;
                     ListedProductsItem listedProductsItem;
                     Integer descriptionUpdatable;
                     // The full description sheet opens only when descriptionUpdatable is exactly
                     // 0. A null or any other value opens the short sheet instead.
-                    if (addProductViewModel3 != null && (o2 = addProductViewModel3.selectedProduct) != null
-                            && (listedProductsItem = (ListedProductsItem) o2.d()) != null
+                    if (addProductViewModel3 != null && (o2 = addProductViewModel3.getSelectedProduct()) != null
+                            && (listedProductsItem = o2.getValue()) != null
                             && (descriptionUpdatable = listedProductsItem.getDescriptionUpdatable()) != null
                             && descriptionUpdatable == 0) {
-                        final AppFragmentManager k = this.fragment.a0().k();
+                        final FragmentManager k = this.fragment.requireActivity().getSupportFragmentManager();
                         // getClass serves as a null check, so a null manager throws here before
                         // any sheet is built.
                         k.getClass();
                         // The selected product is read again rather than reused, so description
                         // stays null if any link in the chain is null at this point.
-                        final AddProductViewModel addProductViewModel4 = ((AddProductFragmentBinding)this.fragment.getBinding()).viewModel;
+                        final AddProductViewModel addProductViewModel4 = this.fragment.getBinding().viewModel;
                         if (addProductViewModel4 != null) {
-                            final androidx.lifecycle.o o3 = addProductViewModel4.selectedProduct;
+                            final MutableLiveData<ListedProductsItem> o3 = addProductViewModel4.getSelectedProduct();
                             if (o3 != null) {
-                                final ListedProductsItem listedProductsItem2 = (ListedProductsItem)o3.d();
+                                final ListedProductsItem listedProductsItem2 = o3.getValue();
                                 if (listedProductsItem2 != null) {
                                     description = listedProductsItem2.getDescription();
                                 }
                             }
                         }
                         final ProductDescriptionBottomSheetState state2 = new ProductDescriptionBottomSheetState(description, 0);
-                        final SheetAction handler = new SheetAction(6);
+                        final ProductDescriptionListener handler = (sheetState, text) -> this.fragment.onDescriptionChanged(text);
                         final Pair[] array = new Pair[] { new Pair("ARG_STATE", state2) };
                         final ProductDescriptionBottomSheet productDescriptionBottomSheet = ProductDescriptionBottomSheet.class.newInstance();
                         // The state travels in the arguments bundle under "ARG_STATE". The
                         // callback is set directly on the instance after the arguments.
-                        productDescriptionBottomSheet.f0(BundleUtils.bundleOf(Arrays.copyOf(array, 1)));
+                        productDescriptionBottomSheet.setArguments(BundleKt.bundleOf(array));
                         productDescriptionBottomSheet.getClass();
-                        ((ProductDescriptionBottomSheet)productDescriptionBottomSheet).callbacks = handler;
+                        ((ProductDescriptionBottomSheet)productDescriptionBottomSheet).setCallbacks(handler);
                         ((ProductDescriptionBottomSheet)productDescriptionBottomSheet).showIfNotVisible(k, "DescriptionBottomSheet");
                     }
                     else {
-                        final AppFragmentManager k2 = this.fragment.a0().k();
+                        final FragmentManager k2 = this.fragment.requireActivity().getSupportFragmentManager();
                         k2.getClass();
-                        final AddProductViewModel addProductViewModel5 = ((AddProductFragmentBinding)this.fragment.getBinding()).viewModel;
+                        final AddProductViewModel addProductViewModel5 = this.fragment.getBinding().viewModel;
                         if (addProductViewModel5 != null) {
-                            final androidx.lifecycle.o o4 = addProductViewModel5.selectedProduct;
+                            final MutableLiveData<ListedProductsItem> o4 = addProductViewModel5.getSelectedProduct();
                             if (o4 != null) {
-                                final ListedProductsItem listedProductsItem3 = (ListedProductsItem)o4.d();
+                                final ListedProductsItem listedProductsItem3 = o4.getValue();
                                 if (listedProductsItem3 != null) {
                                     description = listedProductsItem3.getDescription();
                                 }
@@ -116,19 +126,19 @@ public final class AddProductAction implements Invokable {
                         }
                         // booleanValue is true only when the fragment state exists and its
                         // productId is -1. A null state counts as false.
-                        final AddProductViewModel addProductViewModel6 = ((AddProductFragmentBinding)this.fragment.getBinding()).viewModel;
+                        final AddProductViewModel addProductViewModel6 = this.fragment.getBinding().viewModel;
                         boolean booleanValue = false;
                         if (addProductViewModel6 != null) {
-                            final AddProductFragmentState fragmentState = addProductViewModel6.state;
-                            if (fragmentState != null && fragmentState.productId == -1) {
+                            final AddProductFragmentState fragmentState = addProductViewModel6.getState();
+                            if (fragmentState != null && fragmentState.getProductId() == -1) {
                                 booleanValue = true;
                             }
                         }
-                        final AddProductViewModel addProductViewModel7 = ((AddProductFragmentBinding)this.fragment.getBinding()).viewModel;
+                        final AddProductViewModel addProductViewModel7 = this.fragment.getBinding().viewModel;
                         if (addProductViewModel7 != null) {
-                            final androidx.lifecycle.o o5 = addProductViewModel7.selectedProduct;
+                            final MutableLiveData<ListedProductsItem> o5 = addProductViewModel7.getSelectedProduct();
                             if (o5 != null) {
-                                final ListedProductsItem listedProductsItem4 = (ListedProductsItem)o5.d();
+                                final ListedProductsItem listedProductsItem4 = o5.getValue();
                                 if (listedProductsItem4 != null) {
                                     // num is passed to the short sheet as read, and may be null
                                     // when the product or its value is absent.
@@ -136,54 +146,66 @@ public final class AddProductAction implements Invokable {
                                 }
                             }
                         }
-                        final ProductDescriptionShortBottomSheetState state3 = new ProductDescriptionShortBottomSheetState(num, description, booleanValue);
-                        final ConfirmListener onDismissCallback = new ConfirmListener(this.fragment, 4);
+                        final ProductDescriptionShortBottomSheetState state3 = new ProductDescriptionShortBottomSheetState(description, booleanValue, num);
+                        final kotlin.jvm.functions.Function1<ProductDescriptionShortAction, Unit> onDismissCallback = action -> {
+                            // A submitted text becomes the product's description; the sheet then
+                            // closes (its dismissal is reported too and ignored here).
+                            if (action instanceof ProductDescriptionShortAction.Text) {
+                                this.fragment.onDescriptionChanged(((ProductDescriptionShortAction.Text) action).text);
+                                productDescriptionShortBottomSheetRef[0].dismiss();
+                            }
+                            return Unit.INSTANCE;
+                        };
                         final Pair[] args = { new Pair("ARG_STATE", state3) };
                         final ProductDescriptionShortBottomSheet productDescriptionShortBottomSheet = ProductDescriptionShortBottomSheet.class.newInstance();
-                        productDescriptionShortBottomSheet.f0(BundleUtils.bundleOf(Arrays.copyOf(args, 1)));
+                        productDescriptionShortBottomSheetRef[0] = productDescriptionShortBottomSheet;
+                        productDescriptionShortBottomSheet.setArguments(BundleKt.bundleOf(args));
                         productDescriptionShortBottomSheet.getClass();
-                        ((ProductDescriptionShortBottomSheet)productDescriptionShortBottomSheet).onDismissCallback = onDismissCallback;
+                        ((ProductDescriptionShortBottomSheet)productDescriptionShortBottomSheet).setOnDismissCallback(onDismissCallback);
                         ((ProductDescriptionShortBottomSheet)productDescriptionShortBottomSheet).showIfNotVisible(k2, "ProductDescriptionShortBottomSheet");
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3:
                     this.fragment.onSecondaryAction();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4: {
-                    final AddProductViewModel addProductViewModel8 = ((AddProductFragmentBinding)this.fragment.getBinding()).viewModel;
+                    final AddProductViewModel addProductViewModel8 = this.fragment.getBinding().viewModel;
                     if (addProductViewModel8 != null) {
                         addProductViewModel8.refresh();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     // The same list instance goes into both the sheet state and the ClickListener.
-                    final ArrayList arrayItems = FragmentUtils.getStringArrayItems(R.array.currencies_array, this.fragment);
-                    final AppFragmentManager fragmentManager = this.fragment.fragmentManager();
-                    final ListBottomSheetState state4 = new ListBottomSheetState(arrayItems, 62, null, null);
-                    final ClickListener onDismissCallback2 = new ClickListener(1, this.fragment, arrayItems);
+                    final List<Pair<Integer, String>> arrayItems = this.fragment.stringArrayItems(R.array.currencies_array);
+                    final FragmentManager fragmentManager = this.fragment.getFragmentManagerSafe();
+                    final ListBottomSheetState state4 = new ListBottomSheetState(arrayItems, null, null, null, null, null);
+                    // The chosen row's position in the list becomes the product's currency.
+                    final kotlin.jvm.functions.Function1<com.dorleren.hantal.goshopier.core.BaseEvent, Unit> onDismissCallback2 = event -> {
+                        if (event instanceof com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent.ItemSelected) {
+                            this.fragment.onCurrencySelected(arrayItems.indexOf(((com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent.ItemSelected) event).selection));
+                        }
+                        return Unit.INSTANCE;
+                    };
                     final Pair[] args2 = { new Pair("ARG_STATE", state4) };
                     final ListBottomSheet listBottomSheet = ListBottomSheet.class.newInstance();
-                    listBottomSheet.f0(BundleUtils.bundleOf(Arrays.copyOf(args2, 1)));
+                    listBottomSheet.setArguments(BundleKt.bundleOf(args2));
                     listBottomSheet.getClass();
-                    ((ListBottomSheet)listBottomSheet).onDismissCallback = onDismissCallback2;
-                    ((ListBottomSheet)listBottomSheet).p0(fragmentManager, "ListBottomSheet");
-                    return UnitValue.INSTANCE;
+                    ((ListBottomSheet)listBottomSheet).setOnDismissCallback(onDismissCallback2);
+                    ((ListBottomSheet)listBottomSheet).show(fragmentManager, "ListBottomSheet");
+                    return Unit.INSTANCE;
                 }
                 default: {
-                    final AppFragmentManager fragmentManager2 = this.fragment.fragmentManager();
+                    final FragmentManager fragmentManager2 = this.fragment.getFragmentManagerSafe();
                     // Only the title is a literal. The body and button texts come from string
                     // resources of this fragment.
-                    final InfoBottomSheetState state5 = new InfoBottomSheetState(R.drawable.ic_circle_info_72, "Uygulama bilgisi", null, this.fragment.t(R.string.app_text_video_upload), null, this.fragment.t(R.string.action_ok), null, 3948);
-                    final SheetAction eventListener = new SheetAction(4);
+                    final InfoBottomSheetState state5 = new InfoBottomSheetState(R.drawable.ic_circle_info_72, "Uygulama bilgisi", null, null, this.fragment.getString(R.string.app_text_video_upload), null, this.fragment.getString(R.string.action_ok), null, true, null, null);
                     final Pair[] args3 = { new Pair("ARG_STATE", state5) };
                     final InfoBottomSheet infoBottomSheet = InfoBottomSheet.class.newInstance();
-                    infoBottomSheet.f0(BundleUtils.bundleOf(Arrays.copyOf(args3, 1)));
-                    infoBottomSheet.getClass();
-                    ((InfoBottomSheet)infoBottomSheet).eventListener = eventListener;
-                    ((InfoBottomSheet)infoBottomSheet).p0(fragmentManager2, "InfoBottomSheet");
-                    return UnitValue.INSTANCE;
+                    infoBottomSheet.setArguments(BundleKt.bundleOf(args3));
+                    infoBottomSheet.show(fragmentManager2, "InfoBottomSheet");
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -7,6 +7,8 @@ import com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductFragmentSt
 
 import java.io.Serializable;
 
+import androidx.navigation.NavArgs;
+
 public final class AddProductFragmentArgs implements NavArgs {
     public final AddProductFragmentState state;
 
@@ -19,12 +21,12 @@ public final class AddProductFragmentArgs implements NavArgs {
      */
     public static final AddProductFragmentArgs fromBundle(Bundle bundle) {
         AddProductFragmentState addProductFragmentState = null;
-        if (BundleUtils.containsArgument(bundle, AddProductFragmentArgs.class, "state")) {
+        bundle.setClassLoader(AddProductFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("state")) {
             // The type is checked before reading. Neither Parcelable nor Serializable ends in
-            // unsupportedOperation.
+            // UnsupportedOperationException.
             if (!Parcelable.class.isAssignableFrom(AddProductFragmentState.class) && !Serializable.class.isAssignableFrom(AddProductFragmentState.class)) {
-                ArgsErrors.unsupportedOperation(AddProductFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(AddProductFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             // Bundle.get is untyped, so the value is cast to the expected state type.
             addProductFragmentState = (AddProductFragmentState) bundle.get("state");
@@ -42,7 +44,7 @@ public final class AddProductFragmentArgs implements NavArgs {
         }
         AddProductFragmentArgs addProductFragmentArgs = (AddProductFragmentArgs) o;
         // Equality tolerates null states on both sides.
-        return Equality.areEqual(this.state, addProductFragmentArgs.state);
+        return java.util.Objects.equals(this.state, addProductFragmentArgs.state);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.text.style.StrikethroughSpan
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
@@ -29,8 +31,8 @@ class AddProductStateObserver(
     /**
      * The binding is fetched again from the fragment on every access.
      */
-    private val binding: FragmentAddProductBinding
-        get() = fragment.getBinding() as FragmentAddProductBinding
+    private val binding: AddProductFragmentBinding
+        get() = fragment.binding
 
     override fun onValue(value: Any?) {
         when (type) {
@@ -48,7 +50,7 @@ class AddProductStateObserver(
                                 val fullInfo = viewModel.accountInfoState.value?.accountInfo
                                 if (fullInfo != null) {
                                     when (viewModel.state?.createType) {
-                                        Constants.ProductCreateType.CREATE -> {
+                                        Constants.ProductCreateType.NEW -> {
                                             val product = ListedProductsItem()
                                             // An isDigitalSeller value other than 0 or 1 leaves
                                             // both product type and cargo type unset.
@@ -111,31 +113,28 @@ class AddProductStateObserver(
                                     // The updated product is handed back under this key. Popping
                                     // with inclusive false keeps productDetailFragment on the
                                     // stack.
-                                    FragmentUtils.setSavedState(fragment, responses.updatedProduct, "variation_updated_from_detail")
-                                    fragment.navControllers().popBackStack(R.id.productDetailFragment, false)
+                                    fragment.findNavController().getBackStackEntry(R.id.productDetailFragment)
+                                        .savedStateHandle["variation_updated_from_detail"] = responses.updatedProduct
+                                    fragment.findNavController().popBackStack(R.id.productDetailFragment, false)
                                 } else {
                                     // This is false when productImages is empty, and true only for
                                     // UPDATE with a first image that has both croppedImage and
                                     // url.
                                     val hasUrl = viewModel != null && (viewModel.productImages.firstOrNull()?.croppedImage != null) && viewModel.state?.createType == Constants.ProductCreateType.UPDATE && (viewModel.productImages.firstOrNull()?.url != null)
 
-                                    val event = AddProductEvent.ShowMessage(
-                                        messageId = productId,
-                                        hasImage = hasUrl
-                                    )
+                                    val event = AddProductEvent.ShowMessage(productId, hasUrl)
 
-                                    fragment.sharedViewModel.events.value = event
+                                    fragment.sharedViewModel.action.value = event
 
-                                    fragment.navigateTo(ActionDirections(R.id.action_addProductFragment_to_bottom_nav_products), null)
+                                    fragment.navigateTo(ActionOnlyNavDirections(R.id.action_addProductFragment_to_bottom_nav_products), null)
                                 }
                             } else if (responses.status == "Failure") {
                                 val fragmentManager = fragment.requireActivity().supportFragmentManager
                                 val infoState = responses.errorInfo?.infoState ?: InfoBottomSheetState()
-                                val listener = InfoSheetListener
                                 InfoBottomSheet::class.java.newInstance()
                                     .apply { arguments = bundleOf("ARG_STATE" to infoState) }
                                     .also {
-                                        it.eventListener = listener
+                                        it.eventListener = { }
                                     }
                                     .also { it.show(fragmentManager, "InfoBottomSheet") }
                                     .also {  binding.viewModel?.editProductResult?.value = null }
@@ -167,34 +166,34 @@ class AddProductStateObserver(
                     binding.descriptionText.isVisible = isCompiledFromVariation
                     binding.descriptionText.setText(desc)
 
-                    fragment.delayWithAction(300, DelayedFragmentAction(fragment, 2))
+                    fragment.delayWithAction(300) { fragment.refreshMediaList() }
 
                     if (product.areVariationPricesVaries) {
                         binding.nameInput.isEnabled = false
                         binding.separator.isVisible = true
                         // The watcher is removed before setText so the range text is not
                         // reformatted as a number.
-                        binding.nameInput.apply { FormatUtils.removeThousandsWatcher(this) }
+                        binding.nameInput.apply { removeThousandsWatcher() }
                         binding.nameInput.setText(product.variationPriceRange)
                     } else {
                         binding.nameInput.isEnabled = true
                         binding.separator.isVisible = false
                         // The watcher is attached before setText so the price is set with the
                         // watcher already in place.
-                        binding.nameInput.apply { FormatUtils.attachThousandsWatcher(this) }
-                        binding.nameInput.setText(product.priceValue?.let { FormatUtils.formatDecimal(
+                        binding.nameInput.apply { attachThousandsWatcher() }
+                        binding.nameInput.setText(product.priceValue?.let { FormatUtils2.formatDecimal(
                             it
                         ) })
                     }
 
                     // With a variation matrix, stock is the variation total and cannot be edited.
                     if (!product.variationMatrix.isNullOrEmpty()) {
-                        binding.stockInput.setText(product.variationTotalStock.toString())
-                        binding.stockInput.isEnabled = false
+                        binding.unitInput.setText(product.variationTotalStock.toString())
+                        binding.unitInput.isEnabled = false
                         binding.bottomDivider.isVisible = true
                     } else {
-                        binding.stockInput.setText(product.stock?.toString())
-                        binding.stockInput.isEnabled = true
+                        binding.unitInput.setText(product.stock?.toString())
+                        binding.unitInput.isEnabled = true
                         binding.bottomDivider.isVisible = false
                     }
 
@@ -207,7 +206,7 @@ class AddProductStateObserver(
                             binding.viewModel?.state?.productId == -1 || binding.viewModel?.state?.createType == Constants.ProductCreateType.COPY -> {
                                 binding.quantityHint.isVisible = true
                                 binding.divider.isVisible = true
-                                binding.quantityHint.setDebouncedClick(500L, AddProductClickAction(fragment, 3))
+                                binding.quantityHint.click(500L) { AddProductAction(fragment, 5).invoke() }
                             }
                             else -> {
                                 binding.quantityHint.setVisibleEndIcon(false)
@@ -225,22 +224,22 @@ class AddProductStateObserver(
                     // Both fields keep their old text when there is no currency.
                     binding.viewModel?.getCurrency()?.let { currency ->
                         binding.emptyText.setText(currency)
-                        binding.quantityHint.setText(currency)
+                        binding.quantityHint.text = (currency)
                     }
 
-                    binding.priceHint.setText(
+                    binding.priceHint.text = (
                         binding.viewModel?.let { vm ->
                             vm.selectedProduct.value?.categoryList?.let { list ->
                                 if (list.isNotEmpty()) {
                                     // joinToString uses ", " by default, so names A and B give "A,
                                     // B". Any brackets inside names are stripped, and the result
                                     // is parsed as HTML.
-                                    list.joinToString { it.name }.replace("[", "").replace("]", "")
+                                    list.joinToString { it.name.orEmpty() }.replace("[", "").replace("]", "")
                                 } else null
                             }?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
                         }
                     )
-                    binding.unitHint.setText(binding.viewModel?.let { vm ->
+                    binding.unitHint.text = (binding.viewModel?.let { vm ->
                         val sel = vm.selectedProduct.value ?: return@let null
                         when {
                             // Order matters. Variations plus any option give the combined label,
@@ -251,7 +250,7 @@ class AddProductStateObserver(
                             else -> null
                         }
                     })
-                    binding.tagHint.setText(binding.viewModel?.let { vm ->
+                    binding.tagHint.text = (binding.viewModel?.let { vm ->
                         val product = vm.selectedProduct.value ?: return@let null
                         // getFileFromCustomerText only adds "Dosya alma" when it equals "Aktif". A
                         // non-null other value passes this check but adds nothing.
@@ -277,7 +276,7 @@ class AddProductStateObserver(
                             }
                         } else null
                     })
-                    binding.categoryHint.setText(binding.viewModel?.let { vm ->
+                    binding.categoryHint.text = (binding.viewModel?.let { vm ->
                         val compressor = vm.imageCompressor
                         val product = vm.selectedProduct.value ?: return@let null
                         var details = ""
@@ -285,14 +284,14 @@ class AddProductStateObserver(
                         if (product.hasDiscount()) {
                             // The format is "İndirim: <price> <currency> <discount price>
                             // <currency>".
-                            details = "İndirim: ${(product.priceValue?.let { FormatUtils.formatDecimal(it) })} ${vm.getCurrency()} " +
-                                    "${(product.discountPriceValue?.let { FormatUtils.formatDecimal(it) })} ${vm.getCurrency()}"
+                            details = "İndirim: ${(product.priceValue?.let { FormatUtils2.formatDecimal(it) })} ${vm.getCurrency()} " +
+                                    "${(product.getDiscountPriceValue()?.let { FormatUtils2.formatDecimal(it) })} ${vm.getCurrency()}"
                         }
 
                         product.cargoPrice?.let { price ->
                             val cargo =
                                 if (price.toDouble() > 0.0) "Kargo ücreti: ${(product.cargoPrice?.let {
-                                    FormatUtils.formatDecimal(
+                                    FormatUtils2.formatDecimal(
                                         it
                                     )
                                 })} ${vm.getCurrency()}"
@@ -301,11 +300,11 @@ class AddProductStateObserver(
                             details = if (details.isEmpty()) cargo else "$details${if (cargo != "") ", $cargo" else ""}"
                         }
                         product.productTypeEnum?.let { type ->
-                            val productType ="Ürün tipi: ${compressor.context.getString(type.textId)}"
+                            val productType ="Ürün tipi: ${compressor.application.getString(type.textId)}"
                             details = if (details.isEmpty()) productType else "$details, $productType"
                         }
                         product.cargoTypeEnum?.let { type ->
-                            val cargoType ="Kargo tipi: ${compressor.context.getString(type.longTextId)}"
+                            val cargoType ="Kargo tipi: ${compressor.application.getString(type.longTextId)}"
                             details = if (details.isEmpty()) cargoType else "$details, $cargoType"
                         }
                         if (details.isNotEmpty()) {
@@ -320,13 +319,13 @@ class AddProductStateObserver(
                                 spannable.setSpan(
                                     StrikethroughSpan(),
                                     9,
-                                    "${(product.priceValue?.let { FormatUtils.formatDecimal(it) })} ${vm.getCurrency()}".length + 9,
+                                    "${(product.priceValue?.let { FormatUtils2.formatDecimal(it) })} ${vm.getCurrency()}".length + 9,
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 spannable.setSpan(
-                                    ForegroundColorSpan(compressor.context.getColor(R.color.dark_indigo_transparent_65)),
+                                    ForegroundColorSpan(compressor.application.getColor(R.color.dark_indigo_transparent_65)),
                                     9,
-                                    "${(product.priceValue?.let { FormatUtils.formatDecimal(it) })} ${vm.getCurrency()}".length + 9,
+                                    "${(product.priceValue?.let { FormatUtils2.formatDecimal(it) })} ${vm.getCurrency()}".length + 9,
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 SpannableString.valueOf(spannable)

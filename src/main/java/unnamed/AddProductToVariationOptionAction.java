@@ -36,11 +36,9 @@ public final class AddProductToVariationOptionAction implements NavDirections {
       bundle.putSerializable("state", (Serializable) (Object) state);
       return bundle;
     }
-    // Reached only when the type is neither Parcelable nor Serializable. The null return applies
-    // only if raise comes back.
-    ArgumentErrors.raise(VariationOptionFragmentState.class.getName()
+    // Reached only when the type is neither Parcelable nor Serializable.
+    throw new UnsupportedOperationException(VariationOptionFragmentState.class.getName()
         .concat(" must implement Parcelable or Serializable or must be an Enum."));
-    return null;
   }
   
   @Override

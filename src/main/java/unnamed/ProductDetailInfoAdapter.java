@@ -3,56 +3,53 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.domain.model.AppData;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Each row owns its own AppDataViewModel, created with the row. Binding only updates that model's
- * data field.
+ * The product detail's app rows (appData): each row shows the app's picture; a tap on the row or
+ * its picture hands the row's AppData to clickHandler.
  */
 public final class ProductDetailInfoAdapter extends ListAdapterBase<AppData> {
 
-    public final ActionDispatcher3 clickHandler;
+    public final Function1<AppData, Unit> clickHandler;
 
-    public ProductDetailInfoAdapter(ActionDispatcher3 clickHandler) {
+    public ProductDetailInfoAdapter(Function1<AppData, Unit> clickHandler) {
         super(new AppDataDiffCallback());
         this.clickHandler = clickHandler;
     }
 
     @Override
-    public final void onBindViewHolder(BindingMapper holder, int position) {
-        // Every holder comes from onCreateViewHolder, which only creates ImageCardBinding, so this
-        // cast holds.
-        ImageCardBinding binding = (ImageCardBinding) holder;
-        AppData data = (AppData) getItem(position);
-        AppDataViewModel viewModel = binding.model;
-        // If the model or its field is null, the row keeps its previous data but pending bindings
-        // still run.
-        if (viewModel != null) {
-            ObservableField<AppData> itemData = viewModel.data;
-            if (itemData != null) {
-                itemData.set(data);
-            }
-        }
+    public final void bindItem(ViewDataBinding holder, int position) {
+        ItemProductDetailInfoBinding binding = (ItemProductDetailInfoBinding) holder;
+        AppData data = getItemAt(position);
+        binding.getRoot().setTag(R.id.container, data);
+        ImageLoader.load(binding.imageView, data.getData() != null ? data.getData().getThumbnailUrl() : null);
         // Running bindings now keeps a recycled row from briefly showing the item it held before.
         binding.executePendingBindings();
     }
 
     @Override
-    public final BindingMapper onCreateViewHolder(ViewGroup parent, int viewType) {
-        final AppDataViewModel viewModel = new AppDataViewModel();
-        ImageCardBinding binding = (ImageCardBinding) DataBindingInflater.inflate(
+    public final ViewDataBinding createBinding(ViewGroup parent, int viewType) {
+        ItemProductDetailInfoBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_product_detail_info, parent, false, null);
-        binding.setModel(viewModel);
-
-        // Taps are throttled to one per 500 ms. The container and the image send different action
-        // codes, 3 and 7.
-        ViewUtils.setThrottledClickListener(binding.container, 500L,
-                new FragmentActionTask(3, binding, this));
-
-        ViewUtils.setThrottledClickListener(binding.imageView, 500L, new ActionTask(7, binding, this));
+        // Taps are throttled to one per 500 ms; the container and the image report the same row.
+        ViewUtils.setDebouncedClick(binding.container, 500L, view -> onRowClick(binding));
+        ViewUtils.setDebouncedClick(binding.imageView, 500L, view -> onRowClick(binding));
         return binding;
+    }
+
+    private Unit onRowClick(ItemProductDetailInfoBinding binding) {
+        Object data = binding.getRoot().getTag(R.id.container);
+        if (data instanceof AppData) {
+            clickHandler.invoke((AppData) data);
+        }
+        return Unit.INSTANCE;
     }
 }

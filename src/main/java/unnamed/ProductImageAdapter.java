@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q;
 
+import com.bumptech.glide.Glide;
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.domain.model.ProductImage;
 import com.google.android.material.card.MaterialCardView;
@@ -18,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 /**
  * binding and currentImageView are single fields shared by all items. Each create or bind
  * overwrites them.
@@ -25,7 +28,7 @@ import java.util.Iterator;
 public final class ProductImageAdapter extends RecyclerView.Adapter {
     public String baseUrl;
     public boolean videoMode;
-    public DataBindingBase2 binding;
+    public ItemProductImagesBinding binding;
     public ArrayList<ProductImage> images;
     public ImageView currentImageView;
     public final ProductImageListener listener;
@@ -44,27 +47,27 @@ public final class ProductImageAdapter extends RecyclerView.Adapter {
         this.images = new ArrayList<>();
     }
 
-    public final class ProductImageViewHolder extends RecyclerView.b0 {
-        public final DataBindingBase2 binding;
-        public ProductImageViewHolder(DataBindingBase2 binding) {
-            super(binding.u);
+    public final class ProductImageViewHolder extends RecyclerView.ViewHolder {
+        public final ItemProductImagesBinding binding;
+        public ProductImageViewHolder(ItemProductImagesBinding binding) {
+            super(binding.getRoot());
             binding.getClass();
             this.binding = binding;
         }
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.images.size();
     }
 
     @Override
-    public void n(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductImageViewHolder viewHolderCasted = (ProductImageViewHolder) viewHolder;
         Object item = this.images.get(position);
         item.getClass();
         final ProductImage image = (ProductImage) item;
-        DataBindingBase2 binding = viewHolderCasted.binding;
+        ItemProductImagesBinding binding = viewHolderCasted.binding;
 
         ImageView imageView = binding.imageView;
         MaterialTextView textView = binding.emptyText;
@@ -72,14 +75,6 @@ public final class ProductImageAdapter extends RecyclerView.Adapter {
         View loadingView = binding.loadingView;
         MaterialCardView cardView = binding.cardView;
 
-
-        ProductImageViewModel imageViewModel = binding.viewModel;
-        if (imageViewModel != null) {
-            ObservableField<ProductImage> imageField = imageViewModel.image;
-            if (imageField != null) {
-                imageField.set(image);
-            }
-        }
 
         // After each bind this refers to the most recently bound item's view.
         this.currentImageView = imageView;
@@ -95,18 +90,21 @@ public final class ProductImageAdapter extends RecyclerView.Adapter {
         // drawable is cleared, so a recycled view shows no previous image.
         if(image.getCroppedImage() != null) {
             imageView.getClass();
-            ImageLoader.loadCropped(imageView, image.getCroppedImage());
+            Glide.with(imageView).load(image.getCroppedImage()).into(imageView);
          }
          else if (image.getFileUri() != null) {
             imageView.getClass();
-            ImageLoader.loadUri(imageView, image.getFileUri());
+            Glide.with(imageView).load(image.getFileUri()).into(imageView);
          }
          else if (image.getUrl() != null) {
-            // Non-video urls are joined with baseUrl. Video urls are used unchanged.
-            String url = !image.isVideo() ? UrlUtils.buildImageUrl(baseUrl, image.getUrl()) : image.getUrl();
+            // A picture loaded with its product shows its full address (v3Url); other non-video
+            // names are joined with baseUrl. Video urls are used unchanged.
+            String url = image.isVideo() ? image.getUrl()
+                    : image.getV3Url() != null ? image.getV3Url()
+                    : baseUrl != null ? baseUrl + image.getUrl() : image.getUrl();
             ImageView target = currentImageView;
             if (target != null) {
-                ImageLoader.loadUrl(target, url);
+                ImageLoader.load(target, url);
             } 
          }
          else {
@@ -115,40 +113,34 @@ public final class ProductImageAdapter extends RecyclerView.Adapter {
         
         cardView.getClass();
         // Repeated taps within 500 ms are throttled.
-        ViewUtils.setThrottledClickListener(cardView, 500L, new ActionDispatcher2(0, viewHolderCasted, this));
+        ViewUtils.setDebouncedClick(cardView, 500L, view -> {
+            int at = viewHolderCasted.getBindingAdapterPosition();
+            if (at >= 0 && at < images.size()) listener.onImageClicked(images.get(at));
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
-    public RecyclerView.b0 o(ViewGroup parent, int viewType) {
-        final ProductImageViewModel aViewModel = new ProductImageViewModel();
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int id = DataBindingBase2.LAYOUT_ID;
-        
-        DataBindingBase2 inflated = (DataBindingBase2) DataBindingInflater.inflate(from, R.layout.item_product_images, parent, false, null);
-        inflated.getClass();
+        ItemProductImagesBinding inflated = DataBindingUtil.inflate(from, R.layout.item_product_images, parent, false, null);
         // Each created holder replaces this field, and the touch callback below reads it.
         this.binding = inflated;
-        inflated.setViewModel(aViewModel);
-
-        DataBindingBase2 binding = this.binding;
-        if (binding != null) {
-            return new ProductImageViewHolder(binding);
-        }
-        KotlinChecks.throwUninitialized("binding");
-        throw null;
+        return new ProductImageViewHolder(inflated);
     }
 
-    public final q.d touchCallback = new q.d() {
+    public final ItemTouchHelper.Callback touchCallback = new ItemTouchHelper.Callback() {
 
         @Override
-        public int d(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
-            // Flags start as f(0). They widen to f(12) only under the conditions below.
-            int flags = q.d.f(0);
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            // Flags start with no direction. They widen to left and right drags (12) only under
+            // the conditions below.
+            int flags = makeMovementFlags(0, 0);
             recyclerView.getClass();
             viewHolder.getClass();
             // The last position stays fixed while its item has no url. Every other position, or a
             // last item with a url, can move once nothing is loading.
-            if (CollectionIndices.lastIndex(images) != viewHolder.c() || ListExtensions.last(images).getUrl() != null) {
+            if (images.size() - 1 != viewHolder.getBindingAdapterPosition() || images.get(images.size() - 1).getUrl() != null) {
                 // Dragging is disabled while any image is still loading.
                 Iterator<ProductImage> iterator = images.iterator();
                 ProductImage loading = null;
@@ -160,7 +152,7 @@ public final class ProductImageAdapter extends RecyclerView.Adapter {
                     }
                 }
                 if (loading == null) {
-                    flags = q.d.f(12);
+                    flags = makeMovementFlags(12, 0);
                 }
             }
     
@@ -168,70 +160,64 @@ public final class ProductImageAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public boolean h(final RecyclerView recyclerView, RecyclerView.b0 source, final RecyclerView.b0 target) {
+        public boolean onMove(final RecyclerView recyclerView, RecyclerView.ViewHolder source, final RecyclerView.ViewHolder target) {
             recyclerView.getClass();
 
             source.getClass();
             
-            final int from = source.c();
-            final int to = target.c();
+            final int from = source.getBindingAdapterPosition();
+            final int to = target.getBindingAdapterPosition();
             // Moving down swaps at most one adjacent pair per call. Pairs whose later item has no
             // url are skipped, and if none has a url the move is refused.
             if (from < to) {
                 int next;
                 for (int current = from; current < to; current = next) {
                     next = current + 1;
-                    ProductImage image = ListExtensions.getOrNull(images, next);
+                    ProductImage image = next < images.size() ? images.get(next) : null;
                     if ((image != null ? image.getUrl() : null) != null) {
                         Collections.swap(images, current, next);
                         // The move is reported from the original from to to, even when the swapped
                         // pair starts later.
-                        ProductImageAdapter.this.j(from, to);
+                        ProductImageAdapter.this.notifyItemMoved(from, to);
                         return true;
                     }
                 }
             }
             else if (to + 1 <= from) {
                 Collections.swap(images, from, from - 1);
-                ProductImageAdapter.this.j(from, to);
+                ProductImageAdapter.this.notifyItemMoved(from, to);
                 return true;
             }
             return false;
         }
 
         @Override
-        public void i(RecyclerView.b0 viewHolder, final int n) {
+        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, final int n) {
             // Only state 2 raises the image view to translationZ 10. Other states change nothing.
             if (n == 2) {
-                DataBindingBase2 binding = ProductImageAdapter.this.binding;
+                ItemProductImagesBinding binding = ProductImageAdapter.this.binding;
                 if (binding != null) {
                     binding.imageView.setTranslationZ(10.0f);
-                    return;
                 }
-                KotlinChecks.throwUninitialized("binding");
-                throw null;
             }
         }
 
         @Override
-        public void a(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             recyclerView.getClass();
 
             viewHolder.getClass();
             // Every time this runs the elevation is reset to 0 and onAddClicked is called.
-            super.a(recyclerView, viewHolder);
-            DataBindingBase2 binding = ProductImageAdapter.this.binding;
+            super.clearView(recyclerView, viewHolder);
+            ItemProductImagesBinding binding = ProductImageAdapter.this.binding;
             if (binding != null) {
                 binding.imageView.setTranslationZ(0.0f);
-                listener.onAddClicked();
-                return;
             }
-            KotlinChecks.throwUninitialized("binding");
-            throw null;
+            listener.onAddClicked();
         }
 
         @Override
-        public void j(RecyclerView.b0 viewHolder) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             viewHolder.getClass();
         }
     };

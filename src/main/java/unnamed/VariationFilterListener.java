@@ -46,7 +46,7 @@ public final class VariationFilterListener implements NoArgCallback {
                 if (filterState2 != null) {
                     VariationFilterAction variationFilterAction2 = filterState2.filterAction;
                     if (variationFilterAction2 != null) {
-                        ((DiscountSharedViewModel) variationFilterMenuFragment2.sharedViewModel.getValue()).filterActionEvent.emit(variationFilterAction2);
+                        ((DiscountSharedViewModel) variationFilterMenuFragment2.sharedViewModel.getValue()).action.setValue(variationFilterAction2);
                     }
                 }
                 return UnitValue.VALUE;

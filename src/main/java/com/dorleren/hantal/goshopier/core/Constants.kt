@@ -136,6 +136,8 @@ object Constants {
     }
     /** Discount scope codes: 0 all products, 1 selected categories, 2 selected products. */
     enum class DiscountContext(val id: Int) { ALL_PRODUCTS(0), SELECTED_CATEGORIES(1), SELECTED_PRODUCTS(2) }
+    /** pdetail: which list of a discount a category or product selection fills (CategorySelectionState, the discount's states). */
+    enum class DiscountContextType { CONTEXT, ACQUISITION_CONTEXT, SELECTED_CATEGORIES, SELECTED_PRODUCTS, ACQUISITION_PRODUCTS, PRODUCTS_APPLICABLE }
     /** Discount method codes: 0 automatic, 1 coupon code, 2 shop app. */
     enum class DiscountMethod(val id: Int) { AUTOMATIC(0), COUPON(1), SHOP_APP(2);
         /** disc: the filterType discounts.php's filter takes for this field. */
@@ -152,10 +154,25 @@ object Constants {
     // api
     /** How a product's shipping is paid; cargo 1 + zero price is FREE, 1 + price BASKET, 0 DELIVERY. */
     enum class CargoType(val id: Int) {
-        FREE(0), BASKET(1), DELIVERY(2), CUSTOM(3), SELECTED_NEW_SHIPPING_COMPANY(4), SELECTED_ANOTHER_SHIPPING_COMPANY(5)
+        FREE(0), BASKET(1), DELIVERY(2), CUSTOM(3), SELECTED_NEW_SHIPPING_COMPANY(4), SELECTED_ANOTHER_SHIPPING_COMPANY(5);
+        /** pdetail: how the product form names the cargo type. */
+        val longTextId: Int get() = when (this) {
+            FREE -> R.string.cargo_type_free_long
+            BASKET -> R.string.cargo_type_basket_long
+            DELIVERY -> R.string.cargo_type_delivery_long
+            else -> R.string.cargo_type_custom_long
+        }
     }
     /** ListedProductsItem.productType codes: 0 physical, 1 digital. */
-    enum class ProductType(val id: Int) { PHYSICAL(0), DIGITAL(1) }
+    enum class ProductType(val id: Int) { PHYSICAL(0), DIGITAL(1);
+        /** pdetail: the type's name on the product form. */
+        val textId: Int get() = if (this == PHYSICAL) R.string.product_type_physical else R.string.product_type_digital
+    }
+    // pdetail
+    /** What the add-product form does: a new product, an edit, a copy, or an edit opened from the variation table. */
+    enum class ProductCreateType { NEW, UPDATE, COPY, UPDATE_FROM_VARIATION_SELECTION }
+    /** How a window makes room for the soft keyboard (WindowManager.LayoutParams.SOFT_INPUT_ADJUST_*). */
+    enum class SoftInputMethodTypes(val id: Int) { RESIZE(16), PAN(32), NOTHING(48) }
     /** What a bulk variation update sets besides stock. */
     enum class VariationProcess { STOCK, PRICE_STOCK, IMAGE_STOCK, PRICE_IMAGE_STOCK }
     /** Shop apps a product's appData and the account's activeAppList refer to. */

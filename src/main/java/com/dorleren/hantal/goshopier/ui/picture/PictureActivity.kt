@@ -4,21 +4,21 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentActivity
 import com.dorleren.hantal.goshopier.R
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.WeakHashMap
-import unnamed.BundleFactory
-import unnamed.CloseClickListener
-import unnamed.EdgeToEdgeHelper
 import unnamed.ImageLoader
-import unnamed.MarginInsetsListener
-import unnamed.ViewAnimatorWrapper
-import unnamed.ViewCompatCache
-import unnamed.WindowStyleHelper
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PictureActivity : Hilt_PictureActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Locked before super.onCreate, so the orientation is fixed before any window or layout
@@ -26,15 +26,20 @@ class PictureActivity : Hilt_PictureActivity() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
         super.onCreate(savedInstanceState)
 
-        EdgeToEdgeHelper.enable(this)
-        WindowStyleHelper.setLightStatusBars(window, true)
+        enableEdgeToEdge()
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
         setContentView(R.layout.activity_picture)
-        val contentView = findViewById<View>(android.R.id.content)
-        val insetsListener = MarginInsetsListener()
-        val animatorMap: WeakHashMap<View, ViewAnimatorWrapper> = ViewCompatCache.animatorMap
-        ViewCompatCache.insetsHandler.setOnApplyWindowInsetsListener(contentView, insetsListener)
-        val closeBtn = findViewById<ImageView>(R.id.closeIcon)
-        closeBtn.setOnClickListener(CloseClickListener(this, 4))
+        val contentView = findViewById<View>(android.R.id.content)!!
+        // The content keeps clear of the system bars through its margins.
+        ViewCompat.setOnApplyWindowInsetsListener(contentView) { view, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                setMargins(bars.left, bars.top, bars.right, bars.bottom)
+            }
+            insets
+        }
+        val closeBtn = findViewById<ImageView>(R.id.closeIcon)!!
+        closeBtn.setOnClickListener { finish() }
 
         getState()
     }
@@ -47,7 +52,7 @@ class PictureActivity : Hilt_PictureActivity() {
         // URL.
         val state = bundle.getParcelable<PictureState>(Launcher.IMAGE_KEY) ?: PictureState()
 
-        val imageView = findViewById<ImageView>(R.id.imageView)
+        val imageView = findViewById<ImageView>(R.id.imageView)!!
         ImageLoader.load(imageView, state.imgUrl)
     }
 
@@ -58,7 +63,7 @@ class PictureActivity : Hilt_PictureActivity() {
             activity: FragmentActivity,
             state: PictureState
         ) {
-            val bundle = BundleFactory.bundleOf(
+            val bundle = bundleOf(
                 IMAGE_KEY to state
             )
 

@@ -28,6 +28,15 @@ public abstract class ProductDetailAction implements BaseEvent {
         }
     }
 
+    /** Asks for the product's variation list sheet (the detail's variation row). */
+    public static final class OpenBottomSheetVariations extends ProductDetailAction {
+        public final ListedProductsItem product;
+
+        public OpenBottomSheetVariations(ListedProductsItem product) {
+            this.product = product;
+        }
+    }
+
     /**
      * Carries app data to the screen rather than a product.
      */

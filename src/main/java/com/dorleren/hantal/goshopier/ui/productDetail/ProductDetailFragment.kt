@@ -7,27 +7,26 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.core.os.bundleOf
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheet
+import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheetState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Objects
 import unnamed.AbstractProductDetailBinding
-import unnamed.BaseFragment
 import unnamed.DiscountSharedViewModel
 import unnamed.ProductDetailArgs
 import unnamed.ProductDetailInfoAdapter
-import unnamed.ProductDetailViewModel
 import unnamed.ProductImagePagerAdapter
 import unnamed.SimpleTextAdapter
 import unnamed.applySpacing
 import unnamed.click
 import unnamed.formatDecimal
-import unnamed.getCurrencyName
-import unnamed.getMutableStateFlow
 
-@AndroidEntryPoint
-class ProductDetailFragment : BaseFragment<ProductDetailViewModel, AbstractProductDetailBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class ProductDetailFragment : Hilt_ProductDetailFragment<ProductDetailViewModel, AbstractProductDetailBinding>(
     R.layout.fragment_product_detail, ProductDetailViewModel::class.java
 ) {
 
@@ -39,8 +38,8 @@ class ProductDetailFragment : BaseFragment<ProductDetailViewModel, AbstractProdu
     lateinit var optionAdapter : SimpleTextAdapter
 
     override fun setupUi() {
-        binding.toolbar.pageTitle.setTitle(getString(R.string.product_detail))
-        binding.toolbar.endIcon.visibility = View.VISIBLE
+        binding.toolbar.collapsingLayout.title = getString(R.string.product_detail)
+        binding.toolbar.actionButton.visibility = View.VISIBLE
         binding.toolbar.backButton.visibility = View.VISIBLE
         binding.toolbar.backButton.click(500L) {
             submitAndNavigateBack()
@@ -80,29 +79,37 @@ class ProductDetailFragment : BaseFragment<ProductDetailViewModel, AbstractProdu
             showProduct()
         }
 
-        binding.viewModel?.deleteResult?.observe(viewLifecycleOwner, Observer {
+        binding.viewModel?.getDeleteProductOutput()?.observe(viewLifecycleOwner, Observer {
             findNavController().popBackStack()
         })
 
         // Every account emission fetches the detail again. A null account or depotId falls back to
         // depot 0.
-        binding.viewModel?.accountInfo?.observe(viewLifecycleOwner, Observer { account ->
-            binding.viewModel?.getProductDetail(
-                argsDelegate.value.productId, account?.depotId ?: 0
-            )
+        binding.viewModel?.getAccountInfoLiveData()?.observe(viewLifecycleOwner, Observer {
+            binding.viewModel?.requestProductDetail(argsDelegate.value.productId)
         })
 
         // After a variation change, the account is reloaded, which goes through the observer above
         // to refetch the product.
-        getMutableStateFlow<String>("variation_updated_from_detail")
+        findNavController().currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Any>("variation_updated_from_detail")
             ?.observe(viewLifecycleOwner) {
                 binding.viewModel?.getAccountInfo()
             }
 
+        // The variation row asks for the product's variation list sheet through the shared view
+        // model; it is shown here and the request cleared.
+        sharedViewModel.action.observe(viewLifecycleOwner) { action ->
+            if (action is ProductDetailAction.OpenBottomSheetVariations) {
+                sharedViewModel.action.value = null
+                showVariationList(action.product)
+            }
+        }
+
         binding.submitButton.text = getString(R.string.add_product_update_product_button)
         binding.submitButton.click(500L) { submitAndNavigateBack() }
 
-        binding.toolbar.endIcon.click(500L) {
+        binding.toolbar.actionButton.click(500L) {
             // The current detailProduct, which may be null, is passed to the add-product screen.
             findNavController().navigate(
                 ProductDetailFragmentDirections.actionProductDetailFragmentToAddProductFragment(
@@ -122,8 +129,8 @@ class ProductDetailFragment : BaseFragment<ProductDetailViewModel, AbstractProdu
      * progress. The screen is popped either way.
      */
     fun submitAndNavigateBack() {
-        if (binding.viewModel?.deleteInProgress == true) {
-            sharedViewModel.productAction.value =
+        if (binding.viewModel?.isPendingState() == true) {
+            sharedViewModel.action.value =
                 ProductDetailAction.ProductRefresh(binding.viewModel?.detailProduct)
         }
         findNavController().popBackStack()
@@ -142,7 +149,7 @@ class ProductDetailFragment : BaseFragment<ProductDetailViewModel, AbstractProdu
             // whatever adapter it had.
             if (!pictures.isNullOrEmpty() && !images.isNullOrEmpty()) {
                 val adapter = ProductImagePagerAdapter(
-                    Objects.requireNonNull(context),
+                    childFragmentManager,
                     pictures,
                     images,
                 )
@@ -237,8 +244,8 @@ class ProductDetailFragment : BaseFragment<ProductDetailViewModel, AbstractProdu
                 binding.footerLayout.visibility = View.GONE
 
                 binding.shippingRow.visibility = View.VISIBLE
-                binding.shippingRow.setTitleText("İndirim")
-                binding.shippingRow.setDescriptionText("İndirim uygulanmadı")
+                binding.shippingRow.titleText = "İndirim"
+                binding.shippingRow.descriptionText = "İndirim uygulanmadı"
             }
 
             // Açıklama
@@ -247,28 +254,26 @@ class ProductDetailFragment : BaseFragment<ProductDetailViewModel, AbstractProdu
                 if (product.description.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             // Kargo
-            binding.priceRow.setTitleText("Kargo")
-            binding.priceRow.setDescriptionText(
-                when (product.cargoTypeEnum) {
+            binding.priceRow.titleText = "Kargo"
+            binding.priceRow.descriptionText = when (product.cargoTypeEnum) {
                     Constants.CargoType.DELIVERY -> "Teslimatta ödeme"
                     Constants.CargoType.BASKET -> "Sepette ödeme"
                     Constants.CargoType.FREE -> "Ücretsiz kargo"
                     else -> "Belirlenmedi"
                 }
-            )
 
             // Kargo ücreti
-            binding.summaryRow.setTitleText("Kar. ücreti")
+            binding.summaryRow.titleText = "Kar. ücreti"
             // DELIVERY takes priority over any cargo price text. A "0" price gets the currency
             // name appended, and a null price shows "0 TL".
             val extraFeeText = if (product.cargoTypeEnum == Constants.CargoType.DELIVERY) {
                 "Belirlenmedi (Teslimatta ödeme)"
             } else if (product.textCargoPrice == "0") {
-                "0 ${this@ProductDetailFragment.getCurrencyName(product.currency)}"
+                "0 ${Constants.Currency.textOf(product.currency ?: 0)}"
             } else {
                 product.textCargoPrice?:  "0 TL"
             }
-            binding.summaryRow.setDescriptionText(extraFeeText)
+            binding.summaryRow.descriptionText = extraFeeText
 
             // Stok durumu
             val stockText = if (product.stock == 0) {
@@ -276,8 +281,8 @@ class ProductDetailFragment : BaseFragment<ProductDetailViewModel, AbstractProdu
             } else {
                 "Kalan toplam stok: ${product.stock} adet"
             }
-            binding.warrantyRow.setTitleText("Stok")
-            binding.warrantyRow.setDescriptionText(stockText)
+            binding.warrantyRow.titleText = "Stok"
+            binding.warrantyRow.descriptionText = stockText
 
             // Kategoriler
             val cities = product.categoryList?.let { ArrayList(it) }
@@ -302,17 +307,17 @@ class ProductDetailFragment : BaseFragment<ProductDetailViewModel, AbstractProdu
 
                 // Toggles between the first ten categories and the full list
                 var isExpanded = false
-                binding.expandButton.visibility =
+                binding.bottomLayout.visibility =
                     if (fill.size > 10) View.VISIBLE else View.GONE
-                binding.expandButton.click(500L) {
+                binding.bottomLayout.click(500L) {
                     isExpanded = !isExpanded
                     categoryAdapter.submitList(if (isExpanded) fill else fill.take(10))
                 }
             } else {
                 binding.headerLayout.visibility = View.GONE
                 binding.stockRow.visibility = View.VISIBLE
-                binding.stockRow.setTitleText("Kategori")
-                binding.stockRow.setDescriptionText("Kategori seçilmedi")
+                binding.stockRow.titleText = "Kategori"
+                binding.stockRow.descriptionText = "Kategori seçilmedi"
             }
 
             // Varyasyonlar
@@ -320,21 +325,19 @@ class ProductDetailFragment : BaseFragment<ProductDetailViewModel, AbstractProdu
                 (product.selectedMainVariations?.size ?: 0) > 0
             if (hasVariation) {
                 binding.returnRow.visibility = View.VISIBLE
-                binding.returnRow.setTitleText("Varyasyon")
-                binding.returnRow.setDescriptionText("Tanımlı varyasyonlar")
-                binding.returnRow.setDescriptionTextColor(
-                    requireContext().getColor(R.color.shopierPurple)
-                )
-                binding.returnRow.binding.descriptionText.click(500L) {
-                    sharedViewModel.productAction.value =
+                binding.returnRow.titleText = "Varyasyon"
+                binding.returnRow.descriptionText = "Tanımlı varyasyonlar"
+                binding.returnRow.descriptionTextColor = requireContext().getColor(R.color.shopierPurple)
+                binding.returnRow.binding.descriptionView.click(500L) {
+                    sharedViewModel.action.value =
                         ProductDetailAction.OpenBottomSheetVariations(
                             product
                         )
                 }
             } else {
                 binding.returnRow.visibility = View.VISIBLE
-                binding.returnRow.setTitleText("Varyasyon")
-                binding.returnRow.setDescriptionText("Varyasyon seçilmedi")
+                binding.returnRow.titleText = "Varyasyon"
+                binding.returnRow.descriptionText = "Varyasyon seçilmedi"
             }
 
             // Opsiyonlar
@@ -342,8 +345,8 @@ class ProductDetailFragment : BaseFragment<ProductDetailViewModel, AbstractProdu
                 binding.reviewLayout.visibility = View.GONE
                 binding.sellerRow.visibility = View.VISIBLE
 
-                binding.sellerRow.setTitleText("Opsiyon")
-                binding.sellerRow.setDescriptionText("Opsiyon belirlenmedi")
+                binding.sellerRow.titleText = "Opsiyon"
+                binding.sellerRow.descriptionText = "Opsiyon belirlenmedi"
             } else {
                 binding.reviewLayout.visibility = View.VISIBLE
                 binding.sellerRow.visibility = View.GONE
@@ -385,42 +388,42 @@ class ProductDetailFragment : BaseFragment<ProductDetailViewModel, AbstractProdu
             }
 
             // Özelleştirme notu
-            binding.reviewRow.setTitleText("Özel. notu")
-            binding.reviewRow.setDescriptionText(
-                if (product.customNote != null && product.customNote != "") {
+            binding.reviewRow.titleText = "Özel. notu"
+            binding.reviewRow.descriptionText = if (product.customNote != null && product.customNote != "") {
                     product.customNote.toString()
                 } else {
                     "Özelleştirme notu eklenmedi"
                 }
-            )
 
             // Dükkan görünürlüğü
-            binding.attributeRow.setTitleText("Dük. Gör.")
+            binding.attributeRow.titleText = "Dük. Gör."
             val isActiveText =
                 if (product.isPrivate == 1) "Dükkandaki görünürlüğü kapalı"
                 else "Dükkandaki görünürlüğü açık"
-            binding.attributeRow.setDescriptionText(isActiveText)
+            binding.attributeRow.descriptionText = isActiveText
 
             // KDV oranı
-            binding.installmentRow.setTitleText(
-                getString(R.string.vat_rate)
-            )
+            binding.installmentRow.titleText = getString(R.string.vat_rate)
             // The VAT row is made visible only when the enum provides text.
             if (product.vatRateEnum != null) {
                 product.vatRateEnum!!.text?.let {
                     binding.installmentRow.visibility = View.VISIBLE
-                    binding.installmentRow.setDescriptionText(
-                        it
-                    )
+                    binding.installmentRow.descriptionText = it
                 }
             }
 
             // Ürün tipi
-            binding.shippingTimeRow.setTitleText("Ürün tipi")
-            binding.shippingTimeRow.setDescriptionText(
-                if (product.productType != 0) "Dijital" else "Fiziksel"
-            )
+            binding.shippingTimeRow.titleText = "Ürün tipi"
+            binding.shippingTimeRow.descriptionText = if (product.productType != 0) "Dijital" else "Fiziksel"
         }
     }
 
+    /** The product's variation combinations with their stock, in the variation list sheet. */
+    private fun showVariationList(product: com.dorleren.hantal.goshopier.domain.model.ListedProductsItem) {
+        val rows = product.variationMatrix?.map { (it.text ?: "") to (it.stock ?: "") }
+        val state = ProductDetailVariationListBottomSheetState(rows, "Varyasyon", "Stok", "Varyasyonlar")
+        ProductDetailVariationListBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to state)
+        }.show(getFragmentManagerSafe(), "ProductDetailVariationListBottomSheet")
+    }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.core.BaseViewModel
@@ -42,6 +43,19 @@ class ProductDetailViewModel @Inject constructor(
     private val deleteProductParams = ValueLiveData<DeleteProductUseCase.DeleteProductParams>()
     private val deleteProductOutput: LiveData<StatusException> = deleteProductParams.switchMap {
         deleteUseCase(it)
+    }
+    /**
+     * The product shown on the detail screen: the detail request's row once it has succeeded (or a
+     * product handed back after an edit).
+     */
+    var detailProduct: ListedProductsItem? = null
+
+    /** The detail request's result; a success first stores its product in [detailProduct]. */
+    val detailResult: LiveData<ProductsResultState> = productDetailOutput.map { state ->
+        if (state.isSuccess) {
+            state.response?.listedProducts?.firstOrNull()?.let { detailProduct = it }
+        }
+        state
     }
     private var selectedProduct: ListedProductsItem? = null
     private var isPending: Boolean = false

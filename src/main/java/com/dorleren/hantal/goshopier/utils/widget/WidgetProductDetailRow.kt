@@ -17,7 +17,7 @@ class WidgetProductDetailRow @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding = DataBindingUtil.inflate<WidgetProductDetailRowBinding>(
+    val binding = DataBindingUtil.inflate<WidgetProductDetailRowBinding>(
         LayoutInflater.from(context),
         R.layout.widget_product_detail_row,
         this,

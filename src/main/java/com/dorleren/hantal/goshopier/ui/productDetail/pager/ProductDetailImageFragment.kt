@@ -8,15 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.ui.picture.PictureActivity
+import com.dorleren.hantal.goshopier.ui.picture.PictureState
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ImageLoader
 import unnamed.ImageRefresher
-import unnamed.loadUrl
-import unnamed.setClickDebounced
+import unnamed.click
 
-@AndroidEntryPoint
-class ProductDetailImageFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ProductDetailImageFragment : Hilt_ProductDetailImageFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,7 +29,7 @@ class ProductDetailImageFragment : Fragment() {
         val imageUrl = arguments?.getString("image")
         // The position is -1 when no arguments or no position were passed.
         val position = arguments?.getInt("position", -1) ?: -1
-        val imageView = view.findViewById<ImageView>(R.id.imageViewProduct)
+        val imageView = view.findViewById<ImageView>(R.id.imageViewProduct)!!
         val shouldUseTimestamp = arguments?.getBoolean("shouldUseTimestamp") ?: false
 
         // Only URLs that have a query string and the timestamp flag go through the delayed
@@ -40,13 +41,13 @@ class ProductDetailImageFragment : Fragment() {
                 2000
             )
         } else {
-            view.findViewById<ImageView>(R.id.imageViewProduct)
-                ?.loadUrl(imageUrl)
+            ImageLoader.load(imageView, imageUrl)
         }
-        // A tap anywhere on the root closes the screen. The 500 ms debounce stops a double tap
-        // from navigating up twice.
-        view.findViewById<View>(R.id.rootView).setClickDebounced(500) {
-            findNavController().navigateUp()
+        // A tap anywhere on the page shows the picture full screen (its original, larger file;
+        // null when the argument is missing). The 500 ms debounce stops a double tap from opening
+        // it twice.
+        view.findViewById<View>(R.id.rootView)!!.click(500) {
+            PictureActivity.Launcher.start(requireActivity(), PictureState(arguments?.getString("originalImage")))
         }
     }
 }

@@ -7,14 +7,15 @@ import com.dorleren.hantal.goshopier.domain.model.UpdateProductResponse;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 import com.dorleren.hantal.goshopier.utils.extensions.ContextExtKt;
 
-import unnamed.Callback4;
-import unnamed.NavControllers;
-import unnamed.UnitResult;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reacts to the info sheet that is shown after an update response arrives.
  */
-public final class BottomSheetResultHandler implements Callback4 {
+public final class BottomSheetResultHandler implements Function1<BaseEvent, Unit> {
 
     public final UpdateProductResponse response;
 
@@ -26,8 +27,8 @@ public final class BottomSheetResultHandler implements Callback4 {
     public final AddProductFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
-        BaseEvent uiEvent = (BaseEvent) obj;
+    public final Unit invoke(BaseEvent obj) {
+        BaseEvent uiEvent = obj;
         if (uiEvent instanceof InfoAction.Confirm) {
             // Nothing is shared when the response has no sale link.
             String saleLink = this.response.getSaleLink();
@@ -38,9 +39,9 @@ public final class BottomSheetResultHandler implements Callback4 {
         } else if (uiEvent instanceof InfoAction.Back) {
             // ProductCreated is posted on the shared view model before navigating, so the products
             // screen can react to it. Any other sheet event is ignored.
-            this.fragment.getSharedViewModel().events.j(AddProductEvent.ProductCreated.instance);
-            NavControllers.findNavController(this.fragment).g(R.id.productsFragment, false);
+            this.fragment.getSharedViewModel().getAction().setValue(AddProductEvent.ProductCreated.instance);
+            NavHostFragment.findNavController(this.fragment).popBackStack(R.id.productsFragment, false);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,20 +3,23 @@ package com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList
 import android.content.res.Resources
 import android.view.View
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DimenUtils
+import unnamed.EmptyViewModel
 import unnamed.OnShowHeightListener
 import unnamed.ProductDetailVariationListBottomSheetBinding
-import unnamed.ProductDetailVariationListViewModel
 import unnamed.RecyclerSpacing
 import unnamed.VariationAdapter2
 import unnamed.VariationDiffCallback
-import unnamed.ViewUtils
+import unnamed.click
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class ProductDetailVariationListBottomSheet :
-    Hilt_ProductDetailVariationListBottomSheet<ProductDetailVariationListViewModel, ProductDetailVariationListBottomSheetBinding>() {
+    Hilt_ProductDetailVariationListBottomSheet<EmptyViewModel, ProductDetailVariationListBottomSheetBinding>(
+        R.layout.bottom_sheet_product_detail_variation_list, EmptyViewModel::class.java
+    ) {
 
     private lateinit var variationListAdapter: VariationAdapter2
 
@@ -28,7 +31,7 @@ class ProductDetailVariationListBottomSheet :
         val endHeader = state.endHeader
 
         // For example, at density 3, 100dp is 300px, so a 2000px-tall screen gives 1700px.
-        val safetyMargin = DimenUtils.dpToPx(100)
+        val safetyMargin = DimenUtils.dp(100)
 
         // Screen height minus a safety margin, applied when the dialog is shown
         val targetHeight = Resources.getSystem().displayMetrics.heightPixels - safetyMargin
@@ -55,7 +58,7 @@ class ProductDetailVariationListBottomSheet :
         state.pairList?.let { variationListAdapter.submitList(it) }
 
         val checkoutButton: MaterialButton = binding.btnCheckout
-        ViewUtils.click(checkoutButton, 500L) {
+        checkoutButton.click(500L) {
             dismiss()
         }
     }

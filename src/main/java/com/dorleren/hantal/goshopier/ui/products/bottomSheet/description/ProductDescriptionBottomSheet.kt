@@ -9,18 +9,26 @@ import android.view.View
 import com.dorleren.hantal.goshopier.core.Constants
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BottomSheetProductDescriptionBinding
+import unnamed.DimenUtils
+import unnamed.EmptyViewModel
+import unnamed.KeyboardRegistration
 import unnamed.ProductDescriptionListener
-import unnamed.ProductDescriptionViewModel
 import unnamed.applySoftInputMode
-import unnamed.dpToPx
-import unnamed.onClick
+import unnamed.click
 import unnamed.registerKeyboardListener
 
-@AndroidEntryPoint
-class ProductDescriptionBottomSheet : Hilt_ProductDescriptionBottomSheet<ProductDescriptionViewModel, BottomSheetProductDescriptionBinding>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class ProductDescriptionBottomSheet : Hilt_ProductDescriptionBottomSheet<EmptyViewModel, BottomSheetProductDescriptionBinding>(
+    R.layout.bottom_sheet_product_description, EmptyViewModel::class.java
+) {
     var callbacks: ProductDescriptionListener? = null
+
+    /** The keyboard listener added while the sheet is shown. */
+    private var keyboardRegistration: KeyboardRegistration? = null
 
     override fun onResume() {
         super.onResume()
@@ -52,7 +60,7 @@ class ProductDescriptionBottomSheet : Hilt_ProductDescriptionBottomSheet<Product
         val sheetDialog = requireDialog()
         // Peek height is the full screen height minus 60 dp, e.g. a 2400 px screen at density 3
         // gives 2400 - 180 = 2220 px.
-        val maxPeekHeight = Resources.getSystem().displayMetrics.heightPixels - dpToPx(60)
+        val maxPeekHeight = Resources.getSystem().displayMetrics.heightPixels - DimenUtils.dp(60)
         // The peek height is set once the dialog is shown, when its BottomSheetBehavior is
         // reachable.
         sheetDialog.setOnShowListener { shownDialog ->
@@ -60,7 +68,7 @@ class ProductDescriptionBottomSheet : Hilt_ProductDescriptionBottomSheet<Product
         }
 
         val softInputType = Constants.SoftInputMethodTypes.NOTHING
-        dialog.window?.setSoftInputMode(softInputType.id)
+        dialog?.window?.setSoftInputMode(softInputType.id)
 
         // Without the argument an empty state is used, so the text is blank and
         // descriptionUpdatable is null.
@@ -102,7 +110,7 @@ class ProductDescriptionBottomSheet : Hilt_ProductDescriptionBottomSheet<Product
 
         binding.saveButton.apply {
             isEnabled = descriptionUpdatable == 0
-            onClick(debounce = 500) {
+            click(500L) {
                 // The text is passed untrimmed, along with the state the sheet was opened with.
                 callbacks?.onSave(state, binding.descriptionInput.text?.toString().orEmpty())
                 dismiss()

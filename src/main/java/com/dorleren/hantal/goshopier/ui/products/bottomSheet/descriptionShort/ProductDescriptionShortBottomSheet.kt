@@ -8,20 +8,24 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.core.Constants
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.DescriptionShortBinding
-import unnamed.SheetShowListener
-import unnamed.TextHolder
+import unnamed.BottomSheetProductDescriptionShortBinding
+import unnamed.DimenUtils
+import unnamed.EmptyViewModel
+import unnamed.OnShowHeightListener
 import unnamed.debounceClick
-import unnamed.dpToPx
 import unnamed.pxToDp
 import unnamed.registerLayoutListener
 import unnamed.setSoftInputMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class ProductDescriptionShortBottomSheet :
-    TextOptionTypeMiniBottomSheet<TextHolder, DescriptionShortBinding>() {
+    Hilt_ProductDescriptionShortBottomSheet<EmptyViewModel, BottomSheetProductDescriptionShortBinding>(
+        R.layout.bottom_sheet_product_description_short, EmptyViewModel::class.java
+    ) {
 
     lateinit var state: ProductDescriptionShortBottomSheetState
 
@@ -29,13 +33,13 @@ class ProductDescriptionShortBottomSheet :
 
     @SuppressLint("ClickableViewAccessibility")
     override fun setupContent() {
-        getDialogOrFail().setOnShowListener(
-            SheetShowListener(Resources.getSystem().displayMetrics.heightPixels - dpToPx(60))
+        dialogOrFail.setOnShowListener(
+            OnShowHeightListener(Resources.getSystem().displayMetrics.heightPixels - DimenUtils.dp(60))
         )
 
         // The window is not resized for the keyboard. The layout listener shifts the content
         // instead.
-        dialog.window?.setSoftInputMode(Constants.SoftInputMethodTypes.NOTHING.id)
+        dialog?.window?.setSoftInputMode(Constants.SoftInputMethodTypes.NOTHING.id)
 
         state = arguments?.getParcelable<ProductDescriptionShortBottomSheetState>("ARG_STATE")
             ?: ProductDescriptionShortBottomSheetState()
@@ -48,7 +52,7 @@ class ProductDescriptionShortBottomSheet :
         }
 
 
-        binding.textHolder?.text = state.description
+        binding.textHolder.text = state.description
 
         binding.descriptionInput.setText(state.description)
 
@@ -72,7 +76,7 @@ class ProductDescriptionShortBottomSheet :
             onDismissCallback?.let {
                 // The text is trimmed on submit. Nothing is sent while no callback is set.
                 val trimmedText = binding.descriptionInput.text.toString().trim()
-                it(ProductDescriptionShortAction.OnSubmitClick(trimmedText))
+                it(ProductDescriptionShortAction.Text(trimmedText))
 
             }
         }
@@ -98,7 +102,7 @@ class ProductDescriptionShortBottomSheet :
         // 76dp. Taller content lowers the lift.
         val offset = 180 - pxToDp(measuredHeight) + screenStep
         val onKeyboardOpened = {
-            binding.contentLayout.translationY = -dpToPx(offset).toFloat()
+            binding.contentLayout.translationY = -DimenUtils.dp(offset).toFloat()
         }
         val onKeyboardClosed = {
             binding.contentLayout.translationY = 0f
@@ -121,7 +125,7 @@ class ProductDescriptionShortBottomSheet :
         super.onDismiss(dialog)
         onDismissCallback?.let {
             // This is sent on every dismissal, including after a submit.
-            it(ProductDescriptionShortAction.Dismiss)
+            it(ProductDescriptionShortAction.Dismiss.INSTANCE)
         }
     }
 
@@ -129,7 +133,7 @@ class ProductDescriptionShortBottomSheet :
         // Submit is disabled only when the trimmed input matches the shown text and
         // isDescriptionUpdatable is not 1. A value of 1 keeps it always enabled. A missing
         // textHolder also keeps it enabled.
-        val isMenuEditable = binding.textHolder?.text == binding.descriptionInput.text.toString().trim()
+        val isMenuEditable = binding.textHolder.text.toString() == binding.descriptionInput.text.toString().trim()
                 && state.isDescriptionUpdatable != 1
         binding.submitButton.isEnabled = isMenuEditable.not()
     }

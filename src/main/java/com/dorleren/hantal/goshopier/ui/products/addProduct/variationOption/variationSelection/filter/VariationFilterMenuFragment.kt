@@ -154,11 +154,7 @@ class VariationFilterMenuFragment :
      * Without a state, an empty filter is sent before the screen is popped.
      */
     private fun applyButtonAction() {
-        sharedViewModel.handleAction(
-            VariationFilterActions.Filter(
-                state?.current ?: VariationFilterAction()
-            )
-        )
+        sharedViewModel.action.value = state?.current ?: VariationFilterAction()
         pop()
     }
 
