@@ -1,28 +1,43 @@
 package unnamed
 
+import android.app.Activity
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.dorleren.hantal.goshopier.R
+import java.text.NumberFormat
+import java.util.Locale
+
+/** Price inputs of the filter screens: whole amounts written with Turkish thousands dots ("12.500"). */
+private val turkishNumbers get() = NumberFormat.getIntegerInstance(Locale.forLanguageTag("tr"))
+
+/** 12500 as "12.500". */
+fun formatWithDots(value: Int): String = turkishNumbers.format(value)
+
+/** "12.500" (or "12500") as 12500.0; null when the text holds no number. */
+fun String.parseLocaleDouble(): Double? = replace(".", "").replace(',', '.').toDoubleOrNull()
 
 /**
- * Groups the whole part of a typed price by thousands as it is typed ("1234,5" shows "1.234,5"),
- * the Turkish way: dots between thousands, a comma before the decimals.
+ * Rewrites the typed digits with thousands dots as they are typed, keeping the cursor at the end;
+ * a decimal part after a comma (a product's price, "1.234,50") is kept as typed.
  */
 fun EditText.attachThousandsWatcher() {
     removeThousandsWatcher()
     val watcher = object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         override fun afterTextChanged(s: Editable?) {
             val text = s?.toString() ?: return
-            val whole = text.substringBefore(',').replace(".", "")
-            val grouped = whole.reversed().chunked(3).joinToString(".").reversed() +
-                (if (text.contains(',')) "," + text.substringAfter(',') else "")
-            if (grouped != text) {
+            val digits = text.substringBefore(',').filter { it.isDigit() }
+            val decimals = if (text.contains(',')) "," + text.substringAfter(',').filter { it.isDigit() } else ""
+            val formatted = (digits.toIntOrNull()?.let { formatWithDots(it) } ?: digits) + decimals
+            if (formatted != s.toString()) {
                 removeTextChangedListener(this)
-                setText(grouped)
-                setSelection(grouped.length)
+                setText(formatted)
+                setSelection(formatted.length)
                 addTextChangedListener(this)
             }
         }
@@ -31,10 +46,30 @@ fun EditText.attachThousandsWatcher() {
     addTextChangedListener(watcher)
 }
 
+/** pdetail: takes the thousands watcher off again (a price field showing a price range). */
 fun EditText.removeThousandsWatcher() {
     (getTag(R.id.thousandsWatcher) as? TextWatcher)?.let { removeTextChangedListener(it) }
     setTag(R.id.thousandsWatcher, null)
 }
 
-/** A price as typed ("1.234,50") as a number (1234.5); null when it is no number. */
-fun parsePrice(text: String?): Double? = text?.replace(".", "")?.replace(',', '.')?.trim()?.toDoubleOrNull()
+/** The keyboard's action key reads "done" and closes the keyboard by clearing the focus. */
+fun EditText.setDoneAction() {
+    imeOptions = EditorInfo.IME_ACTION_DONE
+    setOnEditorActionListener { view, actionId, _ ->
+        if (actionId == EditorInfo.IME_ACTION_DONE) view.clearFocus()
+        false
+    }
+}
+
+/** Reports whether the soft keyboard is shown, each time that changes (checked at every layout pass). */
+fun observeKeyboardVisibility(activity: Activity?, onChange: (Boolean) -> Unit) {
+    val root = activity?.window?.decorView ?: return
+    var shown: Boolean? = null
+    root.viewTreeObserver.addOnGlobalLayoutListener {
+        val visible = ViewCompat.getRootWindowInsets(root)?.isVisible(WindowInsetsCompat.Type.ime()) ?: return@addOnGlobalLayoutListener
+        if (visible != shown) {
+            shown = visible
+            onChange(visible)
+        }
+    }
+}

@@ -40,7 +40,7 @@ import unnamed.DiscountSharedViewModel
 import unnamed.MediaPicker
 import unnamed.ProductImageAdapter
 import unnamed.click
-import unnamed.parsePrice
+import unnamed.parseLocaleDouble
 
 /**
  * The add/edit/copy product form (add_product_fragment): pictures, name, price, stock,
@@ -151,7 +151,7 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
 
     /** The typed price, stored on the product when the field isn't a variation price range. */
     private fun readPrice() {
-        if (binding.nameInput.isEnabled) binding.viewModel?.updatePrice(parsePrice(binding.nameInput.text?.toString()))
+        if (binding.nameInput.isEnabled) binding.viewModel?.updatePrice(binding.nameInput.text?.toString()?.parseLocaleDouble())
     }
 
     /**
@@ -163,7 +163,7 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
         if (hasFocus) return
         val viewModel = binding.viewModel ?: return
         val item = viewModel.selectedProduct.value ?: return
-        val price = parsePrice(binding.nameInput.text?.toString())
+        val price = binding.nameInput.text?.toString()?.parseLocaleDouble()
         when {
             price == null -> viewModel.updatePrice(null)
             price < 1.0 -> {
