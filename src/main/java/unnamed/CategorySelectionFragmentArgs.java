@@ -5,13 +5,15 @@ import android.os.Parcelable;
 
 import com.dorleren.hantal.goshopier.ui.products.addProduct.categorySelection.CategorySelectionState;
 
+import androidx.navigation.NavArgs;
+
 import java.io.Serializable;
 
 /**
  * state must be non-null, because equals and hashCode dereference it. fromBundle never builds one
  * with null.
  */
-public final class CategorySelectionFragmentArgs implements NavArguments {
+public final class CategorySelectionFragmentArgs implements NavArgs {
     public final CategorySelectionState state;
 
     public CategorySelectionFragmentArgs(CategorySelectionState state) {
@@ -21,13 +23,13 @@ public final class CategorySelectionFragmentArgs implements NavArguments {
     public static final CategorySelectionFragmentArgs fromBundle(Bundle bundle) {
         // A missing "state" key goes to throwIllegalArgument. The return null after it is reached
         // only if that call returns.
-        if (BundleUtils.hasArgument(bundle, CategorySelectionFragmentArgs.class, "state")) {
+        bundle.setClassLoader(CategorySelectionFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("state")) {
             CategorySelectionState state;
             // The check is on the declared class, not the stored value. The type must be
             // Parcelable or Serializable before anything is read.
             if (!Parcelable.class.isAssignableFrom(CategorySelectionState.class) && !Serializable.class.isAssignableFrom(CategorySelectionState.class)) {
-                ExceptionHelper.throwUnsupported(CategorySelectionState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
+                throw new UnsupportedOperationException(CategorySelectionState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             } else {
                 // Bundle.get is untyped, so a value of another type throws ClassCastException
                 // here.
@@ -35,13 +37,11 @@ public final class CategorySelectionFragmentArgs implements NavArguments {
                 if (state != null) {
                     return new CategorySelectionFragmentArgs(state);
                 } else {
-                    MiscHelper.throwIllegalArgument("Argument \"state\" is marked as non-null but was passed a null value.");
-                    return null;
+                    throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
                 }
             }
         } else {
-            MiscHelper.throwIllegalArgument("Required argument \"state\" is missing and does not have an android:defaultValue");
-            return null;
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
     }
 

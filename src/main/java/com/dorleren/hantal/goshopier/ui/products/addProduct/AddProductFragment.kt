@@ -17,6 +17,7 @@ import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.domain.model.Category
 import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
 import com.dorleren.hantal.goshopier.domain.model.ProductImage
 import com.dorleren.hantal.goshopier.domain.usecase.PictureDeleteUseCase
@@ -128,8 +129,18 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
         }
 
         // What the form's other screens hand back: the product with their changes.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<ArrayList<Category>?>("product_category_updated")
+            ?.observe(viewLifecycleOwner) { categories ->
+                if (categories != null) {
+                    findNavController().currentBackStackEntry?.savedStateHandle?.remove<ArrayList<Category>>("product_category_updated")
+                    viewModel.selectedProduct.value?.let {
+                        it.categoryList = categories
+                        viewModel.refresh()
+                    }
+                }
+            }
         for (key in listOf("product_variation_and_option_updated", "product_special_list_updated",
-            "product_category_updated", "product_other_settings_updated")) {
+            "product_other_settings_updated")) {
             findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<ListedProductsItem?>(key)
                 ?.observe(viewLifecycleOwner) { product ->
                     if (product != null) {
@@ -247,9 +258,13 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
         findNavController().navigate(R.id.cropImageFragment, bundleOf("state" to CropImageFragmentState(image)))
     }
 
+    /** The category screen, on the shop's categories with the product's own ones ticked. */
     private fun openCategories() {
-        val product = binding.viewModel?.selectedProduct?.value ?: return
-        findNavController().navigate(R.id.categorySelectionFragment, bundleOf("state" to CategorySelectionState(product.categoryList)))
+        binding.viewModel?.loadCategories { categories ->
+            if (findNavController().currentDestination?.id == R.id.addProductFragment) {
+                findNavController().navigate(R.id.categorySelectionFragment, bundleOf("state" to CategorySelectionState(categories)))
+            }
+        }
     }
 
     private fun openVariationsAndOptions() {

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.domain.model.AccountInfo
+import com.dorleren.hantal.goshopier.domain.model.Category
 import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
 import com.dorleren.hantal.goshopier.domain.model.ProductImage
 import com.dorleren.hantal.goshopier.domain.usecase.PictureDeleteUseCase
@@ -114,6 +115,21 @@ class AddProductViewModel @Inject constructor(
         product ?: return
         initProduct(product.copy())
         selectedProduct.value = product
+    }
+
+    /** The shop's categories (getCategories.php), the product's own ones marked selected. */
+    fun loadCategories(onLoaded: (List<Category>) -> Unit) {
+        val product = selectedProduct.value ?: return
+        viewModelScope.launch {
+            try {
+                val response = withContext(Dispatchers.IO) {
+                    api.getCategoriesSuspend(userToken, product.getCategoryListParam().orEmpty())
+                }
+                onLoaded(response.categoryList.orEmpty())
+            } catch (e: Exception) {
+                uploadErrors.value = e.message
+            }
+        }
     }
 
     /** Shows the product again (after a change made in place). */

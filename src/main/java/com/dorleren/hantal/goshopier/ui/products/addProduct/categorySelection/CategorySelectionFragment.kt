@@ -10,16 +10,17 @@ import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.domain.usecase.FilterCategoryUseCase
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CategoriesHandler
 import unnamed.CategorySelectionBinding
 import unnamed.CategorySelectionFragmentArgs
 import unnamed.FilterCategoryAdapter
-import unnamed.setClickDebounced
+import unnamed.click
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CategorySelectionFragment :
-    BaseFragment<CategoriesHandler, CategorySelectionBinding>(
+    Hilt_CategorySelectionFragment<CategoriesHandler, CategorySelectionBinding>(
         R.layout.fragment_category_selection,
         CategoriesHandler::class.java
     ) {
@@ -31,19 +32,19 @@ class CategorySelectionFragment :
     // Asks for confirmation before leaving when the selection differs from the initial one
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun handleBackNavigation() {
-        val viewModel = binding.vm
+        val viewModel: CategoriesHandler? = viewModel
         // The comparison uses data class equality against the copies taken in setupUi.
         if (viewModel != null && viewModel.allItems != viewModel.selectedItems) {
             val state = InfoBottomSheetState(
                 title = getString(R.string.are_you_sure),
                 description = "De\u011fi\u015fiklikler onaylanmadan sayfadan \u00e7\u0131k\u0131lacak.",
-                positiveButtonText = getString(R.string.action_exit),
-                negativeButtonText = getString(R.string.action_give_up)
+                okButtonText = getString(R.string.action_exit),
+                cancelButtonText = getString(R.string.action_give_up)
             )
             val fragmentManager = childFragmentManager
             val sheet = InfoBottomSheet::class.java.newInstance()
             sheet.arguments = bundleOf("ARG_STATE" to state)
-            sheet.onPositiveClick = { findNavController().navigateUp() }
+            sheet.eventListener = { if (it is InfoAction.Confirm) findNavController().navigateUp() }
             sheet.show(fragmentManager, "InfoBottomSheet")
             // Navigation then happens only from the sheet's positive button.
             return
@@ -53,7 +54,7 @@ class CategorySelectionFragment :
 
     override fun setupUi() {
         if (args.state.comesFromDiscount) {
-            binding.vm?.let { viewModel ->
+            viewModel?.let { viewModel ->
                 val selectedCategories = args.state.selectedCategories ?: ""
                 viewModel.allItems.clear()
                 val selectedCategoryIds = viewModel.selectedCategoryIds
@@ -70,35 +71,40 @@ class CategorySelectionFragment :
             binding.toolbarDiscount.isVisible = true
             binding.toolbar.isVisible = false
             binding.layoutInfo.isVisible = false
-            binding.vm?.filteredCategories?.observe(viewLifecycleOwner) { categories ->
+            viewModel?.filteredCategories?.observe(viewLifecycleOwner) { categories ->
                 // Orders categories by their position in the selected id list
                 val sortedCategories = categories.sortedBy { category ->
-                    binding.vm?.selectedCategoryIds?.indexOf(category.id)
+                    viewModel?.selectedCategoryIds?.indexOf(category.id)
                 }
-                binding.vm?.allItems = ArrayList(sortedCategories)
+                viewModel?.allItems = ArrayList(sortedCategories)
                 // selectedItems gets copies, so later edits to allItems entries stay out of it and
                 // the back check can see them.
-                binding.vm?.selectedItems = sortedCategories.map { it.copy() }
-                filterCategoryAdapter.submitList(binding.vm?.allItems)
+                viewModel?.selectedItems = sortedCategories.map { it.copy() }
+                filterCategoryAdapter.submitList(viewModel?.allItems)
             }
         } else {
-            binding.vm?.allItems =
+            viewModel?.allItems =
                 args.state.categoryList?.let { categoryList -> ArrayList(categoryList.map { it.copy() }) }
                     ?: ArrayList()
-            binding.vm?.selectedItems =
+            viewModel?.selectedItems =
                 args.state.categoryList?.map { it.copy() }
         }
 
         // The observer above reads this adapter, so it must be assigned before the first emission
         // is delivered.
         filterCategoryAdapter = FilterCategoryAdapter { category ->
-            binding.vm?.toggleCategory(category)
+            viewModel?.toggleCategory(category)
         }.apply {
-            submitList(binding.vm?.allItems)
+            submitList(viewModel?.allItems)
         }
         binding.recyclerViewCategories.adapter = filterCategoryAdapter
-        binding.buttonApply.setClickDebounced(500) {
-            binding.vm?.applySelection()
+        binding.buttonApply.click(500) {
+            val selection = viewModel?.applySelection()
+            // The ticked categories go back to the screen below: a discount's form or the product form.
+            findNavController().previousBackStackEntry?.savedStateHandle?.set(
+                if (args.state.comesFromDiscount) "discount_category_updated" else "product_category_updated",
+                selection?.let { ArrayList(it) }
+            )
             findNavController().navigateUp()
         }
         binding.toolbar.setOnBackClicked { handleBackNavigation() }
