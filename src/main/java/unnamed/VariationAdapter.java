@@ -6,11 +6,17 @@ import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.domain.model.Variation;
 import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView;
+
+import java.util.Objects;
+
+import kotlin.Unit;
 
 public final class VariationAdapter extends ListAdapterBase<Variation> {
 
@@ -25,7 +31,17 @@ public final class VariationAdapter extends ListAdapterBase<Variation> {
      * false.
      */
     public VariationAdapter(boolean allowCheck, OnVariationClickListener listener, int flags) {
-        super(new VariationDiffCallback());
+        super(new DiffUtil.ItemCallback<Variation>() {
+            @Override
+            public boolean areItemsTheSame(Variation oldItem, Variation newItem) {
+                return Objects.equals(oldItem.getId(), newItem.getId());
+            }
+
+            @Override
+            public boolean areContentsTheSame(Variation oldItem, Variation newItem) {
+                return oldItem.equals(newItem) && oldItem.isSelected() == newItem.isSelected();
+            }
+        });
 
         boolean showTickIcon = (flags & 4) == 0;
         this.multiSelect = false;
@@ -36,50 +52,50 @@ public final class VariationAdapter extends ListAdapterBase<Variation> {
         this.selectedPosition = -1;
     }
 
-    @Override
-    public BindingMapper createBinding(ViewGroup parent, int viewType) {
-        VariationItemViewModel vm = new VariationItemViewModel();
+    public VariationAdapter(boolean allowCheck, OnVariationClickListener listener) {
+        this(allowCheck, listener, 0);
+    }
 
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int layoutId = R.layout.item_variation;
-        int i = VariationViewHolder.LAYOUT_TAG;
-
-        VariationViewHolder inflate =
-                (VariationViewHolder) DataBindingInflater.inflate(from, layoutId, parent,
-                        false, null);
-
-        inflate.getClass();
-        inflate.setViewModel(vm);
-        return inflate;
+    public VariationAdapter(OnVariationClickListener listener) {
+        this(true, listener, 0);
     }
 
     @Override
-    public void bindViewHolder(BindingMapper mapper, int position) {
-        mapper.getClass();
-        VariationViewHolder viewHolder =
-                (VariationViewHolder) mapper;
-        RadioButtonTextView radioButton = viewHolder.radioButton;
-        Variation variation = (Variation) itemAt(position);
+    public ViewDataBinding createBinding(ViewGroup parent, int viewType) {
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        return DataBindingUtil.inflate(from, R.layout.item_variation, parent, false, null);
+    }
 
-        VariationItemViewModel viewModel = viewHolder.itemViewModel;
-        if (viewModel != null) {
-            ObservableField observableField = viewModel.selected;
-            if (observableField != null) {
-                observableField.set(variation);
-            }
-        }
+    @Override
+    public void bindItem(ViewDataBinding mapper, int position) {
+        VariationViewHolder viewHolder = (VariationViewHolder) mapper;
+        RadioButtonTextView radioButton = viewHolder.radioButton;
+        Variation variation = getItemAt(position);
 
         radioButton.setSelectWithTickIcon(showTickIcon);
 
-        // Clicks that arrive within 500 ms of the previous one are dropped.
-        ViewUtils.setDebouncedClickListener(radioButton, 500L,
-                new VariationClickListener(variation, this, mapper, position, viewHolder));
+        // Clicks that arrive within 500 ms of the previous one are dropped. A selectable row is
+        // ticked or unticked (one at a time), then reported.
+        ViewUtils.setDebouncedClick(radioButton, 500L, view -> {
+            if (!variation.isSelectable()) return Unit.INSTANCE;
+            if (selectable) {
+                boolean select = !variation.isSelected();
+                if (select && !multiSelect && selectedPosition >= 0 && selectedPosition != position && selectedPosition < getItemCount()) {
+                    getItemAt(selectedPosition).setSelected(false);
+                    notifyItemChanged(selectedPosition);
+                }
+                variation.setSelected(select);
+                selectedPosition = select ? position : -1;
+                notifyItemChanged(position);
+            }
+            listener.onVariationSelected(variation);
+            return Unit.INSTANCE;
+        });
 
         String str = variation.getName();
         // A null name leaves whatever text the recycled view already showed.
         if (str != null) {
             Spanned spannedText = Html.fromHtml(str, 63);
-            spannedText.getClass();
             radioButton.setText(SpannableString.valueOf(spannedText));
         }
 

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 
 /**
  * View helpers the app's screens and widgets share.
@@ -13,4 +15,11 @@ object ViewUtils {
     @JvmStatic
     fun setDebouncedClick(view: View, intervalMillis: Long, action: (View) -> Unit) =
         view.click(intervalMillis) { action(view) }
+
+    /** Closes the soft keyboard the view's window shows. */
+    @JvmStatic
+    fun hideKeyboard(view: View) {
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
 }

@@ -89,6 +89,9 @@ class TextViewWithHint @JvmOverloads constructor(
      * When enabled, clickArea is not clickable, so taps pass through it. When disabled, it is
      * clickable, because a disabled clickable view still consumes touches.
      */
+    /** pdetail: whether the row takes taps (setEnable). */
+    fun isEnable(): Boolean = binding.clickArea.isEnabled
+
     fun setEnable(value: Boolean) {
         if(value) {
             binding.clickArea.isEnabled = true

@@ -8,7 +8,9 @@ import androidx.core.widget.doOnTextChanged
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
 import com.dorleren.hantal.goshopier.domain.model.Variation
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
@@ -24,16 +26,17 @@ import unnamed.VariationOptionViewModel
 import unnamed.attachThousandsWatcher
 import unnamed.debounceClick
 import unnamed.formatDecimal
+import unnamed.ViewUtils
 import unnamed.formatWithDelimiters
-import unnamed.getSavedStateLiveData
+import unnamed.getMutableStateFlow
 import unnamed.limitInputLength
-import unnamed.setOnDoneAction
-import unnamed.setSavedState
+import unnamed.setDoneAction
+import unnamed.setNavigationResult
 import unnamed.setSoftInputMode
 import unnamed.toDecimal
 import unnamed.toRawTextString
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VariationOptionFragment :
     Hilt_VariationOptionFragment<VariationOptionViewModel, FormBinding>(
         R.layout.variation_option_fragment, VariationOptionViewModel::class.java
@@ -46,15 +49,15 @@ class VariationOptionFragment :
      * Hides the keyboard while the view still exists.
      */
     override fun onDestroyView() {
-        hideKeyboard()
+        ViewUtils.hideKeyboard(binding.root)
         super.onDestroyView()
     }
 
     override fun setupUi() {
         // Initialise from the navigation arguments only while no state is set, so a view recreated
         // after returning from the selection screen keeps its edits and selections.
-        if (binding.adapter?.variationOptionState == null) {
-            binding.adapter?.apply {
+        if (binding.viewModel?.variationOptionState == null) {
+            binding.viewModel?.apply {
                 val state = navArgs.state
                 this.variationOptionState = state
                 // Two separate copies: the text listeners write only into editedProduct, and
@@ -93,16 +96,16 @@ class VariationOptionFragment :
         updateVariations()
 
         // Repeated taps within 500 ms are debounced.
-        binding.firstHint.debounceClick(500L, onClick = { openSelection() })
+        binding.firstHint.debounceClick(500L, action = { openSelection() })
         // Clicks on a disabled second picker are ignored.
-        binding.secondHint.debounceClick(500L, onClick = {
+        binding.secondHint.debounceClick(500L, action = {
             if (binding.secondHint.isEnable())
                 openSelection()
         })
         // Cancel drops the second selection and reopens selection with only the first.
-        binding.cancelButton.debounceClick(500L, onClick = {
-            binding.secondHint.setText("")
-            binding.adapter?.selectedVariation2 = null
+        binding.cancelButton.debounceClick(500L, action = {
+            binding.secondHint.text = ""
+            binding.viewModel?.selectedVariation2 = null
             openSelection()
         })
 
@@ -110,7 +113,7 @@ class VariationOptionFragment :
 
         // Index 0 is used when no currency is stored. An index outside the array leaves the
         // currency labels unchanged.
-        currencies.getOrNull(binding.adapter?.originalProduct?.currency ?: 0)?.let { currency ->
+        currencies.getOrNull(binding.viewModel?.originalProduct?.currency ?: 0)?.let { currency ->
             binding.firstCurrency.setText(currency)
             binding.secondCurrency.setText(currency)
             binding.thirdCurrency.setText(currency)
@@ -118,17 +121,17 @@ class VariationOptionFragment :
 
         binding.firstInput.apply {
             this.doOnTextChanged { text, _, _, _ ->
-                binding.adapter?.apply {
+                binding.viewModel?.apply {
                     editedProduct?.opt1Desc = text?.toString()
                 }
                 updateSubmitButton()
             }
-            setOnDoneAction()
-            binding.adapter?.originalProduct?.opt1Desc?.let {
+            setDoneAction()
+            binding.viewModel?.originalProduct?.opt1Desc?.let {
                 // A stored description over 32 characters is kept as the option name, and the
                 // length limit is applied only to descriptions that fit.
                 if (it.length > 32) {
-                    binding.adapter?.apply {
+                    binding.viewModel?.apply {
                         option1Name = it
                         hasOption1 = true
                     }
@@ -165,32 +168,32 @@ class VariationOptionFragment :
                     }
                 }
             this.doOnTextChanged { text, _, _, _ ->
-                this@VariationOptionFragment.binding.adapter?.apply {
+                this@VariationOptionFragment.binding.viewModel?.apply {
                     editedProduct?.opt1Price =
                         text.toString().toRawTextString().toDecimal()
                 }
                 updateSubmitButton()
             }
-            setOnDoneAction()
+            setDoneAction()
         }
 
         val priceValue =
-            binding.adapter?.originalProduct?.opt1Price?.formatDecimal()
+            binding.viewModel?.originalProduct?.opt1Price?.formatDecimal()
 
         // A null opt1Price gives a null string here, which leaves the field empty.
         binding.secondInput.setText(priceValue)
 
         binding.thirdInput.apply {
             this.doOnTextChanged { text, _, _, _ ->
-                binding.adapter?.apply {
+                binding.viewModel?.apply {
                     editedProduct?.opt2Desc = text?.toString()
                 }
                 updateSubmitButton()
             }
-            setOnDoneAction()
-            binding.adapter?.originalProduct?.opt2Desc?.let {
+            setDoneAction()
+            binding.viewModel?.originalProduct?.opt2Desc?.let {
                 if (it.length > 32) {
-                    binding.adapter?.apply {
+                    binding.viewModel?.apply {
                         option2Name = it
                         hasOption2 = true
                     }
@@ -219,30 +222,30 @@ class VariationOptionFragment :
                     }
                 }
             this.doOnTextChanged { text, _, _, _ ->
-                this@VariationOptionFragment.binding.adapter?.apply {
+                this@VariationOptionFragment.binding.viewModel?.apply {
                     editedProduct?.opt2Price =
                         text.toString().toRawTextString().toDecimal()
                 }
                 updateSubmitButton()
             }
-            setOnDoneAction()
+            setDoneAction()
         }
 
         val priceValueStr =
-            binding.adapter?.originalProduct?.opt2Price?.formatDecimal()
+            binding.viewModel?.originalProduct?.opt2Price?.formatDecimal()
 
         binding.fourthInput.setText(priceValueStr)
         binding.fifthInput.apply {
             this.doOnTextChanged { text, _, _, _ ->
-                binding.adapter?.apply {
+                binding.viewModel?.apply {
                     editedProduct?.opt3Desc = text?.toString()
                 }
                 updateSubmitButton()
             }
-            setOnDoneAction()
-            binding.adapter?.originalProduct?.opt3Desc?.let {
+            setDoneAction()
+            binding.viewModel?.originalProduct?.opt3Desc?.let {
                 if (it.length > 32) {
-                    binding.adapter?.apply {
+                    binding.viewModel?.apply {
                         option3Name = it
                         hasOption3 = true
                     }
@@ -272,25 +275,25 @@ class VariationOptionFragment :
                     }
                 }
             this.doOnTextChanged { text, _, _, _ ->
-                this@VariationOptionFragment.binding.adapter?.apply {
+                this@VariationOptionFragment.binding.viewModel?.apply {
                     editedProduct?.opt3Price =
                         text.toString().toRawTextString().toDecimal()
                 }
                 updateSubmitButton()
             }
-            setOnDoneAction()
+            setDoneAction()
         }
 
         val priceValueStrStr =
-            binding.adapter?.originalProduct?.opt3Price?.formatDecimal()
+            binding.viewModel?.originalProduct?.opt3Price?.formatDecimal()
 
         binding.sixthInput.setText(priceValueStrStr)
         // Selected only when multiOpt is exactly 1.
-        binding.logoImage.isSelected = binding.adapter?.originalProduct?.multiOpt == 1
-        binding.headerLayout.debounceClick(500L, onClick = {
+        binding.logoImage.isSelected = binding.viewModel?.originalProduct?.multiOpt == 1
+        binding.headerLayout.debounceClick(500L, action = {
             binding.root.clearFocus()
         })
-        binding.submitButton.debounceClick(500L, onClick = {
+        binding.submitButton.debounceClick(500L, action = {
             binding.root.clearFocus()
         })
 
@@ -298,7 +301,7 @@ class VariationOptionFragment :
         }
 
         // Restores the stored tab, or the first tab by default, before the listener is attached.
-        selectTab(binding.adapter?.optionIndex ?: 0)
+        selectTab(binding.viewModel?.optionIndex ?: 0)
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 when (tab.position) {
@@ -318,7 +321,7 @@ class VariationOptionFragment :
         })
 
         // Refreshes the pickers when the selection screen reports an update.
-        getSavedStateLiveData("variation_updated")?.observe(viewLifecycleOwner) {
+        getMutableStateFlow<Any?>("variation_updated")?.observe(viewLifecycleOwner) {
             updateVariations()
         }
 
@@ -342,62 +345,54 @@ class VariationOptionFragment :
 
     private fun updateSubmitButton() {
         // Stays disabled while there are no changes or no adapter state.
-        binding.submitButton.isEnabled = binding.adapter?.hasChanges() ?: false
+        binding.submitButton.isEnabled = binding.viewModel?.hasChanges() ?: false
     }
 
     private fun updateCancelButton() {
         // Cancel is enabled only while a first variation is selected.
-        binding.cancelButton.isEnabled = binding.adapter?.selectedVariation1 != null
+        binding.cancelButton.isEnabled = binding.viewModel?.selectedVariation1 != null
     }
 
     private fun handleBack() {
         // With neither variation selected, the saved selection and its matrix are dropped from the
         // product that is handed back.
-        if (binding.adapter?.selectedVariation1 == null && binding.adapter?.selectedVariation2 == null) {
-            binding.adapter?.originalProduct?.selectedMainVariations = null
-            binding.adapter?.originalProduct?.variationMatrix = null
+        if (binding.viewModel?.selectedVariation1 == null && binding.viewModel?.selectedVariation2 == null) {
+            binding.viewModel?.originalProduct?.selectedMainVariations = null
+            binding.viewModel?.originalProduct?.variationMatrix = null
         }
 
         // The result keeps originalProduct's variation fields and takes only the three option
         // descriptions and prices from editedProduct.
         val updatedProduct =
-            binding.adapter?.originalProduct?.copy(
-                opt1Desc = binding.adapter?.editedProduct?.opt1Desc,
-                opt1Price = binding.adapter?.editedProduct?.opt1Price,
-                opt2Desc = binding.adapter?.editedProduct?.opt2Desc,
-                opt2Price = binding.adapter?.editedProduct?.opt2Price,
-                opt3Desc = binding.adapter?.editedProduct?.opt3Desc,
-                opt3Price = binding.adapter?.editedProduct?.opt3Price
+            binding.viewModel?.originalProduct?.copy(
+                opt1Desc = binding.viewModel?.editedProduct?.opt1Desc,
+                opt1Price = binding.viewModel?.editedProduct?.opt1Price,
+                opt2Desc = binding.viewModel?.editedProduct?.opt2Desc,
+                opt2Price = binding.viewModel?.editedProduct?.opt2Price,
+                opt3Desc = binding.viewModel?.editedProduct?.opt3Desc,
+                opt3Price = binding.viewModel?.editedProduct?.opt3Price
             )
         // The result is set before the confirmation sheet is shown, so it is set whether or not
         // the user then leaves.
-        setSavedState(updatedProduct, "product_variation_and_option_updated")
+        setNavigationResult(updatedProduct, "product_variation_and_option_updated")
 
         // Leaving with unsaved changes needs confirmation. Only the primary action navigates up;
         // every other outcome stays on this screen.
-        if (binding.adapter?.hasChanges() == true) {
+        if (binding.viewModel?.hasChanges() == true) {
             val state = InfoBottomSheetState(
                 title = "Emin misiniz?",
                 description = "Değişiklikler onaylanmadan sayfadan çıkılacak.",
-                primaryActionText = "Çık",
-                secondaryActionText = "Vazgeç"
+                okButtonText = "Çık",
+                cancelButtonText = "Vazgeç"
             )
             // Created by reflection, so InfoBottomSheet needs a public no-argument constructor.
             // Its state travels in the arguments bundle.
             val sheet = InfoBottomSheet::class.java.newInstance()
             sheet.arguments = bundleOf("ARG_STATE" to state)
             sheet.eventListener = {
-                when (it) {
-                    InfoBottomSheetState.Actions.PRIMARY_ACTION -> {
-                        findNavController().navigateUp()
-                    }
-
-                    InfoBottomSheetState.Actions.DISMISS,
-                    InfoBottomSheetState.Actions.SECONDARY_ACTION,
-                    InfoBottomSheetState.Actions.TERDIARY_ACTION -> {}
-                }
+                if (it is InfoAction.Confirm) findNavController().navigateUp()
             }
-            sheet.show(sheetFragmentManager(), "InfoBottomSheet")
+            sheet.show(getFragmentManagerSafe(), "InfoBottomSheet")
             return
         } else {
             findNavController().navigateUp()
@@ -405,7 +400,7 @@ class VariationOptionFragment :
     }
 
     private fun openSelection() {
-        binding.adapter?.let { state ->
+        binding.viewModel?.let { state ->
             val selected1 = state.variations?.let {
                 // selected1 ends up holding the first selection, then the second. It is empty when
                 // nothing is selected, and then no navigation happens.
@@ -419,41 +414,41 @@ class VariationOptionFragment :
             }
 
             if (selected1?.isNotEmpty() == true) {
-                binding.adapter?.let {
+                binding.viewModel?.let {
                     // Ids are stored first then second, matching the getOrNull(0) and getOrNull(1)
                     // reads in setupUi.
                     val newSelectedVariations =
                         arrayListOf<Int>().apply {
-                            binding.adapter?.selectedVariation1?.id?.let { add(it) }
-                            binding.adapter?.selectedVariation2?.id?.let { add(it) }
+                            binding.viewModel?.selectedVariation1?.id?.let { add(it) }
+                            binding.viewModel?.selectedVariation2?.id?.let { add(it) }
                         }
 
                     when {
                         newSelectedVariations.isNotEmpty() -> {
-                            binding.adapter?.originalProduct?.selectedMainVariations =
+                            binding.viewModel?.originalProduct?.selectedMainVariations =
                                 newSelectedVariations
                         }
 
-                        else -> binding.adapter?.originalProduct?.selectedMainVariations =
+                        else -> binding.viewModel?.originalProduct?.selectedMainVariations =
                             null
                     }
 
                     val currentVariations = newSelectedVariations.toList()
                     val originalVariations =
-                        binding.adapter?.originalProduct?.selectedMainVariations?.toList()
+                        binding.viewModel?.originalProduct?.selectedMainVariations?.toList()
 
                     // A changed selection invalidates the stored variation matrix
                     if (currentVariations != originalVariations)
-                        binding.adapter?.originalProduct?.variationMatrix = null
+                        binding.viewModel?.originalProduct?.variationMatrix = null
                 }
 
                 navigateTo(
                     ActionVariationOptionFragmentToVariationSelection(
                         VariationSelectionState(
-                            variations = selected1,
-                            product = binding.adapter?.originalProduct,
-                            viewType = Constants.VariationScreenViewType.SELECTION,
-                            accountInfo = binding.adapter?.variationOptionState?.accountInfo
+                            variationList = selected1,
+                            product = binding.viewModel?.originalProduct,
+                            screenViewType = Constants.VariationScreenViewType.SELECTION,
+                            accountInfo = binding.viewModel?.variationOptionState?.accountInfo
                         )
                     ),
                     null
@@ -463,21 +458,21 @@ class VariationOptionFragment :
     }
 
     private fun updateVariations() {
-        val variations = binding.adapter?.variations
+        val variations = binding.viewModel?.variations
         // Exactly one variation shows a selectable list. Several show the two pickers. None shows
         // only the footer text.
         if (variations?.size == 1) {
             binding.itemList.visibility = View.VISIBLE
             // The adapter is rebuilt on every call, including after each selection made in it.
-            variationAdapter = VariationAdapter(objectListener = object :
+            variationAdapter = VariationAdapter(object :
                 VariationAdapter.OnVariationClickListener {
                 override fun onVariationSelected(variation: Variation) {
                     if (variation.isSelected) {
-                        binding.adapter?.selectedVariation1 = variation
+                        binding.viewModel?.selectedVariation1 = variation
                     } else {
-                        binding.adapter?.selectedVariation1 = null
+                        binding.viewModel?.selectedVariation1 = null
                     }
-                    binding.adapter?.restoreSelection()
+                    binding.viewModel?.restoreSelection()
                     updateVariations()
                     updateCancelButton()
                 }
@@ -485,27 +480,27 @@ class VariationOptionFragment :
 
             binding.itemList.adapter = variationAdapter
             // The rebuilt list needs its single item marked again from selectedVariation1.
-            if (binding.adapter?.selectedVariation1 != null) {
+            if (binding.viewModel?.selectedVariation1 != null) {
                 variations?.firstOrNull()?.isSelected = true
             }
             variationAdapter.submitList(variations)
             updateCancelButton()
         } else if (!variations.isNullOrEmpty()) {
-            if (binding.adapter?.selectedVariation1 != null) {
-                binding.firstHint.setText(binding.adapter?.selectedVariation1?.name)
+            if (binding.viewModel?.selectedVariation1 != null) {
+                binding.firstHint.text = binding.viewModel?.selectedVariation1?.name
                 // The second picker is usable only after a first variation is chosen.
                 binding.secondHint.setEnable(true)
                 binding.secondHint.setVisibleEndIcon(true)
             } else {
-                binding.firstHint.setText(null)
+                binding.firstHint.text = null
                 binding.secondHint.setEnable(false)
                 binding.secondHint.setVisibleEndIcon(false)
             }
 
-            if (binding.adapter?.selectedVariation2 != null) {
-                binding.secondHint.setText(binding.adapter?.selectedVariation2?.name)
+            if (binding.viewModel?.selectedVariation2 != null) {
+                binding.secondHint.text = binding.viewModel?.selectedVariation2?.name
             } else {
-                binding.secondHint.setText(null)
+                binding.secondHint.text = null
             }
             updateCancelButton()
 
