@@ -33,10 +33,8 @@ public final class ActionVariationOptionFragmentToVariationSelection implements 
             StringBuilder message = new StringBuilder();
             message.append(VariationSelectionState.class.getName());
             message.append(" must implement Parcelable or Serializable or must be an Enum.");
-            // When the type is neither, Checks.fail is called and null is returned instead of a
-            // bundle.
-            Checks.fail(message.toString());
-            return null;
+            // When the type is neither, no bundle can carry it.
+            throw new UnsupportedOperationException(message.toString());
          }
 
          bundle.putSerializable("state", (Serializable) (Object) this.state);

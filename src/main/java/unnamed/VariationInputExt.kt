@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.widget.EditText
 
 /** A typed amount ("1.234,50") in plain form ("1234.50"): thousands dots dropped, decimal comma as a point. */
-XX
+fun CharSequence.toRawTextString(): String = toString().replace(".", "").replace(',', '.').trim()
 
 /** A plain amount ("1234.50") as a number; null when it is none. */
 fun String.toDecimal(): Double? = toDoubleOrNull()
