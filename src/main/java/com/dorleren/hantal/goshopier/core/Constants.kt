@@ -165,6 +165,8 @@ object Constants {
     enum class DiscountMethod(val id: Int) { AUTOMATIC(0), COUPON(1), SHOP_APP(2);
         /** disc: the filterType discounts.php's filter takes for this field. */
         val tag: String get() = "discountMethod"
+        /** disc: the method's name on the discount forms. */
+        val text: String get() = when (this) { AUTOMATIC -> "Otomatik indirim"; COUPON -> "Kupon kodu"; SHOP_APP -> "Shop App indirimi" }
     }
     /** Discount status as sent to the API: 1 enabled, 0 disabled. */
     enum class DiscountStatus(val id: Int) { ENABLED(1), DISABLED(0);
@@ -227,6 +229,11 @@ object Constants {
     enum class ProductSort { LETTER_ASC, LETTER_DSC, PRICE_ASC, PRICE_DSC, STOCK_ASC, STOCK_DSC, DATE_ASC, DATE_DSC }
     /** The product filter's "other" options: discounted products, products shown on the front page. */
     enum class ProductOtherFilter { DISCOUNT, SPECIAL }
+    // prods
+    /** The product filter sheet's two tabs: the filters and the sorts. */
+    enum class ProductFilterMenuTabType { FILTER, SORT }
+    /** The list a product filter was opened from. */
+    enum class ProductFilterSourceTab { ALL }
 
     // sheets
     /**
@@ -251,6 +258,8 @@ object Constants {
     // ordlist
     /** Which empty view the order list shows: the tab's own (ALL/OPEN/CLOSED), LATE, SEARCH, FILTER, or NOTHING when the list has orders. */
     enum class OrderEmptyState { ALL, OPEN, CLOSED, LATE, SEARCH, FILTER, NOTHING }
+    /** Which empty view the product list shows: the stock tab's own (ALL/IN_STOCK/SOLD_OUT), SEARCH, FILTER, or NOTHING when it has products. */
+    enum class ProductEmptyState { ALL, IN_STOCK, SOLD_OUT, SEARCH, FILTER, NOTHING }
     /**
      * The badges of an order row that open an info sheet (OrdersEvent.TagClick): LABEL the row's tag
      * labels (its tagList), SQUARE its square tag marks; the sheet shows bigIconId, titleId and descriptionId.
@@ -267,6 +276,8 @@ object Constants {
         /** The filterType discounts.php's filter takes for this field. */
         val tag: String get() = "discountType"
     }
+    /** How a buy-X-get-Y discount's gift is given (acquisitionType): 0 free, 1 at a percentage off. */
+    enum class DiscountAcquisitionType(val id: Int) { FREE(0), PERCENTAGE(1) }
     /** A discount's condition (conditionType): 1 a minimum basket amount, 2 a minimum quantity. */
     enum class DiscountCondition(val id: Int) { MIN_PRICE(1), MIN_QUANTITY(2) }
     /** Who a discount is for (discountAudience): 0 every buyer, 1 a shop-app target group. */
