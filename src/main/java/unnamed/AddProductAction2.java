@@ -41,22 +41,9 @@ public final class AddProductAction2 implements NavDirections {
 
         } else {
 
-            ln0.p(
-
-                    new StringBuilder(
-
-                            AddProductFragmentState
-
-                                    .class
-
-                                    .getName())
-
-                            .append(" must implement Parcelable or Serializable or must be an Enum.")
-
-                            .toString());
-
-            // If neither interface matches, no bundle is built and null is returned.
-            return null;
+            // If neither interface matches, no bundle can carry the state.
+            throw new UnsupportedOperationException(AddProductFragmentState.class.getName()
+                    + " must implement Parcelable or Serializable or must be an Enum.");
         }
 
         return result;

@@ -171,8 +171,9 @@ public final class ProductDetailBinding extends AbstractProductDetailBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(colorView, productSubject);
         }
 
-        // The included toolbar always runs its own pass after this one.
-        toolbar.executePendingBindings();
+        // The included toolbar always runs its own pass after this one (rebound in place: its own
+        // executePendingBindings would post another frame from inside this one, without end).
+        executeBindingsOn(toolbar);
     }
 
     @Override

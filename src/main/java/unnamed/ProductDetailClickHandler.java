@@ -7,29 +7,39 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.Constants;
 import com.dorleren.hantal.goshopier.domain.model.AccountInfo;
 import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem;
 import com.dorleren.hantal.goshopier.domain.model.Pictures;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent;
 import com.dorleren.hantal.goshopier.ui.productDetail.ProductDetailFragment;
+import com.dorleren.hantal.goshopier.ui.productDetail.ProductDetailViewModel;
 import com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductFragmentState;
 import com.dorleren.hantal.goshopier.utils.extensions.ContextExtKt;
 
 import java.io.Serializable;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // kind selects which of the product detail callbacks this instance handles
-public final class ProductDetailClickHandler implements qf1 {
+public final class ProductDetailClickHandler implements Function1<Object, Unit> {
     public final int kind;
     public final ProductDetailFragment fragment;
 
@@ -41,30 +51,29 @@ public final class ProductDetailClickHandler implements qf1 {
     /**
      * Dispatches on kind. 0 submits and goes back, 1 handles a menu selection, and any other value
      * treats arg as the product returned after an edit from this screen. Every completed path
-     * returns pj4.a. Only a navigation state that cannot be put in a Bundle makes it return null.
+     * returns Unit.
      */
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(Object arg) {
         try {
             int k = this.kind;
             ProductDetailFragment fragment = this.fragment;
             switch (k) {
                 case 0: {
-                    ((ToggleableRegistry) arg).getClass();
                     fragment.submitAndNavigateBack();
-                    return pj4.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     BaseEvent action = (BaseEvent) arg;
                     action.getClass();
-                    // Only ListEvent.ItemSelected is acted on. Any other BaseEvent returns pj4.a
+                    // Only ListEvent.ItemSelected is acted on. Any other BaseEvent returns Unit
                     // without doing anything.
                     if (action instanceof ListEvent.ItemSelected) {
                         AbstractProductDetailBinding binding =
-                                (AbstractProductDetailBinding) fragment.getBinding();
+                                fragment.getBinding();
                         ProductDetailViewModel productDetailViewModel = binding.viewModel;
                         ListedProductsItem listedProductsItem = productDetailViewModel != null
-                                ? productDetailViewModel.detailProduct
+                                ? productDetailViewModel.getDetailProduct()
                                 : null;
                         // The first element of the selection pair is the menu position. Positions
                         // 0 to 4 each run one action; any other index does nothing.
@@ -77,31 +86,32 @@ public final class ProductDetailClickHandler implements qf1 {
                                 String saleLinkV2 = listedProductsItem.getSaleLinkv2();
                                 if (saleLinkV2 != null) {
                                     ProductDetailViewModel productDetailViewModel2 =
-                                            ((AbstractProductDetailBinding) fragment.getBinding()).viewModel;
-                                    androidx.lifecycle.o liveData = productDetailViewModel2 != null
-                                            ? productDetailViewModel2.accountInfo
+                                            (fragment.getBinding()).viewModel;
+                                    ValueLiveData<AccountInfo> liveData = productDetailViewModel2 != null
+                                            ? productDetailViewModel2.getAccountInfoLiveData()
                                             : null;
                                     AccountInfo accountInfo = liveData != null
-                                            ? (AccountInfo) liveData.d()
+                                            ? liveData.getValue()
                                             : null;
                                     // rootUrl is null when the account info is unset or its live
                                     // data holds no value yet, and it is still passed to join.
                                     String rootUrl = accountInfo != null ? accountInfo.getRootUrl() : null;
-                                    String resultUrl = StringJoinHelper.join(rootUrl, saleLinkV2);
+                                    String resultUrl = (rootUrl != null ? rootUrl : "") + saleLinkV2;
                                     Context common = fragment.requireContext();
-                                    FragmentActionTask fragmentActionTask =
-                                            new FragmentActionTask(1, fragment, resultUrl);
-                                    ContextExtKt.copyToClipboard(fragmentActionTask, common, resultUrl);
+                                    ContextExtKt.copyToClipboard(common, resultUrl, () -> {
+                                        Toast.makeText(common, R.string.product_link_copied, Toast.LENGTH_SHORT).show();
+                                        return Unit.INSTANCE;
+                                    });
                                 }
                             }
                         } else if (chosen == 1) {
                             // Navigation proceeds only while this screen is the current
                             // destination, so the action id is used only from the destination that
                             // defines it. A tap arriving after leaving is dropped.
-                            ln2 currentStack =
-                                    FragmentNavigationUtils.findNavController(fragment).b_3.g();
+                            NavDestination currentStack =
+                                    NavHostFragment.findNavController(fragment).getCurrentDestination();
                             if (currentStack != null
-                                    && currentStack.e.e == R.id.productDetailFragment
+                                    && currentStack.getId() == R.id.productDetailFragment
                                     && listedProductsItem != null) {
                                 // A null product id skips navigation. Otherwise the id is narrowed
                                 // to int.
@@ -111,24 +121,23 @@ public final class ProductDetailClickHandler implements qf1 {
                                     Constants.ProductCreateType type =
                                             Constants.ProductCreateType.UPDATE;
                                     AddProductFragmentState state =
-                                            new AddProductFragmentState(type, productIdInt, null, 4);
-                                    zm2 navController = FragmentNavigationUtils.findNavController(fragment);
-                                    Bundle args = BundleUtils2.newArguments(navController);
+                                            new AddProductFragmentState(type, productIdInt, null);
+                                    NavController navController = NavHostFragment.findNavController(fragment);
+                                    Bundle args = new Bundle();
                                     // The state must go into the Bundle as Parcelable or
                                     // Serializable under "state". A type that is neither reaches
                                     // Failures.unsupported, and invoke returns null instead of
-                                    // pj4.a.
+                                    // Unit.
                                     if (Parcelable.class.isAssignableFrom(AddProductFragmentState.class)) {
                                         args.putParcelable("state", state);
                                     } else {
                                         if (!Serializable.class.isAssignableFrom(AddProductFragmentState.class)) {
-                                            Failures.unsupported(AddProductFragmentState.class.getName()
+                                            throw new UnsupportedOperationException(AddProductFragmentState.class.getName()
                                                     .concat(" must implement Parcelable or Serializable or must be an Enum."));
-                                            return null;
                                         }
                                         args.putSerializable("state", (Serializable) (Object) state);
                                     }
-                                    navController.d(
+                                    navController.navigate(
                                             R.id.action_productDetailFragment_to_add_product,
                                             args,
                                             null);
@@ -136,39 +145,42 @@ public final class ProductDetailClickHandler implements qf1 {
                             }
                         } else if (chosen == 2) {
                             // Position 2 only asks for confirmation. The deletion itself is left
-                            // to DeleteProductAction, which the sheet gets as its action listener.
+                            // to the listener of the sheet, which deletes the product on confirmation.
                             if (listedProductsItem != null) {
-                                Pair[] pairs = new Pair[1];
                                 InfoBottomSheetState infoState = new InfoBottomSheetState(
                                         Integer.valueOf(R.drawable.ic_trash_72),
                                         fragment.getString(R.string.are_you_sure),
+                                        null,
                                         null,
                                         fragment.getString(R.string.productWillBeDeleted),
                                         null,
                                         fragment.getString(R.string.action_confirm),
                                         fragment.getString(R.string.action_give_up),
-                                        3692);
-                                za1 fragmentManager =
+                                        true, null, null);
+                                FragmentManager fragmentManager =
                                         fragment.getFragmentManagerSafe();
-                                DeleteProductAction deleteAction = new DeleteProductAction(listedProductsItem, fragment);
-                                pairs[0] = new Pair<>("ARG_STATE", infoState);
                                 // The sheet gets its state under "ARG_STATE" in its arguments
                                 // before show, so the state is present when the sheet is attached.
-                                Object sheetInstance = InfoBottomSheet.class.newInstance();
-                                ((Fragment) sheetInstance).setArguments(Bundles.bundleOf(Arrays.copyOf(pairs, 1)));
-                                sheetInstance.getClass();
-                                InfoBottomSheet sheet = (InfoBottomSheet) (Fragment) sheetInstance;
+                                InfoBottomSheet sheet = new InfoBottomSheet();
+                                sheet.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("ARG_STATE", infoState)));
                                 // The listener is a field on this instance only and is not in the
                                 // arguments bundle, so a sheet recreated from its arguments has no
-                                // listener.
-                                sheet.actionListener = deleteAction;
+                                // listener. Confirming deletes the product (productDelete.php).
+                                final ListedProductsItem toDelete = listedProductsItem;
+                                sheet.setEventListener(event -> {
+                                    if (event instanceof InfoAction.Confirm) {
+                                        ProductDetailViewModel viewModel = fragment.getBinding().viewModel;
+                                        if (viewModel != null) viewModel.requestDelete(toDelete);
+                                    }
+                                    return Unit.INSTANCE;
+                                });
                                 sheet.show(fragmentManager, "InfoBottomSheet");
                             }
                         } else if (chosen == 3) {
-                            ln2 currentStack =
-                                    FragmentNavigationUtils.findNavController(fragment).b_3.g();
+                            NavDestination currentStack =
+                                    NavHostFragment.findNavController(fragment).getCurrentDestination();
                             if (currentStack != null
-                                    && currentStack.e.e == R.id.productDetailFragment
+                                    && currentStack.getId() == R.id.productDetailFragment
                                     && listedProductsItem != null) {
                                 Number productId = listedProductsItem.getProductId();
                                 if (productId != null) {
@@ -176,20 +188,19 @@ public final class ProductDetailClickHandler implements qf1 {
                                     Constants.ProductCreateType type =
                                             Constants.ProductCreateType.COPY;
                                     AddProductFragmentState state =
-                                            new AddProductFragmentState(type, productIdInt, null, 4);
-                                    zm2 navController = FragmentNavigationUtils.findNavController(fragment);
-                                    Bundle args = BundleUtils2.newArguments(navController);
+                                            new AddProductFragmentState(type, productIdInt, null);
+                                    NavController navController = NavHostFragment.findNavController(fragment);
+                                    Bundle args = new Bundle();
                                     if (Parcelable.class.isAssignableFrom(AddProductFragmentState.class)) {
                                         args.putParcelable("state", state);
                                     } else {
                                         if (!Serializable.class.isAssignableFrom(AddProductFragmentState.class)) {
-                                            Failures.unsupported(AddProductFragmentState.class.getName()
+                                            throw new UnsupportedOperationException(AddProductFragmentState.class.getName()
                                                     .concat(" must implement Parcelable or Serializable or must be an Enum."));
-                                            return null;
                                         }
                                         args.putSerializable("state", (Serializable) (Object) state);
                                     }
-                                    navController.d(
+                                    navController.navigate(
                                             R.id.action_productDetailFragment_to_add_product,
                                             args,
                                             null);
@@ -203,34 +214,34 @@ public final class ProductDetailClickHandler implements qf1 {
                             String saleLink = listedProductsItem != null
                                     ? listedProductsItem.getSaleLink()
                                     : null;
-                            String fullUrl = Logger2.concat("https://store.example/", saleLink);
+                            String fullUrl = saleLink != null && saleLink.startsWith("http") ? saleLink : "https://shopier.com/" + saleLink;
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setData(Uri.parse(fullUrl));
                             fragment.startActivity(intent);
                         }
                     }
-                    return pj4.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     // This branch handles the updated product. It clears the result listener for
                     // "variation_updated_from_detail" before using the result.
                     ListedProductsItem updatedProductFromDetail = (ListedProductsItem) arg;
-                    ArrayResources.clearResultListener(fragment, "variation_updated_from_detail");
+                    fragment.getParentFragmentManager().clearFragmentResultListener("variation_updated_from_detail");
                     Pictures pictures = updatedProductFromDetail.getPictures();
                     List<String> newFileNames = pictures != null
                             ? pictures.getPictureFileNamesV2()
                             : null;
                     ProductDetailViewModel productDetailViewModel3 =
-                            ((AbstractProductDetailBinding) fragment.getBinding()).viewModel;
+                            (fragment.getBinding()).viewModel;
                     if (productDetailViewModel3 != null) {
                         // This is set before either path below replaces the product and calls
                         // showProduct.
-                        productDetailViewModel3.deleteInProgress = true;
+                        productDetailViewModel3.setPending(true);
                     }
                     ProductDetailViewModel productDetailViewModel4 =
-                            ((AbstractProductDetailBinding) fragment.getBinding()).viewModel;
+                            (fragment.getBinding()).viewModel;
                     ListedProductsItem currentDetailProduct = productDetailViewModel4 != null
-                            ? productDetailViewModel4.detailProduct
+                            ? productDetailViewModel4.getDetailProduct()
                             : null;
                     Pictures currentPictures = currentDetailProduct != null
                             ? currentDetailProduct.getPictures()
@@ -240,11 +251,11 @@ public final class ProductDetailClickHandler implements qf1 {
                             : null;
                     // When the picture name lists are equal, the updated product is swapped in and
                     // shown without touching the image pager.
-                    if (ErrorUtils.areEqual(newFileNames, oldFileNames)) {
+                    if (Objects.equals(newFileNames, oldFileNames)) {
                         ProductDetailViewModel productDetailViewModel5 =
-                                ((AbstractProductDetailBinding) fragment.getBinding()).viewModel;
+                                (fragment.getBinding()).viewModel;
                         if (productDetailViewModel5 != null) {
-                            productDetailViewModel5.detailProduct = updatedProductFromDetail;
+                            productDetailViewModel5.setDetailProduct(updatedProductFromDetail);
                         }
                         fragment.showProduct();
                     } else {
@@ -255,20 +266,21 @@ public final class ProductDetailClickHandler implements qf1 {
                             for (String fileName : newFileNames) {
                                 String cacheBustedName =
                                         fileName + "?" + System.currentTimeMillis();
-                                if (!ErrorUtils.areEqual(fileName, cacheBustedName)) {
-                                    DimenUtils.replace(fileName, cacheBustedName, newFileNames);
+                                if (!Objects.equals(fileName, cacheBustedName)) {
+                                    int at = newFileNames.indexOf(fileName);
+                                    if (at >= 0) newFileNames.set(at, cacheBustedName);
                                 }
                             }
                         }
-                        ((AbstractProductDetailBinding) fragment.getBinding())
+                        (fragment.getBinding())
                                 .imagePager.setAdapter(null);
                         // The pager's adapter is detached before the names change, so pages built
                         // from the old names are dropped before showProduct runs.
                         ProductDetailViewModel productDetailViewModel6 =
-                                ((AbstractProductDetailBinding) fragment.getBinding()).viewModel;
+                                (fragment.getBinding()).viewModel;
                         if (productDetailViewModel6 != null) {
                             ListedProductsItem productAfterBust =
-                                    productDetailViewModel6.detailProduct;
+                                    productDetailViewModel6.getDetailProduct();
                             if (productAfterBust != null) {
                                 Pictures picturesAfterBust = productAfterBust.getPictures();
                                 if (picturesAfterBust != null) {
@@ -277,13 +289,13 @@ public final class ProductDetailClickHandler implements qf1 {
                             }
                         }
                         ProductDetailViewModel productDetailViewModel7 =
-                                ((AbstractProductDetailBinding) fragment.getBinding()).viewModel;
+                                (fragment.getBinding()).viewModel;
                         if (productDetailViewModel7 != null) {
-                            productDetailViewModel7.detailProduct = updatedProductFromDetail;
+                            productDetailViewModel7.setDetailProduct(updatedProductFromDetail);
                         }
                         fragment.showProduct();
                     }
-                    return pj4.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {

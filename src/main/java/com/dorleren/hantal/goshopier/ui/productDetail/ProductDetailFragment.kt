@@ -11,6 +11,8 @@ import androidx.core.os.bundleOf
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState
 import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheet
 import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheetState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -18,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AbstractProductDetailBinding
 import unnamed.DiscountSharedViewModel
 import unnamed.ProductDetailArgs
+import unnamed.ProductDetailClickHandler
 import unnamed.ProductDetailInfoAdapter
 import unnamed.ProductImagePagerAdapter
 import unnamed.SimpleTextAdapter
@@ -79,7 +82,11 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<ProductDetailViewModel,
             showProduct()
         }
 
+        // A finished delete restarts the products list (a null product id on the shared view
+        // model) and leaves the screen.
         binding.viewModel?.getDeleteProductOutput()?.observe(viewLifecycleOwner, Observer {
+            if (it.isLoading) return@Observer
+            if (it.isSuccess) sharedViewModel.selectedProductId.value = null
             findNavController().popBackStack()
         })
 
@@ -109,13 +116,15 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<ProductDetailViewModel,
         binding.submitButton.text = getString(R.string.add_product_update_product_button)
         binding.submitButton.click(500L) { submitAndNavigateBack() }
 
+        // The toolbar's icon opens the product's menu: copy the link, edit, delete, copy the
+        // product, open its sale page (ProductDetailClickHandler).
         binding.toolbar.actionButton.click(500L) {
-            // The current detailProduct, which may be null, is passed to the add-product screen.
-            findNavController().navigate(
-                ProductDetailFragmentDirections.actionProductDetailFragmentToAddProductFragment(
-                    binding.viewModel?.detailProduct
-                )
-            )
+            val items = resources.getStringArray(R.array.product_detail_screen_item_more)
+                .mapIndexed { index, text -> index to text }.toMutableList()
+            ListBottomSheet().apply {
+                arguments = bundleOf("ARG_STATE" to ListBottomSheetState(items, cancelButtonText = this@ProductDetailFragment.getString(R.string.action_give_up)))
+                onDismissCallback = { event -> ProductDetailClickHandler(this@ProductDetailFragment, 1).invoke(event) }
+            }.show(getFragmentManagerSafe(), "ListBottomSheet")
         }
 
         // This call starts the load: accountInfo emits, then getProductDetail runs, then
@@ -130,8 +139,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<ProductDetailViewModel,
      */
     fun submitAndNavigateBack() {
         if (binding.viewModel?.isPendingState() == true) {
-            sharedViewModel.action.value =
-                ProductDetailAction.ProductRefresh(binding.viewModel?.detailProduct)
+            // The products list reloads the product's row by its id.
+            sharedViewModel.selectedProductId.value = binding.viewModel?.detailProduct?.productId
         }
         findNavController().popBackStack()
     }

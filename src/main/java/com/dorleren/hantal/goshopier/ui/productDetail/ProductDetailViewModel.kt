@@ -53,7 +53,10 @@ class ProductDetailViewModel @Inject constructor(
     /** The detail request's result; a success first stores its product in [detailProduct]. */
     val detailResult: LiveData<ProductsResultState> = productDetailOutput.map { state ->
         if (state.isSuccess) {
-            state.response?.listedProducts?.firstOrNull()?.let { detailProduct = it }
+            state.response?.listedProducts?.firstOrNull()?.let {
+                detailProduct = it
+                productsField.set(it)
+            }
         }
         state
     }

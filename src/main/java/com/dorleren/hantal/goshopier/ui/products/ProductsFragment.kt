@@ -43,6 +43,8 @@ import unnamed.ProductsAdapterWrapper
 import unnamed.ProductsBinding2
 import unnamed.ProductsResultState
 import unnamed.ProductsToDetailAction
+import unnamed.AddProductAction2
+import com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductFragmentState
 import unnamed.ResourceUtils
 import unnamed.SearchWidgetAdapter
 import unnamed.SortProductsInShowcaseAction
@@ -195,6 +197,9 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
             showFilterMenu(Constants.ProductFilterMenuTabType.FILTER, false)
         }
         // The add-product form (ProductsToCreateProduct) joins here with its navigation action.
+        ViewUtils.setDebouncedClick(binding.addProductButton, 500L) {
+            navigateTo(AddProductAction2(AddProductFragmentState(Constants.ProductCreateType.NEW, -1, null)), null)
+        }
         binding.swipeRefreshLayout.setOnRefreshListener {
             binding.viewModel?.reloadProducts()
         }
@@ -354,6 +359,14 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
                     arguments = bundleOf("ARG_STATE" to state)
                     eventListener = FavoriteDeleteCallback(product, this@ProductsFragment)
                 }.show(getFragmentManagerSafe(), "InfoBottomSheet")
+            }
+            // pdetail: editing and copying open the add-product form on the product, only while
+            // the list is the current destination.
+            2, 4 -> if (findNavController().currentDestination?.id == R.id.productsFragment) {
+                product.productId?.let { productId ->
+                    val type = if (index == 2) Constants.ProductCreateType.UPDATE else Constants.ProductCreateType.COPY
+                    navigateTo(AddProductAction2(AddProductFragmentState(type, productId, null)), null)
+                }
             }
             5 -> requireContext().openUrl("https://shopier.com/" + product.saleLink)
         }
