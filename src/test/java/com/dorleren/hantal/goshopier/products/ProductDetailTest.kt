@@ -54,7 +54,7 @@ class ProductDetailTest {
 
         fragment.binding.returnRow.binding.descriptionView.performClick()
         waitUntil("the variation list sheet shows") { sheetTexts(activity).contains("Varyasyonlar") }
-        assertTrue(sheetTexts(activity).toString(), sheetTexts(activity).containsAll(listOf("Beyaz / Küçük", "Terracotta / Orta")))
+        assertTrue(sheetTexts(activity).toString(), sheetTexts(activity).containsAll(listOf("Beyaz / Küçük", "Lacivert / Orta")))
     }
 
     /** A tap on a picture shows it full screen (its large file) in PictureActivity, whose close button ends it. */
