@@ -21,7 +21,9 @@ object Constants {
         LOGIN("login"),
         WELCOME("welcome"),
         NEW_USER("new_user"),
-        CREATE_CARGO_CODE("create_cargo_code");
+        CREATE_CARGO_CODE("create_cargo_code"),
+        // orders: the orders list's Excel export asks for it first (runAfterAuthVerification)
+        EXPORT_ORDERS("export_orders");
 
         /**
          * Tells the user the verification attempts for this action are used up, in an info sheet;

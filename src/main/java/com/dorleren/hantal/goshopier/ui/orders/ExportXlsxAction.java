@@ -1,18 +1,15 @@
 package com.dorleren.hantal.goshopier.ui.orders;
 
-import com.dorleren.hantal.goshopier.core.BaseFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import unnamed.BundleFactory;
-import unnamed.Function0;
-import unnamed.NetworkFetcher;
 import unnamed.OrdersBinding;
-import unnamed.Unit;
 
 /**
  * Calls runOnActivityDelayed first, then starts the XLSX download. With no view model bound, only
  * the first step happens.
  */
-public final class ExportXlsxAction implements Function0 {
+public final class ExportXlsxAction implements Function0<Unit> {
     public final OrdersFragment fragment;
 
     public ExportXlsxAction(OrdersFragment fragment) {
@@ -20,11 +17,11 @@ public final class ExportXlsxAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        BaseFragment.runOnActivityDelayed(this.fragment, null, 3);
+    public final Unit invoke() {
+        this.fragment.runOnActivityDelayed(null);
         OrdersViewModel viewModel = ((OrdersBinding) this.fragment.getBinding()).viewModel;
         if (viewModel != null) {
-            BundleFactory.launch(NetworkFetcher.getViewModelScope(viewModel), null, null, new OrdersViewModel$downloadXLSX$1(viewModel, null), 3);
+            viewModel.downloadXLSX();
         }
         return Unit.INSTANCE;
     }

@@ -32,11 +32,13 @@ import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag.TagInfoBottomShee
 import com.dorleren.hantal.goshopier.ui.orders.contractedCargoList.ContractedCargoListState
 import com.dorleren.hantal.goshopier.ui.orders.filter.OrderFilterMenuState
 import com.dorleren.hantal.goshopier.utils.extensions.openUrl
+import com.dorleren.hantal.goshopier.utils.manager.FileOperationManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import timber.log.Timber
 import unnamed.ActionGlobalOrderDetail
 import unnamed.DiscountSharedViewModel
+import unnamed.FragmentUtils
 import unnamed.NavGraphContainerBottomSheetAction
 import unnamed.OrdersSheetAction
 import unnamed.OrdersBinding
@@ -46,6 +48,7 @@ import unnamed.SearchWidgetAdapter
 import unnamed.TabSelectionListener
 import unnamed.UiState2
 import unnamed.click
+import unnamed.runAfterAuthVerification
 import unnamed.TotalCountAdapter
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -54,6 +57,7 @@ class OrdersFragment :
         R.layout.orders_fragment,
         OrdersViewModel::class.java
     ) {
+    lateinit var fileOperationManager: FileOperationManager
     var hasPendingReload = false
 
     lateinit var ordersPagingListener: PagingScrollListener
@@ -144,6 +148,8 @@ class OrdersFragment :
                             delayShortWithAction { OrdersSheetAction(this, 0).invoke() }
                         }
                     }
+
+                    2 -> runAfterAuthVerification(ExportXlsxAction(this), this)
 
                     3 -> {
                         val state = ContractedCargoListState()
@@ -367,6 +373,21 @@ class OrdersFragment :
 
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
+        // A saved sheet shows the saved sheet, whose button opens the file; a file that could not
+        // be written shows the save-failed sheet.
+        fileOperationManager =
+            FileOperationManager(
+                requireContext(),
+                {
+                    hideMainView()
+                    FragmentUtils.showSaveFailedSheet(this)
+                },
+                { uri ->
+                    hideMainView()
+                    FragmentUtils.showFileSavedSheet({ fileOperationManager.openFile(uri) }, this)
+                }
+            )
+
         // With PREVENT_WHEN_EMPTY, the orders adapter holds back scroll-state restoration until it
         // has items.
         val stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -435,6 +456,25 @@ class OrdersFragment :
         binding.viewModel?.emptyState?.observe(viewLifecycleOwner) { onEmptyState(it) }
         binding.viewModel?.orders?.observe(viewLifecycleOwner) { onOrdersState(it) }
 
+        // The Excel list's bytes are saved as Storefront_<millis>.xlsx; no bytes: the save-failed sheet.
+        binding.viewModel?.xlsxDownload?.observe(viewLifecycleOwner) { body ->
+            if (body != null) {
+                fileOperationManager.saveFile(body.byteStream(), "Storefront_" + System.currentTimeMillis() + ".xlsx")
+            } else {
+                hideMainView()
+                FragmentUtils.showSaveFailedSheet(this)
+            }
+        }
+
+        // The verification screen's answer: the saved result is removed whatever it is, and only
+        // TRUE starts the download, 1000 ms later.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("auth_verified")?.observe(viewLifecycleOwner) { isVerified ->
+            FragmentUtils.removeSavedState<Boolean>(this, "auth_verified")
+            if (isVerified == true) {
+                delayWithAction(1000L) { ExportXlsxAction(this).invoke() }
+            }
+        }
+
         filterViewModel.action.observe(viewLifecycleOwner) { onFilterAction(it) }
         // Re-emit a pending filter action so it is applied to this view
         if (filterViewModel.action.value != null && filterViewModel.action.value is OrderFilterAction) {
@@ -449,6 +489,7 @@ class OrdersFragment :
         // toBooleanStrictOrNull accepts only "true" or "false"; any other text, such as "TRUE" or
         // "1", gives null and is treated as not set.
         val openFilter = arguments?.getString("openFilter")?.toBooleanStrictOrNull()
+        val downloadExcelList = arguments?.getString("downloadExcelList")?.toBooleanStrictOrNull()
         // With arguments present, a missing key reads as false; with no arguments at all the value
         // is null. Both skip the late-orders step.
         val openLateOrders = arguments?.getBoolean("openLateOrders")
@@ -475,6 +516,9 @@ class OrdersFragment :
         }
         if (openFilter == true) {
             showFilterMenu(OrderFilterMenuTabType.FILTER, true)
+        }
+        if (downloadExcelList == true) {
+            runAfterAuthVerification(ExportXlsxAction(this), this)
         }
         if (ordersClosed == true) {
             // This runs whether or not the tab or fetch branch above ran.

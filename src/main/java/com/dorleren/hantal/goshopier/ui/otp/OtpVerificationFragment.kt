@@ -217,11 +217,11 @@ class OtpVerificationFragment : Hilt_OtpVerificationFragment<OtpVerificationView
         if (hostActivity != null) {
             val requestAction = args.fragmentState.requestAction
             hostActivity.delayedAction(300L) {
-                // The sign-in flows start again from the login screen; an order action (cargo code)
+                // The sign-in flows start again from the login screen; an order action (cargo code, Excel list)
                 // returns to the screen that asked.
                 when (requestAction) {
                     VerifyRequestAction.LOGIN, VerifyRequestAction.WELCOME, VerifyRequestAction.NEW_USER -> goLogin()
-                    VerifyRequestAction.CREATE_CARGO_CODE -> findNavController().navigateUp()
+                    VerifyRequestAction.CREATE_CARGO_CODE, VerifyRequestAction.EXPORT_ORDERS -> findNavController().navigateUp()
                 }
             }
         }
