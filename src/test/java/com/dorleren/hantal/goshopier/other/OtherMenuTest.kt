@@ -83,6 +83,8 @@ class OtherMenuTest {
     fun theShopLinkIsCopiedOrTheShopOpened() {
         val (activity, fragment) = OtherStart.startAtOther()
         waitUntil("the shop is loaded") { fragment.binding.claimTitleText.text.isNotEmpty() }
+        // The copy reads getShopInfo.php's answer, a load of its own.
+        waitUntil("the shop info") { fragment.binding.viewModel?.shopInfoState?.value?.shopInfo?.shopLink != null }
 
         fragment.binding.reclaimTitleText.performClick()
         waitUntil("the shop link sheet") { shown<ListBottomSheet>(activity) != null }
