@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import com.dorleren.hantal.goshopier.R
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -19,14 +20,20 @@ fun formatWithDots(value: Int): String = turkishNumbers.format(value)
 /** "12.500" (or "12500") as 12500.0; null when the text holds no number. */
 fun String.parseLocaleDouble(): Double? = replace(".", "").replace(',', '.').toDoubleOrNull()
 
-/** Rewrites the typed digits with thousands dots as they are typed, keeping the cursor at the end. */
+/**
+ * Rewrites the typed digits with thousands dots as they are typed, keeping the cursor at the end;
+ * a decimal part after a comma (a product's price, "1.234,50") is kept as typed.
+ */
 fun EditText.attachThousandsWatcher() {
-    addTextChangedListener(object : TextWatcher {
+    removeThousandsWatcher()
+    val watcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         override fun afterTextChanged(s: Editable?) {
-            val digits = s?.filter { it.isDigit() }?.toString() ?: return
-            val formatted = digits.toIntOrNull()?.let { formatWithDots(it) } ?: digits
+            val text = s?.toString() ?: return
+            val digits = text.substringBefore(',').filter { it.isDigit() }
+            val decimals = if (text.contains(',')) "," + text.substringAfter(',').filter { it.isDigit() } else ""
+            val formatted = (digits.toIntOrNull()?.let { formatWithDots(it) } ?: digits) + decimals
             if (formatted != s.toString()) {
                 removeTextChangedListener(this)
                 setText(formatted)
@@ -34,7 +41,15 @@ fun EditText.attachThousandsWatcher() {
                 addTextChangedListener(this)
             }
         }
-    })
+    }
+    setTag(R.id.thousandsWatcher, watcher)
+    addTextChangedListener(watcher)
+}
+
+/** pdetail: takes the thousands watcher off again (a price field showing a price range). */
+fun EditText.removeThousandsWatcher() {
+    (getTag(R.id.thousandsWatcher) as? TextWatcher)?.let { removeTextChangedListener(it) }
+    setTag(R.id.thousandsWatcher, null)
 }
 
 /** The keyboard's action key reads "done" and closes the keyboard by clearing the focus. */

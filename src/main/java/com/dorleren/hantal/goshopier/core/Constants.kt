@@ -21,7 +21,9 @@ object Constants {
         LOGIN("login"),
         WELCOME("welcome"),
         NEW_USER("new_user"),
-        CREATE_CARGO_CODE("create_cargo_code");
+        CREATE_CARGO_CODE("create_cargo_code"),
+        // orders: the orders list's Excel export asks for it first (runAfterAuthVerification)
+        EXPORT_ORDERS("export_orders");
 
         /**
          * Tells the user the verification attempts for this action are used up, in an info sheet;
@@ -159,17 +161,29 @@ object Constants {
     }
     /** Discount scope codes: 0 all products, 1 selected categories, 2 selected products. */
     enum class DiscountContext(val id: Int) { ALL_PRODUCTS(0), SELECTED_CATEGORIES(1), SELECTED_PRODUCTS(2) }
+    /** prods: which of a discount's product or category lists a selection screen fills (handed back with the selection). */
+    enum class DiscountContextType { CONTEXT, ACQUISITION_CONTEXT, ACQUISITION_PRODUCTS, PRODUCTS_APPLICABLE, SELECTED_CATEGORIES, SELECTED_PRODUCTS }
     /** Discount method codes: 0 automatic, 1 coupon code, 2 shop app. */
     enum class DiscountMethod(val id: Int) { AUTOMATIC(0), COUPON(1), SHOP_APP(2);
         /** disc: the filterType discounts.php's filter takes for this field. */
         val tag: String get() = "discountMethod"
         /** disc: the method's name on the discount forms. */
         val text: String get() = when (this) { AUTOMATIC -> "Otomatik indirim"; COUPON -> "Kupon kodu"; SHOP_APP -> "Shop App indirimi" }
+        /** disc: the method's name in the discount filter. */
+        val filterText: String get() = text
     }
     /** Discount status as sent to the API: 1 enabled, 0 disabled. */
-    enum class DiscountStatus(val id: Int) { ENABLED(1), DISABLED(0);
+    enum class DiscountStatus(val id: Int) { ENABLED(1), DISABLED(0),
+        /** disc: filter only: expired, and used up. */
+        INVALID(2), OUT_OF_STOCK(3);
         /** disc: the filterType discounts.php's filter takes for this field. */
         val tag: String get() = "discountStatus"
+        /** disc: the status's name in the filter, and the tag of its button there. */
+        val text: String get() = when (this) { ENABLED -> "Aktif"; DISABLED -> "Pasif"; INVALID -> "Süresi dolmuş"; OUT_OF_STOCK -> "Tükenmiş" }
+        val tagId: Int get() = when (this) {
+            ENABLED -> R.string.tag_discount_filter_status_enabled; DISABLED -> R.string.tag_discount_filter_status_disabled
+            INVALID -> R.string.tag_discount_filter_status_invalid; OUT_OF_STOCK -> R.string.tag_discount_filter_status_out_of_stock
+        }
     }
     /** The time window of a discount's target group. */
     enum class TimeGap { ALL_TIME, LAST_7_DAYS, LAST_30_DAYS, LAST_90_DAYS, LAST_YEAR }
@@ -188,12 +202,29 @@ object Constants {
     // api
     /** How a product's shipping is paid; cargo 1 + zero price is FREE, 1 + price BASKET, 0 DELIVERY. */
     enum class CargoType(val id: Int) {
-        FREE(0), BASKET(1), DELIVERY(2), CUSTOM(3), SELECTED_NEW_SHIPPING_COMPANY(4), SELECTED_ANOTHER_SHIPPING_COMPANY(5)
+        FREE(0), BASKET(1), DELIVERY(2), CUSTOM(3), SELECTED_NEW_SHIPPING_COMPANY(4), SELECTED_ANOTHER_SHIPPING_COMPANY(5);
+        /** pdetail: how the product form names the cargo type. */
+        val longTextId: Int get() = when (this) {
+            FREE -> R.string.cargo_type_free_long
+            BASKET -> R.string.cargo_type_basket_long
+            DELIVERY -> R.string.cargo_type_delivery_long
+            else -> R.string.cargo_type_custom_long
+        }
     }
     /** ListedProductsItem.productType codes: 0 physical, 1 digital. */
-    enum class ProductType(val id: Int) { PHYSICAL(0), DIGITAL(1) }
+    enum class ProductType(val id: Int) { PHYSICAL(0), DIGITAL(1);
+        /** pdetail: the type's name on the product form. */
+        val textId: Int get() = if (this == PHYSICAL) R.string.product_type_physical else R.string.product_type_digital
+    }
+    // pdetail
+    /** What the add-product form does: a new product, an edit, a copy, or an edit opened from the variation table. */
+    enum class ProductCreateType { NEW, UPDATE, COPY, UPDATE_FROM_VARIATION_SELECTION }
+    /** How a window makes room for the soft keyboard (WindowManager.LayoutParams.SOFT_INPUT_ADJUST_*). */
+    enum class SoftInputMethodTypes(val id: Int) { RESIZE(16), PAN(32), NOTHING(48) }
     /** What a bulk variation update sets besides stock. */
     enum class VariationProcess { STOCK, PRICE_STOCK, IMAGE_STOCK, PRICE_IMAGE_STOCK }
+    /** pdetail: what the variation table is opened for: to look, to pick combinations, or the featured (bulk) view. */
+    enum class VariationScreenViewType { VIEW, SELECTION, FEATURED }
     /** Shop apps a product's appData and the account's activeAppList refer to. */
     enum class AppItem(val appTitle: String, val appId: Int, val appSlug: String) {
         GET_FILE_FROM_CUSTOMER("Alıcıdan Dosya Al", 16, "get_file_from_customer"),
@@ -256,6 +287,10 @@ object Constants {
         PERCENTAGE(0, "Yüzde indirim"), FIXED_PRICE(1, "Tutar indirimi"), X_Y(2, "Ürün hediye");
         /** The filterType discounts.php's filter takes for this field. */
         val tag: String get() = "discountType"
+        /** disc: the tag of the type's button in the discount filter. */
+        val tagId: Int get() = when (this) {
+            PERCENTAGE -> R.string.tag_discount_filter_type_percentage; FIXED_PRICE -> R.string.tag_discount_filter_type_fixed; X_Y -> R.string.tag_discount_filter_type_x_y
+        }
     }
     /** How a buy-X-get-Y discount's gift is given (acquisitionType): 0 free, 1 at a percentage off. */
     enum class DiscountAcquisitionType(val id: Int) { FREE(0), PERCENTAGE(1) }

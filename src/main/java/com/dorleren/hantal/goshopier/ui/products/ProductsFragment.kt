@@ -27,6 +27,7 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphCo
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheet
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheetState
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.BatchProcessFragmentState
 import com.dorleren.hantal.goshopier.ui.products.filter.ProductFilterMenuState
 import com.dorleren.hantal.goshopier.ui.products.sortProductsInShowcase.SortProductsInShowcaseFragmentState
 import com.dorleren.hantal.goshopier.utils.domain.Status
@@ -35,6 +36,7 @@ import com.dorleren.hantal.goshopier.utils.extensions.openUrl
 import com.dorleren.hantal.goshopier.utils.extensions.shareText
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
+import unnamed.BatchProcessNavigation
 import unnamed.DiscountSharedViewModel
 import unnamed.FormatUtils2
 import unnamed.NavGraphContainerBottomSheetAction
@@ -43,6 +45,8 @@ import unnamed.ProductsAdapterWrapper
 import unnamed.ProductsBinding2
 import unnamed.ProductsResultState
 import unnamed.ProductsToDetailAction
+import unnamed.AddProductAction2
+import com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductFragmentState
 import unnamed.ResourceUtils
 import unnamed.SearchWidgetAdapter
 import unnamed.SortProductsInShowcaseAction
@@ -195,6 +199,9 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
             showFilterMenu(Constants.ProductFilterMenuTabType.FILTER, false)
         }
         // The add-product form (ProductsToCreateProduct) joins here with its navigation action.
+        ViewUtils.setDebouncedClick(binding.addProductButton, 500L) {
+            navigateTo(AddProductAction2(AddProductFragmentState(Constants.ProductCreateType.NEW, -1, null)), null)
+        }
         binding.swipeRefreshLayout.setOnRefreshListener {
             binding.viewModel?.reloadProducts()
         }
@@ -355,6 +362,14 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
                     eventListener = FavoriteDeleteCallback(product, this@ProductsFragment)
                 }.show(getFragmentManagerSafe(), "InfoBottomSheet")
             }
+            // pdetail: editing and copying open the add-product form on the product, only while
+            // the list is the current destination.
+            2, 4 -> if (findNavController().currentDestination?.id == R.id.productsFragment) {
+                product.productId?.let { productId ->
+                    val type = if (index == 2) Constants.ProductCreateType.UPDATE else Constants.ProductCreateType.COPY
+                    navigateTo(AddProductAction2(AddProductFragmentState(type, productId, null)), null)
+                }
+            }
             5 -> requireContext().openUrl("https://shopier.com/" + product.saleLink)
         }
     }
@@ -385,6 +400,7 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
                 if (event is ListEvent.ItemSelected) {
                     when (event.selection.first) {
                         0 -> openSortSheet(null)
+                        1 -> navigateTo(BatchProcessNavigation(BatchProcessFragmentState(action = this@ProductsFragment.binding.viewModel?.filterAction)), null)
                     }
                 }
             }
