@@ -1,12 +1,14 @@
 package com.dorleren.hantal.goshopier.notifications
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import com.dorleren.hantal.goshopier.collections.CollectionsExcelTest
 import com.dorleren.hantal.goshopier.collections.CollectionsExcelTest.Companion.shownSheet
 import com.dorleren.hantal.goshopier.collections.CollectionsExcelTest.Companion.texts
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.currentFragment
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.prefs
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
+import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
 import com.dorleren.hantal.goshopier.ui.notifications.NotificationsHostFragment
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.NotificationDetailFragment
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.bottomSheet.NotificationDetailBrowserBottomSheet
@@ -27,8 +29,9 @@ import org.robolectric.annotation.Config
 
 /**
  * A notification's detail, opened from its row in the list, by its type: a plain text with its
- * link (in the browser sheet), the order-process info, the late orders (to the orders list); a
- * customer's question answered with the reply sheet.
+ * link (in the browser sheet), the tag list (its link in the sheet, its button's in-app link),
+ * the order-process info, the late orders (to the orders list); a customer's question answered
+ * with the reply sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -40,7 +43,7 @@ class NotificationDetailTest {
     fun stop() = start.stop()
 
     @Test
-    fun aPlainTextsLinkOpensInTheBrowserSheet() {
+    fun theTagListAndTheLinksOpenWhereTheyPoint() {
         start = NotificationsStart()
         // A plain text's "see in detail" link opens in the in-app browser sheet.
         start.open("Stok uyarısı")
@@ -49,6 +52,19 @@ class NotificationDetailTest {
         plain.binding.rightButton.performClick()
         assertEquals("https://magaza.example/urun/isme-ozel-kupa", browserUrl())
         shownSheet<NotificationDetailBrowserBottomSheet>(start.activity)!!.dismiss()
+        plain.findNavController().navigateUp()
+
+        // The tag list shows the server's rows; a row's link opens in the sheet, the button's in-app link its screen.
+        start.open("Ödeme günleri değişti")
+        val tags = detail()
+        val rows = listOf("Ödeme günü: her pazartesi", "Bir önceki haftanın tahsilatları her pazartesi hesabınıza aktarılır.", "Ödeme takvimini inceleyin", "Tahsilatlara git")
+        waitUntil("the tag rows show") { "Tahsilatlara git" in texts(tags.binding.recyclerList) }
+        assertEquals(rows, texts(tags.binding.recyclerList))
+        click(tags, "Ödeme takvimini inceleyin")
+        assertEquals("https://magaza.example/yardim/odeme-takvimi", browserUrl())
+        shownSheet<NotificationDetailBrowserBottomSheet>(start.activity)!!.dismiss()
+        click(tags, "Tahsilatlara git")
+        waitUntil("the collections open") { currentFragment(start.activity) is CollectionsFragment }
     }
 
     @Test
