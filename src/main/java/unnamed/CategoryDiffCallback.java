@@ -1,24 +1,20 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.dorleren.hantal.goshopier.domain.model.Category;
 
-public final class CategoryDiffCallback extends androidx.recyclerview.widget.n.e {
+import java.util.Objects;
+
+public final class CategoryDiffCallback extends DiffUtil.ItemCallback<Category> {
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        Category category0 = (Category)oldItem;
-        Category category1 = (Category)newItem;
-        category0.getClass();
-        category1.getClass();
-        return category0.equals(category1);
+    public final boolean areContentsTheSame(Category oldItem, Category newItem) {
+        return oldItem.equals(newItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Category category0 = (Category)oldItem;
-        Category category1 = (Category)newItem;
-        category0.getClass();
-        category1.getClass();
+    public final boolean areItemsTheSame(Category oldItem, Category newItem) {
         // Items are the same entry when their ids match, even if other fields changed.
-        return CompareUtils.areEqual(category0.getId(), category1.getId());
+        return Objects.equals(oldItem.getId(), newItem.getId());
     }
 }

@@ -6,55 +6,64 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.domain.model.Category;
+import com.dorleren.hantal.goshopier.ui.other.accountManagement.categorySettings.Action;
+import com.dorleren.hantal.goshopier.ui.other.accountManagement.categorySettings.CategoryMoreClick;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapter for category settings rows. Items are diffed with CategoryDiffCallback, and listener is
- * kept for the click dispatcher.
+ * Adapter for category settings rows. Items are diffed with CategoryDiffCallback; a row's more
+ * icon hands its category to listener.
  */
-public final class CategorySettingsAdapter extends BindingListAdapter<Category> {
-    public final NetworkCacheHelper listener;
+public final class CategorySettingsAdapter extends ListAdapter<Category, CategorySettingsAdapter.Holder> {
+    public final Function1<Action, Unit> listener;
 
-    public CategorySettingsAdapter(NetworkCacheHelper listener) {
+    public CategorySettingsAdapter(Function1<Action, Unit> listener) {
         super(new CategoryDiffCallback());
         this.listener = listener;
     }
 
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public final ItemCategorySettingsBinding binding;
+
+        Holder(ItemCategorySettingsBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
     @NonNull
     @Override
-    public final BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CategoryViewModel2 viewModel = new CategoryViewModel2();
-        ItemCategorySettingsBinding binding = (ItemCategorySettingsBinding) BindingInflater.inflate(LayoutInflater.from(parent.getContext()),
+    public final Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ItemCategorySettingsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_category_settings, parent, false, null);
-        binding.setViewModel(viewModel);
-
-        // Clicks on iconView are debounced for 500 ms and passed to ClickActionDispatcher with
-        // kind 6, the binding and this adapter.
-        ViewClickUtils.setDebouncedClickListener(binding.iconView, 500L,
-                new ClickActionDispatcher(6, binding, this));
-
-        return binding;
+        return new Holder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull BindingViewHolder viewHolder, int position) {
-        ItemCategorySettingsBinding binding = (ItemCategorySettingsBinding) viewHolder;
+    public final void onBindViewHolder(@NonNull Holder holder, int position) {
+        ItemCategorySettingsBinding binding = holder.binding;
         Category item = getItem(position);
-        CategoryViewModel2 viewModel = binding.viewModel;
 
-        // The view model or its field may be null, in which case the row holds no category
-        // reference.
-        if (viewModel != null && viewModel.category != null)
-            viewModel.category.set(item);
+        // Clicks on the icon are debounced for 500 ms and hand the row's category on.
+        ViewClickExtKt.click(binding.imageView1, 500L, () -> {
+            listener.invoke(new CategoryMoreClick(item));
+            return Unit.INSTANCE;
+        });
 
         // The name is rendered as HTML. A null name leaves nameText unchanged.
         if (item.getName() != null)
-            binding.nameText.setText(Html.fromHtml(item.getName(), 63));
+            binding.textView2.setText(Html.fromHtml(item.getName(), 63));
 
-        // The divider is shown only while showActions is set.
-        binding.divider.setVisibility(showActions ? View.VISIBLE : View.GONE);
+        // The divider is shown between rows, not under the last one.
+        binding.view3.setVisibility(position < getItemCount() - 1 ? View.VISIBLE : View.GONE);
 
         // Applies the bound values at once, so the row shows this item before layout rather than
         // on a later frame.

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.CustomToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -63,10 +62,9 @@ public final class CategorySettingsBinding extends FragmentCategorySortBinding  
         if (variableId != BR.viewModel) {
             return false;
         }
-        BaseViewModel baseViewModel = (BaseViewModel) variable;
         // Throws ClassCastException unless given a CategorySettingsViewModel. It returns true
         // whenever the cast succeeds.
-        this.viewModel = baseViewModel;
+        this.viewModel = (CategorySettingsViewModel) variable;
         return true;
     }
 

@@ -21,6 +21,9 @@ public abstract class CategorySettingsBindingBase extends ViewDataBinding {
     public final CollapsingToolbarBinding3 footer;
     public final LinearLayout listLayout;
     public final RecyclerView recyclerView;
+    /** The empty list's view, and the add icon shown while there are categories. */
+    public final View container;
+    public final View actionIcon;
     protected BaseViewModel mPresenter;
 
     protected CategorySettingsBindingBase(DataBindingComponent component, View root, int localFieldCount, MaterialButton button, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, CollapsingToolbarBinding3 footer, LinearLayout listLayout, RecyclerView recyclerView) {
@@ -31,10 +34,12 @@ public abstract class CategorySettingsBindingBase extends ViewDataBinding {
         this.footer = footer;
         this.listLayout = listLayout;
         this.recyclerView = recyclerView;
+        this.container = root.findViewById(R.id.container);
+        this.actionIcon = root.findViewById(R.id.actionIcon);
     }
 
-    public BaseViewModel getPresenter() {
-        return mPresenter;
+    public CategoryViewModel getPresenter() {
+        return (CategoryViewModel) mPresenter;
     }
 
     public abstract void setPresenter(BaseViewModel presenter);

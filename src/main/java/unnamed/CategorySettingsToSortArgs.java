@@ -53,6 +53,6 @@ public final class CategorySettingsToSortArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        return ExceptionLogger.wrap("ActionCategorySettingsFragmentToCategorySortFragment(categories=", Arrays.toString(this.categories), ")");
+        return "ActionCategorySettingsFragmentToCategorySortFragment(categories=" + Arrays.toString(this.categories) + ")";
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.CustomToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -13,7 +12,7 @@ public abstract class FragmentCategorySortBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final RecyclerView recyclerView;
     public final CustomToolbar constraintLayout;
-    public BaseViewModel viewModel;
+    public CategorySettingsViewModel viewModel;
 
     protected FragmentCategorySortBinding(DataBindingComponent component, View root, MaterialButton button, RecyclerView recyclerView, CustomToolbar constraintLayout) {
         super(component, root, 0);

@@ -23,7 +23,7 @@ public final class InputSheetEditorListener implements TextView.OnEditorActionLi
             // Other actions are not consumed, so the TextView's own handling for them runs.
             return false;
         }
-        ((InputBottomSheetBinding) this.inputSheet.getBinding()).inputEditText.clearFocus();
+        this.inputSheet.getBinding().inputEditText.clearFocus();
         // Returning false even for Done lets the TextView's default Done handling run after focus
         // is cleared.
         return false;

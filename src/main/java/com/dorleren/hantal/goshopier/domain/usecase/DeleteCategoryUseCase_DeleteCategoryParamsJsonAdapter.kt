@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtil
-import unnamed.JsonTokenWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 class DeleteCategoryUseCase_DeleteCategoryParamsJsonAdapter(
   moshi: Moshi
@@ -23,9 +23,9 @@ class DeleteCategoryUseCase_DeleteCategoryParamsJsonAdapter(
     // Set bits mean "use the default": bit 0 is token, bit 1 is categoryId. -1 starts with both
     // defaulted.
     var mask0 = -1
-    reader.l()
-    while (reader.y()) {
-      when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           categoryId = intAdapter.fromJson(reader)
           // Clears bit 1 whenever the name appears, including for a null value. -1 becomes
@@ -34,12 +34,12 @@ class DeleteCategoryUseCase_DeleteCategoryParamsJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Only token still needs its default, which the plain constructor supplies.
     if (mask0 == 0xfffffffd.toInt()) {
       return DeleteCategoryUseCase.DeleteCategoryParams(
@@ -52,7 +52,7 @@ class DeleteCategoryUseCase_DeleteCategoryParamsJsonAdapter(
       val localConstructor: Constructor<DeleteCategoryUseCase.DeleteCategoryParams> =
           this.constructorCache ?: 
           DeleteCategoryUseCase.DeleteCategoryParams::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType,
-          Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorCache = it
           }
       return localConstructor.newInstance(
@@ -64,7 +64,7 @@ class DeleteCategoryUseCase_DeleteCategoryParamsJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonTokenWriter, value_: DeleteCategoryUseCase.DeleteCategoryParams?) {
+  override fun toJson(writer: JsonWriter, value_: DeleteCategoryUseCase.DeleteCategoryParams?) {
     // Throws IllegalArgumentException on null instead of writing anything.
     requireNotNull(value_) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
     writer.beginObject()

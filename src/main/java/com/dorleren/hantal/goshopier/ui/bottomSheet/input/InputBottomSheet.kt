@@ -6,19 +6,20 @@ import android.content.DialogInterface
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.res.ResourcesCompat
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseBottomSheet
-import unnamed.Callback4
+import unnamed.EmptyViewModel
+import unnamed.InputBottomSheetBinding
 import unnamed.InputSheetEditorListener
-import unnamed.InputViewModel
-import unnamed.TypedValueCache
-import unnamed.VariationItemBinding4
-import unnamed.ViewUtils
+import unnamed.click
 
-@AndroidEntryPoint
-class InputBottomSheet : BaseBottomSheet<InputViewModel, VariationItemBinding4>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class InputBottomSheet : Hilt_InputBottomSheet<EmptyViewModel, InputBottomSheetBinding>(R.layout.bottom_sheet_input, EmptyViewModel::class.java) {
 
-    var onDismissCallback: Callback4<in BaseEvent, Unit>? = null
+    var onDismissCallback: ((BaseEvent) -> Unit)? = null
 
     /**
      * Hides the keyboard, then reports ConfirmClick on every dismissal. A button tap that calls
@@ -26,25 +27,26 @@ class InputBottomSheet : BaseBottomSheet<InputViewModel, VariationItemBinding4>(
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        ViewUtils.hideKeyboard(binding.rootView, requireActivity())
-        (onDismissCallback)?.invoke(InputEvent.ConfirmClick)
+        binding.root.context.getSystemService(InputMethodManager::class.java)
+            ?.hideSoftInputFromWindow(binding.root.windowToken, 0)
+        (onDismissCallback)?.invoke(InputEvent.ConfirmClick.INSTANCE)
     }
 
     override fun setupContent() {
         val state = arguments?.getParcelable<InputBottomSheetState>("ARG_STATE") ?: InputBottomSheetState()
 
         binding.titleView.apply {
-            text = state.title
-            state.titleFontId?.let { fontResId ->
-                this.typeface = TypedValueCache.loadFont(this.context, fontResId)
+            text = state.description
+            state.descriptionFontId?.let { fontResId ->
+                this.typeface = ResourcesCompat.getFont(this.context, fontResId)
             }
         }
 
-        binding.inputLayout.hint = state.hint
+        binding.inputLayout.hint = state.inputHint
 
         // A null or non-positive maxLength adds no limit. A positive one replaces any existing
         // input filters.
-        state.maxLength?.let { maxLength ->
+        state.maxCharacter?.let { maxLength ->
             if (maxLength > 0) {
                 binding.inputEditText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
             }
@@ -69,23 +71,22 @@ class InputBottomSheet : BaseBottomSheet<InputViewModel, VariationItemBinding4>(
         // character.
         binding.secondaryButton.apply {
             isEnabled = false
-            text = state.secondaryButtonText
+            text = state.okButtonText
 
-            ViewUtils.setOnDebouncedClickListener(this, 500L) {
+            click(500L) {
                 // The text is read before dismiss(). A null Editable becomes an empty string.
                 val text = binding.inputEditText.text?.toString().orEmpty()
-                onDismissCallback?.invoke(InputEvent.SecondaryButtonClick)
-                viewModel.setInputText(text)
+                onDismissCallback?.invoke(InputEvent.TextInput(text))
                 dismiss()
             }
         }
 
         binding.actionButton.apply {
             // This fallback label is used when the state gives none.
-            text = state.actionButtonText ?: "Vazgeç"
+            text = state.cancelButtonText ?: "Vazgeç"
 
-            ViewUtils.setOnDebouncedClickListener(this, 500L) {
-                onDismissCallback?.invoke(InputEvent.BackClick)
+            click(500L) {
+                onDismissCallback?.invoke(InputEvent.CancelClick.INSTANCE)
                 dismiss()
             }
         }

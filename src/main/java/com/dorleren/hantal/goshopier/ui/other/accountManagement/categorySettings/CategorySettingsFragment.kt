@@ -1,23 +1,36 @@
 package com.dorleren.hantal.goshopier.ui.other.accountManagement.categorySettings
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
 import android.view.View
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseEvent
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.domain.model.Category
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.input.InputBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.input.InputBottomSheetState
-import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.bottomSheet.input.InputEvent
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BundleFactory
 import unnamed.CategorySettingsAdapter
 import unnamed.CategorySettingsBindingBase
+import unnamed.CategorySettingsToSortArgs
 import unnamed.CategoryViewModel
-import unnamed.FragmentUtils
-import unnamed.LiveDataUtil
-import unnamed.NavControllers
-import unnamed.ViewUtils
+import unnamed.click
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CategorySettingsFragment :
-    BaseFragment<CategoryViewModel, CategorySettingsBindingBase>(
+    Hilt_CategorySettingsFragment<CategoryViewModel, CategorySettingsBindingBase>(
         R.layout.fragment_category_settings,
         CategoryViewModel::class.java
     ) {
@@ -31,17 +44,18 @@ class CategorySettingsFragment :
     override fun setupUi() {
         binding.footer.toolbar.setTitle(getString(R.string.category_options))
         binding.footer.backButton.visibility = View.VISIBLE
-        ViewUtils.setThrottledClickListener(binding.footer.backButton, 500) {
-            NavControllers.findNavController(this).h()
+        binding.footer.backButton.click(500) {
+            findNavController().navigateUp()
         }
         // System back pops the screen, just like the toolbar back button.
-        LiveDataUtil.addCallback(requireActivity().onBackPressedDispatcher, viewLifecycleOwner) {
-            NavControllers.findNavController(this@CategorySettingsFragment).h()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            findNavController().navigateUp()
         }
 
+        // The sort screen gets the listed categories.
         binding.footer.actionButton.apply {
-            ViewUtils.setThrottledClickListener(this, 500) {
-                NavControllers.findNavController(this@CategorySettingsFragment).navigate(CategorySettingsFragmentDirections.actionCategorySettingsToSort())
+            click(500) {
+                findNavController().navigate(CategorySettingsToSortArgs(binding.presenter?.categories?.toTypedArray() ?: emptyArray()))
             }
         }
 
@@ -110,7 +124,7 @@ class CategorySettingsFragment :
 
         // Results that other screens post under this key refresh the sort button when this screen
         // comes back into view.
-        FragmentUtils.getResultLiveData(this, "category_sort_updated")
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("category_sort_updated")
             ?.observe(viewLifecycleOwner) {
                 updateSortVisibility()
             }
@@ -123,14 +137,18 @@ class CategorySettingsFragment :
             // receives a gesture at a time.
             isMotionEventSplittingEnabled = false
         }
-        (activity as MainActivity).binding.actionIcon.apply {
-            ViewUtils.setThrottledClickListener(this, 500) {
+        binding.actionIcon.apply {
+            click(500) {
                 showAddCategoryDialog()
             }
         }
+        // The empty list offers the first category.
+        binding.container.click(500) {
+            handleCategoryActions(AddCategoryClick)
+        }
         binding.button.apply {
-            ViewUtils.setThrottledClickListener(this, 500) {
-                NavControllers.findNavController(this@CategorySettingsFragment).h()
+            click(500) {
+                findNavController().navigateUp()
             }
         }
     }
@@ -145,35 +163,89 @@ class CategorySettingsFragment :
             is DeleteCategoryClick -> {
                 requireContext().showDeleteConfirmationDialog(ResourceProvider(
                     { getString(R.string.cd_warning) },
-                    { action.category.title },
-                    { categoryAdapter.notifyItemChanged(categoryAdapter.currentList.indexOf(action)) })) {
+                    { action.category.name },
+                    { categoryAdapter.notifyItemChanged(categoryAdapter.currentList.indexOf(action.category)) })) {
                     viewModel.deleteCategory(action.category)
                 }
+            }
+
+            is CategoryMoreClick -> {
+                showCategoryMoreSheet(action.category)
             }
         }
     }
 
+    /** A row's more sheet: 0 renames the category, 1 copies its link, 2 deletes it. */
+    private fun showCategoryMoreSheet(category: Category) {
+        val items = resources.getStringArray(R.array.category_settings_item_more).mapIndexed { index, text -> index to text }
+        val state = ListBottomSheetState(list = items.toMutableList(), cancelButtonText = getString(R.string.action_give_up))
+        val sheet = ListBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
+        sheet.onDismissCallback = { event: BaseEvent ->
+            if (event is ListEvent.ItemSelected) {
+                when (event.selection.first) {
+                    0 -> showRenameCategoryDialog(category)
+                    1 -> category.categoryLink?.let { link -> copyCategoryLink(link) }
+                    2 -> handleCategoryActions(DeleteCategoryClick(category))
+                }
+            }
+        }
+        sheet.show(getFragmentManagerSafe(), "ListBottomSheet")
+    }
+
+    private fun showRenameCategoryDialog(category: Category) {
+        val state = InputBottomSheetState(
+            description = "Kategori ismini güncelleyin",
+            inputHint = "Kategori adı",
+            okButtonText = getString(R.string.action_ok),
+            cancelButtonText = getString(R.string.action_give_up)
+        )
+        val sheet = InputBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
+        // The sheet's confirm button only takes a name that is not blank.
+        sheet.onDismissCallback = { event: BaseEvent ->
+            if (event is InputEvent.TextInput) viewModel.editCategory(category, event.text)
+        }
+        sheet.show(getFragmentManagerSafe(), "InputBottomSheet")
+    }
+
+    /** A category without a link copies nothing; a copied one can be shared from the sheet. */
+    private fun copyCategoryLink(link: String) {
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("category_link", link))
+        val state = InfoBottomSheetState(
+            iconId = R.drawable.ic_circle_tick,
+            title = getString(R.string.category_link_copied),
+            okButtonText = getString(R.string.action_share_the_link),
+            cancelButtonText = getString(R.string.action_give_up)
+        )
+        val sheet = InfoBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
+        sheet.eventListener = { event ->
+            if (event is InfoAction.Confirm) {
+                startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link), null))
+            }
+        }
+        sheet.show(getFragmentManagerSafe(), "InfoBottomSheet")
+    }
+
     private fun showAddCategoryDialog() {
         val state = InputBottomSheetState(
-            title = "Kategori ismini belirleyin",
-            hint = "Kategori adı",
-            positiveButtonText = getString(R.string.action_ok),
-            negativeButtonText = getString(R.string.action_give_up)
+            description = "Kategori ismini belirleyin",
+            inputHint = "Kategori adı",
+            okButtonText = getString(R.string.action_ok),
+            cancelButtonText = getString(R.string.action_give_up)
         )
         val sheet = InputBottomSheet::class.java.newInstance().apply {
-            arguments = BundleFactory.bundleOf("ARG_STATE" to state)
+            arguments = bundleOf("ARG_STATE" to state)
         }
-        // If the sheet is dismissed without input, no category is added and the first row is
-        // redrawn.
-        sheet.onDismissCallback = onDismissCallback@{ result: InputBottomSheetState? ->
-            val categoryTitle = result?.userInput
-            if (categoryTitle == null) {
+        // Giving up adds no category and the first row is redrawn; the confirm button only
+        // takes a name that is not blank.
+        sheet.onDismissCallback = onDismissCallback@{ result: BaseEvent ->
+            if (result is InputEvent.CancelClick) {
                 categoryAdapter.notifyItemChanged(0)
                 return@onDismissCallback
             }
-            viewModel.addCategory(categoryTitle = categoryTitle)
+            if (result is InputEvent.TextInput) viewModel.addCategory(categoryTitle = result.text)
         }
-        sheet.showSafely(fragmentManagerSafe, "InputBottomSheet")
+        with(sheet) { getFragmentManagerSafe().showSafely("InputBottomSheet") }
     }
 
     private fun updateEmptyState() {
@@ -185,7 +257,7 @@ class CategorySettingsFragment :
         binding.container.visibility = if (!hasCategories) View.VISIBLE else View.GONE
         binding.recyclerView.visibility = if (hasCategories) View.VISIBLE else View.GONE
         binding.constraintLayout.visibility = if (hasCategories) View.VISIBLE else View.GONE
-        (activity as MainActivity).binding.actionIcon.visibility =
+        binding.actionIcon.visibility =
             if (hasCategories) View.VISIBLE else View.GONE
     }
 

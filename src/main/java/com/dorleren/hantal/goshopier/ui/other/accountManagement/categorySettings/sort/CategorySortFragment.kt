@@ -1,25 +1,29 @@
 package com.dorleren.hantal.goshopier.ui.other.accountManagement.categorySettings.sort
 
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.domain.model.Category
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.other.accountManagement.categorySettings.Action
+import com.dorleren.hantal.goshopier.ui.other.accountManagement.categorySettings.toast
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BundleFactory
-import unnamed.CargoViewModelLazy
 import unnamed.CategorySettingsViewModel
 import unnamed.CategorySortAdapter
 import unnamed.CategorySortArgs
 import unnamed.FragmentCategorySortBinding
-import unnamed.ListUtils
-import unnamed.LiveDataUtil
-import unnamed.NavControllers
-import unnamed.ViewUtils
+import unnamed.click
 import java.util.ArrayList
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CategorySortFragment :
-    BaseFragment<CategorySettingsViewModel, FragmentCategorySortBinding>(
+    Hilt_CategorySortFragment<CategorySettingsViewModel, FragmentCategorySortBinding>(
         R.layout.fragment_category_sort,
         CategorySettingsViewModel::class.java
     ) {
@@ -29,10 +33,8 @@ class CategorySortFragment :
      * Arguments are read lazily. Reading them when the fragment has no arguments throws
      * IllegalStateException.
      */
-    private val args: CargoViewModelLazy<CategorySortArgs> = CargoViewModelLazy(
-        CategorySortArgs::class
-    ) {
-        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    private val args: Lazy<CategorySortArgs> = lazy {
+        CategorySortArgs.fromBundle(arguments ?: throw IllegalStateException("Fragment $this has null arguments"))
     }
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
@@ -43,28 +45,28 @@ class CategorySortFragment :
 
             val state = InfoBottomSheetState(
                 title = "Emin misiniz?",
-                text = "Yaptığınız sıralama kaydedilmeden çıkılacak.",
-                drawableRes = null,
-                positiveButton = getString(R.string.action_confirm),
-                negativeButton = getString(R.string.action_give_up),
-                backgroundRes = R.font.gilroy_regular
+                description = "Yaptığınız sıralama kaydedilmeden çıkılacak.",
+                iconId = null,
+                okButtonText = getString(R.string.action_confirm),
+                cancelButtonText = getString(R.string.action_give_up),
+                descriptionFontId = R.font.gilroy_regular
             )
 
             val sheet = InfoBottomSheet::class.java.newInstance().apply {
-                arguments = BundleFactory.bundleOf("ARG_STATE" to state)
+                arguments = bundleOf("ARG_STATE" to state)
             }
             // The screen is left only after an explicit confirm. Any other dismissal keeps it
             // open.
-            sheet.onDismissCallback = { result ->
+            sheet.eventListener = { result ->
 
-                if (result?.acceptedConfirm == true) {
-                    NavControllers.findNavController(this).h()
+                if (result == InfoAction.Confirm.instance) {
+                    findNavController().navigateUp()
                 }
             }
-            sheet.showSafely(fragmentManagerSafe, "InfoBottomSheet")
+            with(sheet) { getFragmentManagerSafe().showSafely("InfoBottomSheet") }
 
         } else {
-            NavControllers.findNavController(this).h()
+            findNavController().navigateUp()
         }
     }
 
@@ -72,16 +74,16 @@ class CategorySortFragment :
         binding.constraintLayout.setOnBackClicked {
             handleBackPressed()
         }
-        LiveDataUtil.addCallback(requireActivity().onBackPressedDispatcher, viewLifecycleOwner) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             handleBackPressed()
         }
         // The edited list is a separate mutable copy, so moves never change initialCategories.
         // This runs on every setupUi, so recreating the view resets the edits to the arguments.
         binding.viewModel?.let {
             it.initialCategories =
-                ListUtils.toList(args.value.categories)
+                args.value.categories.toList()
             it.editedCategories = it.initialCategories?.let { it1 ->
-                mutableListOf<CategoryEntity>().also { data ->
+                mutableListOf<Category>().also { data ->
                     data.addAll(
                         it1
                     )
@@ -131,13 +133,12 @@ class CategorySortFragment :
             adapter = categorySortAdapter
             // Only one row can take a touch at a time, which keeps drags from overlapping.
             isMotionEventSplittingEnabled = false
-            ViewUtils.configureRecyclerView(this)
             val itemTouchHelper = ItemTouchHelper(categorySortAdapter.touchCallback)
             itemTouchHelper.attachToRecyclerView(this)
 
         }
         binding.button.apply {
-            ViewUtils.setThrottledClickListener(this, 500) {
+            click(500) {
                 binding.viewModel?.let { it.editedCategories?.let { it1 -> it.updateOrder(it1) } }
             }
         }
