@@ -21,7 +21,9 @@ object Constants {
         LOGIN("login"),
         WELCOME("welcome"),
         NEW_USER("new_user"),
-        CREATE_CARGO_CODE("create_cargo_code");
+        CREATE_CARGO_CODE("create_cargo_code"),
+        // orders: the orders list's Excel export asks for it first (runAfterAuthVerification)
+        EXPORT_ORDERS("export_orders");
 
         /**
          * Tells the user the verification attempts for this action are used up, in an info sheet;
@@ -200,12 +202,29 @@ object Constants {
     // api
     /** How a product's shipping is paid; cargo 1 + zero price is FREE, 1 + price BASKET, 0 DELIVERY. */
     enum class CargoType(val id: Int) {
-        FREE(0), BASKET(1), DELIVERY(2), CUSTOM(3), SELECTED_NEW_SHIPPING_COMPANY(4), SELECTED_ANOTHER_SHIPPING_COMPANY(5)
+        FREE(0), BASKET(1), DELIVERY(2), CUSTOM(3), SELECTED_NEW_SHIPPING_COMPANY(4), SELECTED_ANOTHER_SHIPPING_COMPANY(5);
+        /** pdetail: how the product form names the cargo type. */
+        val longTextId: Int get() = when (this) {
+            FREE -> R.string.cargo_type_free_long
+            BASKET -> R.string.cargo_type_basket_long
+            DELIVERY -> R.string.cargo_type_delivery_long
+            else -> R.string.cargo_type_custom_long
+        }
     }
     /** ListedProductsItem.productType codes: 0 physical, 1 digital. */
-    enum class ProductType(val id: Int) { PHYSICAL(0), DIGITAL(1) }
+    enum class ProductType(val id: Int) { PHYSICAL(0), DIGITAL(1);
+        /** pdetail: the type's name on the product form. */
+        val textId: Int get() = if (this == PHYSICAL) R.string.product_type_physical else R.string.product_type_digital
+    }
+    // pdetail
+    /** What the add-product form does: a new product, an edit, a copy, or an edit opened from the variation table. */
+    enum class ProductCreateType { NEW, UPDATE, COPY, UPDATE_FROM_VARIATION_SELECTION }
+    /** How a window makes room for the soft keyboard (WindowManager.LayoutParams.SOFT_INPUT_ADJUST_*). */
+    enum class SoftInputMethodTypes(val id: Int) { RESIZE(16), PAN(32), NOTHING(48) }
     /** What a bulk variation update sets besides stock. */
     enum class VariationProcess { STOCK, PRICE_STOCK, IMAGE_STOCK, PRICE_IMAGE_STOCK }
+    /** pdetail: what the variation table is opened for: to look, to pick combinations, or the featured (bulk) view. */
+    enum class VariationScreenViewType { VIEW, SELECTION, FEATURED }
     /** Shop apps a product's appData and the account's activeAppList refer to. */
     enum class AppItem(val appTitle: String, val appId: Int, val appSlug: String) {
         GET_FILE_FROM_CUSTOMER("Alıcıdan Dosya Al", 16, "get_file_from_customer"),
