@@ -1,11 +1,13 @@
 package com.dorleren.hantal.goshopier.orderDetail
 
+import android.content.Intent
 import android.view.View
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.openDetail
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.texts
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.waitForSheet
-import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.orderDetail.OrderDetailFragment
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.contractedDeliveryInfo.ContractedDeliveryInfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.invoiceInformation.OrderDetailInvoiceInformationBottomSheet
 import org.junit.After
@@ -63,5 +65,18 @@ class OrderDetailTest {
         // The app's row (the customer's cargo choice) is listed; it has no rows to show.
         SessionStart.waitUntil("the app data row shows") { texts(detail.binding.itemsRecycler).contains("Kar. tercihi") }
         assertEquals(View.VISIBLE, detail.binding.itemsRecycler.visibility)
+    }
+
+    /** A tapped push notification for an order (screen "order_detail") opens that order's detail. */
+    @Test
+    fun aNotificationOpensTheOrder() {
+        val (controller, _) = SessionStart.startAtDashboard()
+        val userId = SessionStart.prefs().getString("USER_ID", null)!!
+        controller.newIntent(Intent(controller.get(), MainActivity::class.java)
+            .putExtra("screen", "order_detail").putExtra("userID", userId).putExtra("id", "48213506"))
+        SessionStart.waitUntil("the order's detail opens") {
+            (SessionStart.currentFragment(controller.get()) as? OrderDetailFragment)?.binding?.carrierNameText?.text?.toString() == "48213506"
+        }
+        assertTrue(texts((SessionStart.currentFragment(controller.get()) as OrderDetailFragment).binding.root).contains("Açık müşteri talebi var"))
     }
 }

@@ -1,53 +1,54 @@
 package com.dorleren.hantal.goshopier.ui.orders;
 
 import com.dorleren.hantal.goshopier.core.BaseEvent;
-
-import androidx.fragment.app.FragmentActivity;
-
+import com.dorleren.hantal.goshopier.domain.model.CargoCompany;
 import com.dorleren.hantal.goshopier.ui.main.MainActivity;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.OrderDetailCloseOrderBottomSheetState;
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundState;
 
 import java.util.ArrayList;
 
-import unnamed.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.Navigation;
-import unnamed.Unit;
 
 /**
  * The list constructor fixes kind at 2, which opens the close-order sheet built from that list.
- * The other constructor takes a navigation event whose type must match kind.
+ * The other constructor takes a navigation event whose type must match kind: 0 opens the refund
+ * sheet with an empty state, 1 the company list again (CloseOrderCompanyList).
  */
-public final class CloseOrderAction implements Function0 {
+public final class CloseOrderAction implements Function0<Unit> {
     public final Object payload;
     public final int kind;
     public final OrdersFragment fragment;
 
-    public CloseOrderAction(ArrayList arrayList, OrdersFragment fragment) {
+    public CloseOrderAction(ArrayList<CargoCompany> arrayList, OrdersFragment fragment) {
         this.kind = 2;
         this.payload = arrayList;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke() {
+    @SuppressWarnings("unchecked")
+    public final Unit invoke() {
+        MainActivity mainActivity = (MainActivity) this.fragment.requireActivity();
         switch (this.kind) {
             case 0:
-                FragmentActivity activity = this.fragment.getActivity();
-                MainActivity mainActivity = (MainActivity) activity;
-                ((Navigation.ShowRefundNull) this.payload).getClass();
-                mainActivity.showRefundBottomSheet(null, new OrdersFragment$dispatch$15$1(this.fragment));
-                throw null;
+                mainActivity.showRefundBottomSheet(new OrderDetailMoreRefundState(),
+                        event -> { this.fragment.onOrderSheetEvent(event); return Unit.INSTANCE; });
+                break;
             case 1:
-                FragmentActivity activity2 = this.fragment.getActivity();
-                ((MainActivity) activity2).showCloseOrderBottomSheet(((Navigation.ShowCloseOrderState) this.payload).state,
-                        new OrdersFragment$dispatch$11$1(this.fragment));
+                OrderDetailCloseOrderBottomSheetState state = ((Navigation.CloseOrderCompanyList) this.payload).getState();
+                mainActivity.showCloseOrderBottomSheet(state.copy(state.getCompanies(), null, state.getTrackingNumber(), state.getShowCargoCompaniesBottomSheet()),
+                        event -> { this.fragment.onOrderSheetEvent(event); return Unit.INSTANCE; });
                 break;
             // Every kind other than 0 and 1, including the list constructor's 2, casts the payload
             // to ArrayList.
             default:
-                OrderDetailCloseOrderBottomSheetState orderDetailCloseOrderBottomSheetState = new OrderDetailCloseOrderBottomSheetState((ArrayList) this.payload, null, 14);
-                MainActivity mainActivity2 = (MainActivity) this.fragment.getActivity();
-                mainActivity2.showCloseOrderBottomSheet(orderDetailCloseOrderBottomSheetState, new OrdersFragment$closeOrder$2$1(this.fragment));
+                OrderDetailCloseOrderBottomSheetState orderDetailCloseOrderBottomSheetState = new OrderDetailCloseOrderBottomSheetState((ArrayList<CargoCompany>) this.payload, null, null, true);
+                mainActivity.showCloseOrderBottomSheet(orderDetailCloseOrderBottomSheetState,
+                        event -> { this.fragment.onOrderSheetEvent(event); return Unit.INSTANCE; });
                 break;
         }
         return Unit.INSTANCE;

@@ -32,6 +32,12 @@ import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag.TagInfoBottomShee
 import com.dorleren.hantal.goshopier.ui.orders.contractedCargoList.ContractedCargoListState
 import com.dorleren.hantal.goshopier.ui.orders.filter.OrderFilterMenuState
 import com.dorleren.hantal.goshopier.utils.extensions.openUrl
+import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.core.Constants.OrderActions
+import com.dorleren.hantal.goshopier.core.SharedOrderActionsViewModel
+import com.dorleren.hantal.goshopier.utils.CargoCompanyProvider
+import com.dorleren.hantal.goshopier.utils.domain.Status
+import unnamed.Navigation
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import timber.log.Timber
@@ -177,7 +183,8 @@ class OrdersFragment :
                     // No sheet is shown when the order has no action list.
                     if (actionList != null) {
                         val state = OrderDetailMoreBottomSheetState(actionList)
-                        (activity as MainActivity).showOrderDetailMoreBottomSheet(state) { }
+                        binding.viewModel?.selectedOrder = event.order
+                        (activity as MainActivity).showOrderDetailMoreBottomSheet(state) { onOrderSheetEvent(it) }
                     }
                 }
             }
@@ -487,6 +494,68 @@ class OrdersFragment :
         binding.toolbar.actionButton.setImageResource(R.drawable.ic_order_list_more)
         binding.toolbar.actionButton.click(500L) { OrdersSheetAction(this, 2).invoke() }
         binding.refresh.setOnRefreshListener { binding.viewModel?.reloadOrders() }
+        observeOrderActions()
+    }
+
+    // detail: a row's ⋮ actions (close, refund or cancel, contracted codes) and the sheets behind them
+    val sharedOrderActionsViewModel: SharedOrderActionsViewModel by activityViewModels()
+
+    /** The contracted code type of the running action: 0 the first, 1 the second, 2 the return code. */
+    var cargoCodeType = 0
+
+    /** What the order sheets opened from a row report. */
+    fun onOrderSheetEvent(event: BaseEvent) {
+        val order = binding.viewModel?.selectedOrder
+        when (event) {
+            is Navigation.OrderActionSelected -> delayWithAction(300L) { onOrderAction(event.action) }
+            is Navigation.CloseOrderChanged -> RoleCheckAction(this, event, 2).invoke()
+            is Navigation.CloseOrderCompanyList -> CloseOrderAction(this, event, 1).invoke()
+            is Navigation.CloseOrderConfirmed ->
+                sharedOrderActionsViewModel.closeOrder(order?.orderID?.toIntOrNull(), event.state.selectedCompany?.id, event.state.trackingNumber)
+            is Navigation.ContractedShippingChanged -> (activity as MainActivity).showContractedShippingConfirmBottomSheet(event.state) { onOrderSheetEvent(it) }
+            is Navigation.ContractedShippingCompanyList -> RoleCheckAction(this, event, 1).invoke()
+            is Navigation.ContractedShippingConfirmed -> event.state.selectedCompany?.let {
+                sharedOrderActionsViewModel.createContractedCargoCode(order?.orderID, it, cargoCodeType)
+            }
+            is Navigation.RefundAmountConfirmed, is Navigation.Refresh -> binding.viewModel?.reloadOrders()
+        }
+    }
+
+    private fun onOrderAction(action: OrderActions) {
+        val order = binding.viewModel?.selectedOrder ?: return
+        when (action) {
+            OrderActions.CLOSE_ORDER -> CloseOrderAction(CargoCompanyProvider.getCargoCompanies(), this).invoke()
+            OrderActions.REFUND, OrderActions.CANCEL_ORDER -> RoleCheckAction(this, OrderAction.OrderRefundAction(order), 3).invoke()
+            OrderActions.CONTRACTED_SHIPPING, OrderActions.SECOND_SHIPMENT, OrderActions.RETURN_CODE -> {
+                cargoCodeType = when (action) { OrderActions.SECOND_SHIPMENT -> 1; OrderActions.RETURN_CODE -> 2; else -> 0 }
+                binding.viewModel?.getContractedShippingCompanies()
+            }
+            OrderActions.CARGO_INFO -> sharedOrderActionsViewModel.cargoDetails(order.orderID, 0)
+            // The change of address is asked for on the order's own screen.
+            OrderActions.CHANGE_ADDRESS -> order.orderID?.let { navigateTo(ActionGlobalOrderDetail(it), null) }
+        }
+    }
+
+    private fun observeOrderActions() {
+        binding.viewModel?.cargoCompanies?.observe(viewLifecycleOwner) { ShippingPreferenceObserver(this).invoke(it) }
+        sharedOrderActionsViewModel.cargoCodeResult.observe(viewLifecycleOwner) { CargoStatusObserver(this).invoke(it) }
+        sharedOrderActionsViewModel.closeOrderResult.observe(viewLifecycleOwner) { response ->
+            val done = response?.status == "Success"
+            val state = if (done) InfoBottomSheetState(iconId = R.drawable.ic_circle_tick, description = "Sipariş kapatıldı.", okButtonText = "Tamam")
+                else response?.errorInfo?.infoState ?: InfoBottomSheetState(description = response?.errorText)
+            showInfoBottomSheet(state) { }
+            if (done) binding.viewModel?.reloadOrders()
+        }
+        sharedOrderActionsViewModel.createCargoCodeResult.observe(viewLifecycleOwner) { result ->
+            val order = binding.viewModel?.selectedOrder
+            when (result?.status) {
+                Status.SUCCESS.value -> sharedOrderActionsViewModel.cargoDetails(order?.orderID, cargoCodeType)
+                Status.VERIFIED_FAIL.value -> result.data?.let {
+                    (activity as MainActivity).openOtpVerification(Constants.VerifyRequestAction.CREATE_CARGO_CODE, it, null, null)
+                }
+                else -> result?.errorInfo?.infoState?.let { showInfoBottomSheet(it) { } }
+            }
+        }
     }
 
     override fun onDestroyView() {

@@ -42,7 +42,7 @@ class OrdersViewModel @Inject constructor(
     private val ordersUseCase: OrdersUseCase,
     private val orderActionsUseCase: OrderActionsUseCase,
     private val api: ShopService,
-    private val repository: UserRolesStore,
+    val repository: UserRolesStore,
 ) : BaseViewModel() {
     /**
      * Read once at construction, so later token changes are not seen by the calls using this

@@ -1,38 +1,37 @@
 package com.dorleren.hantal.goshopier.ui.orders;
 
-import com.dorleren.hantal.goshopier.core.BaseEvent;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.Constants$RefundType;
-import com.dorleren.hantal.goshopier.core.Constants$UserRole;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+import com.dorleren.hantal.goshopier.core.Constants;
 import com.dorleren.hantal.goshopier.domain.model.Order;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState;
 import com.dorleren.hantal.goshopier.ui.main.MainActivity;
+import com.dorleren.hantal.goshopier.ui.orderDetail.EmptyEventListener;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.OrderDetailCloseOrderBottomSheetState;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.refundAmount.OrderDetailMoreRefundState;
 
-import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import unnamed.BundleFactory;
+import static androidx.core.os.BundleKt.bundleOf;
+
 import unnamed.CloseOrderSheetLauncher;
-import unnamed.Function0;
-import unnamed.ItemClickListener;
 import unnamed.Navigation;
 import unnamed.OrdersBinding;
-import unnamed.Unit;
 
 /**
- * Kinds 0 to 2 open sheets from navigation payloads. Any other kind runs the role check on an
+ * Kinds 0 to 2 open sheets from navigation payloads (0 the refund sheet, 1 the contracted shipping
+ * companies, 2 the close order's tracking number). Any other kind runs the role check on an
  * OrderRefundAction payload.
  */
-public final class RoleCheckAction implements Function0 {
+public final class RoleCheckAction implements Function0<Unit> {
     public final int kind;
     public final OrdersFragment fragment;
     public final BaseEvent payload;
@@ -44,26 +43,26 @@ public final class RoleCheckAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
-                FragmentActivity activity = this.fragment.getActivity();
-                ((MainActivity) activity).showRefundBottomSheet(((Navigation.ShowRefundState) this.payload).state,
-                        new OrdersFragment$dispatch$14$1(this.fragment));
+                FragmentActivity activity = this.fragment.requireActivity();
+                ((MainActivity) activity).showRefundBottomSheet(((Navigation.RefundSheetAction) this.payload).getState(),
+                        event -> { this.fragment.onOrderSheetEvent(event); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             }
             case 1: {
-                FragmentActivity activity = this.fragment.getActivity();
-                ((MainActivity) activity).showContractedShippingBottomSheet(((Navigation.ShowContractedShippingState) this.payload).state,
-                        new OrdersFragment$dispatch$17$1(this.fragment));
+                FragmentActivity activity = this.fragment.requireActivity();
+                ((MainActivity) activity).showContractedShippingBottomSheet(((Navigation.ContractedShippingCompanyList) this.payload).getState(),
+                        event -> { this.fragment.onOrderSheetEvent(event); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             }
             case 2: {
-                MainActivity mainActivity = (MainActivity) this.fragment.getActivity();
-                OrderDetailCloseOrderBottomSheetState state = ((Navigation.ShowCloseOrderStateDelayed) this.payload).state;
-                OrdersFragment$dispatch$9$1 onResult = new OrdersFragment$dispatch$9$1(this.fragment);
-                // The close-order sheet opens after a 300 ms delay.
-                mainActivity.runDelayed(300L, new CloseOrderSheetLauncher(mainActivity, state, onResult, 1));
+                MainActivity mainActivity = (MainActivity) this.fragment.requireActivity();
+                OrderDetailCloseOrderBottomSheetState state = ((Navigation.CloseOrderChanged) this.payload).getState();
+                // The tracking number sheet opens after a 300 ms delay.
+                mainActivity.delayedAction(300L, new CloseOrderSheetLauncher(mainActivity, state,
+                        event -> { this.fragment.onOrderSheetEvent(event); return Unit.INSTANCE; }, 1));
                 return Unit.INSTANCE;
             }
             default:
@@ -77,68 +76,41 @@ public final class RoleCheckAction implements Function0 {
      * as not having the role. For example, [operational] alone gets the info sheet, while
      * [operational, refund] gets the refund sheet.
      */
-    private Object checkRolesAndShowRefund() {
-        // Each role check reads the binding's view model again and fetches the roles again.
+    private Unit checkRolesAndShowRefund() {
         OrdersViewModel viewModel = ((OrdersBinding) this.fragment.getBinding()).viewModel;
-        boolean refund = false;
-        List<Constants$UserRole> roles;
-        boolean admin = viewModel != null && (roles = viewModel.repository.getRoles()) != null &&
-            roles.contains(Constants$UserRole.admin);
-        OrdersViewModel viewModel2 = ((OrdersBinding) this.fragment.getBinding()).viewModel;
-        List<Constants$UserRole> roles2;
-        boolean operational = viewModel2 != null && (roles2 = viewModel2.repository.getRoles()) != null &&
-            roles2.contains(Constants$UserRole.operational);
-        OrdersViewModel viewModel3 = ((OrdersBinding) this.fragment.getBinding()).viewModel;
-        if (viewModel3 != null) {
-            List<Constants$UserRole> roles3 = viewModel3.repository.getRoles();
-            if (roles3 != null && roles3.contains(Constants$UserRole.refund)) {
-                refund = true;
-            }
-        }
+        List<Constants.UserRole> roles = viewModel != null ? viewModel.getRepository().loadUserRoles() : null;
+        boolean admin = roles != null && roles.contains(Constants.UserRole.admin);
+        boolean operational = roles != null && roles.contains(Constants.UserRole.operational);
+        boolean refund = roles != null && roles.contains(Constants.UserRole.refund);
         if (admin || (operational && refund)) {
             // Here the payload must be an OrderRefundAction, or the cast throws.
-            Order order = (Order) ((OrderAction.OrderRefundAction) this.payload).order;
-            OrderDetailMoreRefundState orderDetailMoreRefundState = new OrderDetailMoreRefundState(Constants$RefundType.DEFAULT,
+            Order order = ((OrderAction.OrderRefundAction) this.payload).order;
+            OrderDetailMoreRefundState orderDetailMoreRefundState = new OrderDetailMoreRefundState(Constants.RefundType.DEFAULT,
                     order.getCustomerFullName(),
                     order.getOrderID(),
                     order.getTotalPrice(),
                     order.getTextTotalPrice(),
+                    null,
+                    null,
                     order.getOrderStatus(),
-                    order.getOrderState(), order.getRefundStatus(), 96);
-            FragmentActivity activity = this.fragment.getActivity();
+                    order.getOrderState(), order.getRefundStatus());
+            FragmentActivity activity = this.fragment.requireActivity();
             ((MainActivity) activity).showRefundBottomSheet(orderDetailMoreRefundState,
-                    new OrdersFragment$dispatch$6$1$1$1(this.fragment));
+                    event -> { this.fragment.onOrderSheetEvent(event); return Unit.INSTANCE; });
         } else {
             FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
-            Pair[] pairArr = new Pair[1];
             OrdersFragment fragment = this.fragment;
-            InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(Integer.valueOf(R.drawable.ic_error_72), null, null, fragment.getString(R.string.restricted_page_description), null, fragment.getString(R.string.ok), null, 3950);
-            ItemClickListener itemClickListener = new ItemClickListener(18);
-            pairArr[0] = new Pair("ARG_STATE", infoBottomSheetState);
-            InfoBottomSheet newInstance;
-            // The sheet is built by reflection, which needs a public no-arg constructor.
-            // Reflection failures are rethrown unchecked.
-            try {
-                newInstance = InfoBottomSheet.class.newInstance();
-            } catch (ReflectiveOperationException ex) {
-                throw sneakyThrow(ex);
-            }
+            InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(R.drawable.ic_error_72, null, null, null,
+                    fragment.getString(R.string.restricted_page_description), null, fragment.getString(R.string.ok), null, true, null, null);
+            InfoBottomSheet newInstance = new InfoBottomSheet();
             // State goes in the arguments bundle under "ARG_STATE", which the fragment keeps if it
             // is recreated.
-            newInstance.setArguments(BundleFactory.bundleOf(Arrays.copyOf(pairArr, 1)));
+            newInstance.setArguments(bundleOf(new Pair<>("ARG_STATE", infoBottomSheetState)));
             // The listener is set on the instance rather than in the bundle, so it is not restored
             // if the sheet is recreated.
-            newInstance.eventListener = itemClickListener;
+            newInstance.setEventListener(EmptyEventListener.INSTANCE);
             newInstance.show(parentFragmentManager, "InfoBottomSheet");
         }
         return Unit.INSTANCE;
-    }
-
-    // Rethrows the original exception unchanged without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // T is erased, so this cast never fails at runtime. The RuntimeException return type lets
-        // callers write throw sneakyThrow(ex) to end the branch.
-        throw (T) thrown;
     }
 }

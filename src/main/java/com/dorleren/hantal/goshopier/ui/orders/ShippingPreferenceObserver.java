@@ -1,19 +1,21 @@
 package com.dorleren.hantal.goshopier.ui.orders;
 
+import com.dorleren.hantal.goshopier.domain.model.CargoCompany;
 import com.dorleren.hantal.goshopier.domain.model.Order;
 import com.dorleren.hantal.goshopier.ui.main.MainActivity;
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.OrderDetailMoreContractedShippingBottomSheetState;
 
 import java.util.List;
 
-import unnamed.Callback4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.OrdersBinding;
-import unnamed.Unit;
 
 /**
  * Opens the contracted-shipping sheet when a list arrives.
  */
-public final class ShippingPreferenceObserver implements Callback4 {
+public final class ShippingPreferenceObserver implements Function1<Object, Unit> {
     public final OrdersFragment fragment;
 
     public ShippingPreferenceObserver(OrdersFragment fragment) {
@@ -21,8 +23,9 @@ public final class ShippingPreferenceObserver implements Callback4 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        List list = (List) obj;
+    @SuppressWarnings("unchecked")
+    public final Unit invoke(Object obj) {
+        List<CargoCompany> list = (List<CargoCompany>) obj;
         // A null list shows nothing. Unit is returned either way.
         if (list != null) {
             OrdersFragment fragment = this.fragment;
@@ -31,16 +34,16 @@ public final class ShippingPreferenceObserver implements Callback4 {
             String customerShippingPreference;
             // The preference stays null when no view model is bound or no order is selected. The
             // sheet still opens in that case.
-            if (viewModel != null && (order = viewModel.selectedOrder) != null) {
+            if (viewModel != null && (order = viewModel.getSelectedOrder()) != null) {
                 customerShippingPreference = order.getCustomerShippingPreference();
             } else {
                 customerShippingPreference = null;
             }
-            OrderDetailMoreContractedShippingBottomSheetState orderDetailMoreContractedShippingBottomSheetState = new OrderDetailMoreContractedShippingBottomSheetState(customerShippingPreference, 2, list);
+            OrderDetailMoreContractedShippingBottomSheetState orderDetailMoreContractedShippingBottomSheetState = new OrderDetailMoreContractedShippingBottomSheetState(list, null, customerShippingPreference);
             // The host must be MainActivity, or this cast throws ClassCastException.
-            MainActivity mainActivity = (MainActivity) fragment.getActivity();
-            mainActivity.showContractedShippingBottomSheet(orderDetailMoreContractedShippingBottomSheetState, new OrdersFragment$initObserver$5$1(fragment));
-
+            MainActivity mainActivity = (MainActivity) fragment.requireActivity();
+            mainActivity.showContractedShippingBottomSheet(orderDetailMoreContractedShippingBottomSheetState,
+                    event -> { fragment.onOrderSheetEvent(event); return Unit.INSTANCE; });
         }
         return Unit.INSTANCE;
     }
