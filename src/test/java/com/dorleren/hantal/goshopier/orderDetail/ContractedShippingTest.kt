@@ -1,5 +1,6 @@
 package com.dorleren.hantal.goshopier.orderDetail
 
+import android.content.Intent
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.AYSE
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.openDetail
@@ -10,10 +11,12 @@ import com.dorleren.hantal.goshopier.ui.otp.OtpVerificationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.shopapi.ShopApiServer
 import java.nio.file.Paths
 
@@ -31,7 +34,7 @@ class ContractedShippingTest {
     @After
     fun stopServer() = server.stop()
 
-    /** The admin picks a contracted company, confirms, sees the waybill with its barcode, then cancels the code. */
+    /** The admin picks a contracted company, confirms, sees the waybill with its barcode and shares it, then cancels the code. */
     @Test
     fun codeIsCreatedShownAndCancelled() {
         val (activity, detail) = openDetail("48213508", AYSE)
@@ -44,6 +47,9 @@ class ContractedShippingTest {
         assertEquals("Aras Kargo", waybill.binding.waybillNo.text.toString())
         assertEquals("482135080", waybill.binding.waybillNumberMonth.text.toString())
         assertNotNull(waybill.binding.barcode.drawable)
+        waybill.binding.shareLayout.performClick()                    // shared as text through the chooser
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("482135080"))
         waybill.dismiss()                                             // closing it reloads the order
         SessionStart.waitUntil("the order has its code") { detail.order?.cargoCodeAllreadyGenerated == 1 }
 

@@ -1,15 +1,21 @@
 package com.dorleren.hantal.goshopier.orderDetail
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
+import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.openDetail
+import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.sheetTexts
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.texts
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.waitForSheet
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.orderDetail.OrderDetailFragment
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.cargoType.CargoTypeBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.contractedDeliveryInfo.ContractedDeliveryInfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.deliveryInfo.OrderDetailDeliveryInfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.invoiceInformation.OrderDetailInvoiceInformationBottomSheet
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.orderAmountInfo.OrderAmountInfoBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,7 +57,7 @@ class OrderDetailTest {
             texts(detail.binding.summaryLayout).any { it.startsWith("Renkli Espresso Fincanı - 2 adet") })
     }
 
-    /** An order with a contracted code and an app's data: its delivery sheet, the app's rows, the amount and note sheets. */
+    /** An order with a contracted code and an app's data: its contracted delivery sheet, the app's row. */
     @Test
     fun detailSheetsShowTheOrdersCargoAndApps() {
         val (activity, detail) = openDetail("48213507")
@@ -65,6 +71,30 @@ class OrderDetailTest {
         // The app's row (the customer's cargo choice) is listed; it has no rows to show.
         SessionStart.waitUntil("the app data row shows") { texts(detail.binding.itemsRecycler).contains("Kar. tercihi") }
         assertEquals(View.VISIBLE, detail.binding.itemsRecycler.visibility)
+    }
+
+    /** A shipped order (plain cargo): its delivery sheet, the amount and cargo-type sheets, an app's invoice rows copied. */
+    @Test
+    fun shippedOrderSheets() {
+        val (activity, detail) = openDetail("48213502")
+        detail.binding.carrierLayout.performClick()                            // orderDeliveryRoot
+        val delivery = waitForSheet<OrderDetailDeliveryInfoBottomSheet>(activity)
+        assertTrue(texts(delivery.requireView()).containsAll(listOf("MNG Kargo", "MNG7712094")))
+        delivery.dismissNow()
+
+        detail.binding.addressLayout.performClick()                            // bottomRootOrderDetailOrderAmountInfoRoot
+        waitForSheet<OrderAmountInfoBottomSheet>(activity).dismissNow()
+        detail.binding.addressText.performClick()                              // cargoType
+        waitForSheet<CargoTypeBottomSheet>(activity).dismissNow()
+
+        SessionStart.waitUntil("the invoice app shows") { texts(detail.binding.itemsRecycler).contains("e-Fatura") }
+        detail.binding.itemsRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val invoice = waitForSheet<OrderDetailInvoiceInformationBottomSheet>(activity)
+        SessionStart.waitUntil("the invoice rows show") { texts(invoice.requireView()).containsAll(listOf("Fatura no", "NSA2026000123")) }
+        invoice.binding.buttons.findViewById<View>(R.id.purpleButton)!!.performClick()
+        SessionStart.waitUntil("the rows are copied") { sheetTexts(activity).contains("Bilgiler metin olarak kopyalandı") }
+        val clip = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.contains("Fatura no: NSA2026000123"))
     }
 
     /** A tapped push notification for an order (screen "order_detail") opens that order's detail. */
