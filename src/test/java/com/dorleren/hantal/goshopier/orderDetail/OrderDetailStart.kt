@@ -70,8 +70,8 @@ object OrderDetailStart {
         row.performClick()
     }
 
-    /** From the app's start to the detail of the order, through the orders list. */
-    fun openDetail(orderId: String, token: String = MEHMET): Pair<MainActivity, OrderDetailFragment> {
+    /** From the app's start to the orders list of the session. */
+    fun openOrders(token: String = MEHMET): Pair<MainActivity, OrdersFragment> {
         storeSession(token)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The admin's home is the dashboard: the orders tab is opened from the bottom navigation.
@@ -79,7 +79,13 @@ object OrderDetailStart {
             SessionStart.currentFragment(activity)?.javaClass?.simpleName in listOf("OrdersFragment", "DashboardFragment") }
         if (SessionStart.currentFragment(activity) !is OrdersFragment) activity.findViewById<View>(R.id.bottom_nav_orders)!!.performClick()
         SessionStart.waitUntil("the orders screen opens") { (SessionStart.currentFragment(activity) as? OrdersFragment)?.view != null }
-        tapOrderRow(SessionStart.currentFragment(activity) as OrdersFragment, orderId)
+        return activity to SessionStart.currentFragment(activity) as OrdersFragment
+    }
+
+    /** From the app's start to the detail of the order, through the orders list. */
+    fun openDetail(orderId: String, token: String = MEHMET): Pair<MainActivity, OrderDetailFragment> {
+        val (activity, orders) = openOrders(token)
+        tapOrderRow(orders, orderId)
         SessionStart.waitUntil("the detail of $orderId shows") {
             (SessionStart.currentFragment(activity) as? OrderDetailFragment)?.let { it.view != null && it.binding.carrierNameText.text.toString() == orderId } == true
         }

@@ -4,11 +4,17 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
+import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.AYSE
+import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.CAN
+import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.openOrders
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.sheetTexts
+import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.texts
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.tapInSheets
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.waitForSheet
 import com.dorleren.hantal.goshopier.orders.OrdersStart
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.confirm.OrderDetailCloseOrderConfirmBottomSheet
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.detail.OrderDetailMoreContractedShippingDetailBottomSheet
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +46,31 @@ class OrderRowActionsTest {
         confirm.requireView().findViewById<TextView>(R.id.purpleButton)!!.performClick()
         SessionStart.waitUntil("the closed message shows") { sheetTexts(activity).contains("Sipariş kapatıldı.") }
         OrdersStart.waitForOrders(fragment, "the order left the open tab", listOf("48213509", "48213507", "48213506"))
+    }
+
+    /** A row's refund without the refund role (can, operational alone): the restricted-page sheet, no refund sheet. */
+    @Test
+    fun refundFromARowNeedsTheRole() {
+        server = OrdersStart.startServer()
+        val (activity, fragment) = openOrders(CAN)
+        DataBindingUtil.getBinding<OrderItemBinding2>(OrdersStart.orderRow(fragment, "48213508"))!!.more.performClick()
+        tapInSheets(activity, "Siparişi iptal et")
+        // RoleCheckAction shows it on the list's own fragment manager.
+        SessionStart.waitUntil("the restricted sheet shows") {
+            fragment.parentFragmentManager.findFragmentByTag("InfoBottomSheet")?.view?.let { texts(it) }?.contains("Bu sayfayı görüntüleme yetkiniz bulunmuyor.") == true
+        }
+    }
+
+    /** The admin takes a contracted code from a row's ⋮: company, confirm, and the code's waybill shows. */
+    @Test
+    fun contractedCodeFromARow() {
+        server = OrdersStart.startServer()
+        val (activity, fragment) = openOrders(AYSE)
+        DataBindingUtil.getBinding<OrderItemBinding2>(OrdersStart.orderRow(fragment, "48213508"))!!.more.performClick()
+        tapInSheets(activity, "Anlaşmalı kargo kodu al")
+        tapInSheets(activity, "Aras Kargo")
+        tapInSheets(activity, "Onayla")
+        val waybill = waitForSheet<OrderDetailMoreContractedShippingDetailBottomSheet>(activity)
+        assertEquals("482135080", waybill.binding.waybillNumberMonth.text.toString())
     }
 }
