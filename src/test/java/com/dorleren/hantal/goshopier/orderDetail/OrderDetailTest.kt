@@ -101,6 +101,8 @@ class OrderDetailTest {
     @Test
     fun aNotificationOpensTheOrder() {
         val (controller, _) = SessionStart.startAtDashboard()
+        // The dashboard stores the member's id when its data arrives.
+        SessionStart.waitUntil("the member's id is stored") { SessionStart.prefs().getString("USER_ID", null) != null }
         val userId = SessionStart.prefs().getString("USER_ID", null)!!
         controller.newIntent(Intent(controller.get(), MainActivity::class.java)
             .putExtra("screen", "order_detail").putExtra("userID", userId).putExtra("id", "48213506"))
