@@ -1,42 +1,36 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import com.dorleren.hantal.goshopier.ui.products.filter.category.ProductFilterCategoryState;
 
-import java.io.Serializable;
-
-public final class ProductFilterCategoryFragmentArgs implements NavArgs2 {
+/**
+ * Navigation arguments holding the required, non-null category filter state.
+ */
+public final class ProductFilterCategoryFragmentArgs implements androidx.navigation.NavArgs {
     public final ProductFilterCategoryState state;
 
-    public ProductFilterCategoryFragmentArgs(ProductFilterCategoryState productFilterCategoryState) {
-        this.state = productFilterCategoryState;
+    public ProductFilterCategoryFragmentArgs(ProductFilterCategoryState state) {
+        this.state = state;
     }
 
+    /** Reads "state" from the bundle; a missing key or a null value is refused. */
     public static final ProductFilterCategoryFragmentArgs fromBundle(Bundle bundle) {
-        if (Logger2.hasArgument(bundle, ProductFilterCategoryFragmentArgs.class, "state")) {
-            if (!Parcelable.class.isAssignableFrom(ProductFilterCategoryState.class) && !Serializable.class.isAssignableFrom(ProductFilterCategoryState.class)) {
-                Check.fail(ProductFilterCategoryState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
-            }
-            ProductFilterCategoryState productFilterCategoryState = (ProductFilterCategoryState) bundle.get("state");
-            if (productFilterCategoryState == null) {
-                ErrorReporter2.fail("Argument \"state\" is marked as non-null but was passed a null value.");
-                return null;
-            }
-            return new ProductFilterCategoryFragmentArgs(productFilterCategoryState);
+        bundle.setClassLoader(ProductFilterCategoryFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("state")) {
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
-        ErrorReporter2.fail("Required argument \"state\" is missing and does not have an android:defaultValue");
-        return null;
+        ProductFilterCategoryState state = (ProductFilterCategoryState) bundle.get("state");
+        if (state == null) {
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
+        }
+        return new ProductFilterCategoryFragmentArgs(state);
     }
 
     @Override
-    public final boolean equals(Object other) {
-        if (this != other) {
-            return (other instanceof ProductFilterCategoryFragmentArgs) && this.state.equals(((ProductFilterCategoryFragmentArgs) other).state);
-        }
-        return true;
+    public final boolean equals(Object object) {
+        // Equality depends only on state, matching hashCode.
+        return this == object || object instanceof ProductFilterCategoryFragmentArgs && this.state.equals(((ProductFilterCategoryFragmentArgs) object).state);
     }
 
     @Override
@@ -46,10 +40,6 @@ public final class ProductFilterCategoryFragmentArgs implements NavArgs2 {
 
     @Override
     public final String toString() {
-        final ProductFilterCategoryState productFilterCategoryState = this.state;
-        StringBuilder sb = new StringBuilder("ProductFilterCategoryFragmentArgs(state=");
-        sb.append(productFilterCategoryState);
-        sb.append(")");
-        return sb.toString();
+        return "ProductFilterCategoryFragmentArgs(state=" + this.state + ")";
     }
 }

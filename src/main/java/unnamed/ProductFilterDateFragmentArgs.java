@@ -1,54 +1,36 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import com.dorleren.hantal.goshopier.ui.products.filter.date.ProductFilterDateState;
 
-import java.io.Serializable;
-
-public final class ProductFilterDateFragmentArgs implements rm2 {
+/**
+ * Navigation arguments holding the required, non-null date filter state.
+ */
+public final class ProductFilterDateFragmentArgs implements androidx.navigation.NavArgs {
     public final ProductFilterDateState state;
 
-    public ProductFilterDateFragmentArgs(ProductFilterDateState productFilterDateState) {
-        this.state = productFilterDateState;
+    public ProductFilterDateFragmentArgs(ProductFilterDateState state) {
+        this.state = state;
     }
 
-    /**
-     * Each failure is reported and then returns null, so callers must be ready for null if the
-     * report does not throw.
-     */
+    /** Reads "state" from the bundle; a missing key or a null value is refused. */
     public static final ProductFilterDateFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleUtils.hasArgument(bundle, ProductFilterDateFragmentArgs.class, "state")) {
-            MiscHelper.fail("Required argument \"state\" is missing and does not have an android:defaultValue");
-            return null;
+        bundle.setClassLoader(ProductFilterDateFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("state")) {
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
-        ProductFilterDateState productFilterDateState;
-        // The checked type is fixed, so every call takes the same branch. The else branch runs
-        // only if the state type implements neither interface.
-        if (Parcelable.class.isAssignableFrom(ProductFilterDateState.class) || Serializable.class.isAssignableFrom(ProductFilterDateState.class)) {
-            // An untyped read. If the key holds another type, the cast throws ClassCastException.
-            productFilterDateState = (ProductFilterDateState) bundle.get("state");
-        } else {
-            ln0.p(ProductFilterDateState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+        ProductFilterDateState state = (ProductFilterDateState) bundle.get("state");
+        if (state == null) {
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
         }
-        // A key that is present but mapped to null passes the presence check, hence this second
-        // test.
-        if (productFilterDateState == null) {
-            MiscHelper.fail("Argument \"state\" is marked as non-null but was passed a null value.");
-            return null;
-        }
-        return new ProductFilterDateFragmentArgs(productFilterDateState);
+        return new ProductFilterDateFragmentArgs(state);
     }
 
     @Override
     public final boolean equals(Object object) {
-        if (this == object) {
-            return true;
-        }
-        // Requires a non-null state, which fromBundle ensures.
-        return (object instanceof ProductFilterDateFragmentArgs) && this.state.equals(((ProductFilterDateFragmentArgs) object).state);
+        // Equality depends only on state, matching hashCode.
+        return this == object || object instanceof ProductFilterDateFragmentArgs && this.state.equals(((ProductFilterDateFragmentArgs) object).state);
     }
 
     @Override

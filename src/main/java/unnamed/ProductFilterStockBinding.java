@@ -33,22 +33,22 @@ public class ProductFilterStockBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.okButton, 10);
     }
 
-    public final ImageView imageView1;
-    public final MaterialButton materialButton10;
-    public final TextInputEditText textInputEditText8;
-    public final TextInputEditText textInputEditText5;
-    public final MaterialTextView materialTextView9;
-    public final MaterialTextView materialTextView6;
+    public final ImageView backIcon;
+    public final MaterialButton applyButton;
+    public final TextInputEditText maxInput;
+    public final TextInputEditText minInput;
+    public final MaterialTextView maxTitle;
+    public final MaterialTextView minTitle;
     public long mDirtyFlags = -1L;
 
-    public ProductFilterStockBinding(DataBindingComponent component, View root, ImageView imageView1, MaterialButton materialButton10, TextInputEditText textInputEditText8, TextInputEditText textInputEditText5, MaterialTextView materialTextView9, MaterialTextView materialTextView6) {
+    public ProductFilterStockBinding(DataBindingComponent component, View root, ImageView backIcon, MaterialButton applyButton, TextInputEditText maxInput, TextInputEditText minInput, MaterialTextView maxTitle, MaterialTextView minTitle) {
         super(component, root, 0);
-        this.imageView1 = imageView1;
-        this.materialButton10 = materialButton10;
-        this.textInputEditText8 = textInputEditText8;
-        this.textInputEditText5 = textInputEditText5;
-        this.materialTextView9 = materialTextView9;
-        this.materialTextView6 = materialTextView6;
+        this.backIcon = backIcon;
+        this.applyButton = applyButton;
+        this.maxInput = maxInput;
+        this.minInput = minInput;
+        this.maxTitle = maxTitle;
+        this.minTitle = minTitle;
     }
 
     @Override

@@ -1,70 +1,45 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import com.dorleren.hantal.goshopier.ui.products.filter.stock.ProductFilterStockState;
 
-import java.io.Serializable;
-
-public final class ProductFilterStockFragmentArgs implements NavigationArgs {
-
+/**
+ * Navigation arguments holding the required, non-null stock filter state.
+ */
+public final class ProductFilterStockFragmentArgs implements androidx.navigation.NavArgs {
     public final ProductFilterStockState state;
 
     public ProductFilterStockFragmentArgs(ProductFilterStockState state) {
         this.state = state;
     }
 
-    /**
-     * Builds args only when "state" is present, non-null, and of a Parcelable or Serializable
-     * class. Each failing case goes to an error helper.
-     */
+    /** Reads "state" from the bundle; a missing key or a null value is refused. */
     public static final ProductFilterStockFragmentArgs fromBundle(Bundle bundle) {
-        Class<ProductFilterStockFragmentArgs> cls = ProductFilterStockFragmentArgs.class;
-        if (BundleUtils.containsArgument(bundle, cls, "state")) {
-            Class<ProductFilterStockState> cls2 = ProductFilterStockState.class;
-            // This checks the declared class, so the result is the same on every call. The bundle
-            // value itself is only cast.
-            if (Parcelable.class.isAssignableFrom(cls2) || Serializable.class.isAssignableFrom(cls2)) {
-                ProductFilterStockState state = (ProductFilterStockState) bundle.get("state");
-                if (state != null) {
-                    return new ProductFilterStockFragmentArgs(state);
-                }
-                MiscHelper.throwIllegalArgument("Argument \"state\" is marked as non-null but was passed a null value.");
-                return null;
-            }
-            ErrorHelper.fail(cls2.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+        bundle.setClassLoader(ProductFilterStockFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("state")) {
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
-        MiscHelper.throwIllegalArgument("Required argument \"state\" is missing and does not have an android:defaultValue");
-        return null;
+        ProductFilterStockState state = (ProductFilterStockState) bundle.get("state");
+        if (state == null) {
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
+        }
+        return new ProductFilterStockFragmentArgs(state);
     }
 
-    /**
-     * Equality and hashing depend on state alone. The constructor does not check state, and a null
-     * state makes equals and hashCode throw NullPointerException.
-     */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (obj instanceof ProductFilterStockFragmentArgs) {
-            ProductFilterStockFragmentArgs productFilterStockFragmentArgs = (ProductFilterStockFragmentArgs) obj;
-            if (state.equals(productFilterStockFragmentArgs.state)) {
-                return true;
-            }
-        }
-        return false;
+    public final boolean equals(Object object) {
+        // Equality depends only on state, matching hashCode.
+        return this == object || object instanceof ProductFilterStockFragmentArgs && this.state.equals(((ProductFilterStockFragmentArgs) object).state);
     }
 
     @Override
     public final int hashCode() {
-        return state.hashCode();
+        return this.state.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "ProductFilterStockFragmentArgs(state=" + state + ")";
+        return "ProductFilterStockFragmentArgs(state=" + this.state + ")";
     }
 }

@@ -3,7 +3,10 @@ package unnamed;
 import com.dorleren.hantal.goshopier.ui.products.filter.ProductFilterMenuFragment;
 import com.google.android.material.tabs.TabLayout;
 
-public final class ProductFilterTabListener implements TabLayout.d {
+import timber.log.Timber;
+
+/** The product filter menu's tabs: the chosen tab is kept in the menu's state and shown. A null tab is taken as tab 0. */
+public final class ProductFilterTabListener implements TabLayout.OnTabSelectedListener {
     public final ProductFilterMenuFragment fragment;
 
     public ProductFilterTabListener(ProductFilterMenuFragment fragment) {
@@ -12,25 +15,22 @@ public final class ProductFilterTabListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.g tab) {
-        // Only logs. A null tab logs "null".
-        Logger2.INSTANCE.log("TabLayout: onTabReselected: " + (tab != null ? tab.b : null));
+    public void onTabReselected(TabLayout.Tab tab) {
+        Timber.i("TabLayout: onTabReselected: " + (tab != null ? tab.getText() : null));
     }
 
     @Override
-    public void b(TabLayout.g tab) {
-        // The cast fails for a binding that is not a FilterBindingBase. A null tab stores and
-        // selects 0, and a null filterState skips only the store, not selectTab.
-        ProductFilterState state = ((FilterBindingBase) fragment.getBinding()).filterState;
+    public void onTabSelected(TabLayout.Tab tab) {
+        // A null filterState skips only the store, not selectTab.
+        ProductFilterState state = fragment.getState();
         if (state != null) {
-            state.position = tab != null ? tab.d : 0;
+            state.setPosition(tab != null ? tab.getPosition() : 0);
         }
-
-        fragment.selectTab(tab != null ? tab.d : 0);
+        fragment.selectTab(tab != null ? tab.getPosition() : 0);
     }
 
     @Override
-    public void c(TabLayout.g tab) {
-        Logger2.INSTANCE.log("TabLayout: onTabUnselected: " + (tab != null ? tab.b : null));
+    public void onTabUnselected(TabLayout.Tab tab) {
+        Timber.i("TabLayout: onTabUnselected: " + (tab != null ? tab.getText() : null));
     }
 }

@@ -1,69 +1,45 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import com.dorleren.hantal.goshopier.ui.products.filter.variationAndOption.variation.ProductFilterVariationState;
 
-import java.io.Serializable;
-
 /**
- * Navigation arguments with a single required state that must not be null.
+ * Navigation arguments holding the required, non-null variation filter state.
  */
-public final class ProductFilterVariationFragmentArgs implements NavArgs {
-   public final ProductFilterVariationState state;
+public final class ProductFilterVariationFragmentArgs implements androidx.navigation.NavArgs {
+    public final ProductFilterVariationState state;
 
-   public ProductFilterVariationFragmentArgs(ProductFilterVariationState state) {
-      this.state = state;
-   }
+    public ProductFilterVariationFragmentArgs(ProductFilterVariationState state) {
+        this.state = state;
+    }
 
-   public static final ProductFilterVariationFragmentArgs fromBundle(Bundle bundle) {
-      if (BundleArgs.hasArgument(bundle, ProductFilterVariationFragmentArgs.class, "state")) {
-         // The check uses the declared class, not the stored value, so every bundle gets the same
-         // result.
-         if (!Parcelable.class.isAssignableFrom(ProductFilterVariationState.class) && !Serializable.class.isAssignableFrom(ProductFilterVariationState.class)) {
-            OperationErrors.unsupported(ProductFilterVariationState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            // If the reporting call returns, the caller gets null.
-            return null;
-         } else {
-            ProductFilterVariationState state = (ProductFilterVariationState)bundle.get("state");
-            if (state == null) {
-               ArgumentErrors.illegal("Argument \"state\" is marked as non-null but was passed a null value.");
-               return null;
-            } else {
-               return new ProductFilterVariationFragmentArgs(state);
-            }
-         }
-      } else {
-         ArgumentErrors.illegal("Required argument \"state\" is missing and does not have an android:defaultValue");
-         return null;
-      }
-   }
+    /** Reads "state" from the bundle; a missing key or a null value is refused. */
+    public static final ProductFilterVariationFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(ProductFilterVariationFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("state")) {
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
+        }
+        ProductFilterVariationState state = (ProductFilterVariationState) bundle.get("state");
+        if (state == null) {
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
+        }
+        return new ProductFilterVariationFragmentArgs(state);
+    }
 
-   @Override
-   public final boolean equals(Object other) {
-      if (this == other) {
-         return true;
-      } else {
-         if (other instanceof ProductFilterVariationFragmentArgs) {
-            ProductFilterVariationFragmentArgs args = (ProductFilterVariationFragmentArgs)other;
-            // Equality and the hash code depend only on state.
-            if (this.state.equals(args.state)) {
-               return true;
-            }
-         }
+    @Override
+    public final boolean equals(Object object) {
+        // Equality depends only on state, matching hashCode.
+        return this == object || object instanceof ProductFilterVariationFragmentArgs && this.state.equals(((ProductFilterVariationFragmentArgs) object).state);
+    }
 
-         return false;
-      }
-   }
+    @Override
+    public final int hashCode() {
+        return this.state.hashCode();
+    }
 
-   @Override
-   public final int hashCode() {
-      return this.state.hashCode();
-   }
-
-   @Override
-   public final String toString() {
-      return "ProductFilterVariationFragmentArgs(state=" + this.state + ")";
-   }
+    @Override
+    public final String toString() {
+        return "ProductFilterVariationFragmentArgs(state=" + this.state + ")";
+    }
 }

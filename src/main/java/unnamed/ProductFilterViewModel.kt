@@ -1,32 +1,48 @@
 package unnamed
 
 import android.content.SharedPreferences
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.dorleren.hantal.goshopier.actions.ProductFilterAction
 import com.dorleren.hantal.goshopier.core.BaseViewModel
-import com.dorleren.hantal.goshopier.domain.usecase.VariationUseCase
+import com.dorleren.hantal.goshopier.domain.model.VariationMatrix
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import timber.log.Timber
 
-class ProductFilterViewModel(
-    vuc: VariationUseCase,
+/**
+ * The product filter's variation screen: the filter it opened with, the one being edited, and the
+ * shop's variation combinations (getVariationMatrix.php for its first two main variations).
+ */
+@HiltViewModel
+class ProductFilterViewModel @Inject constructor(
+    api: ShopService,
     preferences: SharedPreferences
 ) : BaseViewModel() {
-
     @JvmField
     var productFilter = ProductFilterAction()
     @JvmField
     var pendingFilter = ProductFilterAction()
 
+    private val matrix = MutableLiveData<List<VariationMatrix>?>()
     @JvmField
-    val variationMatrix = run {
-        ArrayList<Any?>()
-        val pl: ValueLiveData<VariationUseCase.VariationMatrixParams> = ValueLiveData()
-        val matrix = pl.switchMap(ActionDispatcher3(vuc, 21))
-        // The parameters are set after switchMap is wired, so the matrix loads with the two saved
-        // variations. Either one is null when it has never been stored.
-        pl.value = VariationUseCase.VariationMatrixParams().apply {
-            firstVariation = preferences.getString("variationRequestParam1", null)
-            secondVariation = preferences.getString("variationRequestParam2", null)
-        }
-        matrix
+    val variationMatrix: LiveData<List<VariationMatrix>?> = matrix
+
+    // The matrix loads with the two saved variations (stored with the account info); the second
+    // one is left out when it has never been stored.
+    private val request: Disposable = api.getVariationMatrix(
+        preferences.getString("USER_TOKEN", "") ?: "",
+        listOfNotNull(
+            preferences.getString("variationRequestParam1", null)?.let { "var1" to it },
+            preferences.getString("variationRequestParam2", null)?.let { "var2" to it }
+        ).toMap()
+    ).subscribeOn(Schedulers.io())
+        .subscribe({ matrix.postValue(it.variationMatrixList) }, { Timber.e(it) })
+
+    override fun onCleared() {
+        request.dispose()
+        super.onCleared()
     }
 }

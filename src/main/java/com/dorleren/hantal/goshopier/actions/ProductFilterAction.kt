@@ -98,6 +98,10 @@ data class ProductFilterAction(
             override fun newArray(size: Int): Array<ProductFilterAction?> = arrayOfNulls(size)
         }
 
+        /** A separate copy of a filter, for screens that edit one and compare with the other. */
+        @JvmStatic
+        fun copyOf(action: ProductFilterAction): ProductFilterAction = action.copy()
+
         fun ProductFilterAction.toListedProductsParams( page: Int?= null,
                                                         token: String? = null,
                                                         searchParam: String? = null,

@@ -190,7 +190,11 @@ object Constants {
     // api
     /** How a product's shipping is paid; cargo 1 + zero price is FREE, 1 + price BASKET, 0 DELIVERY. */
     enum class CargoType(val id: Int) {
-        FREE(0), BASKET(1), DELIVERY(2), CUSTOM(3), SELECTED_NEW_SHIPPING_COMPANY(4), SELECTED_ANOTHER_SHIPPING_COMPANY(5)
+        FREE(0), BASKET(1), DELIVERY(2), CUSTOM(3), SELECTED_NEW_SHIPPING_COMPANY(4), SELECTED_ANOTHER_SHIPPING_COMPANY(5);
+        /** prods: the tag of the type's row in the cargo filter and the texts the filter and batch update show for it. */
+        val tagId: Int get() = when (this) { FREE -> R.string.tag_cargo_free; BASKET -> R.string.tag_cargo_basket; else -> R.string.tag_cargo_delivery }
+        val longTextId: Int get() = when (this) { FREE -> R.string.cargo_type_free_long; BASKET -> R.string.cargo_type_basket_long; else -> R.string.cargo_type_delivery_long }
+        val shortTextId: Int get() = when (this) { FREE -> R.string.cargo_type_free; BASKET -> R.string.cargo_type_basket; else -> R.string.cargo_type_delivery }
     }
     /** ListedProductsItem.productType codes: 0 physical, 1 digital. */
     enum class ProductType(val id: Int) { PHYSICAL(0), DIGITAL(1) }
@@ -209,12 +213,17 @@ object Constants {
         PRICE_ASC(R.string.tag_price_asc), PRICE_DSC(R.string.tag_price_desc)
     }
     /** Product list sorts (by name, price, stock or listing date; ascending or descending). */
-    enum class ProductSort { LETTER_ASC, LETTER_DSC, PRICE_ASC, PRICE_DSC, STOCK_ASC, STOCK_DSC, DATE_ASC, DATE_DSC }
+    enum class ProductSort(val tagId: Int) {
+        LETTER_ASC(R.string.tag_letter_asc), LETTER_DSC(R.string.tag_letter_desc), PRICE_ASC(R.string.tag_price_asc), PRICE_DSC(R.string.tag_price_desc),
+        STOCK_ASC(R.string.tag_stock_asc), STOCK_DSC(R.string.tag_stock_desc), DATE_ASC(R.string.tag_date_asc), DATE_DSC(R.string.tag_date_desc)
+    }
     /** The product filter's "other" options: discounted products, products shown on the front page. */
-    enum class ProductOtherFilter { DISCOUNT, SPECIAL }
+    enum class ProductOtherFilter(val tagId: Int, val stringId: Int) {
+        DISCOUNT(R.string.tag_other_discount, R.string.product_filter_other_discount), SPECIAL(R.string.tag_other_special, R.string.product_filter_other_special)
+    }
     // prods
     /** The product filter sheet's two tabs: the filters and the sorts. */
-    enum class ProductFilterMenuTabType { FILTER, SORT }
+    enum class ProductFilterMenuTabType(val id: Int) { SORT(0), FILTER(1) }
     /** The list a product filter was opened from. */
     enum class ProductFilterSourceTab { ALL }
 

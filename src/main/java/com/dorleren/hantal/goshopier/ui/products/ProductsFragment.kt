@@ -158,6 +158,16 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
                 }
             }
         }
+        // prods: the filter sheet's result: the list takes the filter on the tab its stock range
+        // belongs to (selecting the tab reloads it), or reloads on the current tab.
+        sharedViewModel.action.observe(viewLifecycleOwner) { value ->
+            val viewModel = binding.viewModel ?: return@observe
+            if (value !is ProductFilterAction) return@observe
+            sharedViewModel.action.value = null
+            viewModel.filterAction = value
+            val tab = viewModel.getFilterCategory()
+            if (tab != viewModel.stockFilter) selectTab(tab) else viewModel.reloadProducts()
+        }
         binding.viewModel?.productsResult?.observe(viewLifecycleOwner) { onProductsResult(it) }
         binding.viewModel?.detailResult?.observe(viewLifecycleOwner) { onProductDetail(it) }
         binding.viewModel?.deleteResult?.observe(viewLifecycleOwner) { onDeleteResult(it) }

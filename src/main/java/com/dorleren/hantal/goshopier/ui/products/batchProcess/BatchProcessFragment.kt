@@ -23,9 +23,11 @@ import com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount.Disco
 import com.dorleren.hantal.goshopier.ui.products.filter.ProductFilterMenuState
 import com.dorleren.hantal.goshopier.utils.extensions.copyToClipboard
 import com.dorleren.hantal.goshopier.utils.extensions.shareText
+import com.dorleren.hantal.goshopier.utils.manager.FileOperationManager
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BatchProcessArgs
 import unnamed.DiscountSharedViewModel
+import unnamed.FragmentUtils
 import unnamed.FragmentBatchProcessBinding
 import unnamed.NavGraphContainerBottomSheetAction
 import unnamed.PagingScrollListener
@@ -52,6 +54,7 @@ class BatchProcessFragment : Hilt_BatchProcessFragment<BatchProcessViewModel, Fr
     val navArgsLazy = navArgs<BatchProcessArgs>()
     val navArgs: BatchProcessArgs get() = navArgsLazy.value
     lateinit var productsPagingListener: PagingScrollListener
+    lateinit var fileManager: FileOperationManager
 
     /** Opened from a discount: the selection goes back to it. */
     private val forDiscount: Boolean get() = navArgs.args.refPage == "discount"
@@ -118,6 +121,17 @@ class BatchProcessFragment : Hilt_BatchProcessFragment<BatchProcessViewModel, Fr
         }
 
         viewModel.linkEvent.observe(viewLifecycleOwner) { link -> showLinkOptions(link) }
+
+        // The Excel list is saved as the collections' list is: Shopier_<millis>.xlsx in Downloads,
+        // then a sheet whose button opens it (or the save-failed sheet).
+        fileManager = FileOperationManager(
+            requireContext(),
+            { FragmentUtils.showSaveFailedSheet(this) },
+            { uri -> FragmentUtils.showFileSavedSheet({ fileManager.openFile(uri) }, this) }
+        )
+        viewModel.excelDownloading.observe(viewLifecycleOwner) { body ->
+            fileManager.saveFile(body.byteStream(), "Shopier_${System.currentTimeMillis()}.xlsx")
+        }
 
         viewModel.deleteSuccess.observe(viewLifecycleOwner) {
             showInfoBottomSheet(

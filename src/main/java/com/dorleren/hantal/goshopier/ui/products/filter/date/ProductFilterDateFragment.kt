@@ -1,118 +1,90 @@
 package com.dorleren.hantal.goshopier.ui.products.filter.date
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker.DatePickerAction
+import com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker.DatePickerBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker.DatePickerBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
 import org.threeten.bp.LocalDate
-import unnamed.BaseFragment
-import unnamed.FragmentProductFilterDateBinding
+import unnamed.FragmentUtils
+import unnamed.InputFormBinding
 import unnamed.ProductFilterDateFragmentArgs
-import unnamed.SearchViewModel
-import unnamed.clickWithDebounce
+import unnamed.ProductFilterHolder
+import unnamed.click
 import unnamed.formatWithPattern
-import unnamed.showDatePickerFromCurrentDestination
 
-@AndroidEntryPoint
+/** The listing-date range: the start date (noteField, the startDate row) and the end date (inputField, the endDate row). */
+@AndroidEntryPoint(BaseFragment::class)
 class ProductFilterDateFragment :
-    BaseFragment<SearchViewModel, FragmentProductFilterDateBinding>(
-        R.layout.fragment_product_filter_date, SearchViewModel::class.java
+    Hilt_ProductFilterDateFragment<ProductFilterHolder, InputFormBinding>(
+        R.layout.fragment_product_filter_date, ProductFilterHolder::class.java
     ) {
 
     val navArgs by navArgs<ProductFilterDateFragmentArgs>()
 
     override fun setupUi() {
-        // Primary and secondary each get their own copy() result, so primaryFilter can be edited
-        // while secondaryFilter stays the baseline that updateApplyEnabled compares against.
-        navArgs.state.action?.run { binding.model?.primaryFilter = copy() }
-        navArgs.state.action?.run { binding.model?.secondaryFilter = copy() }
+        // pendingFilter is edited while selectedFilter stays the baseline that updateApplyEnabled
+        // compares against, so each takes its own copy.
+        navArgs.state.action?.run { viewModel.pendingFilter = copy() }
+        navArgs.state.action?.run { viewModel.selectedFilter = copy() }
 
         // These setters also fill the text fields and refresh both button states.
-        binding.model?.primaryFilter?.startDate?.let(::setStartDate)
-        binding.model?.primaryFilter?.endDate?.let(::setEndDate)
+        setStartDate(viewModel.pendingFilter.startDate)
+        setEndDate(viewModel.pendingFilter.endDate)
 
-        binding.iconView.clickWithDebounce(debounce = 500L) {
-            findNavController().navigateUp()
-        }
-
-        binding.inputField.clickWithDebounce(debounce = 500L) {
-            findNavController().showDatePickerFromCurrentDestination(
-                binding.model?.primaryFilter?.startDate,
-                null,
-                "product-filter-date-start-date-picker"
-            )
-        }
-
-        binding.noteField.clickWithDebounce(debounce = 500L) {
-            findNavController().showDatePickerFromCurrentDestination(
-                binding.model?.primaryFilter?.endDate,
-                null,
-                "product-filter-date-end-date-picker"
-            )
-        }
+        binding.iconView.click(500L) { findNavController().navigateUp() }
+        binding.noteField.click(500L) { showDatePicker(viewModel.pendingFilter.startDate) { setStartDate(it) } }
+        binding.inputField.click(500L) { showDatePicker(viewModel.pendingFilter.endDate) { setEndDate(it) } }
 
         // Clearing sets both dates to null. Apply stays enabled only if the incoming state had a
         // date.
-        binding.errorText.clickWithDebounce(debounce = 500L) {
+        binding.errorText.click(500L) {
             setStartDate(null)
             setEndDate(null)
         }
 
-        binding.submitButton.clickWithDebounce(debounce = 500L) {
-            // A result is sent only when the model has a primaryFilter. The screen closes either
-            // way.
-            binding.model?.primaryFilter?.let {
-                setFragmentResult("product_filter", bundleOf("product_filter" to it))
-            }
+        binding.submitButton.click(500L) {
+            FragmentUtils.setSavedState(this, viewModel.pendingFilter.copy(), "product_filter_updated")
             findNavController().navigateUp()
         }
     }
 
-    /**
-     * A null date empties the field and removes the start date from the filter.
-     */
-    fun setStartDate(it: LocalDate?) {
-        binding.inputField.setText(it?.let { date ->
-            formatWithPattern(
-                date, "d MMMM yyyy"
-            )
-        })
+    /** The app's date picker sheet, opened on date (today when null); onDay gets the picked day. */
+    private fun showDatePicker(date: LocalDate?, onDay: (LocalDate) -> Unit) {
+        val sheet = DatePickerBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to DatePickerBottomSheetState(date = date))
+        }
+        sheet.eventListener = { event -> (event as? DatePickerAction.SelectDate)?.date?.let(onDay) }
+        sheet.show(childFragmentManager, "DatePickerBottomSheet")
+    }
 
-        binding.model?.primaryFilter?.startDate = it
+    /** A null date empties the field and removes the start date from the filter. */
+    fun setStartDate(date: LocalDate?) {
+        binding.noteField.text = date?.formatWithPattern("d MMMM yyyy")
+        viewModel.pendingFilter.startDate = date
         updateClearEnabled()
         updateApplyEnabled()
     }
 
-    fun setEndDate(it: LocalDate?) {
-        binding.noteField.setText(it?.let { date ->
-            formatWithPattern(
-                date, "d MMMM yyyy"
-            )
-        })
-
-        binding.model?.primaryFilter?.endDate = it
+    fun setEndDate(date: LocalDate?) {
+        binding.inputField.text = date?.formatWithPattern("d MMMM yyyy")
+        viewModel.pendingFilter.endDate = date
         updateClearEnabled()
         updateApplyEnabled()
     }
 
-    /**
-     * Apply is enabled only when a date differs from the incoming baseline. A null model disables
-     * it.
-     */
+    /** Apply is enabled only when a date differs from the incoming baseline. */
     fun updateApplyEnabled() {
-        binding.submitButton.isEnabled = binding.model?.let {
-            it.primaryFilter.startDate != it.secondaryFilter.startDate || it.primaryFilter.endDate != it.secondaryFilter.endDate
-        } == true
+        binding.submitButton.isEnabled = viewModel.pendingFilter.startDate != viewModel.selectedFilter.startDate ||
+            viewModel.pendingFilter.endDate != viewModel.selectedFilter.endDate
     }
 
-    /**
-     * Clear is enabled while at least one date is set.
-     */
+    /** Clear is enabled while at least one date is set. */
     fun updateClearEnabled() {
-        binding.errorText.isEnabled = binding.model?.let {
-            it.primaryFilter.startDate != null || it.primaryFilter.endDate != null
-        } == true
+        binding.errorText.isEnabled = viewModel.pendingFilter.startDate != null || viewModel.pendingFilter.endDate != null
     }
 }

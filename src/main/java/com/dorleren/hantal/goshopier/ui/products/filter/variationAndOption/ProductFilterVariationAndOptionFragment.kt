@@ -1,17 +1,20 @@
 package com.dorleren.hantal.goshopier.ui.products.filter.variationAndOption
 
+import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.actions.ProductFilterAction
-import com.dorleren.hantal.goshopier.domain.model.VariationMatrix
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.ui.products.filter.variationAndOption.variation.ProductFilterVariationState
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentUtils
-import unnamed.ListUtils
 import unnamed.ProductFilterHolder
 import unnamed.ProductFilterVariationAndOptionBinding
 import unnamed.ProductFilterVariationAndOptionFragmentArgs
 import unnamed.click
 
+@AndroidEntryPoint(BaseFragment::class)
 class ProductFilterVariationAndOptionFragment :
     Hilt_ProductFilterVariationAndOptionFragment<ProductFilterHolder, ProductFilterVariationAndOptionBinding>
     (R.layout.fragment_product_filter_variation_and_option, ProductFilterHolder::class.java) {
@@ -19,60 +22,53 @@ class ProductFilterVariationAndOptionFragment :
     val args: ProductFilterVariationAndOptionFragmentArgs by navArgs()
 
     /**
-     * selectedFilter and pendingFilter each get their own copyOf result rather than sharing one
-     * instance. Toggling pendingFilter then leaves selectedFilter as the baseline, so
-     * updateApplyButton can detect a change.
+     * selectedFilter and pendingFilter each get their own copy. Toggling pendingFilter then leaves
+     * selectedFilter as the baseline, so updateApplyButton can detect a change. They are seeded
+     * once, so the variations picked on the next screen survive the way back.
      */
     override fun setupUi() {
-        args.state.action?.let {
-            val action = ProductFilterAction.copyOf(it)
-            binding.viewModel?.selectedFilter = action
+        if (!viewModel.seeded) {
+            args.state.action?.let { viewModel.selectedFilter = ProductFilterAction.copyOf(it) }
+            args.state.action?.let { viewModel.pendingFilter = ProductFilterAction.copyOf(it) }
+            viewModel.seeded = true
         }
-        args.state.action?.let {
-            val action = ProductFilterAction.copyOf(it)
-            binding.viewModel?.pendingFilter = action
+        // The variation screen hands its picked variations back under "variation_filter_updated".
+        val results = FragmentUtils.getMutableStateFlow<ProductFilterAction>(this, "variation_filter_updated")
+        results?.observe(viewLifecycleOwner) { action ->
+            if (action == null) return@observe
+            viewModel.pendingFilter.variations = action.variations
+            results.value = null
+            updateSummary()
         }
         updateSummary()
-        // Redraws the summary whenever "product_filter_updated" is signalled, while the view
-        // lifecycle is active.
-        FragmentUtils.getMutableStateFlow(this@ProductFilterVariationAndOptionFragment, "product_filter_updated")?.observe(
-            viewLifecycleOwner, {
-                updateSummary()
-            })
-        binding.backIcon.click(500L) {
-            findNavController().navigateUp()
-        }
+        binding.backIcon.click(500L) { findNavController().navigateUp() }
         binding.applyButton.click(500L) {
+            FragmentUtils.setSavedState(this, viewModel.pendingFilter.copy(), "product_filter_updated")
             findNavController().navigateUp()
         }
         binding.variationText.click(500L) {
-            navigateTo(ProductFilterVariationAndOptionFragmentDirections.goToVariationFilter(binding.viewModel?.pendingFilter))
+            findNavController().navigate(
+                R.id.action_productFilterVariationAndOptionFragment_to_productFilterVariationFragment,
+                Bundle().apply { putParcelable("state", ProductFilterVariationState(viewModel.pendingFilter.copy())) }
+            )
         }
         binding.optionRadio.click(300L) {
-            // A missing option or filter counts as false before toggling. Only pendingFilter
-            // changes here.
-            binding.viewModel?.pendingFilter?.option = !(binding.viewModel?.pendingFilter?.option ?: false)
-            updateApplyButton()
+            // Only pendingFilter changes here.
+            viewModel.pendingFilter.option = !viewModel.pendingFilter.option
+            updateSummary()
         }
     }
 
     fun updateSummary() {
-        binding.viewModel?.selectedFilter?.let { filter ->
-            binding.variationText.text = if (filter.variations.isNotEmpty()) "${filter.variations.size} adet varyasyon seçili" else null
-            binding.optionRadio.isChecked = filter.option
-        }
+        val filter = viewModel.pendingFilter
+        binding.variationText.text = if (filter.variations.isNotEmpty()) "${filter.variations.size} adet varyasyon seçili" else null
+        binding.optionRadio.checked = filter.option
         updateApplyButton()
     }
 
-    // Enabled only when the sorted variations or the option differ between the two filters
+    // Enabled only when the variations (in any order) or the option differ between the two filters
     fun updateApplyButton() {
-        // Both lists are sorted by variationFilterId first, so the same selection in a different
-        // order does not enable the button. With no viewModel the result is null, and `== true`
-        // turns that into disabled.
-        binding.applyButton.isEnabled = binding.viewModel?.let { viewModel ->
-            ListUtils.sortedWith(compareBy<VariationMatrix> { it.variationFilterId }, viewModel.selectedFilter.variations) !=
-                ListUtils.sortedWith(compareBy<VariationMatrix> { it.variationFilterId }, viewModel.pendingFilter.variations) ||
-                viewModel.selectedFilter.option != viewModel.pendingFilter.option
-        } == true
+        binding.applyButton.isEnabled = viewModel.selectedFilter.variations.map { it.id }.sorted() != viewModel.pendingFilter.variations.map { it.id }.sorted() ||
+            viewModel.selectedFilter.option != viewModel.pendingFilter.option
     }
 }

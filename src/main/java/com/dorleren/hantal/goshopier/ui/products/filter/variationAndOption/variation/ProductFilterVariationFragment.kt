@@ -4,14 +4,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.actions.ProductFilterAction
-import com.dorleren.hantal.goshopier.domain.model.VariationMatrix
-import unnamed.ListUtils
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.FragmentUtils
 import unnamed.ProductFilterVariationFragmentArgs
 import unnamed.ProductFilterViewModel
 import unnamed.VariationFilterAdapter
 import unnamed.VariationFilterBinding
 import unnamed.click
 
+@AndroidEntryPoint(BaseFragment::class)
 class ProductFilterVariationFragment :
     Hilt_ProductFilterVariationFragment<ProductFilterViewModel, VariationFilterBinding>
     (R.layout.fragment_product_filter_variation, ProductFilterViewModel::class.java) {
@@ -23,44 +25,32 @@ class ProductFilterVariationFragment :
     override fun setupUi() {
         // productFilter and pendingFilter get separate copies so the baseline stays fixed while
         // the pending selection changes. updateSummary compares the two.
-        args.state.action?.let {
-            val action = ProductFilterAction.copyOf(it)
-            binding.viewModel?.productFilter = action
-        }
-        args.state.action?.let {
-            val action = ProductFilterAction.copyOf(it)
-            binding.viewModel?.pendingFilter = action
-        }
+        args.state.action?.let { viewModel.productFilter = ProductFilterAction.copyOf(it) }
+        args.state.action?.let { viewModel.pendingFilter = ProductFilterAction.copyOf(it) }
 
-        // Each adapter callback recomputes whether apply is enabled.
-        adapter = VariationFilterAdapter {
+        // Each tap sets the picked variations and recomputes whether apply is enabled.
+        adapter = VariationFilterAdapter { picked ->
+            viewModel.pendingFilter.variations = picked
             updateSummary()
         }
         binding.recyclerView.adapter = adapter
-        binding.viewModel?.variationMatrix?.observe(viewLifecycleOwner, {
+        viewModel.variationMatrix.observe(viewLifecycleOwner) {
             // A null list is skipped, but the button state is still recomputed.
-            it?.let(adapter::submitList)
+            it?.let { list -> adapter.submitList(list, viewModel.pendingFilter.variations.map { v -> v.id }.toSet()) }
             updateSummary()
-        })
+        }
 
-        binding.backIcon.click(500L) {
+        binding.backIcon.click(500L) { findNavController().navigateUp() }
+        binding.applyButton.click(500L) {
+            // The picked variations go back to the variation and option screen.
+            FragmentUtils.setSavedState(this, viewModel.pendingFilter.copy(), "variation_filter_updated")
             findNavController().navigateUp()
         }
-        binding.applyButton.click(500L) {
-            // Writes only the pending variations back into the action held in args.state, leaving
-            // its other fields as they were. This happens before "variation_filter_updated" is
-            // signalled, so the previous screen sees them.
-            binding.viewModel?.pendingFilter?.let { args.state.action?.variations = it.variations }
-            navigateUpWithCallback("variation_filter_updated")
-        }
     }
 
-    // Enabled only when the sorted variations differ between the two filters
+    // Enabled only when the variations (in any order) differ between the two filters
     fun updateSummary() {
-        binding.applyButton.isEnabled = binding.viewModel?.let { viewModel ->
-            ListUtils.sortedWith(compareBy<VariationMatrix> { it.variationFilterId }, viewModel.productFilter.variations) !=
-                ListUtils.sortedWith(compareBy<VariationMatrix> { it.variationFilterId }, viewModel.pendingFilter.variations)
-        } == true
+        binding.applyButton.isEnabled =
+            viewModel.productFilter.variations.map { it.id }.sorted() != viewModel.pendingFilter.variations.map { it.id }.sorted()
     }
-
 }
