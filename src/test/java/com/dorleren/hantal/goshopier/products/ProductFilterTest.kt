@@ -113,7 +113,7 @@ class ProductFilterTest {
         var menu = screen<ProductFilterMenuFragment>(activity)
         menu.binding.cargoHint.performClick()
         var cargo = screen<ProductFilterCargoFragment>(activity)
-        val basket = radio(cargo.binding.containerItems, "Kargo ücreti sepette ödenir")
+        val basket = radio(cargo.binding.containerItems, "Sepette ödeme")
         basket.performClick()
         SessionStart.settle()
         basket.performClick()
@@ -123,7 +123,7 @@ class ProductFilterTest {
         SessionStart.settle()
         cargo.binding.btnCargoApply.performClick()
         menu = screen(activity)
-        assertEquals("Kargo ücreti sepette ödenir", menu.binding.cargoHint.text.toString())
+        assertEquals("Sepette ödeme", menu.binding.cargoHint.text.toString())
         menu.binding.applyButton.performClick()
         waitForProducts(fragment, "the products whose cargo is paid in the basket", listOf("Keten Masa Örtüsü 150x220", "Terracotta Servis Tabağı"))
     }
