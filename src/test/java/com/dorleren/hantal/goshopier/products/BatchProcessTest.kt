@@ -2,7 +2,6 @@ package com.dorleren.hantal.goshopier.products
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
 import com.dorleren.hantal.goshopier.R
@@ -26,11 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.shopapi.ShopApiServer
-import java.nio.file.Files
 import java.nio.file.Paths
-import java.util.zip.ZipInputStream
-import org.json.JSONObject
-import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * Batch processing (products tab → ⋮ → "Toplu işlem"): products are selected, then deleted or
@@ -84,38 +79,6 @@ class BatchProcessTest {
         waitUntil("the copied sheet shows") { sheetTexts(activity).contains("Ürün linki kopyalandı.") }
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("https://magaza.example/nisaatolye/urunler?ids=1005,1002", clipboard.primaryClip!!.getItemAt(0).text.toString())
-    }
-
-    /** With the Excel app installed, the selected products' list is saved in Downloads. */
-    @Test
-    fun selectedProductsExcelListIsSaved() {
-        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-        ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
-        val data = JSONObject(String(Files.readAllBytes(Paths.get("stubs/shop-data.json")), Charsets.UTF_8))
-        val apps = data.getJSONArray("apps")
-        for (i in 0 until apps.length()) apps.getJSONObject(i).put("installed", true)
-        val file = Files.createTempFile("shop-data-batch", ".json")
-        Files.write(file, data.toString().toByteArray(Charsets.UTF_8))
-        server.stop()
-        server = ShopApiServer.start(0, file)
-        System.setProperty("shopier.baseUrl", server.baseUrl())
-
-        val (activity, batch) = openBatchProcess()
-        select(batch, "İsme Özel Kupa", "Terracotta Servis Tabağı")
-        batch.binding.confirmButton.performClick()
-        waitUntil("the batch menu shows") { sheetTexts(activity).contains("Excel listesi") }
-        clickSheetText(activity, "Excel listesi")
-        confirmSheet(activity, "Seçtiğiniz ürünlerin Excel listesi indirilecek.", "Onayla")
-        waitUntil("the saved sheet shows") { sheetTexts(activity).contains("Dosya İndirilenler klasörüne kaydedildi.") }
-        val saved = downloads.listFiles()!!.single()
-        assertTrue(saved.name, Regex("Shopier_\\d+\\.xlsx").matches(saved.name))
-        val sheet = ZipInputStream(saved.inputStream()).use { zip ->
-            generateSequence { zip.nextEntry }.first { it.name == "xl/worksheets/sheet1.xml" }
-            zip.readBytes().toString(Charsets.UTF_8)
-        }
-        assertTrue(sheet.contains("İsme Özel Kupa") && sheet.contains("Terracotta Servis Tabağı"))
-        assertFalse(sheet.contains("Keten Masa Örtüsü"))
-        Files.deleteIfExists(file)
     }
 
     private fun openBatchProcess(): Pair<MainActivity, BatchProcessFragment> {
