@@ -91,8 +91,8 @@ public final class AccountInfoBinding extends AccountInfoBindingBase  {
             accountInfoPhoneNumberString = null;
         }
         if(accountInfoDirtyFlags != 0L) {
-            TextViewUtils.setTextIfChanged(this.textViewIban, accountInfoIbanString);
-            TextViewUtils.setTextIfChanged(this.textViewAddress, accountInfoAddressString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewIban, accountInfoIbanString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewAddress, accountInfoAddressString);
             TextView bankAccountOwnerView = this.textViewBankAccountOwner;
             // A missing bank name or surname becomes "", so the format always has a single space.
             // Name "A" with no surname shows "A ", and both missing show " ".
@@ -127,10 +127,10 @@ public final class AccountInfoBinding extends AccountInfoBindingBase  {
             else {
                 birthDateView.setText("");
             }
-            TextViewUtils.setTextIfChanged(this.textViewCity, accountInfoCityString);
-            TextViewUtils.setTextIfChanged(this.textViewCounty, accountInfoCountyString);
-            TextViewUtils.setTextIfChanged(this.textViewEmail, accountInfoEmailAddress);
-            TextViewUtils.setTextIfChanged(this.textViewIdNo, accountInfoIdNumberString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewCity, accountInfoCityString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewCounty, accountInfoCountyString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewEmail, accountInfoEmailAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewIdNo, accountInfoIdNumberString);
             MaterialTextView memberTypeView = this.textViewMemberType;
             memberTypeView.getClass();
             if(accountInfoMemberType != null) {
@@ -142,9 +142,9 @@ public final class AccountInfoBinding extends AccountInfoBindingBase  {
             else {
                 memberTypeView.setText("");
             }
-            TextViewUtils.setTextIfChanged(this.textViewName, accountInfoNameString);
-            TextViewUtils.setTextIfChanged(this.textViewPhone, accountInfoPhoneNumberString);
-            TextViewUtils.setTextIfChanged(this.textViewSurname, accountInfoSurnameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewName, accountInfoNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewPhone, accountInfoPhoneNumberString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSurname, accountInfoSurnameString);
         }
         // The included toolbar is executed on every pass, whatever the flags.
         executeBindingsOn(this.collapsingToolbar);

@@ -55,8 +55,8 @@ public final class AppInfoBinding extends ContentViewHolder {
             }
         }
         if (itemFlags != 0) {
-            TextViewUtils.setTextIfChanged(this.title, appText);
-            TextViewUtils.setTextIfChanged(this.subtitle, appTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, appText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, appTitle);
         }
     }
 

@@ -94,10 +94,10 @@ public final class ApplicationItemBinding extends ApplicationItemBindingBase {
             if (appIcon != null) {
                 ImageLoader.load(iconView, appIcon);
             }
-            TextViewUtils.setTextIfChanged(this.appDescriptionView, appDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appDescriptionView, appDescription);
             this.statusText.setEnabled(enabled);
-            TextViewUtils.setTextIfChanged(this.statusText, appStatusText);
-            TextViewUtils.setTextIfChanged(this.appTitleView, appTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, appStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appTitleView, appTitle);
         }
     }
 

@@ -46,7 +46,7 @@ public final class CargoCompanyBinding extends ButtonViewHolder {
         }
         if ((dirtyFlags & 7) != 0) {
             // A null model, field or company sets the text to null.
-            TextViewUtils.setTextIfChanged(this.companyButton, companyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyButton, companyName);
         }
     }
 

@@ -180,9 +180,9 @@ public final class CollectionItemBinding extends CollectionViewHolder {
             refundAmount = null;
         }
         if ((j & 7) != 0) {
-            TextViewUtils.setTextIfChanged(this.vatText, vat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vatText, vat);
             ViewBindingAdapters.setVisible(this.stoppageTaxRow, visible3);
-            TextViewUtils.setTextIfChanged(this.stoppageTaxText, stoppageTax);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stoppageTaxText, stoppageTax);
             // Same rule applied directly: the row is VISIBLE when the value is present and GONE
             // when it is null.
             if (refundAmount != null) {
@@ -190,20 +190,20 @@ public final class CollectionItemBinding extends CollectionViewHolder {
             } else {
                 this.refundAmountRow.setVisibility(View.GONE);
             }
-            TextViewUtils.setTextIfChanged(this.refundAmountText, refundAmount);
-            TextViewUtils.setTextIfChanged(this.collectionText, collection);
-            TextViewUtils.setTextIfChanged(this.salesPriceText, salesPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundAmountText, refundAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectionText, collection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salesPriceText, salesPrice);
             ViewBindingAdapters.setVisible(this.convertionRateRow, visible2);
-            TextViewUtils.setTextIfChanged(this.convertionRateText, convertionRate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.convertionRateText, convertionRate);
             ViewBindingAdapters.setVisible(this.convertedRateRow, visible);
-            TextViewUtils.setTextIfChanged(this.convertedRateText, convertedRate);
-            TextViewUtils.setTextIfChanged(this.serviceFeeText, serviceFee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.convertedRateText, convertedRate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceFeeText, serviceFee);
             if (discountedCargo != null) {
                 this.discountedCargoRow.setVisibility(View.VISIBLE);
             } else {
                 this.discountedCargoRow.setVisibility(View.GONE);
             }
-            TextViewUtils.setTextIfChanged(this.discountedCargoText, discountedCargo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountedCargoText, discountedCargo);
             // Summary line: order id - buyer - order date
             TextView textView = this.summaryText;
             Number orderDatetimeTimestamp;

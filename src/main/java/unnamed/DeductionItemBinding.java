@@ -88,8 +88,8 @@ public final class DeductionItemBinding extends DeductionItemBindingBase  {
         }
         if ((mDirtyFlags & 7L) != 0) {
 
-            TextViewUtils.setTextIfChanged(this.mShippingValue, shippingValue);
-            TextViewUtils.setTextIfChanged(this.mRefundValue, refundValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mShippingValue, shippingValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mRefundValue, refundValue);
             TextView rootView = this.amountView;
 
             String text = null;

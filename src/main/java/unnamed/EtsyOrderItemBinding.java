@@ -84,10 +84,10 @@ public final class EtsyOrderItemBinding extends EtsyOrderItemBindingBase {
 		}
 
 		if (changed != 0L) {
-			TextViewUtils.setTextIfChanged(this.actionTextView, actionText);
-			TextViewUtils.setTextIfChanged(this.headerTextView, headerText);
-			TextViewUtils.setTextIfChanged(this.infoTextView, infoText);
-			TextViewUtils.setTextIfChanged(this.priceTextView, textPrice);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionTextView, actionText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTextView, headerText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoTextView, infoText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, textPrice);
 		}
 	}
 

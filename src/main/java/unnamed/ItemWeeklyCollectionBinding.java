@@ -88,7 +88,7 @@ public class ItemWeeklyCollectionBinding extends ViewDataBinding {
                 primaryText.setText("");
             }
 
-            TextViewUtils.setTextIfChanged(secondaryText, sum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryText, sum);
         }
     }
 

@@ -433,7 +433,7 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
         // model or everything changed.
         if (itemMask != 0L) {
             ViewBindingAdapters.setVisible(rightButton, seeInDetailsButton);
-            TextViewUtils.setTextIfChanged(rightButton, seeInDetailsButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(rightButton, seeInDetailsButtonText);
             ViewBindingAdapters.setVisible(cartLayout, claimSection);
             ViewBindingAdapters.setNotificationImage(searchIcon, notificationItem);
         }
@@ -467,18 +467,18 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
                 statusImage.setImageResource(R.drawable.ic_green_dot);
             }
             ViewBindingAdapters.setVisible(rootScroll, showDetail);
-            TextViewUtils.setTextIfChanged(priceText, claimDate);
-            TextViewUtils.setTextIfChanged(countText, itemCountText);
-            TextViewUtils.setTextIfChanged(nameText, customerReclaimText);
-            TextViewUtils.setTextIfChanged(statusText, customerText);
-            TextViewUtils.setTextIfChanged(discountText, reclaimDate);
-            TextViewUtils.setTextIfChanged(shippingText, sellerActionDate);
-            TextViewUtils.setTextIfChanged(couponText, sellerText);
-            TextViewUtils.setTextIfChanged(headerText, orderInfo);
-            TextViewUtils.setTextIfChanged(footerText, orderPrice);
-            TextViewUtils.setTextIfChanged(labelText, productName);
-            TextViewUtils.setTextIfChanged(hintText, buyerFullName);
-            TextViewUtils.setTextIfChanged(captionText, buyerFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, claimDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, itemCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, customerReclaimText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, customerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(discountText, reclaimDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(shippingText, sellerActionDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(couponText, sellerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(headerText, orderInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerText, orderPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hintText, buyerFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(captionText, buyerFullName);
         }
     }
 

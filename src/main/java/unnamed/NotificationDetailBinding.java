@@ -59,7 +59,7 @@ public final class NotificationDetailBinding extends MaterialTextViewBinding {
         }
 
         if (changedFlags != 0L) {
-            TextViewUtils.setTextIfChanged(this.textView, data);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, data);
         }
     }
 

@@ -100,7 +100,7 @@ public final class NotificationItemBinding extends BaseImageTextHolder  {
             } else {
                 readIndicator.setVisibility(View.VISIBLE);
             }
-            TextViewUtils.setTextIfChanged(this.subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
         }
     }
 

@@ -183,7 +183,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
             this.footerDivider.setBackgroundResource(refundBackground);
             ViewBindingAdapters.setColor(this.refundText, refundTextColor);
             // Skips setText when the text is unchanged.
-            TextViewUtils.setTextIfChanged(this.refundText, refundValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText, refundValueText);
         }
         if ((dirtyFlags & 26) != 0) {
             ViewBindingAdapters.setVisible(this.cancelLayout, cancelVisible);

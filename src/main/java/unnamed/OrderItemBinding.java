@@ -98,7 +98,7 @@ public final class OrderItemBinding extends OrderItemBindingBase {
       }
       if (changed != 0L) {
          ViewBindingAdapters.setVisible(this.tagLayout, tagVisible);
-         TextViewUtils.setTextIfChanged(this.totalPriceView, totalPrice);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceView, totalPrice);
          this.selectionInfoText.setText(infoForSelection);
       }
    }

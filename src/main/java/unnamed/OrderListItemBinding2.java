@@ -88,8 +88,8 @@ public final class OrderListItemBinding2 extends ViewDataBindingBase1 {
             }
         }
         if (changedFlags != 0) {
-            TextViewUtils.setTextIfChanged(this.selectedCargoNoView, selectedCargoNo);
-            TextViewUtils.setTextIfChanged(this.totalPriceView, textTotalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedCargoNoView, selectedCargoNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceView, textTotalPrice);
             this.infoTextView.setText(infoText);
         }
     }

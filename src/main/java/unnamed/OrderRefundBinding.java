@@ -139,10 +139,10 @@ public final class OrderRefundBinding extends OrderRefundBindingBase {
             }
         }
         if ((dirtyFlags & 5) != 0) {
-            TextViewUtils.setTextIfChanged(this.orderIdText, orderID);
-            TextViewUtils.setTextIfChanged(this.totalPriceText, textTotalPrice);
-            TextViewUtils.setTextIfChanged(this.customerNameText, customerFullName);
-            TextViewUtils.setTextIfChanged(this.customerEmailText, customerEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdText, orderID);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceText, textTotalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerNameText, customerFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerEmailText, customerEmail);
         }
     }
 

@@ -277,19 +277,19 @@ public final class SalesReportBinding extends SalesReportBindingBase {
         }
 
         if ((dirty & 20) != 0) {
-            TextViewUtils.setTextIfChanged(this.textViewCompareDate, compareDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewCompareDate, compareDateText);
             // Each change label gets its colour before its text, and both come from the same
             // summary.
             ViewBindingAdapters.setColor(this.textViewSalesVolumeChange, compareTotalSalesVolumeChangeColorValue);
-            TextViewUtils.setTextIfChanged(this.textViewSalesVolumeChange, compareTotalSalesVolumeChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSalesVolumeChange, compareTotalSalesVolumeChange);
             ViewBindingAdapters.setColor(this.textViewSalesCountChange, compareTotalSalesCountChangeColorValue);
-            TextViewUtils.setTextIfChanged(this.textViewSalesCountChange, compareTotalSalesCountChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSalesCountChange, compareTotalSalesCountChange);
             ViewBindingAdapters.setColor(this.textViewSalesMeanChange, compareTotalSalesMeanChangeColorValue);
-            TextViewUtils.setTextIfChanged(this.textViewSalesMeanChange, compareTotalSalesMeanChange);
-            TextViewUtils.setTextIfChanged(this.textViewDate, dateText);
-            TextViewUtils.setTextIfChanged(this.textViewSalesCount, totalSalesCountText);
-            TextViewUtils.setTextIfChanged(this.textViewSalesMean, totalSalesMeanText);
-            TextViewUtils.setTextIfChanged(this.textViewSalesVolume, totalSalesVolumeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSalesMeanChange, compareTotalSalesMeanChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDate, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSalesCount, totalSalesCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSalesMean, totalSalesMeanText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSalesVolume, totalSalesVolumeText);
         }
 
         // Runs on every pass, even when no summary bit is set, so the included toolbar applies its

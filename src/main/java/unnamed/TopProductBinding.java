@@ -119,8 +119,8 @@ public final class TopProductBinding extends ItemViewHolder2 {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            TextViewUtils.setTextIfChanged(this.titleView, productSubTitle1);
-            TextViewUtils.setTextIfChanged(this.subtitleView, salesCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, productSubTitle1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, salesCountString);
         }
     }
 

@@ -59,8 +59,8 @@ public final class TopProductsItemBinding extends BaseLabelViewHolder {
         }
         
         if ((dirtyFlags&7L)!=0L) {
-            TextViewUtils.setTextIfChanged(titleView,itemProductSubject);
-            TextViewUtils.setTextIfChanged(subtitleView,salesCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView,itemProductSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView,salesCountText);
         }
     }
 

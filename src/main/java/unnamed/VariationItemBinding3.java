@@ -80,7 +80,7 @@ public final class VariationItemBinding3 extends BaseLayoutViewHolder {
         
         if ((dirtyFlags&7L)!=0L) {
             // With no item or no variation, the text is set to null.
-            TextViewUtils.setTextIfChanged(nameText,itemVariationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText,itemVariationName);
         }
     }
 

@@ -82,7 +82,7 @@ public final class VariationNameBinding extends ViewBindingBase {
     }
     if ((dirtyFlags & 0x7L) != 0) {
       
-      TextViewUtils.setTextIfChanged(this.variation, variationRootString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.variation, variationRootString);
     }
   }
   

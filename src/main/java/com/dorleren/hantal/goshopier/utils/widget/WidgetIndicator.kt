@@ -11,7 +11,7 @@ import kotlin.math.abs
 import androidx.databinding.DataBindingUtil
 import unnamed.DimenUtils
 import unnamed.WidgetIndicatorBinding
-import unnamed.ViewGroupUtils
+import androidx.core.view.get
 
 class WidgetIndicator @JvmOverloads constructor(
     context: Context,
@@ -64,7 +64,7 @@ class WidgetIndicator @JvmOverloads constructor(
             val offset = i - position
             when {
                 offset == 0 -> {
-                    val view = ViewGroupUtils.getChildAtOrThrow(binding.dotContainer, i)
+                    val view = binding.dotContainer[i]
                     val color = view.context.getColor(R.color.dark_indigo)
                     view.background.setTint(color)
                     view.layoutParams = LinearLayout.LayoutParams(
@@ -76,8 +76,8 @@ class WidgetIndicator @JvmOverloads constructor(
                     val margin = DimenUtils.dp(5)
                     (view.layoutParams as LinearLayout.LayoutParams).setMargins(margin, margin, margin, margin)
                 }
-                abs(offset) == 1 -> styleDot(0, ViewGroupUtils.getChildAtOrThrow(binding.dotContainer, i))
-                else -> styleDot(1, ViewGroupUtils.getChildAtOrThrow(binding.dotContainer, i))
+                abs(offset) == 1 -> styleDot(0, binding.dotContainer[i])
+                else -> styleDot(1, binding.dotContainer[i])
             }
         }
     }
