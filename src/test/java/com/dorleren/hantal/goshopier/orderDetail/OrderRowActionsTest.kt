@@ -14,8 +14,9 @@ import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.waitForSheet
 import com.dorleren.hantal.goshopier.orders.OrdersStart
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.confirm.OrderDetailCloseOrderConfirmBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.detail.OrderDetailMoreContractedShippingDetailBottomSheet
-import org.junit.Assert.assertEquals
+import com.dorleren.hantal.goshopier.ui.otp.OtpVerificationFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,5 +73,17 @@ class OrderRowActionsTest {
         tapInSheets(activity, "Onayla")
         val waybill = waitForSheet<OrderDetailMoreContractedShippingDetailBottomSheet>(activity)
         assertEquals("482135080", waybill.binding.waybillNumberMonth.text.toString())
+    }
+
+    /** A session the server wants re-verified for cargo codes (mehmet) is sent from the row to the SMS code screen. */
+    @Test
+    fun contractedCodeFromARowAsksForTheOtp() {
+        server = OrdersStart.startServer()
+        val (activity, fragment) = OrdersStart.startAtOrders()
+        DataBindingUtil.getBinding<OrderItemBinding2>(OrdersStart.orderRow(fragment, "48213508"))!!.more.performClick()
+        tapInSheets(activity, "Anlaşmalı kargo kodu al")
+        tapInSheets(activity, "Aras Kargo")
+        tapInSheets(activity, "Onayla")
+        SessionStart.waitUntil("the verification screen opens") { SessionStart.currentFragment(activity) is OtpVerificationFragment }
     }
 }
