@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
+import com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose.close.BulkOrderCloseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.CustomToolbar;
 import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
 
@@ -22,7 +22,7 @@ public class FragmentBulkOrderCloseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView txtCancel;
     public final WidgetBottomSheetButtons btnClose;
-    protected BaseViewModel mViewModel;
+    protected BulkOrderCloseViewModel mViewModel;
 
     static {
         VIEWS_WITH_IDS.put(R.id.header, 1);
@@ -52,7 +52,7 @@ public class FragmentBulkOrderCloseBinding extends ViewDataBinding {
         this.btnClose = btnClose;
     }
 
-    public BaseViewModel getViewModel() {
+    public BulkOrderCloseViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -77,13 +77,13 @@ public class FragmentBulkOrderCloseBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((BulkOrderCloseViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(BaseViewModel viewModel) {
+    public void setViewModel(BulkOrderCloseViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -7,6 +7,8 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.domain.model.Order
@@ -23,7 +25,7 @@ class OrderCloseAdapter(val onEvent: (BaseEvent) -> Unit) : ListAdapterBase<Orde
 
     var selectedOrderId: String? = null
 
-    override fun onBindViewHolder(holder: BindingMapper, position: Int) {
+    override fun bindItem(holder: ViewDataBinding, position: Int) {
         val binding = holder as ViewDataBindingBase1
         val cargoNoEdit = binding.cargoNoEdit
         val cargoCompanySpinner = binding.cargoCompanyHint
@@ -34,20 +36,20 @@ class OrderCloseAdapter(val onEvent: (BaseEvent) -> Unit) : ListAdapterBase<Orde
         binding.divider.visibility =
             if (item.showBottomDivider) View.VISIBLE else View.INVISIBLE
 
-        // For the order whose company picker was opened last, the label reads differ.f at this
+        // For the order whose company picker was opened last, the label reads the current list at this
         // position; other rows use the bound item.
         if (selectedOrderId == item.orderID) {
-            cargoCompanySpinner.isSelected = differ.f[position].selectedCargoCompany != null
-            cargoCompanySpinner.text = differ.f[position].selectedCargoCompany?.companyName
+            cargoCompanySpinner.isSelected = currentList[position].selectedCargoCompany != null
+            cargoCompanySpinner.text = currentList[position].selectedCargoCompany?.companyName
         } else {
             cargoCompanySpinner.isSelected = item.selectedCargoCompany != null
             cargoCompanySpinner.text = item.selectedCargoCompany?.companyName
         }
 
         // The indicator lights only when the cargo number is non-null and non-empty.
-        binding.cargoNoIndicator.isSelected = !differ.f[position].selectedCargoNo.isNullOrEmpty()
+        binding.cargoNoIndicator.isSelected = !currentList[position].selectedCargoNo.isNullOrEmpty()
 
-        cargoCompanySpinner.onClick(500L) {
+        cargoCompanySpinner.click(500L) {
             // Remembered so the next bind of this order takes the path at the top of this method.
             selectedOrderId = item.orderID
             onEvent.invoke(BulkOrderCloseFragmentEvent.ShowCargoCompanies(position))
@@ -65,20 +67,20 @@ class OrderCloseAdapter(val onEvent: (BaseEvent) -> Unit) : ListAdapterBase<Orde
                 // Typed cargo numbers are written into the order held by this row's view model.
                 binding.viewModel?.order?.get()?.selectedCargoNo = binding.cargoNoEdit.text.toString()
                 binding.cargoNoIndicator.isSelected = (binding.cargoNoEdit.text?.length ?: 0) > 0
-                onEvent.invoke(BulkOrderCloseFragmentEvent.LateOrderBadgeClicked)
+                onEvent.invoke(BulkOrderCloseFragmentEvent.LateOrderBadgeClicked.INSTANCE)
             }
         })
 
-        cargoNoEdit.setupTextInput()
+        cargoNoEdit.hideKeyboardListener()
         // Applies pending binding changes now, so a recycled row shows the new order before it is
         // drawn.
         binding.executePendingBindings()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingMapper {
-        // Every row gets its own OrderViewModel.
-        val viewModel = OrderViewModel()
-        return BindingInflater.inflate<ViewDataBindingBase1>(
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        // Every row gets its own OrderState.
+        val viewModel = OrderState()
+        return DataBindingUtil.inflate<ViewDataBindingBase1>(
             LayoutInflater.from(parent.context), R.layout.item_bulk_order_close, parent, false, null
         ).apply {
             setViewModel(viewModel)

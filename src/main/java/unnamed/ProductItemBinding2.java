@@ -55,6 +55,7 @@ public final class ProductItemBinding2 extends CargoCompaniesBinding {
         if (variableId != BR.viewModel) {
             return false;
         }
+        viewState = (CargoCompaniesViewState) variable;
         return true;
     }
 }

@@ -21,8 +21,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.shopapi.ShopApiServer
 import unnamed.ItemContractedCargoBinding
+import unnamed.OrderListItemBindingBase
+import unnamed.ViewDataBindingBase1
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.cargoCompanies.CargoCompaniesBottomSheet
+import com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose.BulkOrderCloseSelectionFragment
+import com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose.close.BulkOrderCloseFragment
+import com.dorleren.hantal.goshopier.orders.OrdersStart.views
 
-/** The bulk order operations from the orders list's menu: unsent contracted shipments. */
+/** The bulk order operations from the orders list's menu: bulk close, unsent contracted shipments. */
 @RunWith(RobolectricTestRunner::class)
 class BulkOrdersTest {
 
@@ -51,5 +59,58 @@ class BulkOrdersTest {
         assertTrue(texts(shownSheet<InfoBottomSheet>(activity)!!.requireView()).contains("Anlaşmalı kargo kodu kopyalandı."))
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("YK482135070", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /**
+     * Bulk close: two open orders chosen, a company and a tracking number each, closed together
+     * (orderComplete.php with multipleOrders); the open orders' selection no longer lists them.
+     */
+    @Test
+    fun bulkCloseClosesTheChosenOrders() {
+        server = OrdersStart.startServer()
+        val (activity, fragment) = startAtOrders()
+        waitForOrders(fragment, "the open orders are listed", listOf("48213509", "48213508", "48213507", "48213506"))
+        chooseMenuItem(activity, fragment, "Toplu sipariş kapama")
+        waitUntil("the open orders' selection lists them") {
+            (SessionStart.currentFragment(activity) as? BulkOrderCloseSelectionFragment)?.viewModel?.ordersList?.value?.map { it.orderID } == listOf("48213509", "48213508", "48213507", "48213506")
+        }
+        val selection = SessionStart.currentFragment(activity) as BulkOrderCloseSelectionFragment
+        for (id in listOf("48213509", "48213508")) {
+            row<OrderListItemBindingBase>(selection.binding.recyclerView) { it.viewModel?.order?.get()?.orderID == id }.rootLayout.performClick()
+            SessionStart.settle()
+        }
+        views(selection.binding.buttons).filterIsInstance<TextView>().single { it.text == "Devam et" }.performClick()
+        waitUntil("the close screen lists both") {
+            (SessionStart.currentFragment(activity) as? BulkOrderCloseFragment)?.orderAdapter?.currentList?.size == 2
+        }
+        val close = SessionStart.currentFragment(activity) as BulkOrderCloseFragment
+        for ((id, company) in listOf("48213509" to "Aras Kargo", "48213508" to "MNG Kargo")) {
+            row<ViewDataBindingBase1>(close.binding.recyclerView) { it.viewModel?.order?.get()?.orderID == id }.cargoCompanyHint.performClick()
+            waitUntil("the companies sheet shows") { shownSheet<CargoCompaniesBottomSheet>(activity) != null }
+            views(shownSheet<CargoCompaniesBottomSheet>(activity)!!.requireView()).filterIsInstance<TextView>().single { it.text == company }.performClick()
+            SessionStart.settle()
+            row<ViewDataBindingBase1>(close.binding.recyclerView) { it.viewModel?.order?.get()?.orderID == id }.cargoNoEdit.setText("TR$id")
+        }
+        views(close.binding.btnClose).filterIsInstance<TextView>().single { it.text == "Siparişleri kapat" }.performClick()
+        // The screen shows its confirm sheet in its own fragment manager.
+        val confirm = { close.parentFragmentManager.fragments.filterIsInstance<InfoBottomSheet>().firstOrNull { it.dialog?.isShowing == true } }
+        waitUntil("the confirm sheet counts both") { confirm()?.let { "2 sipariş girilen bilgilerle kapatılacak." in texts(it.requireView()) } == true }
+        views(confirm()!!.requireView()).filterIsInstance<TextView>().single { it.text == "Onayla" }.performClick()
+
+        waitUntil("the selection lists the two still open") {
+            (SessionStart.currentFragment(activity) as? BulkOrderCloseSelectionFragment)?.viewModel?.ordersList?.value
+                ?.map { it.orderID } == listOf("48213507", "48213506")
+        }
+    }
+
+    /** The shown row whose binding matches, scrolling the list to it. */
+    private inline fun <reified B : androidx.databinding.ViewDataBinding> row(list: RecyclerView, crossinline match: (B) -> Boolean): B {
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            SessionStart.settle()
+            (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) }
+                .filterIsInstance<B>().firstOrNull { match(it) }?.let { return it }
+        }
+        throw AssertionError("no row matches")
     }
 }

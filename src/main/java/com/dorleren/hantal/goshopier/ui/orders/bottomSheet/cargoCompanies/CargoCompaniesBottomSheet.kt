@@ -1,17 +1,22 @@
 package com.dorleren.hantal.goshopier.ui.orders.bottomSheet.cargoCompanies
 
 import android.content.DialogInterface
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.core.BaseEvent
+import com.dorleren.hantal.goshopier.domain.model.CargoCompany
 import com.dorleren.hantal.goshopier.utils.CargoCompanyProvider
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BottomSheetActionFunction
 import unnamed.CargoCompaniesBinding
 import unnamed.CargoCompaniesViewState
 import unnamed.CloseOrderAdapter
 
-@AndroidEntryPoint
-class CargoCompaniesBottomSheet : BaseBottomSheetFragment<CargoCompaniesViewState, CargoCompaniesBinding>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class CargoCompaniesBottomSheet : Hilt_CargoCompaniesBottomSheet<CargoCompaniesViewState, CargoCompaniesBinding>(
+    R.layout.bottom_sheet_cargo_companies, CargoCompaniesViewState::class.java
+) {
 
-    var dismissCallback: BottomSheetActionFunction? = null
+    var dismissCallback: ((BaseEvent) -> Unit)? = null
 
     /**
      * Assigned in setupContent; reading it before then throws.
@@ -20,13 +25,13 @@ class CargoCompaniesBottomSheet : BaseBottomSheetFragment<CargoCompaniesViewStat
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissCallback?.invoke(CargoCompaniesEvent.CargoCompaniesDismiss)
+        dismissCallback?.invoke(CargoCompaniesEvent.CargoCompaniesDismiss.INSTANCE)
     }
 
     override fun setupContent() {
         closeOrderAdapter = CloseOrderAdapter(
-            onItemClickListener = { event ->
-                processAction(event)
+            onItemClick = { company ->
+                processAction(company)
             }
         )
 
@@ -40,5 +45,11 @@ class CargoCompaniesBottomSheet : BaseBottomSheetFragment<CargoCompaniesViewStat
         }
 
         closeOrderAdapter.submitList(data)
+    }
+
+    /** The tapped company is reported before the sheet is dismissed. */
+    private fun processAction(company: CargoCompany) {
+        dismissCallback?.invoke(CargoCompaniesEvent.CompanySelected(company))
+        dismiss()
     }
 }

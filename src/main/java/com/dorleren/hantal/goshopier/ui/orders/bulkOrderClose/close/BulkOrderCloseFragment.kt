@@ -16,23 +16,24 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.cargoCompanies.CargoCompaniesBottomSheet
+import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.cargoCompanies.CargoCompaniesEvent
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BulkOrderCloseArgs
-import unnamed.BulkOrderCloseViewModel
 import unnamed.FragmentBulkOrderCloseBinding
 import unnamed.OrderCloseAdapter
 import unnamed.WindowSoftInputUtil
 import unnamed.click
 import unnamed.setupDefaults
 
-@AndroidEntryPoint
-class BulkOrderCloseFragment() :
-    BaseFragment<BulkOrderCloseViewModel, FragmentBulkOrderCloseBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class BulkOrderCloseFragment :
+    Hilt_BulkOrderCloseFragment<BulkOrderCloseViewModel, FragmentBulkOrderCloseBinding>(
         R.layout.fragment_bulk_order_close,
         BulkOrderCloseViewModel::class.java,
     ) {
     private val args by navArgs<BulkOrderCloseArgs>()
-    private lateinit var orderAdapter: OrderCloseAdapter
+    lateinit var orderAdapter: OrderCloseAdapter
 
     override fun setupUi() {
         binding.header.setOnBackClicked { confirmExit() }
@@ -45,7 +46,7 @@ class BulkOrderCloseFragment() :
         runOnActivityDelayed()
 
         // Both actions start disabled until an order has input.
-        binding.btnClose.setButtonEnabled(false)
+        binding.btnClose.setPurpleButtonEnabled(false)
         binding.txtClear.isEnabled = false
         binding.txtClear.setTextColor(requireContext().getColor(R.color.textview_disable))
 
@@ -63,7 +64,7 @@ class BulkOrderCloseFragment() :
             updateButtonState()
         }
 
-        binding.btnClose.setOnButtonClickListener { showConfirmSheet() }
+        binding.btnClose.setPurpleButtonClickListener { showConfirmSheet() }
 
         // Merge the orders passed in the arguments into the view model's list
         binding.viewModel?.let { viewModel ->
@@ -106,15 +107,35 @@ class BulkOrderCloseFragment() :
 
     private fun dispatch(event: BaseEvent) {
         when (event) {
-            is OrderCloseEvent.CargoCompanySelected -> {
-                (activity as MainActivity).runDelayed(300L) {
-                    orderAdapter.notifyDataSetChanged()
-                    updateButtonState()
+            is BulkOrderCloseFragmentEvent.ShowCargoCompanies -> showCargoCompanies(event.position)
+
+            // A row's cargo number changed.
+            is BulkOrderCloseFragmentEvent.LateOrderBadgeClicked -> updateButtonState()
+            else -> Unit
+        }
+    }
+
+    /**
+     * The companies sheet for one row, 300 ms later; the chosen company becomes that row's (its
+     * cargo number stays), and 500 ms later the rows and buttons are redrawn.
+     */
+    private fun showCargoCompanies(position: Int) {
+        val mainActivity = activity as MainActivity
+        mainActivity.delayedAction(300L) {
+            val sheet = CargoCompaniesBottomSheet()
+            sheet.dismissCallback = { event ->
+                if (event is CargoCompaniesEvent.CompanySelected) {
+                    val order = orderAdapter.currentList[position]
+                    orderAdapter.selectedOrderId = order.orderID
+                    order.selectedCargoCompany = event.company
+                    orderAdapter.notifyItemChanged(position)
+                    delayWithAction(500L) {
+                        orderAdapter.notifyDataSetChanged()
+                        updateButtonState()
+                    }
                 }
             }
-
-            is OrderCloseEvent.InputChanged -> updateButtonState()
-            else -> Unit
+            sheet.show(mainActivity.supportFragmentManager, "CargoCompaniesBottomSheet")
         }
     }
 
@@ -130,7 +151,7 @@ class BulkOrderCloseFragment() :
 
         binding.txtClear.setTextColor(binding.txtClear.resources.getColor(if (someSelected) R.color.shopierPurple else R.color.textview_disable))
 
-        binding.btnClose.setButtonEnabled(canClose)
+        binding.btnClose.setPurpleButtonEnabled(canClose)
     }
 
     private fun confirmExit() {
@@ -139,9 +160,9 @@ class BulkOrderCloseFragment() :
         if (orderAdapter.currentList.any { !it.selectedCargoNo.isNullOrEmpty() || it.selectedCargoCompany != null }) {
             val state = InfoBottomSheetState(
                 title = "Emin misiniz?",
-                message = "Giriş yaptığınız ${orderAdapter.itemCount} sipariş kapatılmadan sayfadan çıkılacak. Tekrar kapatmak istediğinizde, bilgileri baştan girmeniz gerekir.",
-                confirmText = "Onayla",
-                cancelText = "Vazgeç",
+                description = "Giriş yaptığınız ${orderAdapter.itemCount} sipariş kapatılmadan sayfadan çıkılacak. Tekrar kapatmak istediğinizde, bilgileri baştan girmeniz gerekir.",
+                okButtonText = "Onayla",
+                cancelButtonText = "Vazgeç",
             )
 
             (activity as MainActivity).showInfoBottomSheet(state) { event ->
@@ -167,15 +188,15 @@ class BulkOrderCloseFragment() :
         binding.viewModel?.isProcessing?.set(true)
 
         val state = InfoBottomSheetState(
-            message = "$count sipariş girilen bilgilerle kapatılacak.",
-            confirmText = "Onayla",
-            cancelText = "Vazgeç",
+            description = "$count sipariş girilen bilgilerle kapatılacak.",
+            okButtonText = "Onayla",
+            cancelButtonText = "Vazgeç",
         )
         val manager = parentFragmentManager
         val sheet = InfoBottomSheet::class.java.newInstance().apply {
             arguments = bundleOf("ARG_STATE" to state)
         }
-        sheet.onAction = { event: BaseEvent ->
+        sheet.eventListener = { event: BaseEvent ->
             binding.viewModel?.isProcessing?.set(false)
             if (event is InfoAction.Confirm) {
                 binding.viewModel?.let { viewModel ->

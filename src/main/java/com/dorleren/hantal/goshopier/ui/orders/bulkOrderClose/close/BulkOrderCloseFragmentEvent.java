@@ -11,6 +11,12 @@ public abstract class BulkOrderCloseFragmentEvent implements BaseEvent {
         public OrderSelected(Order order) { this.order = order; }
     }
 
+    /** A row's cargo company label was tapped: the companies sheet opens for that row. */
+    public static final class ShowCargoCompanies extends BulkOrderCloseFragmentEvent {
+        public final int position;
+        public ShowCargoCompanies(int position) { this.position = position; }
+    }
+
     public static final class LateOrderBadgeClicked extends BulkOrderCloseFragmentEvent {
         /**
          * equals is not overridden, so comparison is by identity. Use INSTANCE instead of creating

@@ -33,10 +33,10 @@ class BulkOrderCloseViewModel @Inject constructor(
      */
     val userToken = sharedPreferences.getString("USER_TOKEN", "") ?: ""
 
-    val orders = ValueLiveData<List<Order>>(emptyList())
+    val orderList = ValueLiveData<List<Order>>(emptyList())
 
     fun addOrders(data: List<Order>?) {
-        val newData = orders.value?.toMutableList()
+        val newData = orderList.value?.toMutableList()
         newData?.addAll(data ?: emptyList())
         // This reverses the whole combined list, not only the new items: existing [A] plus [B, C]
         // becomes [C, B, A].
@@ -46,12 +46,12 @@ class BulkOrderCloseViewModel @Inject constructor(
         }
         // Only the last row loses its divider; on an empty list this does nothing.
         newData?.lastOrNull()?.showBottomDivider = false
-        orders.value = newData
+        orderList.value = newData
     }
 
     /** orderComplete.php's reply to the last close. */
-    val closeResult = MutableLiveData<SetResponse>()
-    val closing = AtomicBoolean(false)
+    val completeResult = MutableLiveData<SetResponse>()
+    val isProcessing = AtomicBoolean(false)
 
     fun orderClose(data: List<Order>?) {
         var request = OrderCompleteRequest()
@@ -82,6 +82,11 @@ class BulkOrderCloseViewModel @Inject constructor(
         }
 
         // With no valid orders the request keeps its default fields and is still sent.
+        orderClose(request)
+    }
+
+    /** Sends the close request as it is built (the screen builds it from its rows). */
+    fun orderClose(request: OrderCompleteRequest) {
         viewModelScope.launch {
             val run = flow<SetResponse> {
                 val response = api.completeMultipleOrders(
@@ -103,7 +108,7 @@ class BulkOrderCloseViewModel @Inject constructor(
             val mapIO = run.flowOnDispatcher().handleErrors()
 
             mapIO.collect {
-                closeResult.value = it
+                completeResult.value = it
             }
         }
     }

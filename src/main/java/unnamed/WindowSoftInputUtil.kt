@@ -1,0 +1,12 @@
+package unnamed
+
+import android.app.Activity
+import com.dorleren.hantal.goshopier.core.Constants.SoftInputMethodTypes
+
+/** Sets how the activity's window makes room for the soft keyboard. */
+object WindowSoftInputUtil {
+    @JvmStatic
+    fun setSoftInputMode(activity: Activity, type: SoftInputMethodTypes) {
+        activity.window.setSoftInputMode(type.id)
+    }
+}
