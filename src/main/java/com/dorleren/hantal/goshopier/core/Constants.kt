@@ -50,9 +50,6 @@ object Constants {
         }
     }
 
-    // The window's soft input adjustment (WindowManager.LayoutParams.SOFT_INPUT_ADJUST_*).
-    enum class SoftInputMethodTypes(val id: Int) { NOTHING(48), PAN(32), RESIZE(16) }
-
     /** The channel a verification code goes by; id is the API's flow_type. */
     enum class OtpType(val id: String) {
         SMS("sms"),
