@@ -74,6 +74,7 @@ class DiscountDetailTest {
     private fun push(screen: String, id: String?): MainActivity {
         val (c, _) = SessionStart.startAtDashboard()
         controller = c
+        SessionStart.waitUntil("the member id is stored") { SessionStart.prefs().getString("USER_ID", null) != null }
         val userId = SessionStart.prefs().getString("USER_ID", null)!!
         c.newIntent(Intent(c.get(), MainActivity::class.java).putExtra("screen", screen).putExtra("userID", userId).putExtra("id", id))
         return c.get()
