@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.currentFragment
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.prefs
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.settle
@@ -56,6 +57,7 @@ class CollectionsExcelTest {
         // As on a device, the public Downloads folder lies in the external storage (Robolectric
         // keeps the two apart).
         ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
+        SessionStart.forgetFileProviderRoots()
         // The dashboard's server sheet carries one button whose target is the collections link.
         val data = JSONObject(String(Files.readAllBytes(Paths.get("stubs/shop-data.json")), Charsets.UTF_8))
         data.getJSONObject("shop").put("dashboardBottomSheet", JSONObject().put("type", 4).put("data", JSONArray()

@@ -3,6 +3,7 @@ package com.dorleren.hantal.goshopier.dashboard
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -38,6 +39,14 @@ object SessionStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * FileProvider keeps the storage roots it read first in a static cache, while each test has
+     * its own storage folders: a later test's saved file would lie outside them and crash the app.
+     */
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun prefs(): SharedPreferences {

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -60,8 +61,8 @@ class OnboardingTest {
     /** Starts the app and waits until the splash has routed to onboarding. */
     private fun startAtOnboarding(): FragmentActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(3000)
-        assertEquals(R.id.onboardFragment, nav(activity).currentDestination?.id)
+        // The splash routes once its checks have answered, in real time (slower on a busy machine).
+        SessionStart.waitUntil("the splash routes to onboarding") { nav(activity).currentDestination?.id == R.id.onboardFragment }
         return activity
     }
 

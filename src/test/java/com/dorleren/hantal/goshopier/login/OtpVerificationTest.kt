@@ -125,8 +125,7 @@ class OtpVerificationTest {
     /** From the app's start: onboarding, its login button, then the login form filled and sent. */
     private fun signInAsZeynep(): FragmentActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(3000)
-        assertEquals(R.id.onboardFragment, nav(activity).currentDestination?.id)
+        waitUntil("the splash routes to onboarding") { nav(activity).currentDestination?.id == R.id.onboardFragment }
         activity.v<View>(R.id.tertiaryButton).performClick()
         idle(700)
         activity.v<View>(R.id.secondaryButton).performClick()

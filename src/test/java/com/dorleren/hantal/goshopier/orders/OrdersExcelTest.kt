@@ -40,6 +40,7 @@ class OrdersExcelTest {
     fun excelListIsSavedAfterTheCodeIsVerified() {
         // As on a device, the public Downloads folder lies in the external storage.
         ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
+        SessionStart.forgetFileProviderRoots()
         server = OrdersStart.startServer()
         val (activity, fragment) = startAtOrders()
         waitForOrders(fragment, "the open orders are listed", listOf("48213509", "48213508", "48213507", "48213506"))
@@ -61,6 +62,7 @@ class OrdersExcelTest {
     @Test
     fun aWrongCodeDownloadsNothing() {
         ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
+        SessionStart.forgetFileProviderRoots()
         server = OrdersStart.startServer()
         val (activity, fragment) = startAtOrders()
         waitForOrders(fragment, "the open orders are listed", listOf("48213509", "48213508", "48213507", "48213506"))
