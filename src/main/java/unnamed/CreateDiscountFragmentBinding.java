@@ -197,7 +197,8 @@ public final class CreateDiscountFragmentBinding extends CreateDiscountFragmentB
             this.mDirtyFlags = 0L;
         }
 
-        this.toolbarBinding.executePendingBindings();
+        // Rebinds the toolbar include in place (executePendingBindings on it looped under the frame callback).
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -16,6 +16,9 @@ import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.getDisco
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import androidx.databinding.ObservableField
+import com.dorleren.hantal.goshopier.core.Constants.TimeGap
+import java.util.Calendar
 
 @HiltViewModel
 class DiscountCouponViewModel @Inject constructor(
@@ -25,7 +28,7 @@ class DiscountCouponViewModel @Inject constructor(
     val resources: AppDataProvider
 ) : BaseViewModel() {
     val userToken: String
-    val validityFlag: SingleLiveEvent<Boolean?> = SingleLiveEvent<Boolean?>()
+    @JvmField val validityFlag: SingleLiveEvent<Boolean?> = SingleLiveEvent<Boolean?>()
 
     // Discount Coupon Form data
     var discount: DiscountCoupon? = DiscountCoupon()
@@ -48,6 +51,31 @@ class DiscountCouponViewModel @Inject constructor(
     @JvmField val loading: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
     @JvmField val crowds: SingleLiveEvent<List<Crowd>> = SingleLiveEvent()
+
+    /** Holds the coupon for one bound item; null until set. */
+    val coupon = ObservableField<DiscountCoupon>()
+
+    // The date selection menu's choice: a preset gap, or a custom range.
+    var timeGap: TimeGap? = null
+    var selectedTimeGap: TimeGap? = null
+    var customStartMillis: Long? = null
+    var startMillis: Long? = null
+    var endMillis: Long? = null
+    var lastMillis: Long? = null
+
+    /**
+     * Day ranges are fixed spans before now, so 7 days is 604,800,000 ms. LAST_YEAR uses the
+     * calendar, so a leap day counts. ALL_TIME and null both return customStartMillis, which may
+     * itself be null.
+     */
+    fun computeStartMillis(): Long? = when (selectedTimeGap) {
+        TimeGap.ALL_TIME     -> customStartMillis
+        TimeGap.LAST_7_DAYS  -> System.currentTimeMillis() - 7L * 24 * 3600 * 1000
+        TimeGap.LAST_30_DAYS -> System.currentTimeMillis() - 30L * 24 * 3600 * 1000
+        TimeGap.LAST_90_DAYS -> System.currentTimeMillis() - 90L * 24 * 3600 * 1000
+        TimeGap.LAST_YEAR    -> Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis
+        else                 -> customStartMillis
+    }
 
     /** The target group's dates, the shop-app code and the chosen crowds changed: the preview redraws. */
     val dateEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()

@@ -302,18 +302,18 @@ public final class SwitchLambda implements Callback4 {
                 Long selectedDate = discountDateSelectionFragmentNavigationResultState.selectedDate;
                 // A start date goes to customStartMillis, any other date to startMillis.
                 if (isStartDate) {
-                    DiscountCouponViewModel2 startDateViewModel = ((DiscountDateBinding) dateSelectionMenuFragment.getBinding()).couponViewModel;
+                    DiscountCouponViewModel startDateViewModel = ((DiscountDateBinding) dateSelectionMenuFragment.getBinding()).couponViewModel;
                     if (startDateViewModel != null) {
                         startDateViewModel.customStartMillis = selectedDate;
                     }
                 } else if (!isStartDate) {
-                    DiscountCouponViewModel2 endDateViewModel = ((DiscountDateBinding) dateSelectionMenuFragment.getBinding()).couponViewModel;
+                    DiscountCouponViewModel endDateViewModel = ((DiscountDateBinding) dateSelectionMenuFragment.getBinding()).couponViewModel;
                     if (endDateViewModel != null) {
                         endDateViewModel.startMillis = selectedDate;
                     }
                 }
                 // Any picked date clears selectedTimeGap, then the hints are refreshed.
-                DiscountCouponViewModel2 couponViewModel = ((DiscountDateBinding) dateSelectionMenuFragment.getBinding()).couponViewModel;
+                DiscountCouponViewModel couponViewModel = ((DiscountDateBinding) dateSelectionMenuFragment.getBinding()).couponViewModel;
                 if (couponViewModel != null) {
                     couponViewModel.selectedTimeGap = null;
                 }

@@ -476,7 +476,7 @@ public final class UiActionFunction implements Function0 {
                     DiscountDateSelectionMenuFragment menuFragment =
                             (DiscountDateSelectionMenuFragment)target;
 
-                    DiscountCouponViewModel2 params =
+                    DiscountCouponViewModel params =
                             ((DiscountDateMenuBinding) menuFragment.getBinding()).viewModel;
 
                     Long endDate = null;
@@ -491,7 +491,7 @@ public final class UiActionFunction implements Function0 {
                         }
                     }
 
-                    DiscountCouponViewModel2 menuViewModel =
+                    DiscountCouponViewModel menuViewModel =
                             ((DiscountDateMenuBinding) menuFragment.getBinding()).viewModel;
 
                     Long startDate = null;

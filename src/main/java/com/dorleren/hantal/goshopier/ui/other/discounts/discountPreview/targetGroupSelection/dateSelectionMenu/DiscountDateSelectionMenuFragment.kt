@@ -107,8 +107,8 @@ class DiscountDateSelectionMenuFragment : Hilt_DiscountDateSelectionMenuFragment
                 val coupon = discount.copy()
                 // State is seeded only while the view model still holds a default coupon, so
                 // running setupUi again keeps pending choices instead of reloading the coupon.
-                if (it.discountCoupon == DiscountCoupon()) {
-                    it.discountCoupon = coupon
+                if (it.discount == DiscountCoupon()) {
+                    it.discount = coupon
                     it.timeGap = coupon.selectedTimeGap
                     it.customStartMillis = coupon.fromTimestamp
                     it.startMillis = coupon.toDatetime

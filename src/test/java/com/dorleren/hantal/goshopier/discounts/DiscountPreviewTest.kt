@@ -1,0 +1,119 @@
+package com.dorleren.hantal.goshopier.discounts
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import com.dorleren.hantal.goshopier.dashboard.SessionStart
+import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
+import com.dorleren.hantal.goshopier.discounts.DiscountsStart.rows
+import com.dorleren.hantal.goshopier.discounts.DiscountsStart.texts
+import com.dorleren.hantal.goshopier.other.OtherStart.clickText
+import com.dorleren.hantal.goshopier.other.OtherStart.shown
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
+import com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount.CreateEditDiscountFragment
+import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.DiscountPreviewFragment
+import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.bottomSheet.discountInfo.DiscountInfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.bottomSheet.howToCreate.HowToCreateShopAppDiscountBottomSheet
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.shopapi.ShopApiServer
+
+/**
+ * The list's "+" opens the discount preview; its method sheet leads a coupon into the create form,
+ * which creates it (discountCreateEdit.php) and the list shows it; a shop-app discount stays in the
+ * preview with its info sheets, and cannot be created without details and a target group.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiscountPreviewTest {
+
+    private lateinit var server: ShopApiServer
+
+    @Before
+    fun startServer() {
+        server = ShopApiServer.start(0, Paths.get("stubs/shop-data.json"))
+        System.setProperty("shopier.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun openPreview(): Pair<MainActivity, DiscountPreviewFragment> {
+        val (activity, list) = DiscountsStart.openFromMenu()
+        list.binding.addButton.performClick()
+        waitUntil("the preview opens") { (SessionStart.currentFragment(activity) as? DiscountPreviewFragment)?.view != null }
+        return activity to SessionStart.currentFragment(activity) as DiscountPreviewFragment
+    }
+
+    private fun choose(activity: MainActivity, opener: View, item: String) {
+        opener.performClick()
+        waitUntil("the sheet for $item") { shown<ListBottomSheet>(activity)?.view != null }
+        clickText(shown<ListBottomSheet>(activity)!!.requireView(), item)
+        waitUntil("the sheet closes") { shown<ListBottomSheet>(activity) == null }
+    }
+
+    /** Picks a date in the form's date picker, [daysAhead] days from today. */
+    private fun pickDate(opener: View, daysAhead: Int) {
+        val before = ShadowDialog.getLatestDialog()
+        opener.performClick()
+        waitUntil("the date picker") { ShadowDialog.getLatestDialog().let { it !== before && it is DatePickerDialog && it.isShowing } }
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, daysAhead) }
+        dialog.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the date is taken") { !dialog.isShowing }
+    }
+
+    @Test
+    fun aCouponChosenInThePreviewIsCreatedAndListed() {
+        val (activity, preview) = openPreview()
+        assertEquals(View.VISIBLE, preview.binding.infoRoot.visibility)
+        choose(activity, preview.binding.discountMethod, "Kupon kodu")
+        waitUntil("the create form opens") { (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.viewModel?.couponData?.value != null }
+        val form = SessionStart.currentFragment(activity) as CreateEditDiscountFragment
+        form.binding.apply {
+            minimumInput.setText("YAZ25")
+            choose(activity, startHint, "Tutar indirimi")
+            endInput.setText("25")
+            choose(activity, valueHint, "TL")
+            choose(activity, codeHint, "Minimum sepet tutarı")
+            codeInput.setText("200")
+            choose(activity, nameHint, "Tüm ürünler")
+            amountInput.setText("40")
+            pickDate(footerHintSecond, 0)
+            pickDate(footerHint, 10)
+        }
+        assertTrue("a filled coupon can be saved", form.binding.saveButton.isEnabled)
+        form.binding.saveButton.performClick()
+        waitUntil("the list shows the new coupon") {
+            (SessionStart.currentFragment(activity) as? DiscountsFragment)?.let { list -> rows(list).any { it.contains("YAZ25") } } == true
+        }
+    }
+
+    @Test
+    fun aShopAppDiscountNeedsItsDetailsAndATargetGroup() {
+        val (activity, preview) = openPreview()
+        choose(activity, preview.binding.discountMethod, "Shop App indirimi")
+        waitUntil("the shop-app rows") { preview.binding.shopAppDiscountTargetGroup.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, preview.binding.shopAppDiscountCode.visibility)
+        assertEquals(View.GONE, preview.binding.infoRoot.visibility)
+        assertFalse("no details, no target group: nothing to create", preview.binding.createDiscountButton.isEnabled)
+        preview.binding.shopAppDiscountInfo.performClick()
+        waitUntil("the discount method's info sheet") { shown<DiscountInfoBottomSheet>(activity)?.view != null }
+        assertTrue(texts(shown<DiscountInfoBottomSheet>(activity)!!.requireView()).isNotEmpty())
+        shown<DiscountInfoBottomSheet>(activity)!!.dismiss()
+        preview.binding.howToCreateInfo.performClick()
+        waitUntil("the how-to sheet") { shown<HowToCreateShopAppDiscountBottomSheet>(activity)?.view != null }
+    }
+}
