@@ -226,7 +226,10 @@ final class CatalogApi {
     private void setMatrix(Map<String, Object> p, List<Map<String, Object>> rows) {
         List<Object> combos = new ArrayList<>();
         Set<Long> mains = new LinkedHashSet<>();
-        for (Map<String, Object> c : rows) {
+        for (Map<String, Object> row : rows) {
+            // A combination of one variation has no var2: the app sends it as null or 0.
+            Map<String, Object> c = new LinkedHashMap<>(row);
+            if (l(c.get("var2"), 0) == 0) c.remove("var2");
             Map<String, Object>[] a = sub(c.get("var1")), b = sub(c.get("var2"));
             if (a == null || c.get("var2") != null && b == null) throw new ApiError(2, "Varyasyon seçeneği bulunamadı.");
             if (i(c.get("stock")) < 0) throw new ApiError(2, "Stok adedi negatif olamaz.");

@@ -18,13 +18,18 @@ object ProductFormScreens {
     /** Opens the products tab and taps the row of the product called name. */
     fun openDetail(name: String): Pair<MainActivity, ProductDetailFragment> {
         val (activity, fragment) = ProductsScreens.openProducts()
+        return activity to openDetailFrom(activity, fragment, name)
+    }
+
+    /** Taps the row of the product called name in the products list shown. */
+    fun openDetailFrom(activity: MainActivity, fragment: ProductsFragment, name: String): ProductDetailFragment {
         val list = fragment.binding.productsRecyclerView
         waitUntil("the row of $name shows") { scrollTo(list, name) != null }
         scrollTo(list, name)!!.performClick()
         waitUntil("the detail of $name shows") {
             (SessionStart.currentFragment(activity) as? ProductDetailFragment)?.binding?.scrollView?.visibility == View.VISIBLE
         }
-        return activity to SessionStart.currentFragment(activity) as ProductDetailFragment
+        return SessionStart.currentFragment(activity) as ProductDetailFragment
     }
 
     /** Opens the products tab and the add-product form from its add button. */
