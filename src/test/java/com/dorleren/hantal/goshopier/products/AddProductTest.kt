@@ -2,7 +2,6 @@ package com.dorleren.hantal.goshopier.products
 
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
-import com.dorleren.hantal.goshopier.products.ProductFormScreens.openDetail
 import com.dorleren.hantal.goshopier.products.ProductsScreens.clickSheetText
 import com.dorleren.hantal.goshopier.products.ProductsScreens.confirmSheet
 import com.dorleren.hantal.goshopier.products.ProductsScreens.sheetTexts
@@ -67,11 +66,7 @@ class AddProductTest {
     /** The detail's menu edits the product (editProduct.php) and copies it (createProduct.php). */
     @Test
     fun detailMenuEditsAndCopiesTheProduct() {
-        val (activity, detail) = openDetail("Terracotta Servis Tabağı")
-        detail.binding.toolbar.actionButton.performClick()
-        waitUntil("the detail menu shows") { sheetTexts(activity).contains("Düzenle") }
-        clickSheetText(activity, "Düzenle")
-        val form = ProductFormScreens.waitForForm(activity)
+        val (activity, form) = ProductFormScreens.openEditForm("Terracotta Servis Tabağı")
         assertEquals("Ürünü düzenle", form.binding.toolbar.title)
         assertEquals("Terracotta Servis Tabağı", form.binding.priceInput.text.toString())
         fill(form, name = "Terracotta Servis Tabağı 30 cm", price = null, stock = null)

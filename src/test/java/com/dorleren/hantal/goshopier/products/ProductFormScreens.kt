@@ -32,6 +32,15 @@ object ProductFormScreens {
         return SessionStart.currentFragment(activity) as ProductDetailFragment
     }
 
+    /** Opens the detail of the product called name and its form from the detail's menu "Düzenle". */
+    fun openEditForm(name: String): Pair<MainActivity, AddProductFragment> {
+        val (activity, detail) = openDetail(name)
+        detail.binding.toolbar.actionButton.performClick()
+        waitUntil("the detail menu shows") { ProductsScreens.sheetTexts(activity).contains("Düzenle") }
+        ProductsScreens.clickSheetText(activity, "Düzenle")
+        return activity to waitForForm(activity)
+    }
+
     /** Opens the products tab and the add-product form from its add button. */
     fun openNewForm(): Pair<MainActivity, AddProductFragment> {
         val (activity, fragment) = ProductsScreens.openProducts()
