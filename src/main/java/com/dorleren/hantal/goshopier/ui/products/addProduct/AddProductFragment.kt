@@ -191,9 +191,15 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
 
     /** Clears the form's inputs before a product is shown in it. */
     fun resetInputs() {
+        // The name and stock watchers write each change to the product: keep its values through the clearing.
+        val product = binding.viewModel?.selectedProduct?.value
+        val subject = product?.subject
+        val stock = product?.stock
         binding.priceInput.text?.clear()
         binding.nameInput.text?.clear()
         binding.unitInput.text?.clear()
+        product?.subject = subject
+        product?.stock = stock
     }
 
     fun showContent() {
