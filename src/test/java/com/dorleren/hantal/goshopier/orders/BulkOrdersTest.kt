@@ -67,23 +67,7 @@ class BulkOrdersTest {
      */
     @Test
     fun bulkCloseClosesTheChosenOrders() {
-        server = OrdersStart.startServer()
-        val (activity, fragment) = startAtOrders()
-        waitForOrders(fragment, "the open orders are listed", listOf("48213509", "48213508", "48213507", "48213506"))
-        chooseMenuItem(activity, fragment, "Toplu sipariş kapama")
-        waitUntil("the open orders' selection lists them") {
-            (SessionStart.currentFragment(activity) as? BulkOrderCloseSelectionFragment)?.viewModel?.ordersList?.value?.map { it.orderID } == listOf("48213509", "48213508", "48213507", "48213506")
-        }
-        val selection = SessionStart.currentFragment(activity) as BulkOrderCloseSelectionFragment
-        for (id in listOf("48213509", "48213508")) {
-            row<OrderListItemBindingBase>(selection.binding.recyclerView) { it.viewModel?.order?.get()?.orderID == id }.rootLayout.performClick()
-            SessionStart.settle()
-        }
-        views(selection.binding.buttons).filterIsInstance<TextView>().single { it.text == "Devam et" }.performClick()
-        waitUntil("the close screen lists both") {
-            (SessionStart.currentFragment(activity) as? BulkOrderCloseFragment)?.orderAdapter?.currentList?.size == 2
-        }
-        val close = SessionStart.currentFragment(activity) as BulkOrderCloseFragment
+        val (activity, close) = openCloseScreen(listOf("48213509", "48213508"))
         for ((id, company) in listOf("48213509" to "Aras Kargo", "48213508" to "MNG Kargo")) {
             row<ViewDataBindingBase1>(close.binding.recyclerView) { it.viewModel?.order?.get()?.orderID == id }.cargoCompanyHint.performClick()
             waitUntil("the companies sheet shows") { shownSheet<CargoCompaniesBottomSheet>(activity) != null }
@@ -101,6 +85,45 @@ class BulkOrdersTest {
             (SessionStart.currentFragment(activity) as? BulkOrderCloseSelectionFragment)?.viewModel?.ordersList?.value
                 ?.map { it.orderID } == listOf("48213507", "48213506")
         }
+    }
+
+    /**
+     * Close is enabled only once a company and a tracking number are given; leaving with a number
+     * typed asks first, and confirming goes back to the selection.
+     */
+    @Test
+    fun leavingWithInputAsksFirst() {
+        val (activity, close) = openCloseScreen(listOf("48213509"))
+        val closeButton = views(close.binding.btnClose).filterIsInstance<TextView>().single { it.text == "Siparişleri kapat" }
+        assertEquals(false, closeButton.isEnabled)
+        row<ViewDataBindingBase1>(close.binding.recyclerView) { true }.cargoNoEdit.setText("TR1")
+        SessionStart.settle()
+        assertEquals(false, closeButton.isEnabled)
+        close.binding.header.backButton.performClick()
+        waitUntil("the leave sheet shows") { shownSheet<InfoBottomSheet>(activity)?.let { "Emin misiniz?" in texts(it.requireView()) } == true }
+        views(shownSheet<InfoBottomSheet>(activity)!!.requireView()).filterIsInstance<TextView>().single { it.text == "Onayla" }.performClick()
+        waitUntil("the selection is back") { SessionStart.currentFragment(activity) is BulkOrderCloseSelectionFragment }
+    }
+
+    /** From the orders menu's bulk close: the given open orders chosen, then "Devam et" to the close screen. */
+    private fun openCloseScreen(ids: List<String>): Pair<com.dorleren.hantal.goshopier.ui.main.MainActivity, BulkOrderCloseFragment> {
+        server = OrdersStart.startServer()
+        val (activity, fragment) = startAtOrders()
+        waitForOrders(fragment, "the open orders are listed", listOf("48213509", "48213508", "48213507", "48213506"))
+        chooseMenuItem(activity, fragment, "Toplu sipariş kapama")
+        waitUntil("the open orders' selection lists them") {
+            (SessionStart.currentFragment(activity) as? BulkOrderCloseSelectionFragment)?.viewModel?.ordersList?.value?.map { it.orderID } == listOf("48213509", "48213508", "48213507", "48213506")
+        }
+        val selection = SessionStart.currentFragment(activity) as BulkOrderCloseSelectionFragment
+        for (id in ids) {
+            row<OrderListItemBindingBase>(selection.binding.recyclerView) { it.viewModel?.order?.get()?.orderID == id }.rootLayout.performClick()
+            SessionStart.settle()
+        }
+        views(selection.binding.buttons).filterIsInstance<TextView>().single { it.text == "Devam et" }.performClick()
+        waitUntil("the close screen lists them") {
+            (SessionStart.currentFragment(activity) as? BulkOrderCloseFragment)?.orderAdapter?.currentList?.size == ids.size
+        }
+        return activity to SessionStart.currentFragment(activity) as BulkOrderCloseFragment
     }
 
     /** The shown row whose binding matches, scrolling the list to it. */
