@@ -6,13 +6,14 @@ import androidx.core.net.toUri
 import androidx.navigation.fragment.findNavController
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
+import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ContextHolderViewModel
 import unnamed.SupportBinding
 import unnamed.debounceClick
 
-@AndroidEntryPoint
-class SupportFragment : BaseFragment<ContextHolderViewModel, SupportBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class SupportFragment : Hilt_SupportFragment<ContextHolderViewModel, SupportBinding>(
     R.layout.fragment_support,
     ContextHolderViewModel::class.java,
 ) {
@@ -31,6 +32,7 @@ class SupportFragment : BaseFragment<ContextHolderViewModel, SupportBinding>(
         }
 
         binding.contactItem.debounceClick {
+            navigateTo(ActionOnlyNavDirections(R.id.action_supportFragment_to_contactUsFragment), null)
         }
 
         binding.workingHoursItem.debounceClick {
