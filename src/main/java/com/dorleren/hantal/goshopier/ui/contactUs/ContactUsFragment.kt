@@ -12,9 +12,9 @@ import unnamed.DefaultCoreAction
 import unnamed.FragmentContactUsBinding
 import unnamed.IntentHelper
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ContactUsFragment :
-    BaseFragment<DefaultCoreAction, FragmentContactUsBinding>(
+    Hilt_ContactUsFragment<DefaultCoreAction, FragmentContactUsBinding>(
         R.layout.fragment_contact_us,
         DefaultCoreAction::class.java
     ) {
@@ -22,8 +22,8 @@ class ContactUsFragment :
     override fun setupUi() {
         binding.apply {
 
-            toolbar.onBackClicked = {
-                onBackPressed()
+            toolbar.setOnBackClicked {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             emailButton.setOnClickListener {
@@ -38,33 +38,6 @@ class ContactUsFragment :
                 openWhatsApp()
             }
 
-
-            addressCard.setOnClickListener {
-            }
-
-            faqCard.setOnClickListener {
-            }
-
-            feedbackCard.setOnClickListener {
-            }
-
-            mapCard.setOnClickListener {
-            }
-
-            ticketCard.setOnClickListener {
-            }
-
-            socialCard.setOnClickListener {
-            }
-
-            infoCard.setOnClickListener {
-            }
-
-            supportCard.setOnClickListener {
-            }
-
-            callCenterCard.setOnClickListener {
-            }
         }
     }
 
@@ -97,16 +70,16 @@ class ContactUsFragment :
             val state = InfoBottomSheetState(
                 R.drawable.ic_alert_72,
                 description = "Cihazınızda WhatsApp yüklü değil.",
-                secondaryButtonText = "Tamam"
+                okButtonText = "Tamam"
             )
-            val fragmentManager = dialogFragmentManager()
+            val fragmentManager = getFragmentManagerSafe()
             // The state goes into the arguments bundle under "ARG_STATE", and fragment arguments
             // survive recreation.
             val sheet = InfoBottomSheet::class.java.newInstance().apply {
                 arguments = bundleOf("ARG_STATE" to state)
             }
             // Neither button leads anywhere; the sheet only informs.
-            sheet.listener = { _, _ ->
+            sheet.eventListener = {
             }
             sheet.show(fragmentManager, "InfoBottomSheet")
             return
