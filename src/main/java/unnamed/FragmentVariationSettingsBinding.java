@@ -41,6 +41,8 @@ public class FragmentVariationSettingsBinding extends ViewDataBinding {
     public final RecyclerView variationsList;
     public final TextView textView8;
     public long mDirtyFlags = -1L;
+    /** The screen's view model, set through the viewModel variable. */
+    public com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings.VariationSettingsViewModel viewModel;
 
     public FragmentVariationSettingsBinding(DataBindingComponent component, View root, ImageView refreshButton, MaterialButton addButton, AppBarLayout appBarLayout1, CollapsingToolbarBinding3 included2, LinearLayout layout6, RecyclerView variationsList, TextView textView8) {
         super(component, root, 0);
@@ -93,6 +95,10 @@ public class FragmentVariationSettingsBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        this.viewModel = (com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings.VariationSettingsViewModel) variable;
+        return true;
     }
 }

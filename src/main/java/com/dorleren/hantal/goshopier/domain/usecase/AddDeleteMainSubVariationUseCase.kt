@@ -2,28 +2,24 @@ package com.dorleren.hantal.goshopier.domain.usecase
 
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import com.dorleren.hantal.goshopier.domain.model.SetResponse
+import com.dorleren.hantal.goshopier.utils.domain.Status
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import kotlinx.coroutines.Dispatchers
 import kotlinx.parcelize.Parcelize
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.AddMainVariationTask
-import unnamed.AddSubVariationTask
-import unnamed.DeleteMainVariationTask
-import unnamed.DerivedState
-import unnamed.EditSubVariationTask
+import unnamed.ParamsMapper
 import unnamed.Resource2
-import unnamed.ShopierRepository
-import unnamed.SubVariationFetchTask
+import unnamed.ShopService
 import unnamed.UseCase
-import unnamed.ValueLiveData
 import unnamed.VariationResult
-import unnamed.map
-import unnamed.toMap
+import javax.inject.Inject
 
-class AddDeleteMainSubVariationUseCase(val repository: ShopierRepository) :
-    UseCase<VariationResult, UseCase.Params, ShopierRepository>() {
+class AddDeleteMainSubVariationUseCase @Inject constructor(val repository: ShopService) :
+    UseCase<VariationResult, UseCase.Params, ShopService>() {
     companion object {
         /**
          * Copies status, message and data from a task result into the VariationResult that callers
@@ -34,59 +30,44 @@ class AddDeleteMainSubVariationUseCase(val repository: ShopierRepository) :
     }
 
     /**
-     * Chooses the task from the runtime type of params, and a null token is passed on as an empty
-     * string. Any other params get a new ValueLiveData and start no task.
+     * Chooses the call from the runtime type of params, and a null token is passed on as an empty
+     * string: LOADING, then the server's reply (SUCCESS, whatever its status), or ERROR when the
+     * call fails. Any other params start no call.
      */
-    override fun executeAsLiveData(params: Params): LiveData<VariationResult> =
-        when (params){
-            is AddMainVariationParams -> params.toMap()
-                .let { AddMainVariationTask(repository, params.token ?: "",it).result }
-                .map { it.toResponse() }
-            is DeleteMainVariationParams -> params.toMap()
-                .let { DeleteMainVariationTask(repository, params.token ?: "", it).result }
-                .map { it.toResponse() }
-            is AddSubVariationParams -> params.toMap()
-                .let { AddSubVariationTask(repository, params.token ?: "", it).result }
-                .map { it.toResponse() }
-            is DeleteSubVariationParams -> params.toMap()
-                .let { SubVariationFetchTask(repository, params.token ?: "",it).result }
-                .map { it.toResponse() }
-            is EditSubVariationParams -> run {
+    override fun execute(params: Params?): LiveData<VariationResult> = liveData(Dispatchers.IO) {
+        val token = when (params) {
+            is AddMainVariationParams -> params.token
+            is DeleteMainVariationParams -> params.token
+            is AddSubVariationParams -> params.token
+            is DeleteSubVariationParams -> params.token
+            is EditSubVariationParams -> params.token
+            else -> return@liveData
+        } ?: ""
+        emit(VariationResult(Status.LOADING, null, null))
+        val result = try {
+            val response = when (params) {
+                is AddMainVariationParams -> repository.addMainvariation(token, params.toMap())
+                is DeleteMainVariationParams -> repository.deleteMainvariation(token, params.toMap())
+                is AddSubVariationParams -> repository.addSubvariation(token, params.toMap())
+                is DeleteSubVariationParams -> repository.deleteSubvariation(token, params.toMap())
+                else -> run {
                     // The list is encoded as one JSON array string. It is sent as a multipart form
                     // field named newValues, not through toMap like the other params.
-                    val json = Moshi.Builder().build().adapter(List::class.java).toJson(params.newValues)
-                    val filePart = MultipartBody.Part.createFormData("newValues",null, json.toRequestBody() )
-                    EditSubVariationTask(repository, params.token ?: "",filePart).result
+                    val newValues = (params as EditSubVariationParams).newValues
+                    val json = Moshi.Builder().build().adapter<List<NewSubVariation>>(
+                        Types.newParameterizedType(List::class.java, NewSubVariation::class.java)).toJson(newValues)
+                    val filePart = MultipartBody.Part.createFormData("newValues", json)
+                    repository.addSubVariation(token, filePart)
                 }
-                .map { it.toResponse()  }
-            else -> ValueLiveData<VariationResult>()
+            }.blockingGet()
+            Resource2<SetResponse?>(Status.SUCCESS, response, response.errorText)
+        } catch (e: Exception) {
+            Resource2<SetResponse?>(Status.ERROR, null, e.message)
         }
+        emit(result.toResponse())
+    }
 
-    /**
-     * Uses the same dispatch as executeAsLiveData, but the raw task result is not mapped to
-     * VariationResult. Every emission is copied into this DerivedState's value.
-     */
-    override fun executeWithResult(params: Params): ValueLiveData<*> = DerivedState<Any>()
-        .apply {
-            addSource( when (params){
-                is AddMainVariationParams -> params.toMap()
-                    .let { AddMainVariationTask(repository, params.token ?: "",it).result }
-                is DeleteMainVariationParams -> params.toMap()
-                    .let { DeleteMainVariationTask(repository, params.token ?: "", it).result }
-                is AddSubVariationParams -> params.toMap()
-                    .let { AddSubVariationTask(repository, params.token ?: "", it).result }
-                is DeleteSubVariationParams -> params.toMap()
-                    .let { SubVariationFetchTask(repository, params.token ?: "",it).result }
-                is EditSubVariationParams -> run {
-                        val json = Moshi.Builder().build().adapter(List::class.java).toJson(params.newValues)
-                        val filePart = MultipartBody.Part.createFormData("newValues",null, json.toRequestBody() )
-                        EditSubVariationTask(repository, params.token ?: "",filePart).result
-                    }
-                else -> ValueLiveData()
-            }) {
-                value=it
-            }
-        }
+    private fun Params.toMap(): Map<String, String> = ParamsMapper.toMap(this)
 
     @JsonClass(generateAdapter = true)
     data class AddMainVariationParams(@Transient val token: String? = "",

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonWriter
-import unnamed.ln0
+import com.squareup.moshi.JsonWriter
 
 /**
  * Generated JSON adapter for AddSubVariationParams.
@@ -33,7 +32,7 @@ internal class AddDeleteMainSubVariationUseCase_AddSubVariationParamsJsonAdapter
       null
 
   public override fun toString(): String {
-    return ln0.c(76,
+    return (
         "GeneratedJsonAdapter(AddDeleteMainSubVariationUseCase.AddSubVariationParams)")
   }
 

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonWriter
-import unnamed.ln0
+import com.squareup.moshi.JsonWriter
 
 /**
  * Generated JSON adapter for DeleteMainVariationParams.
@@ -27,7 +26,7 @@ internal class AddDeleteMainSubVariationUseCase_DeleteMainVariationParamsJsonAda
       null
 
   public override fun toString(): String {
-    return ln0.c(80,
+    return (
         "GeneratedJsonAdapter(AddDeleteMainSubVariationUseCase.DeleteMainVariationParams)")
   }
 

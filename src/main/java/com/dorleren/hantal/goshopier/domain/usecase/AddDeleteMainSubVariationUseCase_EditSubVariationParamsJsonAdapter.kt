@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonWriter
-import unnamed.Types
-import unnamed.ln0
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Generated JSON adapter for EditSubVariationParams.
@@ -31,7 +30,7 @@ internal class AddDeleteMainSubVariationUseCase_EditSubVariationParamsJsonAdapte
       null
 
   public override fun toString(): String {
-    return ln0.c(77,
+    return (
         "GeneratedJsonAdapter(AddDeleteMainSubVariationUseCase.EditSubVariationParams)")
   }
 

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonWriter
-import unnamed.ln0
+import com.squareup.moshi.JsonWriter
 
 /**
  * Generated JSON adapter for NewSubVariation.
@@ -30,7 +29,7 @@ internal class AddDeleteMainSubVariationUseCase_NewSubVariationJsonAdapter(
       null
 
   public override fun toString(): String {
-    return ln0.c(70,
+    return (
         "GeneratedJsonAdapter(AddDeleteMainSubVariationUseCase.NewSubVariation)")
   }
 

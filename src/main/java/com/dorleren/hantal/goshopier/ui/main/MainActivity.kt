@@ -45,6 +45,8 @@ import com.dorleren.hantal.goshopier.domain.model.VerificationFailedData
 import com.dorleren.hantal.goshopier.domain.model.custom.NavigationData
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.input.InputBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.input.InputBottomSheetState
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.OrderDetailBottomSheetState
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.OrderDetailCloseOrderBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.info.OrderDetailInfoBottomSheet
@@ -201,6 +203,14 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
     ) = delayedAction(300) {
         launchSheet<InfoBottomSheet>(state, "InfoBottomSheet", onResult)
     }
+
+    fun showInputBottomSheet(
+        state: InputBottomSheetState,
+        onResult: (BaseEvent) -> Unit
+    ) = InputBottomSheet().apply {
+        arguments = bundleOf("ARG_STATE" to state)
+        onDismissCallback = onResult
+    }.show(supportFragmentManager, "InputBottomSheet")
 
     fun showCloseOrderBottomSheet(
         state: OrderDetailCloseOrderBottomSheetState,

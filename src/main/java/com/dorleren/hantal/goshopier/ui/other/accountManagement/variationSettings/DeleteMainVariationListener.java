@@ -7,14 +7,11 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.BundleFactory;
-import unnamed.Callback4;
-import unnamed.NetworkFetcher;
-import unnamed.Unit;
-import unnamed.VariationSettingsBinding;
-import unnamed.VariationSettingsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import unnamed.FragmentVariationSettingsBinding;
 
-public final class DeleteMainVariationListener implements Callback4 {
+public final class DeleteMainVariationListener implements Function1<BaseEvent, Unit> {
     public final VariationSettingsFragment fragment;
     public final Variation variation;
 
@@ -23,15 +20,15 @@ public final class DeleteMainVariationListener implements Callback4 {
         this.variation = variation;
     }
 
-    @Override // unnamed.Callback4
-    public final Object invoke(Object obj) {
-        // The busy flag is cleared for every result, including a dismissal, before the confirm
-        // check runs.
+    @Override
+    public final Unit invoke(BaseEvent obj) {
+        // The open-question flag is cleared for every result, including a dismissal, before the
+        // confirm check runs.
         BaseEvent result = (BaseEvent) obj;
         VariationSettingsFragment variationSettingsFragment = this.fragment;
-        VariationSettingsViewModel variationSettingsViewModel = ((VariationSettingsBinding) variationSettingsFragment.getBinding()).viewModel;
+        VariationSettingsViewModel variationSettingsViewModel = ((FragmentVariationSettingsBinding) variationSettingsFragment.getBinding()).viewModel;
         if (variationSettingsViewModel != null) {
-            AtomicBoolean atomicBoolean = variationSettingsViewModel.busy;
+            AtomicBoolean atomicBoolean = variationSettingsViewModel.isDeleteDialogShowing();
             if (atomicBoolean != null) {
                 atomicBoolean.set(false);
             }
@@ -45,12 +42,12 @@ public final class DeleteMainVariationListener implements Callback4 {
                 int intValue = id.intValue();
                 // The view model is read from the binding again. If none is bound by now, nothing
                 // is launched.
-                VariationSettingsViewModel variationSettingsViewModel2 = ((VariationSettingsBinding) variationSettingsFragment.getBinding()).viewModel;
+                VariationSettingsViewModel variationSettingsViewModel2 = ((FragmentVariationSettingsBinding) variationSettingsFragment.getBinding()).viewModel;
                 if (variationSettingsViewModel2 != null) {
-                    BundleFactory.launch(NetworkFetcher.getViewModelScope(variationSettingsViewModel2), null, null, new VariationSettingsViewModel$setDeleteMainVariationParams$1(variationSettingsViewModel2, intValue, null), 3);
+                    variationSettingsViewModel2.setDeleteMainVariationParams(intValue);
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

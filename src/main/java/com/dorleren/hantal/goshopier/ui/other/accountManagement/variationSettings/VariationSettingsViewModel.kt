@@ -3,31 +3,36 @@ package com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettin
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.core.BaseViewModel
-import com.dorleren.hantal.goshopier.data.remote.ApiService
-import com.dorleren.hantal.goshopier.domain.model.Resource
+import androidx.navigation.NavDirections
 import com.dorleren.hantal.goshopier.domain.model.SetResponse
-import com.dorleren.hantal.goshopier.domain.model.VariationList
+import com.dorleren.hantal.goshopier.domain.model.Variation
 import com.dorleren.hantal.goshopier.domain.usecase.AddDeleteMainSubVariationUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.AddDeleteMainSubVariationUseCase.AddMainVariationParams
 import com.dorleren.hantal.goshopier.domain.usecase.AddDeleteMainSubVariationUseCase.DeleteMainVariationParams
 import com.dorleren.hantal.goshopier.domain.usecase.VariationListUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.VariationListUseCase.VariationListParams
-import com.dorleren.hantal.goshopier.utils.ParamsMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import unnamed.ParamsMapper
+import unnamed.ShopService
+import unnamed.VariationFetchResult
+import unnamed.VariationResult
 import unnamed.SingleLiveEvent
 import com.dorleren.hantal.goshopier.utils.extensions.flowOnDispatcher
 import com.dorleren.hantal.goshopier.utils.extensions.handleErrors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class VariationSettingsViewModel  (
+@HiltViewModel
+class VariationSettingsViewModel @Inject constructor(
     private val variationListUseCase: VariationListUseCase,
     addDeleteMainSubVariationUseCase: AddDeleteMainSubVariationUseCase,
     private val sharedPreferences: SharedPreferences,
-    private val api: ApiService
+    private val api: ShopService
 ) : BaseViewModel() {
 
     private val variationListParams:MutableLiveData<VariationListParams> = MutableLiveData()
@@ -35,14 +40,12 @@ class VariationSettingsViewModel  (
      * switchMap swaps the source on every new params value, so only the latest list request
      * reaches observers, and nothing is emitted until variationList is observed.
      */
-    val variationList: LiveData<VariationList> = Transformations.switchMap(variationListParams)
-    {
+    val variationList: LiveData<VariationFetchResult> = variationListParams.switchMap {
         variationListUseCase.execute(it)
     }
 
     private val addMainVariationParams:MutableLiveData<AddMainVariationParams> = MutableLiveData()
-    val addMainVariationResult: LiveData<Resource> = Transformations.switchMap(addMainVariationParams)
-    {
+    val addMainVariationResult: LiveData<VariationResult> = addMainVariationParams.switchMap {
         addDeleteMainSubVariationUseCase.execute(it)
     }
 
@@ -51,8 +54,7 @@ class VariationSettingsViewModel  (
      * Shares the use case with the add result; each LiveData follows only its own params, so the
      * add and delete results stay apart.
      */
-    val deleteMainVariationResult: LiveData<Resource> = Transformations.switchMap(deleteMainVariationParams)
-    {
+    val deleteMainVariationResult: LiveData<VariationResult> = deleteMainVariationParams.switchMap {
         addDeleteMainSubVariationUseCase.execute(it)
     }
 
@@ -64,10 +66,10 @@ class VariationSettingsViewModel  (
                 val token = sharedPreferences.getString("USER_TOKEN", "") ?:""
                 val params = AddMainVariationParams(
                     token = token,
-                    variation_value = name
+                    mainVariationName = name
                 )
                 val action:Map<String, String> = ParamsMapper.toMap(params)
-                emit(api.addMainVariation(token, action))
+                emit(api.addMainVariationSuspend(token, action))
             }.flowOnDispatcher().handleErrors().collect {
                 // Collected in viewModelScope, so the value is set on the main thread; this
                 // property is declared below but is already set by the time any call runs.
@@ -88,10 +90,10 @@ class VariationSettingsViewModel  (
                 val token = sharedPreferences.getString("USER_TOKEN", "") ?:""
                 val params = DeleteMainVariationParams(
                     token = sharedPreferences.getString("USER_TOKEN", "") ?:"",
-                    variation_id = mainVariationId
+                    mainVariationId = mainVariationId
                 )
                 val action:Map<String, String> = ParamsMapper.toMap(params)
-                emit(api.deleteMainVariation(token, action))
+                emit(api.deleteMainVariationSuspend(token, action))
             }.flowOnDispatcher().handleErrors().collect {
                 deleteVariationResponse.value = it
             }
@@ -106,4 +108,10 @@ class VariationSettingsViewModel  (
     }
 
     val isProcessing = AtomicBoolean(false)
+
+    /** Set while a row's delete question is open, so a second tap asks no second time. */
+    val isDeleteDialogShowing = AtomicBoolean(false)
+
+    /** Where a row's more sheet leads (the variation's preferences or its update screen). */
+    val actionEvent: SingleLiveEvent<NavDirections> = SingleLiveEvent()
 }

@@ -168,7 +168,7 @@ class EditMainVariationPreferencesFragment :
 
         // A child screen posting "sub_variation_updated" reloads the matrix for the stored
         // selectedVariationId.
-        FragmentUtils.getNavigationResult(this, "sub_variation_updated")?.observe(viewLifecycleOwner) {
+        FragmentUtils.getMutableStateFlow<Any>(this, "sub_variation_updated")?.observe(viewLifecycleOwner) {
             binding.viewModel?.loadVariationMatrix(selectedVariationId.toString())
         }
 
