@@ -59,10 +59,10 @@ class NotificationsListTest {
         start = NotificationsStart()
         val host = start.host
         host.binding.tabLayout.getTabAt(2)!!.select()
-        waitUntil("the claims tab opens") { host.childFragmentManager.fragments.any { (it as? NotificationsFragment)?.tabTag == NotificationTabTag.CLAIMS && it.isResumed } }
-        val claims = start.tab(NotificationTabTag.CLAIMS)
-        waitUntil("the claims are listed") { start.rows(claims).size == 2 }
-        assertEquals(listOf("Müşteriniz bir soru sordu", "İade talebi"), start.rows(claims).map { it.subtitleView.text.toString() })
+        // The claims page on screen: its resumed fragment, looked up again at each check.
+        val claims = { host.childFragmentManager.fragments.single { (it as? NotificationsFragment)?.tabTag == NotificationTabTag.CLAIMS && it.isResumed } as NotificationsFragment }
+        waitUntil("the claims are listed") { start.rows(claims()).size == 2 }
+        assertEquals(listOf("Müşteriniz bir soru sordu", "İade talebi"), start.rows(claims()).map { it.subtitleView.text.toString() })
     }
 
     @Test
