@@ -24,12 +24,15 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
 import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountEvent
+import com.dorleren.hantal.goshopier.ui.products.addProduct.categorySelection.CategorySelectionState
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.BatchProcessFragmentState
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import unnamed.CreateEditDiscountBinding
 import unnamed.DiscountArgs
 import unnamed.DiscountSharedViewModel
 import unnamed.debounceClick
+import unnamed.getMutableStateFlow
 
 /*
  * Screen to create or update discounts. The binding's fields are named apart from the layout's
@@ -145,6 +148,7 @@ class CreateEditDiscountFragment : Hilt_CreateEditDiscountFragment<CreateEditDis
             }
             viewModel?.couponData?.observe(viewLifecycleOwner) { showCoupon(it) }
         }
+        observeSelections()
     }
 
     /**
@@ -226,13 +230,40 @@ class CreateEditDiscountFragment : Hilt_CreateEditDiscountFragment<CreateEditDis
         showInfoBottomSheet(InfoBottomSheetState(iconId = R.drawable.ic_circle_tick, description = text, okButtonText = getString(R.string.ok))) { }
     }
 
-    /** Selected categories open the category selection, selected products the products' batch process. */
+    /**
+     * Selected categories open the category selection, selected products the products' batch
+     * process, each with the discount's current choice; they hand it back under
+     * "discount_category_updated" and "discount_product_updated".
+     */
     private fun openContextSelection(index: Int) {
+        val coupon = binding.viewModel?.couponData?.value
         when (index) {
-            Constants.DiscountContext.SELECTED_CATEGORIES.id ->
-                findNavController().navigate(R.id.action_createEditDiscountFragment_to_category_selection)
-            Constants.DiscountContext.SELECTED_PRODUCTS.id ->
-                findNavController().navigate(R.id.action_createEditDiscountFragment_to_batch_process)
+            Constants.DiscountContext.SELECTED_CATEGORIES.id -> findNavController().navigate(
+                R.id.action_createEditDiscountFragment_to_category_selection,
+                bundleOf("state" to CategorySelectionState(
+                    selectedCategories = coupon?.categoryList?.joinToString(",") { it.id.toString() },
+                    comesFromDiscount = true, contextType = Constants.DiscountContextType.PRODUCTS_APPLICABLE))
+            )
+            Constants.DiscountContext.SELECTED_PRODUCTS.id -> findNavController().navigate(
+                R.id.action_createEditDiscountFragment_to_batch_process,
+                bundleOf("state" to BatchProcessFragmentState(
+                    refPage = "discount", productList = coupon?.productList, currency = coupon?.currency,
+                    contextType = Constants.DiscountContextType.SELECTED_PRODUCTS))
+            )
+        }
+    }
+
+    /** The products or categories chosen on their screens, for the discount's scope. */
+    private fun observeSelections() {
+        getMutableStateFlow<DiscountProductState>("discount_product_updated")?.observe(viewLifecycleOwner) { state ->
+            state ?: return@observe
+            findNavController().currentBackStackEntry?.savedStateHandle?.remove<DiscountProductState>("discount_product_updated")
+            if (state.type == Constants.DiscountContextType.SELECTED_PRODUCTS) binding.viewModel?.updateProducts(state.productList.orEmpty())
+        }
+        getMutableStateFlow<DiscountCategoryState>("discount_category_updated")?.observe(viewLifecycleOwner) { state ->
+            state ?: return@observe
+            findNavController().currentBackStackEntry?.savedStateHandle?.remove<DiscountCategoryState>("discount_category_updated")
+            if (state.type == Constants.DiscountContextType.PRODUCTS_APPLICABLE) binding.viewModel?.updateCategories(state.categoryList.orEmpty())
         }
     }
 

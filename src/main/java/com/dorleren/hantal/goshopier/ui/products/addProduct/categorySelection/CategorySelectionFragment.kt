@@ -8,6 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.domain.usecase.FilterCategoryUseCase
+import com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount.DiscountCategoryState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
@@ -100,10 +101,11 @@ class CategorySelectionFragment :
         binding.recyclerViewCategories.adapter = filterCategoryAdapter
         binding.buttonApply.click(500) {
             val selection = viewModel?.applySelection()
-            // The ticked categories go back to the screen below: a discount's form or the product form.
+            // The ticked categories go back to the screen below: a discount's form (with the list
+            // they fill) or the product form.
             findNavController().previousBackStackEntry?.savedStateHandle?.set(
                 if (args.state.comesFromDiscount) "discount_category_updated" else "product_category_updated",
-                selection?.let { ArrayList(it) }
+                if (args.state.comesFromDiscount) DiscountCategoryState(selection, args.state.contextType) else selection?.let { ArrayList(it) }
             )
             findNavController().navigateUp()
         }
