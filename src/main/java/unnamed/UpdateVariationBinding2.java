@@ -25,16 +25,18 @@ public class UpdateVariationBinding2 extends ViewDataBinding {
         sViewsWithIds.put(R.id.updateButton, 4);
     }
 
-    public final TextInputEditText textInputEditText3;
-    public final CustomToolbar customToolbar1;
-    public final MaterialButton materialButton4;
+    public final TextInputEditText txtUpdateVariation;
+    public final CustomToolbar btnBack;
+    public final MaterialButton btnUpdateVariation;
     public long mDirtyFlags = -1L;
+    /** The screen's view model, set through the viewModel variable. */
+    public com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings.update.UpdateVariationViewModel viewModel;
 
-    public UpdateVariationBinding2(DataBindingComponent component, View root, TextInputEditText textInputEditText3, CustomToolbar customToolbar1, MaterialButton materialButton4) {
+    public UpdateVariationBinding2(DataBindingComponent component, View root, TextInputEditText txtUpdateVariation, CustomToolbar btnBack, MaterialButton btnUpdateVariation) {
         super(component, root, 0);
-        this.textInputEditText3 = textInputEditText3;
-        this.customToolbar1 = customToolbar1;
-        this.materialButton4 = materialButton4;
+        this.txtUpdateVariation = txtUpdateVariation;
+        this.btnBack = btnBack;
+        this.btnUpdateVariation = btnUpdateVariation;
     }
 
     @Override
@@ -69,6 +71,10 @@ public class UpdateVariationBinding2 extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        this.viewModel = (com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings.update.UpdateVariationViewModel) variable;
+        return true;
     }
 }

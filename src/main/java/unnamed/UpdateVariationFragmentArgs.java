@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments holding a single UpdateVariationState.
  */
-public final class UpdateVariationFragmentArgs implements NavArgs {
+public final class UpdateVariationFragmentArgs implements androidx.navigation.NavArgs {
     public final UpdateVariationState state;
 
     public UpdateVariationFragmentArgs(UpdateVariationState updateVariationState) {
@@ -39,26 +39,16 @@ public final class UpdateVariationFragmentArgs implements NavArgs {
         return "UpdateVariationFragmentArgs(state=" + this.state + ")";
     }
 
-    /**
-     * Returns null after reporting when "state" is absent or null. Also returns null when
-     * UpdateVariationState is neither Parcelable nor Serializable.
-     */
+    /** A missing or null "state" throws. */
     public static final UpdateVariationFragmentArgs fromBundle(Bundle bundle) {
-        UpdateVariationState updateVariationState;
-        if (BundleUtils.has(bundle, UpdateVariationFragmentArgs.class, "state")) {
-            // This type check runs on every call, before the value is read.
-            if (!Parcelable.class.isAssignableFrom(UpdateVariationState.class) && !Serializable.class.isAssignableFrom(UpdateVariationState.class)) {
-                Preconditions.fail(UpdateVariationState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
-            }
-            updateVariationState = (UpdateVariationState) bundle.get("state");
-            if (updateVariationState != null) {
-                return new UpdateVariationFragmentArgs(updateVariationState);
-            }
-            MiscHelper.report("Argument \"state\" is marked as non-null but was passed a null value.");
-            return null;
+        bundle.setClassLoader(UpdateVariationFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("state")) {
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
-        MiscHelper.report("Required argument \"state\" is missing and does not have an android:defaultValue");
-        return null;
+        UpdateVariationState updateVariationState = (UpdateVariationState) bundle.getParcelable("state");
+        if (updateVariationState == null) {
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
+        }
+        return new UpdateVariationFragmentArgs(updateVariationState);
     }
 }

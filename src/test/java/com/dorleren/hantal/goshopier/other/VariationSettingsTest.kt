@@ -10,6 +10,7 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.input.InputBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings.VariationSettingsFragment
+import com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings.update.UpdateVariationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.shopapi.ShopApiServer
 import java.nio.file.Paths
 
-/** The shop's main variations from the account management hub: listed, added, deleted. */
+/** The shop's main variations from the account management hub: listed, added, deleted, renamed. */
 @RunWith(RobolectricTestRunner::class)
 class VariationSettingsTest {
 
@@ -85,5 +86,23 @@ class VariationSettingsTest {
         assertTrue(confirmDelete(activity).contains("İşlem tamamlanamadı, lütfen tekrar deneyin."))
         SessionStart.settle()
         assertEquals(listOf("Renk", "Boyut"), names(fragment))
+    }
+
+    @Test
+    fun aMainVariationIsRenamed() {
+        val (activity, settings) = openVariations()
+        rowAction(activity, settings, 1, "Varyasyonu güncelle")
+        waitUntil("the update screen") { (SessionStart.currentFragment(activity) as? UpdateVariationFragment)?.view != null }
+        val update = SessionStart.currentFragment(activity) as UpdateVariationFragment
+        assertEquals("Boyut", update.binding.txtUpdateVariation.text.toString())
+        update.binding.txtUpdateVariation.setText("Beden")
+        update.binding.btnUpdateVariation.performClick()
+        waitUntil("the question") { shown<InfoBottomSheet>(activity) != null }
+        shown<InfoBottomSheet>(activity)!!.binding.actionButton.performClick()
+
+        // Back on the settings, which reload the renamed variation (addSubVariation.php's newValues).
+        waitUntil("the settings again") { (SessionStart.currentFragment(activity) as? VariationSettingsFragment)?.view != null }
+        val fragment = SessionStart.currentFragment(activity) as VariationSettingsFragment
+        waitUntil("the renamed variation") { names(fragment) == listOf("Renk", "Beden") }
     }
 }

@@ -4,17 +4,21 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.SoftInputMethodTypes
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AuthViewModel2
-import unnamed.UpdateVariationBinding
+import unnamed.FragmentUtils
+import unnamed.UpdateVariationBinding2
 import unnamed.UpdateVariationFragmentArgs
+import unnamed.ViewUtils
 import unnamed.WindowSoftInputUtil
-import unnamed.clicDebouncedkBtn
 
 /**
  * شاشة تعديل متغير قائم (Update Variation).
@@ -22,14 +26,14 @@ import unnamed.clicDebouncedkBtn
  * 🔹 تعتمد على Safe Args لتسلم العنصر المختار.
  * 🔹 تربط مع ViewModel لتحديث الحالة.
  */
-@AndroidEntryPoint
-class UpdateVariationFragment : BaseFragment<AuthViewModel2, UpdateVariationBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class UpdateVariationFragment : Hilt_UpdateVariationFragment<UpdateVariationViewModel, UpdateVariationBinding2>(
     R.layout.fragment_update_variation,
-    AuthViewModel2::class.java
+    UpdateVariationViewModel::class.java
 ) {
 
     // 🔹 يسترجع الوسائط المُمررة عبر NavArgs
-    private val args: UpdateVariationFragmentArgs by navArgs()
+    val args: UpdateVariationFragmentArgs by navArgs()
 
     /**
      * Sets up renaming of the main variation. It prefills the field, enables the button only for
@@ -49,7 +53,20 @@ class UpdateVariationFragment : BaseFragment<AuthViewModel2, UpdateVariationBind
             findNavController().popBackStack() // عودة للشاشة السابقة عند الضغط على زر الرجوع
         }
 
-        binding.viewModel?.stateLiveData?.observe(viewLifecycleOwner) {
+        // A renamed variation goes back to the settings, which reload their list; a refusal shows
+        // the server's message.
+        binding.viewModel?.updateResult?.observe(viewLifecycleOwner) { result ->
+            hideDelayed(result.isLoading, 500)
+            if (result.isSuccess) {
+                if (result.data?.status == "Success") {
+                    FragmentUtils.setSavedState(this, true, "variation_name_updated")
+                    findNavController().popBackStack()
+                } else {
+                    val state = InfoBottomSheetState(iconId = R.drawable.ic_circle_info_72,
+                        description = result.message ?: getString(R.string.variation_settings_error_text), okButtonText = "Tamam")
+                    (requireActivity() as MainActivity).showInfoBottomSheet(state) {}
+                }
+            }
         }
 
         // 3. تعيين القيمة الأولية لحقل تحديث المتغير
@@ -78,7 +95,7 @@ class UpdateVariationFragment : BaseFragment<AuthViewModel2, UpdateVariationBind
             if (( event?.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
                 // This sends the same request as the button but skips its 500 ms debounce and the
                 // non-blank check. A null variation from args is passed on as-is.
-                viewModel.handleVariationToUpdate(args.state.variation, v.context)
+                setupConfirmDialog(binding.txtUpdateVariation.text?.toString())
                 // Returning false leaves the action unconsumed, so the default keyboard handling
                 // still runs.
                 false
@@ -87,10 +104,21 @@ class UpdateVariationFragment : BaseFragment<AuthViewModel2, UpdateVariationBind
 
 
         // 7. إعداد زر التحديث
-        binding.btnUpdateVariation.clicDebouncedkBtn(500L) {
+        ViewUtils.setDebouncedClick(binding.btnUpdateVariation, 500L) {
             // ⚡ إرسال التحديث إلى ViewModel
-            viewModel.handleVariationToUpdate(args.state.variation, it.context)
+            setupConfirmDialog(binding.txtUpdateVariation.text?.toString())
         }
+    }
+
+    /** Asks before renaming; the confirm button sends the new name (UpdateVariationCallback). */
+    fun setupConfirmDialog(newName: String?) {
+        val state = InfoBottomSheetState(
+            iconId = R.drawable.ic_circle_info_72, title = "Emin misiniz?", description = "Varyasyon adı güncellenecek.",
+            okButtonText = "Onayla", cancelButtonText = "Vazgeç"
+        )
+        val sheet = InfoBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
+        sheet.eventListener = UpdateVariationCallback(newName, this)::invoke
+        sheet.show(getFragmentManagerSafe(), "InfoBottomSheet")
     }
 
 }

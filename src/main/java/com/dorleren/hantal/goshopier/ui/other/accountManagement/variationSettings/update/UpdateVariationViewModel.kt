@@ -15,20 +15,23 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.GoshopierApi
-import unnamed.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import unnamed.ParamsMapper
+import unnamed.ShopService
 import unnamed.SingleLiveEvent
-import unnamed.toMap
+import unnamed.VariationResult
 
-class UpdateVariationViewModel(private val sharedPreferences: SharedPreferences,
-                               private val api: GoshopierApi): BaseViewModel()  {
+@HiltViewModel
+class UpdateVariationViewModel @Inject constructor(private val sharedPreferences: SharedPreferences,
+                               private val api: ShopService): BaseViewModel()  {
 
     /**
      * Read once when the view model is built; a missing token becomes an empty string, and later
      * changes to the preference are not picked up.
      */
     private val token:String = sharedPreferences.getString("USER_TOKEN","").orEmpty()
-    val updateResult: SingleLiveEvent<Resource<SetResponse>> = SingleLiveEvent()
+    val updateResult: SingleLiveEvent<VariationResult> = SingleLiveEvent()
 
     fun update(variation: Variation?,
                name:String)
@@ -37,7 +40,7 @@ class UpdateVariationViewModel(private val sharedPreferences: SharedPreferences,
 
             flow{
 
-                updateResult.value = Resource<SetResponse>(Status.LOADING)
+                emit(VariationResult(Status.LOADING, null, null))
                 // A null variation sends a null id; the request body is always a one-element list.
                 val param =  listOf(UpdateVariationNameRequest(variation?.id,name))
 
@@ -52,14 +55,14 @@ class UpdateVariationViewModel(private val sharedPreferences: SharedPreferences,
                 // convert param to json string
                 val jsonParam  = adapter.toJson(param)
 
-                // The serialized list travels as a single string field; the second argument is
-                // left null.
+                // The serialized list travels as a single string field, newValues (the rename form of
+                // addSubVariation.php); the second argument is left null.
                 val params: AddDeleteMainSubVariationUseCase.AddMainVariationParams =
                     AddDeleteMainSubVariationUseCase.AddMainVariationParams(token,null,jsonParam)
 
-                val response = api.updateVariation(token,params.toMap())
+                val response = api.addSubvariation(token, ParamsMapper.toMap(params)).blockingGet()
 
-                emit(Resource(Status.SUCCESS, null, response))
+                emit(VariationResult(Status.SUCCESS, response.errorText, response))
 
             }.flowOnDispatcher().handleErrors().collect {
                 updateResult.value = it
