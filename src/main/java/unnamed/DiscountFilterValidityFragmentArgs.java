@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Navigation arguments that carry a single state, which is never null.
  */
 public final class DiscountFilterValidityFragmentArgs
-    implements NavArgs
+    implements androidx.navigation.NavArgs
 {
     public final DiscountFilterValidityState state;
 
@@ -23,27 +23,24 @@ public final class DiscountFilterValidityFragmentArgs
     public static final DiscountFilterValidityFragmentArgs fromBundle(Bundle bundle)
     {
         DiscountFilterValidityState discountfiltervaliditystate;
-        // The state key must be present because it has no default value, so a missing key goes to
-        // ArgumentFailure.
-        if (BundleUtils.hasArgument(bundle, DiscountFilterValidityFragmentArgs.class, "state"))
+        // The state key must be present because it has no default value.
+        bundle.setClassLoader(DiscountFilterValidityFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("state"))
         {
             // Checks the declared class, not the stored value, before the bundle is read.
             if (!Parcelable.class.isAssignableFrom(DiscountFilterValidityState.class) && !Serializable.class.isAssignableFrom(DiscountFilterValidityState.class))
             {
-                TypeFailure.raise(DiscountFilterValidityState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(DiscountFilterValidityState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             // Bundle.get returns null both for a stored null and for a value of another kind that
             // failed to load. A null result is rejected below.
             discountfiltervaliditystate = (DiscountFilterValidityState)bundle.get("state");
             if (discountfiltervaliditystate != null)
                 return new DiscountFilterValidityFragmentArgs(discountfiltervaliditystate);
-            ArgumentFailure.raise("Argument \"state\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
         } else
         {
-            ArgumentFailure.raise("Required argument \"state\" is missing and does not have an android:defaultValue");
-            return null;
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
     }
 

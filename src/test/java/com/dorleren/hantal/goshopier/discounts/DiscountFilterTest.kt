@@ -11,6 +11,10 @@ import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.filter.DiscountFilterMenuFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.filter.quantity.DiscountFilterQuantityFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.filter.status.DiscountFilterStatusFragment
+import com.dorleren.hantal.goshopier.ui.other.discounts.filter.validity.DiscountFilterValidityFragment
+import com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker.DatePickerBottomSheet
+import org.threeten.bp.LocalDate
+import unnamed.withPattern
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,5 +81,25 @@ class DiscountFilterTest {
         quantity.binding.confirmButton.performClick()
         waitUntil("the menu shows the range") { shown<DiscountFilterMenuFragment>(activity)?.binding?.descriptionField?.text == "8 - 8" }
         assertTrue(texts(shown<DiscountFilterMenuFragment>(activity)!!.requireView()).contains("8 - 8"))
+    }
+
+    /** The validity's start date from its calendar: only the discounts still valid from then on are listed. */
+    @Test
+    fun aValidityStartNarrowsTheList() {
+        val (activity, list, menu) = openMenu()
+        menu.binding.thirdHintField.performClick()
+        waitUntil("the validity filter opens") { shown<DiscountFilterValidityFragment>(activity) != null }
+        val validity = shown<DiscountFilterValidityFragment>(activity)!!
+        val start = LocalDate.now().minusDays(10)
+        validity.binding.secondHint.performClick()
+        waitUntil("the calendar shows") { shown<DatePickerBottomSheet>(activity)?.dialog?.isShowing == true }
+        val picker = shown<DatePickerBottomSheet>(activity)!!
+        picker.binding.datePicker.updateDate(start.year, start.monthValue - 1, start.dayOfMonth)
+        picker.binding.confirmButton.performClick()
+        waitUntil("the start date is shown") { validity.binding.secondHint.text?.toString() == start.withPattern("d MMMM yyyy") }
+        validity.binding.closeButton.performClick()
+        waitUntil("the menu shows the range") { shown<DiscountFilterMenuFragment>(activity)?.binding?.thirdHintField?.text == start.withPattern("d MMMM yyyy") + " - ..." }
+        shown<DiscountFilterMenuFragment>(activity)!!.binding.saveButton.performClick()
+        waitUntil("only the discount valid since then is listed") { rows(list).map { it.first() } == listOf("Tekstil İndirimi") }
     }
 }

@@ -1,73 +1,87 @@
 package com.dorleren.hantal.goshopier.ui.other.discounts.filter.validity
 
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker.DatePickerAction
+import com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker.DatePickerBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.datePicker.DatePickerBottomSheetState
+import dagger.hilt.android.AndroidEntryPoint
 import org.threeten.bp.LocalDate
 import unnamed.DiscountFilterValidityFragmentArgs
-import unnamed.FilterViewModel
+import unnamed.DiscountFilterViewModel
 import unnamed.ItemViewBinding
-import unnamed.formatWithPattern
-import unnamed.setActionResult
-import unnamed.setOnDebounceClickListener
+import unnamed.debounceClick
+import unnamed.withPattern
 
-class DiscountFilterValidityFragment : BaseFragment<FilterViewModel, ItemViewBinding>(
+/**
+ * The discount filter's validity dates. The binding's fields are named apart from the layout's ids
+ * (FilterBinding maps them): secondHint is the start date, firstHint the end date, categoryText the
+ * reset, closeButton the save.
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class DiscountFilterValidityFragment : Hilt_DiscountFilterValidityFragment<DiscountFilterViewModel, ItemViewBinding>(
     R.layout.fragment_discount_filter_validity,
-    FilterViewModel::class.java
+    DiscountFilterViewModel::class.java
 ) {
 
     private val args by navArgs<DiscountFilterValidityFragmentArgs>()
 
     override fun setupUi() {
-        // The screen edits current, while original keeps the received dates for updateSaveEnabled.
-        args.state.action?.let { binding.item?.current = it.copy() }
-        args.state.action?.let { binding.item?.original = it.copy() }
-        binding.imageView.setOnDebounceClickListener(500L) {
+        // The screen edits appliedDiscountFilter, while draftDiscountFilter keeps the received
+        // dates for updateSaveEnabled.
+        args.state.action?.let { viewModel.appliedDiscountFilter = it.copy() }
+        args.state.action?.let { viewModel.draftDiscountFilter = it.copy() }
+        binding.imageView.debounceClick(500L) {
             findNavController().popBackStack()
         }
 
         // Going through the setters fills the labels and refreshes the enabled state of both
         // buttons.
-        binding.item?.current?.startValidityDateTime?.let { startDate ->
+        viewModel.appliedDiscountFilter.startValidityDateTime?.let { startDate ->
             setStartDate(startDate)
         }
 
-        binding.item?.current?.endValidityDateTime?.let { endDate ->
+        viewModel.appliedDiscountFilter.endValidityDateTime?.let { endDate ->
             setEndDate(endDate)
         }
 
         // secondHint shows the start date and opens its calendar, and firstHint does the same for
         // the end date.
-        binding.secondHint.setOnDebounceClickListener(500L) {
-            findNavController().navigate(
-                R.id.action_discount_filter_validity_to_discount_filter_start_date_calendar
-            )
+        binding.secondHint.debounceClick(500L) {
+            openCalendar(R.id.action_discount_filter_validity_to_discount_filter_start_date_calendar,
+                viewModel.appliedDiscountFilter.startValidityDateTime) { setStartDate(it) }
         }
 
-        binding.firstHint.setOnDebounceClickListener(500L) {
-            findNavController().navigate(
-                R.id.action_discount_filter_validity_to_discount_filter_end_date_calendar
-            )
+        binding.firstHint.debounceClick(500L) {
+            openCalendar(R.id.action_discount_filter_validity_to_discount_filter_end_date_calendar,
+                viewModel.appliedDiscountFilter.endValidityDateTime) { setEndDate(it) }
         }
 
         // After the setters run with null, the labels are empty and Reset is disabled. Save is
-        // enabled only if original had a date.
-        binding.textView.setOnDebounceClickListener(500L) {
-            binding.item?.current?.run {
-                startValidityDateTime = null
-                endValidityDateTime = null
-            }
+        // enabled only if the received filter had a date.
+        binding.categoryText.debounceClick(500L) {
             setStartDate(null)
             setEndDate(null)
         }
 
-        binding.actionButton.setOnDebounceClickListener(500L) {
-            binding.item?.current?.let {
-                findNavController().setActionResult(it)
-                findNavController().popBackStack()
-            }
+        binding.closeButton.debounceClick(500L) {
+            // The edited filter goes back to the menu, which shows it, before leaving.
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("discount_filter_updated", viewModel.appliedDiscountFilter)
+            findNavController().popBackStack()
         }
+    }
+
+    /** The calendar (a date picker sheet in the graph) opens on [date]; its pick goes to [onPick]. */
+    private fun openCalendar(actionId: Int, date: LocalDate?, onPick: (LocalDate?) -> Unit) {
+        val navController = findNavController()
+        if (navController.currentBackStackEntry?.destination?.id != R.id.discountFilterValidityFragment) return
+        navController.navigate(actionId, bundleOf("ARG_STATE" to DatePickerBottomSheetState(date)))
+        parentFragmentManager.executePendingTransactions()
+        val sheet = navController.currentBackStackEntry?.let { parentFragmentManager.findFragmentByTag(it.id) } as? DatePickerBottomSheet
+        sheet?.eventListener = { event -> if (event is DatePickerAction.SelectDate) onPick(event.date) }
     }
 
     /**
@@ -76,33 +90,33 @@ class DiscountFilterValidityFragment : BaseFragment<FilterViewModel, ItemViewBin
      */
     fun setStartDate(date: LocalDate?) {
         binding.secondHint.text =
-            date?.formatWithPattern("d MMMM yyyy")
-        binding.item?.current?.startValidityDateTime = date
+            date?.withPattern("d MMMM yyyy")
+        viewModel.appliedDiscountFilter.startValidityDateTime = date
         updateResetEnabled()
         updateSaveEnabled()
     }
 
     fun setEndDate(date: LocalDate?) {
         binding.firstHint.text =
-            date?.formatWithPattern("d MMMM yyyy")
-        binding.item?.current?.endValidityDateTime = date
+            date?.withPattern("d MMMM yyyy")
+        viewModel.appliedDiscountFilter.endValidityDateTime = date
         updateResetEnabled()
         updateSaveEnabled()
     }
 
     fun updateResetEnabled() {
         // Reset is enabled while at least one date is set.
-        binding.textView.isEnabled = binding.item?.run {
-            current!!.startValidityDateTime != null || current!!.endValidityDateTime != null
-        } ?: false
+        binding.categoryText.isEnabled = viewModel.appliedDiscountFilter.run {
+            startValidityDateTime != null || endValidityDateTime != null
+        }
     }
 
     fun updateSaveEnabled() {
-        // Save is enabled when either date differs from original, so picking the same dates again
-        // leaves it off.
-        binding.actionButton.isEnabled = binding.item?.run {
-            current!!.startValidityDateTime != original!!.startValidityDateTime
-                    || current!!.endValidityDateTime != original!!.endValidityDateTime
-        } ?: false
+        // Save is enabled when either date differs from the received one, so picking the same
+        // dates again leaves it off.
+        binding.closeButton.isEnabled = viewModel.run {
+            appliedDiscountFilter.startValidityDateTime != draftDiscountFilter.startValidityDateTime
+                    || appliedDiscountFilter.endValidityDateTime != draftDiscountFilter.endValidityDateTime
+        }
     }
 }
