@@ -16,7 +16,7 @@ public abstract class FragmentGetFileFromCustomerBinding extends ViewDataBinding
     public final CustomToolbar toolbar;
     public final ConstraintLayout contentLayout;
     public final LinearLayout customerFileUpload;
-    protected BaseViewModel mViewModel;
+    protected GetFileFromCustomerViewModel mViewModel;
 
     protected FragmentGetFileFromCustomerBinding(DataBindingComponent component, View root, int localFieldCount, CustomToolbar toolbar, ConstraintLayout contentLayout, LinearLayout customerFileUpload) {
         super(component, root, localFieldCount);
@@ -25,9 +25,9 @@ public abstract class FragmentGetFileFromCustomerBinding extends ViewDataBinding
         this.customerFileUpload = customerFileUpload;
     }
 
-    public BaseViewModel getViewModel() {
+    public GetFileFromCustomerViewModel getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setViewModel(BaseViewModel viewModel);
+    public abstract void setViewModel(GetFileFromCustomerViewModel viewModel);
 }

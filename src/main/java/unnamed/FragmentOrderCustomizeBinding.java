@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class FragmentOrderCustomizeBinding extends ViewDataBinding {
     public final TextInputEditText noteInput;
     public final CustomToolbar toolbar;
-    public BaseViewModel viewModel;
+    public SpecialNoteViewModel viewModel;
 
     protected FragmentOrderCustomizeBinding(DataBindingComponent component, View root, TextInputEditText noteInput, CustomToolbar toolbar) {
         super(component, root, 0);

@@ -16,8 +16,7 @@ public abstract class FragmentSpecialListBinding extends ViewDataBinding {
     public final TextViewWithHint statusField;
     public final TextViewWithHint customNoteField;
     public final CustomToolbar toolbar;
-    /** The screen passes its ListedProductViewModel (ListedProductViewModel2 in this file before; not yet in the build). */
-    public BaseViewModel viewModel;
+    public ListedProductViewModel2 viewModel;
 
     protected FragmentSpecialListBinding(DataBindingComponent component, View root, int localFieldCount, TextViewWithHint productFileField, TextViewWithHint customerFileField, TextViewWithHint statusField, TextViewWithHint customNoteField, CustomToolbar toolbar) {
         super(component, root, localFieldCount);

@@ -58,14 +58,14 @@ public class GetFileFromCustomerBinding extends FragmentGetFileFromCustomerBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((GetFileFromCustomerViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(BaseViewModel viewModel) {
+    public void setViewModel(GetFileFromCustomerViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -68,7 +68,7 @@ public class SpecialListBinding extends FragmentSpecialListBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == BR.viewModel) {
-            this.viewModel = (BaseViewModel) variable;
+            this.viewModel = (ListedProductViewModel2) variable;
             return true;
         }
         return false;

@@ -7,10 +7,12 @@ import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.SpecialL
 
 import java.io.Serializable;
 
+import androidx.navigation.NavArgs;
+
 /**
  * Navigation arguments holding one required state that must not be null.
  */
-public final class SpecialListFragmentArgs implements rm2 {
+public final class SpecialListFragmentArgs implements NavArgs {
 
     public final SpecialListFragmentState state;
 
@@ -20,19 +22,17 @@ public final class SpecialListFragmentArgs implements rm2 {
 
     /**
      * Checks run in order: the key is present, the type is Parcelable or Serializable, and the
-     * value is not null. Each failure is reported through ArgumentErrors or TypeErrors, and null
-     * is returned if that call comes back.
+     * value is not null. Each failure throws.
      */
     public static final SpecialListFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleArgs.hasKey(bundle, SpecialListFragmentArgs.class, "state")) {
-            ArgumentErrors.raise("Required argument \"state\" is missing and does not have an android:defaultValue");
-            return null;
+        bundle.setClassLoader(SpecialListFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("state")) {
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
         // This checks the class, not the stored value, so it gives the same result for every
         // bundle.
         if (!Parcelable.class.isAssignableFrom(SpecialListFragmentState.class) && !Serializable.class.isAssignableFrom(SpecialListFragmentState.class)) {
-            TypeErrors.raise(SpecialListFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(SpecialListFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         // Bundle.get is untyped. A value of another type under "state" fails this cast with
         // ClassCastException.
@@ -40,8 +40,7 @@ public final class SpecialListFragmentArgs implements rm2 {
         if (specialListFragmentState != null) {
             return new SpecialListFragmentArgs(specialListFragmentState);
         }
-        ArgumentErrors.raise("Argument \"state\" is marked as non-null but was passed a null value.");
-        return null;
+        throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
     }
 
     /**

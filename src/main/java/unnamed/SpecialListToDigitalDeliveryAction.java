@@ -39,9 +39,9 @@ public final class SpecialListToDigitalDeliveryAction implements NavDirections {
 
     @Override
     public final int hashCode() {
-        // Hashing uses only state.content while equals compares the whole state, so equal states
-        // must have equal content.
-        return this.state.content.hashCode();
+        // Hashing uses only state.product while equals compares the whole state, so equal states
+        // have equal hashes.
+        return this.state.getProduct().hashCode();
     }
 
     @Override

@@ -104,9 +104,8 @@ public final class SpecialNoteBinding
     if (variableId != BR.viewModel) {
       return false;
     }
-    BaseViewModel paramBaseViewModel = (BaseViewModel) variable;
     // Throws ClassCastException unless the model is a SpecialNoteViewModel.
-    this.viewModel = paramBaseViewModel;
+    this.viewModel = (SpecialNoteViewModel) variable;
     return true;
   }
 }

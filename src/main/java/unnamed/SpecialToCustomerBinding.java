@@ -16,7 +16,7 @@ import com.dorleren.hantal.goshopier.utils.widget.CustomToolbar;
 /**
  * Binding for layout/fragment_special_to_customer: no expressions are bound; the views are looked up by id or binding tag.
  */
-public class SpecialToCustomerBinding extends ViewDataBinding {
+public class SpecialToCustomerBinding extends FragmentSpecialToCustomerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -35,7 +35,7 @@ public class SpecialToCustomerBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public SpecialToCustomerBinding(DataBindingComponent component, View root, Button button6, LinearLayout linearLayout4, ImageView imageView5, CustomToolbar customToolbar1) {
-        super(component, root, 0);
+        super(component, root, button6, linearLayout4, imageView5, customToolbar1);
         this.button6 = button6;
         this.linearLayout4 = linearLayout4;
         this.imageView5 = imageView5;
@@ -74,6 +74,10 @@ public class SpecialToCustomerBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.viewModel) {
+            this.viewModel = (ListedProductState) variable;
+            return true;
+        }
         return false;
     }
 }

@@ -16,6 +16,12 @@ object ViewUtils {
     fun setDebouncedClick(view: View, intervalMillis: Long, action: (View) -> Unit) =
         view.click(intervalMillis) { action(view) }
 
+    @JvmStatic
+    fun setOnDebouncedClick(view: View, intervalMillis: Long, action: () -> Unit) = view.click(intervalMillis, action)
+
+    @JvmStatic
+    fun setOnClick(view: View, action: () -> Unit) = view.setOnClickListener { action() }
+
     /** Closes the soft keyboard the view's window shows. */
     @JvmStatic
     fun hideKeyboard(view: View) {

@@ -3023,10 +3023,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					TextViewWithHint textViewWithHint4 = (TextViewWithHint) bindings[4];
 					TextViewWithHint textViewWithHint5 = (TextViewWithHint) bindings[5];
 					CustomToolbar customToolbar1 = (CustomToolbar) bindings[1];
-					// The four hint views are passed as slots 6, 7, 4, 5. That order must match
-					// the constructor's parameters, since all four have the same type.
+					// The four hint views are passed as slots 6, 7, 5, 4 (file, customer file, the
+					// specialToCustomer status, the specialListing note), in the constructor's order.
 					SpecialListBinding binding = new SpecialListBinding(component, view, textViewWithHint6,
-							textViewWithHint7, textViewWithHint4, textViewWithHint5, customToolbar1);
+							textViewWithHint7, textViewWithHint5, textViewWithHint4, customToolbar1);
 					binding.mDirtyFlags = -1L;
 					((ConstraintLayout) bindings[0]).setTag(null);
 					view.setTag(androidx.databinding.library.R.id.dataBinding, binding);

@@ -19,9 +19,8 @@ class TextViewWithHint @JvmOverloads constructor(
     private val binding: WidgetTextViewWithHintBinding =
         WidgetTextViewWithHintBinding.inflate(LayoutInflater.from(context), this, true)
 
-    fun getInfoIcon(): ImageView {
-        return binding.infoIcon
-    }
+    val infoIcon: ImageView
+        get() = binding.infoIcon
 
     /**
      * Reads back as a plain String, dropping spans. Non-empty text shows in dark_indigo with the
@@ -128,4 +127,9 @@ class TextViewWithHint @JvmOverloads constructor(
             recycle()
         }
     }
+}
+
+/** The screens' setter form of [TextViewWithHint.text]. */
+fun TextViewWithHint.setText(value: CharSequence?) {
+    text = value
 }

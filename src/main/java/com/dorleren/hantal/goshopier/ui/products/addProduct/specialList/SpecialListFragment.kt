@@ -1,27 +1,32 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.specialList
 
+import androidx.activity.addCallback
 import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BackPressUtils
 import unnamed.FragmentSpecialListBinding
-import unnamed.ListedProductViewModel
+import unnamed.FragmentUtils
+import unnamed.ListedProductViewModel2
 import unnamed.SpecialListFragmentArgs
 import unnamed.ViewUtils
 import unnamed.WindowSoftInputUtil
+import com.dorleren.hantal.goshopier.utils.widget.setText
 import unnamed.getMutableStateFlow
+import unnamed.navigateSafe
 
-@AndroidEntryPoint
-class SpecialListFragment : Hilt_SpecialListFragment<ListedProductViewModel, FragmentSpecialListBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class SpecialListFragment : Hilt_SpecialListFragment<ListedProductViewModel2, FragmentSpecialListBinding>(
     R.layout.fragment_special_list,
-    ListedProductViewModel::class.java
+    ListedProductViewModel2::class.java
 ) {
     private val args: SpecialListFragmentArgs by navArgs()
 
-    private fun bindProductFields() {
+    fun bindProductFields() {
         // An empty item stands in when there is no view model or product, so every field still
         // binds.
         val product = binding.viewModel?.listedProduct ?: ListedProductsItem()
@@ -76,7 +81,7 @@ class SpecialListFragment : Hilt_SpecialListFragment<ListedProductViewModel, Fra
         }
         // The toolbar button and system back both go through onBackPressed. The callback is tied
         // to the view lifecycle.
-        BackPressUtils.addCallback(requireActivity().onBackPressedDispatcher, viewLifecycleOwner) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBackPressed()
         }
 
@@ -88,10 +93,23 @@ class SpecialListFragment : Hilt_SpecialListFragment<ListedProductViewModel, Fra
             appList?.find { it.appId == Constants.AppItem.DIGITAL_PRODUCT_DELIVERY.appId } != null
         binding.customerFileField.isVisible =
             appList?.find { it.appId == Constants.AppItem.GET_FILE_FROM_CUSTOMER.appId } != null
-        // When this key's flow emits, the fields and their click targets are rebound. If the flow
-        // is absent, nothing refreshes.
-        getMutableStateFlow<Any>("order_special_part_updated")?.f(viewLifecycleOwner) {
-            bindProductFields()
+        // When this key's flow emits, the edited product is taken and the fields and their click
+        // targets are rebound. If the flow is absent, nothing refreshes.
+        getMutableStateFlow<ListedProductsItem?>("order_special_part_updated")?.observe(viewLifecycleOwner) { productItem ->
+            // A null item means there is nothing to apply.
+            if (productItem != null) {
+                binding.viewModel?.listedProduct = productItem
+                // Runs after the model update so that the fields show the new item.
+                bindProductFields()
+            }
         }
+    }
+
+    /** Leaves the special list and hands the edited product back to the product form. */
+    fun onBackPressed() {
+        // Stores the listed product for the form below, then navigates back. The stored value is
+        // null if the binding has no view model.
+        FragmentUtils.setSavedState(this, binding.viewModel?.listedProduct, "product_special_list_updated")
+        findNavController().navigateUp()
     }
 }

@@ -1,12 +1,12 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.getFileFromCustomer
 
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
 import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.SpecialListDirectionsState
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentGetFileFromCustomerBinding
 import unnamed.GetFileFromCustomerViewModel
-import unnamed.LiveDataUtil
 import unnamed.navController
 import unnamed.setDebouncedClickListener
 import unnamed.setSavedState
@@ -15,7 +15,7 @@ import unnamed.setSavedState
  * Siparişi verirken müşterinin ek bir dosya istemesini ya da bilet alırken dosya yüklemesini isteyip istemediği bilgisini
  * içeren sayfa
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GetFileFromCustomerFragment :
     Hilt_GetFileFromCustomerFragment<GetFileFromCustomerViewModel, FragmentGetFileFromCustomerBinding>(
         R.layout.fragment_get_file_from_customer,
@@ -44,8 +44,6 @@ class GetFileFromCustomerFragment :
     override fun setupUi() {
         binding.toolbar.setOnBackClicked { navController().navigateUp() }
 
-        LiveDataUtil.observe(sharedViewModel.result, viewLifecycleOwner, ::processResultState)
-
         // A missing or differently typed "state" argument yields null, which leaves the view model
         // without a product.
         val state = requireArguments().get("state") as? SpecialListDirectionsState
@@ -61,5 +59,10 @@ class GetFileFromCustomerFragment :
         // Only customerFileUpload == 1 selects the button; 0, any other value or a null product
         // leaves it unselected.
         binding.customerFileUpload.isSelected = binding.viewModel?.listedProduct?.customerFileUpload == 1
+        // Switching it saves the choice at once.
+        binding.customerFileUpload.setOnClickListener {
+            it.isSelected = !it.isSelected
+            saveChanges()
+        }
     }
 }

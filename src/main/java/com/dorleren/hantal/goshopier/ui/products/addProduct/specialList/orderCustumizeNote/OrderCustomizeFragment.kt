@@ -1,19 +1,20 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.orderCustumizeNote
 
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
 import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.SpecialListDirectionsState
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentOrderCustomizeBinding
-import unnamed.LiveDataUtil
 import unnamed.SpecialNoteViewModel
 import unnamed.navController
+import unnamed.setDebouncedClickListener
 import unnamed.setSavedState
 
 /**
  * Siparişi verirken müşterinin ekstradan ne istediğini yazabilmesini sağlayan sayfa
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrderCustomizeFragment:
     Hilt_OrderCustomizeFragment<SpecialNoteViewModel, FragmentOrderCustomizeBinding>(R.layout.fragment_order_customize,
         SpecialNoteViewModel::class.java) {
@@ -42,8 +43,8 @@ class OrderCustomizeFragment:
     override fun setupUi() {
         // Toolbar back leaves without saving, so any typed note is discarded.
         binding.toolbar.setOnBackClicked { navController().navigateUp() }
-
-        LiveDataUtil.observe(sharedViewModel.result, viewLifecycleOwner, ::processResultState)
+        // The toolbar's end icon saves the note and goes back.
+        binding.toolbar.endIcon.setDebouncedClickListener(500L, action = ::saveChanges)
 
         val data = requireArguments().get("state") as? SpecialListDirectionsState
 

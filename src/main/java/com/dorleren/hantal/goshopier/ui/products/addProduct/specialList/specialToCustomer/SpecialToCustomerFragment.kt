@@ -2,13 +2,15 @@ package com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.special
 
 import androidx.core.os.bundleOf
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseEvent
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.SpecialListDirectionsState
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentSpecialToCustomerBinding
 import unnamed.ListedProductState
-import unnamed.LiveDataUtil
 import unnamed.navController
 import unnamed.setDebouncedClickListener
 import unnamed.setSavedState
@@ -17,7 +19,7 @@ import unnamed.setSavedState
  * Ürün müşteriye eklenirken ürünün premium yani özel liste ürünü olup olmadığını belirlemeye
  * yardımcı olan sayfa
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SpecialToCustomerFragment :
     Hilt_SpecialToCustomerFragment<ListedProductState, FragmentSpecialToCustomerBinding>(
         R.layout.fragment_special_to_customer,
@@ -51,19 +53,19 @@ class SpecialToCustomerFragment :
 
     fun confirmLeave() {
         if (isPrivacyChanged()) {
-            val fragmentManager = x0()
+            val fragmentManager = getFragmentManagerSafe()
             val state = InfoBottomSheetState(
                 title = "Emin misiniz?",
-                message = "Yaptığınız değişiklikler kaydedilmeden çıkılacak.",
-                primaryButton = "Onayla",
-                secondaryButton = "Vazgeç"
+                description = "Yaptığınız değişiklikler kaydedilmeden çıkılacak.",
+                okButtonText = "Onayla",
+                cancelButtonText = "Vazgeç"
             )
             val sheet = InfoBottomSheet::class.java.newInstance().apply {
                 arguments = bundleOf("ARG_STATE" to state)
             }
             // Confirming leaves without saving, so the toggle choice is dropped.
-            sheet.listener = { navController().navigateUp() }
-            sheet.p0(fragmentManager, "InfoBottomSheet")
+            sheet.eventListener = { event: BaseEvent -> if (event is InfoAction.Confirm) navController().navigateUp() }
+            sheet.show(fragmentManager, "InfoBottomSheet")
         } else {
             navController().navigateUp()
         }
@@ -75,8 +77,6 @@ class SpecialToCustomerFragment :
 
     override fun setupUi() {
         binding.toolbar.setOnBackClicked { confirmLeave() }
-
-        LiveDataUtil.observe(sharedViewModel.result, viewLifecycleOwner, ::processResultState)
 
         val state = requireArguments().get("state") as? SpecialListDirectionsState
 
@@ -97,5 +97,6 @@ class SpecialToCustomerFragment :
         // Öncelikle ürünün bir gizli olup olmadığı bilgisi geliyor araya set ediliyor sonra ekranda
         // switch buttonun aktiflik pasiflik bilgisi buna göre ayarlanıyor
         binding.privacyToggle.isSelected = binding.viewModel?.listedProduct?.isPrivate == 0
+        binding.privacyToggle.setOnClickListener { it.isSelected = !it.isSelected }
     }
 }

@@ -1,0 +1,95 @@
+package com.dorleren.hantal.goshopier.products
+
+import com.dorleren.hantal.goshopier.dashboard.SessionStart
+import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
+import com.dorleren.hantal.goshopier.products.ProductsScreens.standInProducts
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
+import com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductFragment
+import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.SpecialListFragment
+import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.orderCustumizeNote.OrderCustomizeFragment
+import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.specialToCustomer.SpecialToCustomerFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.shopapi.ShopApiServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Paths
+
+/** The product form's special list: the order note and special-to-customer, saved with the product (editProduct.php). */
+@RunWith(RobolectricTestRunner::class)
+class SpecialListTest {
+
+    private lateinit var server: ShopApiServer
+
+    @Before
+    fun startServer() {
+        server = ShopApiServer.start(0, Paths.get("stubs/shop-data.json"))
+        System.setProperty("shopier.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun noteAndSpecialToCustomerAreSavedWithTheProduct() {
+        val (activity, form) = ProductFormScreens.openEditForm("Terracotta Servis Tabağı")
+        form.binding.tagHint.performClick()
+        val list = waitFor<SpecialListFragment>(activity)
+        assertEquals("Aktif", list.binding.statusField.text)
+
+        list.binding.customNoteField.performClick()
+        val note = waitFor<OrderCustomizeFragment>(activity)
+        note.binding.noteInput.setText("  Hediye paketi olsun  ")
+        note.binding.toolbar.endIcon.performClick()
+        waitUntil("the special list shows the note") {
+            (SessionStart.currentFragment(activity) as? SpecialListFragment)?.binding?.customNoteField?.text == "Hediye paketi olsun"
+        }
+
+        (SessionStart.currentFragment(activity) as SpecialListFragment).binding.statusField.performClick()
+        val status = waitFor<SpecialToCustomerFragment>(activity)
+        assertTrue(status.binding.privacyToggle.isSelected)
+        status.binding.privacyToggle.performClick()
+        status.binding.submitButton.performClick()
+        waitFor<SpecialListFragment>(activity).binding.toolbar.backButton.performClick()
+
+        waitFor<AddProductFragment>(activity).binding.submitButton.performClick()
+        waitUntil("the products list shows again") { SessionStart.currentFragment(activity) is ProductsFragment }
+        assertTrue(standInProducts(server, "specialProductsFilter=1").contains(1002))
+        assertEquals("Hediye paketi olsun", standInNote(1002))
+    }
+
+    /** Leaving the special-to-customer screen with a changed switch asks first; giving up keeps the product as it was. */
+    @Test
+    fun leavingAChangedStatusAsksFirst() {
+        val (activity, form) = ProductFormScreens.openEditForm("Terracotta Servis Tabağı")
+        form.binding.tagHint.performClick()
+        waitFor<SpecialListFragment>(activity).binding.statusField.performClick()
+        val status = waitFor<SpecialToCustomerFragment>(activity)
+        status.binding.privacyToggle.performClick()
+        status.binding.toolbar.backButton.performClick()
+        ProductsScreens.confirmSheet(activity, "Yaptığınız değişiklikler kaydedilmeden çıkılacak.", "Onayla")
+        val list = waitFor<SpecialListFragment>(activity)
+        assertEquals(0, list.binding.viewModel!!.listedProduct!!.isPrivate)
+        assertFalse(standInProducts(server, "specialProductsFilter=1").contains(1002))
+    }
+
+    private inline fun <reified T> waitFor(activity: MainActivity): T {
+        waitUntil("${T::class.simpleName} shows") { (SessionStart.currentFragment(activity) as? androidx.fragment.app.Fragment)?.let { it is T && it.view != null } == true }
+        SessionStart.settle()
+        return SessionStart.currentFragment(activity) as T
+    }
+
+    private fun standInNote(productId: Int): String? {
+        val connection = URL(server.baseUrl() + "listedProducts.php").openConnection() as HttpURLConnection
+        connection.setRequestProperty("token", "dev-admin-token-0001")
+        val products = org.json.JSONObject(connection.inputStream.bufferedReader().readText()).getJSONArray("listedProducts")
+        return (0 until products.length()).map { products.getJSONObject(it) }.first { it.getInt("productId") == productId }.optString("customNote")
+    }
+}
