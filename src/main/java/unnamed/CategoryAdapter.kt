@@ -13,7 +13,9 @@ import com.dorleren.hantal.goshopier.domain.model.Category
  */
 class CategoryAdapter(private val onChanged: (List<Category>) -> Unit) : RecyclerView.Adapter<CategoryAdapter.Row>() {
 
-    private var items: List<Category> = emptyList()
+    /** The categories shown, with their ticks. */
+    var items: List<Category> = emptyList()
+        private set
 
     class Row(val binding: SetFilterCategoryItemBinding) : RecyclerView.ViewHolder(binding.root)
 

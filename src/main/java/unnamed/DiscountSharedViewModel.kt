@@ -24,6 +24,11 @@ class DiscountSharedViewModel : ViewModel() {
     /** A product to reload in the products list; null restarts the list. */
     val selectedProductId = MutableLiveData<Int?>()
 
+    /** prods: a batch update finished: the products list restarts. */
+    fun markSaleCompleted() {
+        selectedProductId.value = null
+    }
+
     fun setReportFilterMenuAction(filter: ReportFilterAction?) {
         action.value = filter
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -9,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -24,6 +26,9 @@ public final class SinglePriceBinding extends ViewDataBinding {
         VIEW_IDS.put(R.id.discountContainer, 5);
         VIEW_IDS.put(R.id.discountedPriceInput, 6);
         VIEW_IDS.put(R.id.applyButton, 7);
+        VIEW_IDS.put(R.id.checkCard, 8);
+        VIEW_IDS.put(R.id.discountCheck, 9);
+        VIEW_IDS.put(R.id.saveButton, 10);
     }
 
     public final MaterialTextView currencyText;
@@ -32,10 +37,14 @@ public final class SinglePriceBinding extends ViewDataBinding {
     public final LinearLayout discountContainer;
     public final TextInputEditText discountedPriceInput;
     public final MaterialButton applyButton;
+    /** The discount's check row (its icon selected while a discounted price is given) and the close button. */
+    public final MaterialCardView checkCard;
+    public final ImageView discountCheck;
+    public final MaterialButton saveButton;
     public long dirtyFlags = -1L;
 
     public SinglePriceBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
     private SinglePriceBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -46,6 +55,9 @@ public final class SinglePriceBinding extends ViewDataBinding {
         this.discountContainer = (LinearLayout) views[5];
         this.discountedPriceInput = (TextInputEditText) views[6];
         this.applyButton = (MaterialButton) views[7];
+        this.checkCard = (MaterialCardView) views[8];
+        this.discountCheck = (ImageView) views[9];
+        this.saveButton = (MaterialButton) views[10];
         ((NestedScrollView) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

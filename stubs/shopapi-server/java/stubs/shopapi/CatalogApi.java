@@ -297,14 +297,13 @@ final class CatalogApi {
         boolean changed = false;
         Integer stock = r.pi("stock");
         if (stock != null && stock < 0) throw new ApiError(2, "Stok adedi negatif olamaz.");
-        if (stock != null) for (Map<String, Object> p : targets)
-            if (!maps(p.get("variationStock")).isEmpty()) throw new ApiError(20, "Varyasyonlu ürünlerin stoğu toplu olarak güncellenemez: " + p.get("subject"));
         List<Long> cats = r.has("category") ? ids(r.p("category")) : null;
         if (cats != null) for (Long c : cats) if (st.category(c) == null) throw new ApiError(2, "Seçilen kategori bulunamadı.");
         Double rate = r.pd("priceData[rate]"), newPrice = r.pd("priceData[price]"), discounted = r.pd("priceData[discountPrice]");
         String priceType = r.p("priceData[type]", "").toLowerCase(Locale.ROOT);
         for (Map<String, Object> p : targets) {
-            if (stock != null) { p.put("stock", (long) stock); changed = true; }
+            // A product with variations takes the stock on each of its combinations.
+            if (stock != null) { p.put("stock", (long) stock); for (Map<String, Object> c : maps(p.get("variationStock"))) c.put("stock", (long) stock); changed = true; }
             if (r.has("cargoData[type]")) { p.put("cargo", l(r.p("cargoData[type]"), 0)); changed = true; }
             if (r.has("cargoData[price]")) { p.put("cargoPrice", r.pd("cargoData[price]")); changed = true; }
             if (cats != null) { p.put("categoryIds", new ArrayList<>(cats)); changed = true; }
@@ -319,6 +318,14 @@ final class CatalogApi {
                 if (rate <= 0 || rate >= 100 && !priceType.contains("inc")) throw new ApiError(2, "Geçerli bir oran girin.");
                 if (priceType.contains("inc") || priceType.contains("art")) p.put("price", OrdersApi.round(price * (1 + rate / 100)));
                 else { p.put("originalPrice", price); p.put("price", OrdersApi.round(price * (1 - rate / 100))); }
+                changed = true;
+            } else if (priceType.contains("amount") && newPrice != null) {
+                if (newPrice <= 0) throw new ApiError(2, "Geçerli bir tutar girin.");
+                p.put("price", OrdersApi.round(price + newPrice));
+                changed = true;
+            } else if (priceType.contains("cancel")) {
+                // The discount ends: the price before it is back.
+                if (p.get("originalPrice") != null) p.put("price", p.remove("originalPrice"));
                 changed = true;
             } else if (newPrice != null || discounted != null) {
                 if (newPrice != null && newPrice <= 0 || discounted != null && discounted <= 0) throw new ApiError(2, "Fiyat 0'dan büyük olmalıdır.");

@@ -214,6 +214,17 @@ object Constants {
             else -> R.string.cargo_type_custom_long
         }
     }
+    /**
+     * prods: the batch update's price changes (multiProductTransactions.php priceData[type] is [value]): the
+     * input's prefix and unit, its hint and the sheet's description.
+     */
+    enum class PriceChangeTypes(val value: String, val inputStartText: String, val inputEndText: String, val inputHintText: String, val descriptionText: String) {
+        SINGLE_PRICE("single_price", "", "", "Fiyat", "Seçilen ürünlerin fiyatı bu fiyat olacak."),
+        PERCENTAGE_PRICE_INCREASE("percentage_increase", "+", "%", "Artış oranı", "Seçilen ürünlerin fiyatı bu oranda artırılacak."),
+        AMOUNT_PRICE_INCREASE("amount_increase", "+", "", "Artış tutarı", "Seçilen ürünlerin fiyatına bu tutar eklenecek."),
+        PERCENTAGE_PRICE_DISCOUNT("percentage_discount", "-", "%", "İndirim oranı", "Seçilen ürünlere bu oranda indirim uygulanacak."),
+        DISCOUNT_CANCELLATION("discount_cancellation", "", "", "", "Seçilen ürünlerin mevcut indirimleri iptal edilecek.")
+    }
     /** ListedProductsItem.productType codes: 0 physical, 1 digital. */
     enum class ProductType(val id: Int) { PHYSICAL(0), DIGITAL(1);
         /** pdetail: the type's name on the product form. */

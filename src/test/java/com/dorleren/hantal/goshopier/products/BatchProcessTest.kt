@@ -2,19 +2,16 @@ package com.dorleren.hantal.goshopier.products
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
-import android.widget.TextView
-import com.dorleren.hantal.goshopier.R
+import android.os.Environment
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
 import com.dorleren.hantal.goshopier.products.ProductsScreens.clickSheetText
 import com.dorleren.hantal.goshopier.products.ProductsScreens.confirmSheet
-import com.dorleren.hantal.goshopier.products.ProductsScreens.openProducts
+import com.dorleren.hantal.goshopier.products.ProductsScreens.openBatchProcess
+import com.dorleren.hantal.goshopier.products.ProductsScreens.select
 import com.dorleren.hantal.goshopier.products.ProductsScreens.sheetTexts
 import com.dorleren.hantal.goshopier.products.ProductsScreens.standInProducts
 import com.dorleren.hantal.goshopier.products.ProductsScreens.texts
-import com.dorleren.hantal.goshopier.ui.main.MainActivity
-import com.dorleren.hantal.goshopier.ui.products.batchProcess.BatchProcessFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,9 +20,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowEnvironment
 import stubs.shopapi.ShopApiServer
+import java.nio.file.Files
 import java.nio.file.Paths
+import java.util.zip.ZipInputStream
 
 /**
  * Batch processing (products tab → ⋮ → "Toplu işlem"): products are selected, then deleted or
@@ -81,34 +81,36 @@ class BatchProcessTest {
         assertEquals("https://magaza.example/nisaatolye/urunler?ids=1005,1002", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    private fun openBatchProcess(): Pair<MainActivity, BatchProcessFragment> {
-        val (activity, products) = openProducts()
-        waitUntil("the products are listed") { products.binding.viewModel!!.products.size == 6 }
-        products.binding.includedLayout.actionButton.performClick()
-        waitUntil("the products menu shows") { sheetTexts(activity).contains("Toplu işlem") }
-        clickSheetText(activity, "Toplu işlem")
-        waitUntil("batch processing opens") { (SessionStart.currentFragment(activity) as? BatchProcessFragment)?.view != null }
-        val batch = SessionStart.currentFragment(activity) as BatchProcessFragment
-        waitUntil("every product is listed") { texts(batch.binding.recyclerView).contains("6 ürün") && batch.viewModel.listedProducts.value?.size == 6 }
-        return activity to batch
-    }
+    /** With the Excel app installed, the selected products' list is saved in Downloads. */
+    @Test
+    fun selectedProductsExcelListIsSaved() {
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
+        SessionStart.forgetFileProviderRoots()
+        val data = JSONObject(String(Files.readAllBytes(Paths.get("stubs/shop-data.json")), Charsets.UTF_8))
+        val apps = data.getJSONArray("apps")
+        for (i in 0 until apps.length()) apps.getJSONObject(i).put("installed", true)
+        val file = Files.createTempFile("shop-data-batch", ".json")
+        Files.write(file, data.toString().toByteArray(Charsets.UTF_8))
+        server.stop()
+        server = ShopApiServer.start(0, file)
+        System.setProperty("shopier.baseUrl", server.baseUrl())
 
-    /** Taps the rows of the named products. */
-    private fun select(batch: BatchProcessFragment, vararg names: String) {
-        val list = batch.binding.recyclerView
-        for (name in names) {
-            waitUntil("the row of $name shows") {
-                (0 until (list.adapter?.itemCount ?: 0)).any { i ->
-                    list.scrollToPosition(i)
-                    shadowOf(Looper.getMainLooper()).idle()
-                    (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.productName)?.text?.toString() == name }
-                }
-            }
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .first { it.findViewById<TextView>(R.id.productName)?.text?.toString() == name }.performClick()
-            SessionStart.settle()
+        val (activity, batch) = openBatchProcess()
+        select(batch, "İsme Özel Kupa", "Terracotta Servis Tabağı")
+        batch.binding.confirmButton.performClick()
+        waitUntil("the batch menu shows") { sheetTexts(activity).contains("Excel listesi") }
+        clickSheetText(activity, "Excel listesi")
+        confirmSheet(activity, "Seçtiğiniz ürünlerin Excel listesi indirilecek.", "Onayla")
+        waitUntil("the saved sheet shows") { sheetTexts(activity).contains("Dosya İndirilenler klasörüne kaydedildi.") }
+        val saved = downloads.listFiles()!!.single()
+        assertTrue(saved.name, Regex("Shopier_\\d+\\.xlsx").matches(saved.name))
+        val sheet = ZipInputStream(saved.inputStream()).use { zip ->
+            generateSequence { zip.nextEntry }.first { it.name == "xl/worksheets/sheet1.xml" }
+            zip.readBytes().toString(Charsets.UTF_8)
         }
-        waitUntil("the products are selected") { batch.viewModel.selectedProducts.map { it.subject } == names.toList() }
-        assertTrue(batch.binding.confirmButton.isEnabled)
+        assertTrue(sheet.contains("İsme Özel Kupa") && sheet.contains("Terracotta Servis Tabağı"))
+        assertFalse(sheet.contains("Keten Masa Örtüsü"))
+        Files.deleteIfExists(file)
     }
 }

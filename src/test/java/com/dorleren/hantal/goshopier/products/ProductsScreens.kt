@@ -11,6 +11,8 @@ import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.BatchProcessFragment
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import stubs.shopapi.ShopApiServer
 import java.net.HttpURLConnection
@@ -82,5 +84,37 @@ object ProductsScreens {
         connection.setRequestProperty("token", "dev-admin-token-0001")
         val products = org.json.JSONObject(connection.inputStream.bufferedReader().readText()).getJSONArray("listedProducts")
         return (0 until products.length()).map { products.getJSONObject(it).getInt("productId") }
+    }
+
+    /** The products menu's batch processing, every product listed. */
+    fun openBatchProcess(): Pair<MainActivity, BatchProcessFragment> {
+        val (activity, products) = openProducts()
+        waitUntil("the products are listed") { products.binding.viewModel!!.products.size == 6 }
+        products.binding.includedLayout.actionButton.performClick()
+        waitUntil("the products menu shows") { sheetTexts(activity).contains("Toplu işlem") }
+        clickSheetText(activity, "Toplu işlem")
+        waitUntil("batch processing opens") { (SessionStart.currentFragment(activity) as? BatchProcessFragment)?.view != null }
+        val batch = SessionStart.currentFragment(activity) as BatchProcessFragment
+        waitUntil("every product is listed") { texts(batch.binding.recyclerView).contains("6 ürün") && batch.viewModel.listedProducts.value?.size == 6 }
+        return activity to batch
+    }
+
+    /** Taps the rows of the named products. */
+    fun select(batch: BatchProcessFragment, vararg names: String) {
+        val list = batch.binding.recyclerView
+        for (name in names) {
+            waitUntil("the row of $name shows") {
+                (0 until (list.adapter?.itemCount ?: 0)).any { i ->
+                    list.scrollToPosition(i)
+                    shadowOf(Looper.getMainLooper()).idle()
+                    (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.productName)?.text?.toString() == name }
+                }
+            }
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.productName)?.text?.toString() == name }.performClick()
+            SessionStart.settle()
+        }
+        waitUntil("the products are selected") { batch.viewModel.selectedProducts.map { it.subject } == names.toList() }
+        assertTrue(batch.binding.confirmButton.isEnabled)
     }
 }

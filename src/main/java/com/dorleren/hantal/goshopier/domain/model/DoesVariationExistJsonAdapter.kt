@@ -40,10 +40,10 @@ class DoesVariationExistJsonAdapter(
         // doesVariationExist takes its default of null.
         var mask = -1
 
-        reader.l()
-        while (reader.y()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Case numbers follow the order of names in options.
-            when (reader.s0(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     id = nullableIntAdapter.fromJson(reader)
                     mask = mask and 0xfffffffe.toInt()
@@ -56,12 +56,12 @@ class DoesVariationExistJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         return if (mask == 0xfffffffc.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             DoesVariationExist(
@@ -90,11 +90,11 @@ class DoesVariationExistJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.l()
-        writer.H("id")
+        writer.beginObject()
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value.id)
-        writer.H("doesVariationExist")
+        writer.name("doesVariationExist")
         nullableBooleanAdapter.toJson(writer, value.doesVariationExist)
-        writer.w()
+        writer.endObject()
     }
 }

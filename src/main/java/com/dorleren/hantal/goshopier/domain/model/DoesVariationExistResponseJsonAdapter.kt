@@ -46,11 +46,11 @@ class DoesVariationExistResponseJsonAdapter(
         // present, it is 0xfffffff5, so errorText and errorCode take defaults.
         var mask = -1
 
-        reader.l()
-        while (reader.y()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Case numbers follow the order of names in options, so reordering one without the
             // other mixes up fields.
-            when (reader.s0(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     errorText = nullableStringAdapter.fromJson(
                         reader
@@ -80,12 +80,12 @@ class DoesVariationExistResponseJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         return if (mask == 0xfffffff0.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             DoesVariationExistResponse(
@@ -120,15 +120,15 @@ class DoesVariationExistResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.l()
-        writer.H("errorText")
+        writer.beginObject()
+        writer.name("errorText")
         nullableStringAdapter.toJson(writer, value.errorText)
-        writer.H("status")
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value.status)
-        writer.H("errorCode")
+        writer.name("errorCode")
         nullableIntAdapter.toJson(writer, value.errorCode)
-        writer.H("products")
+        writer.name("products")
         nullableListOfDoesVariationExistAdapter.toJson(writer, value.products)
-        writer.w()
+        writer.endObject()
     }
 }

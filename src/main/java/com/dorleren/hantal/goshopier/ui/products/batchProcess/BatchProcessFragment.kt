@@ -5,6 +5,7 @@ import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.BatchProductUpdateState
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -233,6 +234,14 @@ class BatchProcessFragment : Hilt_BatchProcessFragment<BatchProcessViewModel, Fr
 
     /** The batch menu's choice: deleting, linking and exporting ask first. */
     fun onMenuSelected(id: Int) {
+        // The update opens its screen with the selected products.
+        if (id == 0) {
+            findNavController().navigate(
+                R.id.action_batchProcessFragment_to_batchProductUpdateFragment,
+                bundleOf("productList" to BatchProductUpdateState(viewModel.selectedProducts.toList()))
+            )
+            return
+        }
         val (message, handler) = when (id) {
             1 -> getString(R.string.batch_process_delete_question) to BatchProcessDeleteHandler(this)
             2 -> getString(R.string.batch_process_link_question) to BatchProcessProductLinksHandler(this)

@@ -1,71 +1,44 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update;
 
-import com.dorleren.hantal.goshopier.core.BaseEvent;
+import androidx.core.os.BundleKt;
 
-import com.dorleren.hantal.goshopier.core.BaseFragment;
 import com.dorleren.hantal.goshopier.core.Constants;
+import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem;
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.cargo.BatchProductUpdateCargoBottomSheet;
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.cargo.BatchProductUpdateCargoBottomSheetState;
 
-import java.util.Arrays;
+import java.util.List;
 
 import kotlin.Pair;
-
-import unnamed.AppFragmentManager;
-import unnamed.BundleFactory;
-import unnamed.of1;
-import unnamed.pj4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Opens the cargo sheet, prefilled from a cargo change event. The action must be a
- * BatchProductUpdateEvent.CargoChanged, or invoke throws ClassCastException.
+ * Opens the cargo sheet for the cargo type picked from the list, prefilled with the price of an
+ * earlier choice and the products' currency.
  */
-public final class BatchProductUpdateCargoAction implements of1 {
-    public final BaseEvent action;
+public final class BatchProductUpdateCargoAction implements Function0<Unit> {
     public final Constants.CargoType cargoType;
     public final BatchProductUpdateFragment fragment;
 
-    public BatchProductUpdateCargoAction(BaseEvent action, Constants.CargoType cargoType, BatchProductUpdateFragment fragment) {
-        this.action = action;
+    public BatchProductUpdateCargoAction(BatchProductUpdateFragment fragment, Constants.CargoType cargoType) {
         this.cargoType = cargoType;
         this.fragment = fragment;
     }
 
-
     @Override
-    public final Object invoke() {
-        try {
-            Pair[] pairArr = new Pair[1];
-            // Price and currency come from the event's cargo state. The cargo type comes from the
-            // constructor.
-            BatchProductUpdateCargoBottomSheetState cargoBottomSheetState =
-                    new BatchProductUpdateCargoBottomSheetState(cargoType, ((BatchProductUpdateEvent.CargoChanged) action).cargoState.cargoPrice, ((BatchProductUpdateEvent.CargoChanged) action).cargoState.currency);
-
-            BaseFragment fragment = this.fragment;
-
-            AppFragmentManager fragmentManager = fragment.getFragmentManagerSafe();
-            BatchProductUpdateFragment$dispatch$6$2$1$1 onConfirm = new BatchProductUpdateFragment$dispatch$6$2$1$1(fragment);
-            final BatchProductUpdateCargoBottomSheet bottomSheetFragment = BatchProductUpdateCargoBottomSheet.class.newInstance();
-            Pair arg_state = new Pair("ARG_STATE", cargoBottomSheetState);
-            pairArr[0] = arg_state;
-            Pair[] args = pairArr;
-            // Copies the whole one-element array, so every pair in it reaches the bundle.
-            bottomSheetFragment.setArguments(BundleFactory.createBundle(Arrays.copyOf(args, args.length)));
-            bottomSheetFragment.getClass();
-            // The confirm handler is set before showSafely, so it is in place before the sheet is
-            // shown.
-            bottomSheetFragment.onConfirm = onConfirm;
-            bottomSheetFragment.showSafely(fragmentManager, "BatchProductUpdateCargoBottomSheet");
-
-            return pj4.a;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    // Rethrows checked exceptions (e.g. from Class.newInstance()) without declaring them
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+    public final Unit invoke() {
+        BatchProductUpdateCargoBottomSheetState current = fragment.getViewModel().getCargoState();
+        List<ListedProductsItem> products = fragment.getViewModel().getProducts();
+        Integer currency = products.isEmpty() ? null : products.get(0).getCurrency();
+        // Price and currency come from the earlier choice, the cargo type from the list.
+        BatchProductUpdateCargoBottomSheetState state = new BatchProductUpdateCargoBottomSheetState(
+                cargoType, current != null ? current.getCargoPrice() : null, current != null && current.getCurrency() != null ? current.getCurrency() : currency);
+        BatchProductUpdateCargoBottomSheet sheet = new BatchProductUpdateCargoBottomSheet();
+        sheet.setArguments(BundleKt.bundleOf(new Pair<>("ARG_STATE", state)));
+        // The confirm handler is set before the sheet is shown.
+        sheet.setOnConfirm(event -> { fragment.dispatch(event); return Unit.INSTANCE; });
+        sheet.show(fragment.getFragmentManagerSafe(), "BatchProductUpdateCargoBottomSheet");
+        return Unit.INSTANCE;
     }
 }

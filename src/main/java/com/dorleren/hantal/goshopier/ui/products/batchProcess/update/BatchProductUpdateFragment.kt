@@ -7,32 +7,34 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.core.Constants.PriceChangeTypes
-import com.dorleren.hantal.goshopier.domain.usecase.DoesVariationExistUseCase
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState
-import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.cargo.BatchProductUpdateCargoBottomSheet
-import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.cargo.BatchProductUpdateCargoBottomSheetState
-import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.option.BatchProductOptionType
-import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.option.BatchProductUpdateOptionBottomSheet
-import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.option.BatchProductUpdateOptionBottomSheetState
-import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.price.BatchProductUpdatePriceBottomSheet
-import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.price.BatchProductUpdatePriceBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.startUpdate.BatchProductUpdateStartBottomSheet
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.startUpdate.BatchProductUpdateStartBottomSheetState
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.variationInfo.BatchProductVariationInfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.variationInfo.BatchProductVariationInfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.variationInfo.VariationInfoAction
 import com.dorleren.hantal.goshopier.utils.widget.WidgetBorderedSelection
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BatchProductUpdateFragmentArgs
 import unnamed.DiscountSharedViewModel
 import unnamed.FragmentBatchProductUpdateBinding
-import unnamed.clickDebounce
-import unnamed.currencySymbol
-import unnamed.formatCurrency
-import unnamed.stringArrayList
+import unnamed.FormatUtils2
+import unnamed.ResourceUtils
+import unnamed.setDebouncedClickListener
 
-@AndroidEntryPoint
+/**
+ * Batch update of the products chosen in batch processing: price, stock, cargo, categories,
+ * options and a note, each set in its sheet, then sent together (multiProductTransactions.php).
+ */
+@AndroidEntryPoint(BaseFragment::class)
 class BatchProductUpdateFragment :Hilt_BatchProductUpdateFragment<BatchProductUpdateViewModel,FragmentBatchProductUpdateBinding>(
     R.layout.fragment_batch_product_update, BatchProductUpdateViewModel::class.java){
 
@@ -43,87 +45,80 @@ class BatchProductUpdateFragment :Hilt_BatchProductUpdateFragment<BatchProductUp
     private val productListViewModel: BatchProductUpdateFragmentArgs by navArgs()
     private val batchViewModel:DiscountSharedViewModel by activityViewModels()
 
-    override fun initUI() {
+    override fun setupUi() {
+        binding.header.setTitle(getString(R.string.batch_process_update))
         binding.header.setOnBackClicked { findNavController().navigateUp() }
         // Products must be copied into the view model before the listing ids below are built from
         // them.
-        binding.viewModel?.products = productListViewModel.productList.products
-        binding.viewModel?.let {
-            // Listing ids are joined with commas, so ids 12 and 34 become "12,34".
-            val listingIds = it.products.joinToString(","){ product -> product.listingId.toString() }
-            it.doesVariationExistParams.value = DoesVariationExistUseCase.DoesVariationExistParams(it.tags, listingIds)
-        }
+        viewModel.products = productListViewModel.productList.products
+        if (viewModel.variationExistResult.value == null) viewModel.checkVariations()
 
         binding.btnUpdate.apply {
-            // The button stays disabled until a selection exists. Every branch of dispatch
+            text = getString(R.string.batch_update_button)
+            // The button stays disabled until a value is chosen. Every branch of dispatch
             // re-evaluates it through hasAnyValue.
-            isEnabled = false
+            isEnabled = hasAnyValue()
             // The 500 ms debounce keeps a quick double tap from opening two copies of the same
             // sheet.
-            clickDebounce(500L) { showBatchProductUpdateStartBottomSheet() }
+            setDebouncedClickListener(500L) { onUpdateClicked() }
         }
 
         binding.etPrice.apply {
             resetSelection(this, "Fiyat")
-            clickDebounce(500L) { showPriceOptionBottomSheet() }
+            setDebouncedClickListener(500L) { showPriceOptionBottomSheet() }
         }
         binding.etStock.apply {
             resetSelection(this, "Stok")
-            clickDebounce(500L) { showStockOptionBottomSheet() }
+            setDebouncedClickListener(500L) { BatchProductUpdateStockOptionAction(this@BatchProductUpdateFragment, 0).invoke() }
         }
         binding.etCargoSettings.apply {
             resetSelection(this, "Kargo")
-            clickDebounce(500L) { showCargoOptionBottomSheet() }
+            setDebouncedClickListener(500L) { showCargoOptionBottomSheet() }
         }
         binding.etCategories.apply {
             resetSelection(this, "Kategori")
-            clickDebounce(500L) { showCategoriesBottomSheet(this@apply) }
+            setDebouncedClickListener(500L) { CategorySheetOpener(this@BatchProductUpdateFragment, this).invoke() }
         }
         binding.etOptions.apply {
             resetSelection(this, "Opsiyon")
-            clickDebounce(500L) { showOptionBottomSheet() }
+            setDebouncedClickListener(500L) { BatchProductUpdateStockOptionAction(this@BatchProductUpdateFragment, 1).invoke() }
         }
         binding.etText.apply {
             resetSelection(this, "Diğer seçenekler")
-            clickDebounce(500L) { showTextBottomSheet() }
+            setDebouncedClickListener(500L) { BatchProductUpdateCargoOtherAction(this@BatchProductUpdateFragment, 1).invoke() }
+        }
+        showValues()
+
+        // The products that have variations; a discount does not reach their variations.
+        viewModel.variationExistResult.observe(viewLifecycleOwner) { result ->
+            if (result.isSuccess) {
+                viewModel.selectedIds = result.response?.products.orEmpty().filter { it.doesVariationExist == true }.mapNotNull { it.id }
+            }
         }
 
-        binding.viewModel?.doesVariationExistUseCase?.observe(viewLifecycleOwner) {
-            if (it.errorMessage != null) {
+        viewModel.transactionsResponse.observe(viewLifecycleOwner) {
+            if (it.status?.lowercase() != "success") {
                 val args = InfoBottomSheetState(
-                    content = it.errorMessage,
+                    iconId = R.drawable.ic_error_72,
+                    description = it.errorText,
+                    okButtonText = getString(R.string.ok)
                 )
-                // Every sheet gets its state through the "ARG_STATE" argument, never through a
-                // constructor. The same pattern repeats below.
-                val sheet = InfoBottomSheet::class.java.newInstance().apply {
-                    arguments = bundleOf("ARG_STATE" to args)
-                }
-                // Events from the sheet come back through dispatch, so they are handled the same
-                // way as events from the other sheets.
-                sheet.onClick = ::dispatch
-                sheet.show(childFragmentManager, "InfoBottomSheet")
+                InfoBottomSheet().apply { arguments = bundleOf("ARG_STATE" to args) }
+                    .show(getFragmentManagerSafe(), "InfoBottomSheet")
+                return@observe
             }
-        }
-
-        binding.viewModel?.batchProductUpdateResultUseCase?.observe(viewLifecycleOwner) {
-            if (it.errorMessage != null) {
-                val args = InfoBottomSheetState(
-                    content = it.errorMessage,
+            // On success the products list is told to reload, and this screen closes with a
+            // confirmation.
+            batchViewModel.markSaleCompleted()
+            showInfoBottomSheet(
+                InfoBottomSheetState(
+                    iconId = R.drawable.ic_circle_tick,
+                    description = getString(R.string.batch_update_done),
+                    okButtonText = getString(R.string.ok)
                 )
-                val sheet = InfoBottomSheet::class.java.newInstance().apply {
-                    arguments = bundleOf("ARG_STATE" to args)
-                }
-                sheet.onClick = ::dispatch
-                sheet.show(childFragmentManager, "InfoBottomSheet")
-            }
-            // On success the activity-scoped shared view model is told the batch finished, before
-            // this screen pops itself off the back stack.
-            if (it.data != null) {
-                batchViewModel.markSaleCompleted()
-                parentFragmentManager.popBackStack()
-            }
+            ) { }
+            findNavController().navigateUp()
         }
-
     }
 
     /**
@@ -136,18 +131,28 @@ class BatchProductUpdateFragment :Hilt_BatchProductUpdateFragment<BatchProductUp
         view.setData(null)
     }
 
+    /** The values chosen so far, shown again when the view is rebuilt. */
+    private fun showValues() {
+        viewModel.priceState?.let { dispatch(BatchProductUpdateEvent.PriceChanged(it)) }
+        viewModel.currencyId?.let { dispatch(BatchProductUpdateEvent.CountChanged(it)) }
+        viewModel.cargoState?.let { dispatch(BatchProductUpdateEvent.CargoSelected(it)) }
+        viewModel.categories?.let { dispatch(BatchProductUpdateEvent.CategoriesChanged(it)) }
+        viewModel.optionState?.let { dispatch(BatchProductUpdateEvent.OptionChanged(it)) }
+        viewModel.selectedCurrency?.let { dispatch(BatchProductUpdateEvent.TextChanged(it)) }
+    }
+
     /**
      * Price is checked twice because a single price is shown through setPriceData, while every
      * other price type uses setData.
      */
     private fun hasAnyValue(): Boolean {
-        return !binding.etPrice.getPriceData().isNullOrEmpty() ||
-                !binding.etPrice.getData().isNullOrEmpty() ||
-                !binding.etStock.getData().isNullOrEmpty() ||
-                !binding.etCargoSettings.getData().isNullOrEmpty() ||
-                !binding.etCategories.getData().isNullOrEmpty() ||
-                !binding.etOptions.getData().isNullOrEmpty() ||
-                !binding.etText.getData().isNullOrEmpty()
+        return !binding.etPrice.priceData.isEmpty() ||
+                !binding.etPrice.data.isEmpty() ||
+                !binding.etStock.data.isEmpty() ||
+                !binding.etCargoSettings.data.isEmpty() ||
+                !binding.etCategories.data.isEmpty() ||
+                !binding.etOptions.data.isEmpty() ||
+                !binding.etText.data.isEmpty()
     }
 
     /**
@@ -158,155 +163,74 @@ class BatchProductUpdateFragment :Hilt_BatchProductUpdateFragment<BatchProductUp
         when (action) {
 
             is BatchProductUpdateEvent.PriceSheetOpened -> {
-                val state = action.data
-                binding.viewModel?.priceNewValues = state
-                val type = state.type
-                // A null type means no price change was chosen, so the price field is cleared.
-                if (type != null) {
-                    when (type) {
-                        PriceChangeTypes.SINGLE_PRICE -> {
-                            // Only the first distinct currency among the products is shown. With
-                            // no products, null is passed to currencySymbol.
-                            val currency = currencySymbol(getCurrency()?.firstOrNull())
-                            binding.etPrice.setPriceData("Tek fiyat:", state.amount, state.value, currency)
-                        }
-                        else -> { }
-                    }
-                } else {
-                    binding.etPrice.setData(null)
-                }
-
-                // Runs for every type, including those that leave the label untouched.
-                binding.btnUpdate.isEnabled = hasAnyValue()
+                dispatch(BatchProductUpdateEvent.PriceChanged(action.priceState))
             }
 
-
+            // A rule the single price breaks: its info sheet, then the single price sheet again.
             is BatchProductUpdateEvent.InfoPriceChanged -> {
-                val fragmentManager = childFragmentManager
                 val sheet = InfoBottomSheet::class.java.newInstance().apply {
-                    arguments = bundleOf("ARG_STATE" to action.data)
+                    arguments = bundleOf("ARG_STATE" to action.infoState)
                 }
-                sheet.onClick = { dispatch(it) }
-                sheet.show(fragmentManager, "InfoBottomSheet")
+                sheet.eventListener = { event -> BatchProductUpdateDispatcher(this, action).invoke(event) }
+                sheet.show(getFragmentManagerSafe(), "InfoBottomSheet")
             }
 
             is BatchProductUpdateEvent.PriceChanged -> {
-                binding.viewModel?.priceNewValues = action.data
-                val value = action.data.value
-                val percentage = action.data.percentage
-                val type = action.data.type
-                // A missing type clears the price label. The new values are still stored above.
-                if (type == null) {
-                    binding.etPrice.setData(null)
-                } else {
-                    when (type) {
-                        PriceChangeTypes.PERCENTAGE_PRICE_INCREASE -> {
-                            // The label changes only for a non-null, non-"0" percentage. Otherwise
-                            // the field keeps its current text.
-                            if (percentage != null && percentage != "0") {
-                                binding.etPrice.setData(
-                                    "Fiyat artırımı (Yüzdesel): " +
-                                            type.inputStartText +
-                                            percentage +
-                                            type.inputEndText
-                                )
-                            }
-                        }
-                        PriceChangeTypes.PERCENTAGE_PRICE_DISCOUNT -> {
-                            if (percentage != null && percentage != "0") {
-                                binding.etPrice.setData(
-                                    "İndirim (Yüzdesel): " +
-                                            type.inputStartText +
-                                            percentage +
-                                            type.inputEndText
-                                )
-                            }
-                        }
-                        PriceChangeTypes.AMOUNT_PRICE_INCREASE -> {
-                            val currency = currencySymbol(getCurrency()?.firstOrNull())
-                            // The comparison uses the formatted value, so an amount that formats
-                            // as "0" leaves the label unchanged.
-                            if (value != null && value.formatCurrency() != "0") {
-                                binding.etPrice.setData(
-                                    "Fiyat artırımı (Tutar): " +
-                                            type.inputStartText +
-                                            value.formatCurrency() + " " + currency
-                                )
-                            }
-                        }
-                        // Cancelling discounts needs no amount or percentage, so it gets a fixed
-                        // label.
-                        PriceChangeTypes.DISCOUNT_CANCELLATION -> binding.etPrice.setData("Mevcut indirimlerin iptali")
-                        else -> binding.etPrice.setData(null)
-                    }
+                val state = action.priceState
+                viewModel.priceState = state
+                val currency = Constants.Currency.textOf(state.currency ?: 0)
+                when (state.type) {
+                    // A missing type clears the price label.
+                    null -> binding.etPrice.setData(null)
+                    PriceChangeTypes.SINGLE_PRICE ->
+                        binding.etPrice.setPriceData("Tek fiyat:", state.discountedPriceSafe?.toDouble(), state.price, currency)
+                    PriceChangeTypes.PERCENTAGE_PRICE_INCREASE ->
+                        binding.etPrice.setData("Fiyat artırımı (Yüzdesel): " + state.type.inputStartText + state.rate + state.type.inputEndText)
+                    PriceChangeTypes.PERCENTAGE_PRICE_DISCOUNT ->
+                        binding.etPrice.setData("İndirim (Yüzdesel): " + state.type.inputStartText + state.rate + state.type.inputEndText)
+                    PriceChangeTypes.AMOUNT_PRICE_INCREASE ->
+                        binding.etPrice.setData("Fiyat artırımı (Tutar): " + state.type.inputStartText + state.price?.let { FormatUtils2.formatDecimal(it) } + " " + currency)
+                    // Cancelling discounts needs no amount or percentage, so it gets a fixed
+                    // label.
+                    PriceChangeTypes.DISCOUNT_CANCELLATION -> binding.etPrice.setData("Mevcut indirimlerin iptali")
                 }
                 binding.btnUpdate.isEnabled = hasAnyValue()
             }
 
             is BatchProductUpdateEvent.CountChanged -> {
-                binding.viewModel?.stockNewValues = action.data
-                binding.etStock.setData(action.data?.let { "Stok: $it" })
+                viewModel.currencyId = action.count
+                binding.etStock.setData(action.count?.let { "Stok: $it" })
                 binding.btnUpdate.isEnabled = hasAnyValue()
             }
 
-            is BatchProductUpdateEvent.CargoChanged -> {
-                val args = ListBottomSheetState(
-                    stringArrayList(R.array.create_product_cargo_type, this)
-                )
-                // This list sheet is shown on the activity's fragment manager. Every other sheet
-                // here uses childFragmentManager.
-                val fragmentManager = requireActivity().supportFragmentManager
-                val sheet = ListBottomSheet::class.java.newInstance().apply {
-                    arguments = bundleOf("ARG_STATE" to args)
-                }
-                sheet.onClick = { dispatch(it) }
-                sheet.show(fragmentManager, "ListBottomSheet")
-            }
-
             is BatchProductUpdateEvent.CargoSelected -> {
-                binding.viewModel?.cargoNewValues = action.data
-                val label = action.data.name(requireContext())
-                binding.etCargoSettings.setData(label)
+                viewModel.cargoState = action.cargoState
+                binding.etCargoSettings.setData(action.cargoState.buildLabel(requireContext()))
                 binding.btnUpdate.isEnabled = hasAnyValue()
             }
 
             is BatchProductUpdateEvent.CategoriesChanged -> {
-                val categories = action.data
+                val categories = action.categories
                 val selected = categories.filter { it.selected }
-                // With no selected category, both the stored categories and the label are cleared.
-                // The early return exits dispatch, so the button must be refreshed before it.
-                if (categories.isEmpty() || categories.none { it.selected }) {
-                    binding.viewModel?.productNewCategories = null
-                    binding.etCategories.setData(null)
-                    binding.btnUpdate.isEnabled = hasAnyValue()
-                    return
-                }
                 // The full list is stored, unselected entries included, so the sheet can show the
                 // previous state when reopened. Only selected ones reach the start sheet.
-                binding.viewModel?.productNewCategories = categories
-                val label = selected.joinToString(",") { it.name }
-                binding.etCategories.setData(label)
+                viewModel.categories = categories
+                binding.etCategories.setData(selected.takeIf { it.isNotEmpty() }?.joinToString(",") { it.name.orEmpty() })
                 binding.btnUpdate.isEnabled = hasAnyValue()
             }
 
             is BatchProductUpdateEvent.OptionChanged -> {
-                binding.viewModel?.optionNewValues = action.data
-                val options = action.data
-                // Any one of the six option fields being set is enough to mark options as chosen.
-                val hasValue = options.name != null
-                        || options.color != null
-                        || options.kdv != null
-                        || options.deliveryDay != null
-                        || options.customsDelay != null
-                        || options.desi != null
-                val label = if (hasValue) "Opsiyon seçili" else null
-                binding.etOptions.setData(label)
+                val options = action.optionState
+                viewModel.optionState = options
+                // An option counts once it has a description.
+                val hasValue = !options.opt1Desc.isNullOrEmpty() || !options.opt2Desc.isNullOrEmpty() || !options.opt3Desc.isNullOrEmpty()
+                binding.etOptions.setData(if (hasValue) "Opsiyon seçili" else null)
                 binding.btnUpdate.isEnabled = hasAnyValue()
             }
 
             is BatchProductUpdateEvent.TextChanged -> {
-                binding.viewModel?.textNewValues = action.data
-                val text = action.data
+                val text = action.text
+                viewModel.selectedCurrency = text?.takeIf { it.isNotEmpty() }
                 // An empty string counts as no text, which keeps hasAnyValue false for this field.
                 binding.etText.setData(if (!text.isNullOrEmpty()) text else null)
                 binding.btnUpdate.isEnabled = hasAnyValue()
@@ -314,24 +238,23 @@ class BatchProductUpdateFragment :Hilt_BatchProductUpdateFragment<BatchProductUp
 
             is BatchProductUpdateEvent.FlagChanged -> {
                 // A true flag asks for confirmation first, because the stock count is applied to
-                // every variation of every selected product. Events from that sheet go back
-                // through dispatch. A false flag starts the update directly.
-                if (action.data) {
+                // every variation of every selected product. The confirmation's answer goes to
+                // BatchProductUpdateProductsHandler. A false flag starts the update directly.
+                if (action.flag) {
                     val args = InfoBottomSheetState(
+                        iconId = R.drawable.ic_circle_info_72,
                         title = "Emin misiniz?",
-                        content = "Bu, geri döndürülemeyen bir işlemdir. Belirlediğiniz stok adedi, seçilen ürünlere tanımlı tüm varyasyonların her biri için de ayrı ayrı geçerli olacak şekilde güncellenecek.",
-                        positiveButtonText = "Onayla",
-                        negativeButtonText = "Vazgeç"
+                        description = "Bu, geri döndürülemeyen bir işlemdir. Belirlediğiniz stok adedi, seçilen ürünlere tanımlı tüm varyasyonların her biri için de ayrı ayrı geçerli olacak şekilde güncellenecek.",
+                        okButtonText = "Onayla",
+                        cancelButtonText = "Vazgeç"
                     )
-
-                    val fragmentManager = childFragmentManager
                     val sheet = InfoBottomSheet::class.java.newInstance().apply {
                         arguments = bundleOf("ARG_STATE" to args)
                     }
-                    sheet.onClick = { dispatch(it) }
-                    sheet.show(fragmentManager, "InfoBottomSheet")
-                }else{
-                    binding.viewModel?.updateProducts()
+                    sheet.eventListener = BatchProductUpdateProductsHandler(this)
+                    sheet.show(getFragmentManagerSafe(), "InfoBottomSheet")
+                } else {
+                    viewModel.updateProducts()
                 }
             }
 
@@ -339,87 +262,79 @@ class BatchProductUpdateFragment :Hilt_BatchProductUpdateFragment<BatchProductUp
         }
     }
 
-    private fun showBatchProductUpdateStartBottomSheet() {
-        val fragmentManager = childFragmentManager
+    /**
+     * A discount does not reach products with variations: when some of the products have them,
+     * their list shows first, and the summary follows unless every product has variations.
+     */
+    private fun onUpdateClicked() {
+        val discount = when (viewModel.priceState?.type) {
+            PriceChangeTypes.PERCENTAGE_PRICE_DISCOUNT -> true
+            PriceChangeTypes.SINGLE_PRICE -> viewModel.priceState?.applyDiscount == true
+            else -> false
+        }
+        if (viewModel.selectedIds.isEmpty() || !discount) {
+            showBatchProductUpdateStartBottomSheet()
+            return
+        }
+        val state = BatchProductVariationInfoBottomSheetState(viewModel.products, viewModel.selectedIds)
+        BatchProductVariationInfoBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to state)
+            dismissListener = { event ->
+                if (event == VariationInfoAction.Dismiss.INSTANCE && viewModel.products.size != viewModel.selectedIds.size) {
+                    showBatchProductUpdateStartBottomSheet()
+                }
+            }
+        }.show(getFragmentManagerSafe(), "BatchProductVariationInfoBottomSheet")
+    }
+
+    fun showBatchProductUpdateStartBottomSheet() {
         val args = BatchProductUpdateStartBottomSheetState(
-            binding.viewModel?.stockNewValues,
-            binding.viewModel?.cargoNewValues,
-            binding.viewModel?.productNewCategories?.filter { it.selected },
-            binding.viewModel?.optionNewValues,
-            binding.viewModel?.textNewValues,
-            binding.viewModel?.priceNewValues
+            viewModel.currencyId,
+            viewModel.cargoState,
+            viewModel.categories?.filter { it.selected }?.takeIf { it.isNotEmpty() },
+            viewModel.optionState,
+            viewModel.selectedCurrency,
+            viewModel.priceState
         )
         val sheet = BatchProductUpdateStartBottomSheet::class.java.newInstance().apply {
             arguments = bundleOf("ARG_STATE" to args)
         }
-        sheet.onClick = ::dispatch
-        sheet.show(fragmentManager, "BatchProductUpdateStartBottomSheet")
+        sheet.resultCallback = ::dispatch
+        sheet.show(getFragmentManagerSafe(), "BatchProductUpdateStartBottomSheet")
     }
 
+    /** The price change types (0 single price … 4 cancelling the discounts); the pick opens its sheet. */
     private fun showPriceOptionBottomSheet() {
-        // The current price values are passed back in, so the sheet reopens with the previous
-        // choice.
-        val args = BatchProductUpdatePriceBottomSheetState(binding.viewModel?.priceNewValues)
-        val sheet = BatchProductUpdatePriceBottomSheet::class.java.newInstance().apply {
-            arguments = bundleOf("ARG_STATE" to args)
-        }
-        sheet.onClick = ::dispatch
-        sheet.show(childFragmentManager, "BatchProductUpdatePriceBottomSheet")
+        val state = ListBottomSheetState(
+            list = ResourceUtils.getStringArrayList(R.array.batch_update_price_types, this),
+            cancelButtonText = getString(R.string.action_give_up)
+        )
+        val prices = viewModel.products.mapNotNull { it.currency }.distinct()
+        ListBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to state)
+            onDismissCallback = { event -> BatchProductUpdatePriceAction(this@BatchProductUpdateFragment, prices).invoke(event) }
+        }.show(getFragmentManagerSafe(), "ListBottomSheet")
     }
 
-    private fun showStockOptionBottomSheet() {
-        // Stock, options and text share one sheet class. optionType decides which input it shows,
-        // and only the matching input field is filled.
-        val args = BatchProductUpdateOptionBottomSheetState(optionType = BatchProductOptionType.STOCK_COUNT, inputCount = binding.viewModel?.stockNewValues)
-        val sheet = BatchProductUpdateOptionBottomSheet::class.java.newInstance().apply {
-            arguments = bundleOf("ARG_STATE" to args)
-        }
-        sheet.onClick = ::dispatch
-        sheet.show(childFragmentManager, "BatchProductUpdateOptionBottomSheet")
-    }
-
+    /** The cargo types; the pick opens the cargo sheet for it. */
     private fun showCargoOptionBottomSheet() {
-        val args = BatchProductUpdateCargoBottomSheetState(binding.viewModel?.cargoNewValues)
-        val sheet = BatchProductUpdateCargoBottomSheet::class.java.newInstance().apply {
-            arguments = bundleOf("ARG_STATE" to args)
-        }
-        sheet.onClick = ::dispatch
-        sheet.show(childFragmentManager, "BatchProductUpdateCargoBottomSheet")
-    }
-
-    private fun showCategoriesBottomSheet(view: WidgetBorderedSelection) {
-        // An empty category list is passed as null, so the sheet treats it like no earlier
-        // selection.
-        val args = CategoriesSelectionBottomSheetState(binding.viewModel?.tags, categories = binding.viewModel?.productNewCategories?.takeIf { it.isNotEmpty() })
-        val sheet = CategoriesSelectionBottomSheet::class.java.newInstance().apply {
-            arguments = bundleOf("ARG_STATE" to args)
-        }
-        sheet.onClick = ::dispatch
-        sheet.show(childFragmentManager, "BatchProductUpdateCategoriesBottomSheet")
-    }
-
-    private fun showOptionBottomSheet() {
-        val args = BatchProductUpdateOptionBottomSheetState(optionType = BatchProductOptionType.OPTIONS, inputOption = binding.viewModel?.optionNewValues)
-        val sheet = BatchProductUpdateOptionBottomSheet::class.java.newInstance().apply {
-            arguments = bundleOf("ARG_STATE" to args)
-        }
-        sheet.onClick = ::dispatch
-        sheet.show(childFragmentManager, "BatchProductUpdateOptionBottomSheet")
-    }
-
-    private fun showTextBottomSheet() {
-        val args = BatchProductUpdateOptionBottomSheetState(optionType = BatchProductOptionType.TEXT, inputText = binding.viewModel?.textNewValues)
-        val sheet = BatchProductUpdateOptionBottomSheet::class.java.newInstance().apply {
-            arguments = bundleOf("ARG_STATE" to args)
-        }
-        sheet.onClick = ::dispatch
-        sheet.show(childFragmentManager, "BatchProductUpdateOptionBottomSheet")
+        val state = ListBottomSheetState(
+            list = ResourceUtils.getStringArrayList(R.array.create_product_cargo_type, this),
+            cancelButtonText = getString(R.string.action_give_up)
+        )
+        ListBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to state)
+            onDismissCallback = { event ->
+                if (event is ListEvent.ItemSelected) {
+                    val type = Constants.CargoType.entries.first { it.id == event.selection.first }
+                    BatchProductUpdateCargoAction(this@BatchProductUpdateFragment, type).invoke()
+                }
+            }
+        }.show(getFragmentManagerSafe(), "ListBottomSheet")
     }
 
     // Distinct currencies of the products being updated
-    private fun getCurrency(): List<Int?>? {
-        return binding.viewModel?.products?.map { it.currency }?.distinct()
+    fun getCurrencies(): List<Int?> {
+        return viewModel.products.map { it.currency }.distinct()
     }
-
-
 }

@@ -1,20 +1,16 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update;
 
 import com.dorleren.hantal.goshopier.core.BaseEvent;
-
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 
-import unnamed.BatchProductUpdateBinding;
-import unnamed.BundleFactory;
-import unnamed.Callback4;
-import unnamed.NetworkFetcher;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Result callback of the update confirmation. Only InfoAction.Confirm launches updateProducts on
- * the view model's scope. Other events are ignored, and Unit is always returned.
+ * Result callback of the update confirmation. Only InfoAction.Confirm starts updateProducts.
+ * Other events are ignored, and Unit is always returned.
  */
-public final class BatchProductUpdateProductsHandler implements Callback4 {
+public final class BatchProductUpdateProductsHandler implements Function1<BaseEvent, Unit> {
 
     public final BatchProductUpdateFragment fragment;
 
@@ -22,16 +18,10 @@ public final class BatchProductUpdateProductsHandler implements Callback4 {
         this.fragment = batchProductUpdateFragment;
     }
 
-    @Override // unnamed.Callback4
-    public final Object invoke(Object obj) {
-        BaseEvent event = (BaseEvent) obj;
+    @Override
+    public final Unit invoke(BaseEvent event) {
         if (event instanceof InfoAction.Confirm) {
-            BatchProductUpdateFragment batchProductUpdateFragment = this.fragment;
-            BatchProductUpdateViewModel batchProductUpdateViewModel = ((BatchProductUpdateBinding) batchProductUpdateFragment.getBinding()).viewModel;
-            // If the binding has no view model, the confirm is silently dropped.
-            if (batchProductUpdateViewModel != null) {
-                BundleFactory.launch(NetworkFetcher.scopeOf(batchProductUpdateViewModel), null, null, new BatchProductUpdateViewModel$updateProducts$1(batchProductUpdateViewModel, null), 3);
-            }
+            fragment.getViewModel().updateProducts();
         }
         return Unit.INSTANCE;
     }

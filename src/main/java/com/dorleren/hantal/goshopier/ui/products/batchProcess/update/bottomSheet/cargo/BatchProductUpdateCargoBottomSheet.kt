@@ -7,20 +7,24 @@ import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.core.Constants.CargoType
+import com.dorleren.hantal.goshopier.core.Constants.Currency
 import com.dorleren.hantal.goshopier.core.Constants.SoftInputMethodTypes
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.BatchProductUpdateEvent
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CargoBottomSheetBinding
-import unnamed.CargoBottomSheetViewModel
-import unnamed.ClearButtonFocusListener
+import unnamed.EmptyViewModel
 import unnamed.attachThousandsWatcher
 import unnamed.click
-import unnamed.getCurrencyName
 import unnamed.setDoneAction
-import unnamed.setWindowSoftInputMode
+import unnamed.setSoftInputMode
 
-@AndroidEntryPoint
-class BatchProductUpdateCargoBottomSheet : BaseBottomSheetUpdater<CargoBottomSheetViewModel, CargoBottomSheetBinding>() {
+/** The chosen cargo type, with its price where the type takes one (the basket's). */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class BatchProductUpdateCargoBottomSheet : Hilt_BatchProductUpdateCargoBottomSheet<EmptyViewModel, CargoBottomSheetBinding>(
+    R.layout.bottom_sheet_batch_product_update_cargo, EmptyViewModel::class.java) {
     lateinit var state: BatchProductUpdateCargoBottomSheetState
     var onConfirm: ((BaseEvent) -> Unit)? = null
 
@@ -62,8 +66,7 @@ class BatchProductUpdateCargoBottomSheet : BaseBottomSheetUpdater<CargoBottomShe
         }
 
         // UI ayarları
-        requireActivity().setWindowSoftInputMode(SoftInputMethodTypes.PAN)
-        binding.layoutOne.click(500) { clearFocuses() }
+        requireActivity().setSoftInputMode(SoftInputMethodTypes.PAN)
 
         val input = binding.priceInput
 
@@ -88,23 +91,19 @@ class BatchProductUpdateCargoBottomSheet : BaseBottomSheetUpdater<CargoBottomShe
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        input.setOnFocusChangeListener(ClearButtonFocusListener(this::clearFocuses))
         // A null currency falls back to 0.
-        binding.titleView.setText(getCurrencyName(state.currency ?: 0))
+        binding.titleView.setText(Currency.textOf(state.currency ?: 0))
 
-        binding.titleView.text
-
+        // Both buttons pass onConfirm the cargo type with the typed price (none when the field is
+        // empty), then dismiss. With no onConfirm set, the sheet just closes.
         binding.actionButton.click(500) {
-            // Both buttons pass onConfirm the same event producing the label and cargo type pair,
-            // then dismiss. With no onConfirm set, the sheet just closes.
-            onConfirm?.invoke { state.buildLabel(requireContext()) to state.cargoType }
+            onConfirm?.invoke(BatchProductUpdateEvent.CargoSelected(state.copy(cargoPrice = input.text.toString().takeIf { it.isNotEmpty() })))
             dismiss()
         }
 
         binding.button.click(500) {
-            onConfirm?.invoke { state.buildLabel(requireContext()) to state.cargoType }
+            onConfirm?.invoke(BatchProductUpdateEvent.CargoSelected(state.copy(cargoPrice = input.text.toString().takeIf { it.isNotEmpty() })))
             dismiss()
-
         }
     }
 

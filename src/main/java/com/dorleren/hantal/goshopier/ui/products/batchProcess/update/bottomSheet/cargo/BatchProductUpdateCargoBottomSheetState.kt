@@ -23,7 +23,7 @@ data class BatchProductUpdateCargoBottomSheetState(
         cargoType?.let {
             when (cargoType) {
                 CargoType.BASKET -> {
-                    label += Currency.getSymbol(currency ?: 0)
+                    label += " " + Currency.textOf(currency ?: 0)
                 }
                 else -> {}
             }

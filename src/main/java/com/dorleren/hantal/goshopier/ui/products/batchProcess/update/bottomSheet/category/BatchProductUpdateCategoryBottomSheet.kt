@@ -1,18 +1,19 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.category
 
-import androidx.lifecycle.Observer
+import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.BatchProductUpdateEvent
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CategoryAdapter
 import unnamed.CategoryBindingBase
-import unnamed.replaceItem
+import unnamed.EmptyViewModel
 import unnamed.setDebouncedClickListener
 
-@AndroidEntryPoint
+/** The shop's categories, ticked ones becoming every selected product's categories. */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class BatchProductUpdateCategoryBottomSheet :
-    BaseBottomSheetDialog<BaseEvent, CategoryBindingBase>() {
+    Hilt_BatchProductUpdateCategoryBottomSheet<EmptyViewModel, CategoryBindingBase>(R.layout.bottom_sheet_batch_product_update_category, EmptyViewModel::class.java) {
 
     var eventHandler: ((BaseEvent) -> Unit)? = null
 
@@ -20,81 +21,35 @@ class BatchProductUpdateCategoryBottomSheet :
     private lateinit var categoryAdapter: CategoryAdapter
 
     override fun setupContent() {
-        // The button starts disabled and nothing in this class enables it.
-        binding.submitButton.isEnabled = false
-
         // Without arguments the default state is used, so categoryList is null and the list starts
         // empty.
         state = arguments?.getParcelable(ARG_STATE) ?: BatchProductUpdateCategoryBottomSheetState()
+        val categories = state.categoryList.orEmpty()
 
-        categoryAdapter = CategoryAdapter(::dispatch)
+        // An earlier choice (isUpdate) may be submitted as it is, even emptied.
+        binding.submitButton.isEnabled = state.isUpdate
+
+        categoryAdapter = CategoryAdapter { ticked -> binding.submitButton.isEnabled = state.isUpdate || ticked.isNotEmpty() }
+        categoryAdapter.setData(categories, categories.filter { it.selected }.map { it.id }.toSet())
 
         binding.recyclerView.run {
             adapter = categoryAdapter
-            setHasFixedSize(true)
             // Disabling split touches stops two rows from receiving taps at the same time, so two
             // toggles can't race on the same list.
             isMotionEventSplittingEnabled = false
-        }
-
-        // Every change to the view model's list is re-submitted here, which is how the toggles
-        // made in dispatch reach the adapter. This only happens when the binding has a view model.
-        binding.viewModel?.categories?.observe(
-            viewLifecycleOwner,
-            Observer { categoryAdapter.submitList(it) }
-        )
-
-        // The state's list is shown directly, so it appears even without a view model.
-        categoryAdapter.submitList(state.categoryList)
-
-        // Set initial categories if provided in the state
-        state.categoryList?.let {
-            // Seeding the view model gives dispatch a list to toggle. If the value stays null,
-            // taps are ignored.
-            binding.viewModel?.categories?.value = it
         }
 
         // Submit button listener
         binding.submitButton.setDebouncedClickListener(500L) { submit() }
 
         // Cancel button listener
-        binding.cancelButton.setDebouncedClickListener(500L) { cancel() }
+        binding.cancelButton.setDebouncedClickListener(500L) { dismiss() }
     }
 
-    // Toggles the selection of a clicked category in the view model's list
-    private fun dispatch(event: BaseEvent) {
-        when (event) {
-            is BatchProductUpdateEvent.CategoryChanged -> {
-                binding.viewModel?.let { vm ->
-                    val clickedCategory = event.category
-                    // A new list is built and assigned rather than edited in place, so observers
-                    // see a new value. Nothing changes if the value is null or no item has the
-                    // clicked id.
-                    vm.categories.value
-                        ?.toMutableList()
-                        ?.also { list ->
-                            val old = list.find { it.id == clickedCategory.id }
-                            // Only `selected` is flipped, and only on the first item whose id
-                            // matches.
-                            val new = old?.copy(selected = old.selected.not())
-                            if (old != null && new != null) {
-                                replaceItem(old, new, list)
-                                vm.categories.value = list
-                            }
-                        }
-                }
-            }
-        }
-    }
-
-    // Submit updated data
+    // Submit the whole list with its ticks
     private fun submit() {
-        eventHandler?.invoke(BatchProductUpdateEvent.SelectCategorySubmitted())
-    }
-
-    // Cancel and close
-    private fun cancel() {
-        eventHandler?.invoke(BatchProductUpdateEvent.SelectCategoryCancelled)
+        eventHandler?.invoke(BatchProductUpdateEvent.CategoriesChanged(categoryAdapter.items))
+        dismiss()
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.option
 
 import androidx.core.widget.addTextChangedListener
+import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.BatchProductUpdateEvent
@@ -8,12 +9,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CatalogBaseViewModel
 import unnamed.OptionSheetBinding
 import unnamed.attachThousandsWatcher
-import unnamed.clearLocalizedCurrencyDecimal
+import unnamed.formatDecimal
+import unnamed.parseLocaleDouble
 import unnamed.setDebouncedClickListener
-import unnamed.toLocalizedCurrency
 
-@AndroidEntryPoint
-class BatchProductUpdateOptionBottomSheet : BaseBottomSheetDialog<CatalogBaseViewModel, OptionSheetBinding>() {
+/** Up to three options (a description and its price) and the single-option choice for every selected product. */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class BatchProductUpdateOptionBottomSheet : Hilt_BatchProductUpdateOptionBottomSheet<CatalogBaseViewModel, OptionSheetBinding>(
+    R.layout.bottom_sheet_batch_product_update_option, CatalogBaseViewModel::class.java) {
 
     var eventHandler: ((BaseEvent) -> Unit)? = null
 
@@ -28,9 +31,11 @@ class BatchProductUpdateOptionBottomSheet : BaseBottomSheetDialog<CatalogBaseVie
 
         // Set initial selection of multiple options icon
         binding.multiOptIcon.isSelected = state.multiOpt == 1
-        // The icon reflects only the initial state. A tap emits an event and does not toggle the
-        // icon here.
-        binding.multiOptCard.setDebouncedClickListener(500L) { eventHandler?.invoke(BatchProductUpdateEvent.MultiOptChanged) }
+        // A tap toggles the icon; submit reads its state.
+        binding.multiOptCard.setDebouncedClickListener(500L) {
+            binding.multiOptIcon.isSelected = !binding.multiOptIcon.isSelected
+            updateSubmitEnabled()
+        }
 
         // Observe option 1 description input
         binding.opt1DescView.apply {
@@ -47,7 +52,7 @@ class BatchProductUpdateOptionBottomSheet : BaseBottomSheetDialog<CatalogBaseVie
             // Only positive prices are shown. A null or 0.0 price leaves the field empty, so
             // updateSubmitEnabled treats that option as incomplete.
             if ((state.opt1Price ?: 0.0) > 0.0) {
-                setText(state.opt1Price?.toString().toLocalizedCurrency())
+                setText(state.opt1Price?.let { formatDecimal(it) })
             }
             // On focus the cursor moves to the end, so typing appends after the formatted digits.
             setOnFocusChangeListener { _, hasFocus ->
@@ -67,7 +72,7 @@ class BatchProductUpdateOptionBottomSheet : BaseBottomSheetDialog<CatalogBaseVie
             attachThousandsWatcher()
             addTextChangedListener(onTextChanged = { _, _, _, _ -> updateSubmitEnabled() })
             if ((state.opt2Price ?: 0.0) > 0.0) {
-                setText(state.opt2Price?.toString().toLocalizedCurrency())
+                setText(state.opt2Price?.let { formatDecimal(it) })
             }
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) setSelection(text?.length ?: 0)
@@ -86,7 +91,7 @@ class BatchProductUpdateOptionBottomSheet : BaseBottomSheetDialog<CatalogBaseVie
             attachThousandsWatcher()
             addTextChangedListener(onTextChanged = { _, _, _, _ -> updateSubmitEnabled() })
             if ((state.opt3Price ?: 0.0) > 0.0) {
-                setText(state.opt3Price?.toString().toLocalizedCurrency())
+                setText(state.opt3Price?.let { formatDecimal(it) })
             }
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) setSelection(text?.length ?: 0)
@@ -113,24 +118,22 @@ class BatchProductUpdateOptionBottomSheet : BaseBottomSheetDialog<CatalogBaseVie
         // fails to parse becomes 0.0, e.g. "" -> null -> 0.0.
         val updatedState = BatchProductUpdateOptionBottomSheetState(
             isUpdate = state.isUpdate,
-            multiOpt = state.multiOpt,
+            multiOpt = if (binding.multiOptIcon.isSelected) 1 else 0,
             opt1Desc = binding.opt1DescView.text.toString(),
-            opt1Price = binding.opt1PriceInput.text.toString().clearLocalizedCurrencyDecimal()
-                .toDoubleOrNull() ?: 0.0,
+            opt1Price = binding.opt1PriceInput.text.toString().parseLocaleDouble() ?: 0.0,
             opt2Desc = binding.opt2DescView.text.toString(),
-            opt2Price = binding.opt2PriceInput.text.toString().clearLocalizedCurrencyDecimal()
-                .toDoubleOrNull() ?: 0.0,
+            opt2Price = binding.opt2PriceInput.text.toString().parseLocaleDouble() ?: 0.0,
             opt3Desc = binding.opt3DescView.text.toString(),
-            opt3Price = binding.opt3PriceInput.text.toString().clearLocalizedCurrencyDecimal()
-                .toDoubleOrNull() ?: 0.0,
+            opt3Price = binding.opt3PriceInput.text.toString().parseLocaleDouble() ?: 0.0,
             currency = state.currency
         )
-        eventHandler?.invoke(BatchProductUpdateEvent.OptionSubmitted(updatedState))
+        eventHandler?.invoke(BatchProductUpdateEvent.OptionChanged(updatedState))
+        dismiss()
     }
 
     // Cancel and close
     private fun cancel() {
-        eventHandler?.invoke(BatchProductUpdateEvent.OptionCancelled)
+        dismiss()
     }
 
     // Update submit button enabled state

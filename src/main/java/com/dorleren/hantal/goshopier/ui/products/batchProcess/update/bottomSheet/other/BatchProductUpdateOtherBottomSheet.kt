@@ -4,14 +4,18 @@ import com.dorleren.hantal.goshopier.core.BaseEvent
 
 import android.text.Editable
 import android.text.TextWatcher
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.BatchProductUpdateEvent
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BatchProductUpdateOtherBinding
-import unnamed.InterceptTouchListener
 import unnamed.SimpleViewModel
-import unnamed.ViewUtils
+import unnamed.setDebouncedClickListener
 
-@AndroidEntryPoint
-class BatchProductUpdateOtherBottomSheet : Hilt_BatchProductUpdateOtherBottomSheet<SimpleViewModel, BatchProductUpdateOtherBinding>() {
+/** The note (customNote) every selected product gets. */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class BatchProductUpdateOtherBottomSheet : Hilt_BatchProductUpdateOtherBottomSheet<SimpleViewModel, BatchProductUpdateOtherBinding>(
+    R.layout.bottom_sheet_batch_product_update_other, SimpleViewModel::class.java) {
     lateinit var state: BatchProductUpdateOtherBottomSheetState
     var onResult: ((BaseEvent) -> Unit)? = null
 
@@ -28,7 +32,6 @@ class BatchProductUpdateOtherBottomSheet : Hilt_BatchProductUpdateOtherBottomShe
         }
 
         binding.noteInput.apply {
-            setOnTouchListener(InterceptTouchListener())
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -42,17 +45,15 @@ class BatchProductUpdateOtherBottomSheet : Hilt_BatchProductUpdateOtherBottomShe
 
         // The 500 ms debounce keeps a double tap from sending Submit twice. With no onResult set,
         // the sheet still dismisses and the note is dropped.
-        ViewUtils.setDebouncedClickListener(
-            binding.submitButton,
+        binding.submitButton.setDebouncedClickListener(
             500L,
             action = {
-                onResult?.invoke(BatchProductUpdateOther.Submit(note = binding.noteInput.text?.toString()))
+                onResult?.invoke(BatchProductUpdateEvent.TextChanged(binding.noteInput.text?.toString()))
                 dismiss()
             }
         )
 
-        ViewUtils.setDebouncedClickListener(
-            binding.cancelButton,
+        binding.cancelButton.setDebouncedClickListener(
             500L,
             action = {
                 dismiss()

@@ -4,17 +4,19 @@ import com.dorleren.hantal.goshopier.core.BaseEvent
 
 import androidx.core.view.isVisible
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.core.Constants.PriceChangeTypes
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.BatchProductUpdateEvent
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ContentBinding
-import unnamed.CoreSubclassStubA
-import unnamed.Logger
-import unnamed.formatDecimalString
-import unnamed.formatDouble
-import unnamed.onClickDebounced
+import unnamed.EmptyViewModel
+import unnamed.formatDecimal
+import unnamed.setDebouncedClickListener
 
-@AndroidEntryPoint
-class BatchProductUpdateStartBottomSheet : Hilt_BatchProductUpdateStartBottomSheet<CoreSubclassStubA, ContentBinding>() {
+/** The summary of the chosen changes; its update button starts the batch update. */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class BatchProductUpdateStartBottomSheet : Hilt_BatchProductUpdateStartBottomSheet<EmptyViewModel, ContentBinding>(
+    R.layout.bottom_sheet_batch_product_update_start, EmptyViewModel::class.java) {
 
     var resultCallback: ((BaseEvent) -> Unit)? = null
 
@@ -35,18 +37,16 @@ class BatchProductUpdateStartBottomSheet : Hilt_BatchProductUpdateStartBottomShe
 
             when (type) {
                 // A null type leaves every price view in its default visibility.
-                null -> Logger.log("Do nothing...")
+                null -> Unit
                 PriceChangeTypes.SINGLE_PRICE -> {
                     badgeLayout.isVisible = true
                     actionLayout.isVisible = true
                     infoText.isVisible = false
                     tagText.text = "Tek fiyat"
-                    val discountedValue = this.discountedPrice.toString().formatDecimalString()
-                    val lastPrice = value.toString().formatDecimalString()
-                    // A discount other than "0" becomes the main caption, with the regular price
-                    // shown as a note. "0" is what the single-price sheet sends when its discount
-                    // is unchecked.
-                    if(discountedValue != "0"){
+                    val discountedValue = this.discountedPriceSafe?.let { formatDecimal(it.toDouble()) }
+                    val lastPrice = value?.let { formatDecimal(it) }
+                    // A discount becomes the main caption, with the regular price shown as a note.
+                    if (discountedValue != null) {
                         captionText.text = "$discountedValue $currency"
                         noteText.isVisible = true
                         noteText.text = "$lastPrice $currency"
@@ -72,7 +72,7 @@ class BatchProductUpdateStartBottomSheet : Hilt_BatchProductUpdateStartBottomShe
                 }
                 PriceChangeTypes.AMOUNT_PRICE_INCREASE  -> {
                     // The amount comes from price, not from rate.
-                    val desc = "Fiyat artırımı (Tutar) ${type.inputStartText}${value?.formatDouble()} $currency"
+                    val desc = "Fiyat artırımı (Tutar) ${type.inputStartText}${value?.let { formatDecimal(it) }} $currency"
                     badgeLayout.isVisible = true
                     actionLayout.isVisible = false
                     infoText.isVisible = true
@@ -118,30 +118,30 @@ class BatchProductUpdateStartBottomSheet : Hilt_BatchProductUpdateStartBottomShe
             var text: String? = null
             this.opt1Desc?.let { title ->
                 this.opt1Price?.let { price ->
-                    text = "$title ${price.toString().formatDecimalString()} $currency"
+                    text = "$title ${formatDecimal(price)} $currency"
                 }
             }
             this.opt2Desc?.let { title ->
                 this.opt2Price?.let { price ->
                     if (text != null) {
-                        text += "\n$title ${price.toString().formatDecimalString()} $currency"
+                        text += "\n$title ${formatDecimal(price)} $currency"
                     } else {
-                        text = "$title ${price.toString().formatDecimalString()} $currency"
+                        text = "$title ${formatDecimal(price)} $currency"
                     }
                 }
             }
             this.opt3Desc?.let { title ->
                 this.opt3Price?.let { price ->
                     if (text != null) {
-                        text += "\n$title ${price.toString().formatDecimalString()} $currency"
+                        text += "\n$title ${formatDecimal(price)} $currency"
                     } else {
-                        text = "$title ${price.toString().formatDecimalString()} $currency"
+                        text = "$title ${formatDecimal(price)} $currency"
                     }
                 }
             }
             text?.let {
                 statusLayout.isVisible = true
-                optionText.text = it
+                secondaryText.text = it
             }
         }
 
@@ -152,13 +152,14 @@ class BatchProductUpdateStartBottomSheet : Hilt_BatchProductUpdateStartBottomShe
         }
 
         // Buton
-        secondaryButton.onClickDebounced(500L) {
-            // This does not dismiss the sheet. The caller gets the whole start state through the
-            // callback.
-            resultCallback?.invoke(BaseEvent.OnDismiss(startData = state))
+        secondaryButton.setDebouncedClickListener(500L) {
+            // The flag is true only when the state carries a stock value: the host then asks
+            // before updating.
+            resultCallback?.invoke(BatchProductUpdateEvent.FlagChanged(state.stock != null))
+            dismiss()
         }
 
-        primaryButton.onClickDebounced(500L) {
+        primaryButton.setDebouncedClickListener(500L) {
             dismiss()
         }
 

@@ -1,28 +1,24 @@
 package com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.stock
 
-import com.dorleren.hantal.goshopier.core.BaseEvent
-
 import android.content.DialogInterface
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.view.isVisible
-
+import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.core.Constants.SoftInputMethodTypes
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.BatchProductUpdateEvent
 import dagger.hilt.android.AndroidEntryPoint
-
-import unnamed.ClearButtonFocusListener
-import unnamed.EditorDoneListener
-import unnamed.FragmentActionLambda
+import unnamed.EmptyViewModel
 import unnamed.StockSheetBinding
-import unnamed.StockSheetViewModel
-import unnamed.UiActionFunction
-import unnamed.applySoftInputMethod
+import unnamed.applySoftInputMode
 import unnamed.setDebouncedClickListener
 
-@AndroidEntryPoint
-class BatchProductUpdateStockBottomSheet() :
-    BaseBottomSheetDialog<StockSheetViewModel, StockSheetBinding>() {
+/** The stock count every selected product gets. */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class BatchProductUpdateStockBottomSheet :
+    Hilt_BatchProductUpdateStockBottomSheet<EmptyViewModel, StockSheetBinding>(R.layout.bottom_sheet_batch_product_update_stock, EmptyViewModel::class.java) {
     var onAction: ((BaseEvent) -> Unit)? = null
 
     override fun setupContent() {
@@ -32,7 +28,7 @@ class BatchProductUpdateStockBottomSheet() :
             ?: BatchProductUpdateStockBottomSheetState()
         val stockValue = state.stock
 
-        applySoftInputMethod(requireActivity(), SoftInputMethodTypes.PAN)
+        applySoftInputMode(requireActivity(), SoftInputMethodTypes.PAN)
         // Save starts disabled. Only the text watcher enables it.
         binding.saveButton.isEnabled = false
 
@@ -45,13 +41,14 @@ class BatchProductUpdateStockBottomSheet() :
             // The watcher is attached after the initial setText, so filling in the original stock
             // does not enable save.
             addTextChangedListener(TextChangeWatcher(state, this@BatchProductUpdateStockBottomSheet))
-            onFocusChangeListener = ClearButtonFocusListener(this@BatchProductUpdateStockBottomSheet, 2)
-            setOnEditorActionListener(EditorDoneListener(this, 0))
         }
 
         // Clicks are debounced by 500 ms
-        binding.saveButton.setDebouncedClickListener(500L, FragmentActionLambda(this, 7))
-        binding.cancelButton.setDebouncedClickListener(500L, UiActionFunction(this, 12))
+        binding.saveButton.setDebouncedClickListener(500L) {
+            onAction?.invoke(BatchProductUpdateEvent.CountChanged(binding.stockInput.text.toString().toIntOrNull()))
+            dismiss()
+        }
+        binding.cancelButton.setDebouncedClickListener(500L) { dismiss() }
     }
 
     override fun onDismiss(dialog: DialogInterface) {

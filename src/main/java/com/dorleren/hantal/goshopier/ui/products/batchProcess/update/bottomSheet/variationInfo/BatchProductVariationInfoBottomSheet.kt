@@ -3,50 +3,50 @@ package com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomShee
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BaseDiscountViewHolder
 import unnamed.BatchProductVariationInfoViewModel
-import unnamed.BottomSheetBatchProductVariationInfoBinding
-import unnamed.nullIfEmpty
-import unnamed.onClick
+import unnamed.setDebouncedClickListener
 
 /**
- * The OK button's dismiss() also passes through onDismiss, so every way of closing the sheet
- * reports VariationInfoAction.Dismiss.
+ * The products with variations among those chosen (their state under "ARG_STATE"). The OK
+ * button's dismiss() also passes through onDismiss, so every way of closing the sheet reports
+ * VariationInfoAction.Dismiss.
  */
-@AndroidEntryPoint
-class BatchProductVariationInfoBottomSheet(
-    val state: BatchProductVariationInfoBottomSheetState,
-) : Hilt_BatchProductVariationInfoBottomSheet<BatchProductVariationInfoViewModel, BottomSheetBatchProductVariationInfoBinding>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class BatchProductVariationInfoBottomSheet : Hilt_BatchProductVariationInfoBottomSheet<BatchProductVariationInfoViewModel, BaseDiscountViewHolder>(
+    R.layout.bottom_sheet_batch_product_variation_info, BatchProductVariationInfoViewModel::class.java) {
     var dismissListener: ((VariationInfoAction) -> Unit)? = null
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissListener?.invoke(VariationInfoAction.Dismiss)
+        dismissListener?.invoke(VariationInfoAction.Dismiss.INSTANCE)
     }
 
     @SuppressLint("SetTextI18n")
     override fun setupContent() {
-        // The view model is given the state before the texts below read it back through
-        // binding.viewModel.
-        binding.viewModel?.state = state
+        val state = arguments?.getParcelable<BatchProductVariationInfoBottomSheetState>("ARG_STATE")
+        // The view model is given the state before the texts below read it back.
+        sheetViewModel.state = state
 
-        binding.descriptionText.text = getString(
+        binding.titleView.text = getString(
             R.string.batch_product_update_variation_info_description,
-            binding.viewModel?.state?.products?.size.toString(),
-            binding.viewModel?.state?.productWithVariationIds?.size.toString()
+            sheetViewModel.state?.products?.size.toString(),
+            sheetViewModel.state?.productWithVariationIds?.size.toString()
         )
 
         // Lists the subjects of the products that have variations, one per line
-        binding.productsText.text = binding.viewModel?.let { viewModel ->
-            viewModel.state?.products
-                ?.filter { viewModel.state?.productWithVariationIds?.contains(it.productId) == true }
-                ?.map { it.subject }
-                ?.nullIfEmpty()
+        binding.subtitleView.text = sheetViewModel.state?.let { state ->
+            state.products
+                .filter { state.productWithVariationIds.contains(it.productId) }
+                .map { it.subject }
+                .takeIf { it.isNotEmpty() }
                 ?.joinToString("\n") { "• $it" }
         }
 
         // Taps within 500 ms of each other are debounced so one press dismisses once.
-        binding.okButton.onClick(debounce = 500) {
+        binding.actionButton.setDebouncedClickListener(500L) {
             dismiss()
         }
     }

@@ -6,16 +6,20 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.view.isVisible
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.core.Constants.PriceChangeTypes
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.BatchProductUpdateEvent
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.price.BatchProductUpdatePriceBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.InputRowHolder2
 import unnamed.SimpleBaseViewModelAlt
-import unnamed.focusAndShowKeyboard
-import unnamed.onClickDebounced
+import unnamed.parseLocaleDouble
+import unnamed.setDebouncedClickListener
 
-@AndroidEntryPoint
-class BatchProductUpdatePriceChangesBottomSheet : Hilt_BatchProductUpdatePriceChangesBottomSheet<SimpleBaseViewModelAlt, InputRowHolder2>() {
+/** A percentage increase or discount, or an amount added, for every selected product. */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class BatchProductUpdatePriceChangesBottomSheet : Hilt_BatchProductUpdatePriceChangesBottomSheet<SimpleBaseViewModelAlt, InputRowHolder2>(
+    R.layout.bottom_sheet_batch_product_update_price_changes, SimpleBaseViewModelAlt::class.java) {
 
     var resultCallback: ((BaseEvent) -> Unit)? = null
 
@@ -77,19 +81,22 @@ class BatchProductUpdatePriceChangesBottomSheet : Hilt_BatchProductUpdatePriceCh
         // check.
         state.rate?.let { inputField.setText(it) }
 
-        inputField.focusAndShowKeyboard()
+        inputField.requestFocus()
 
         // This is set after the preset rate, so the button starts disabled even when a rate was
         // filled in. Only a later edit enables it.
         secondaryButton.isEnabled = false
-        secondaryButton.onClickDebounced(500L) {
+        secondaryButton.setDebouncedClickListener(500L) {
             // Sends the input with the prefix stripped, or null when only the prefix or blanks
-            // remain.
-            resultCallback?.invoke(BaseEvent.OnDismiss(startData = state, resultData = inputField.text.toString().removePrefix(prefix.orEmpty()).takeIf { it.isNotBlank() }))
+            // remain: an amount as the price, a percentage as the rate.
+            val input = inputField.text.toString().removePrefix(prefix.orEmpty()).takeIf { it.isNotBlank() }
+            val result = if (type == PriceChangeTypes.AMOUNT_PRICE_INCREASE) state.copy(price = input?.parseLocaleDouble())
+                else state.copy(rate = input)
+            resultCallback?.invoke(BatchProductUpdateEvent.PriceChanged(result))
             dismiss()
         }
 
-        primaryButton.onClickDebounced(500L) {
+        primaryButton.setDebouncedClickListener(500L) {
             dismiss()
         }
     }

@@ -6,16 +6,22 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.view.isVisible
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.BatchProductUpdateEvent
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.price.BatchProductUpdatePriceBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.PlaceholderViewModel
 import unnamed.SinglePriceBinding
 import unnamed.attachThousandsWatcher
 import unnamed.formatDecimal
-import unnamed.onClickDebounced
+import unnamed.parseLocaleDouble
+import unnamed.setDebouncedClickListener
 
-@AndroidEntryPoint
-class BatchProductUpdateSinglePriceBottomSheet : Hilt_BatchProductUpdateSinglePriceBottomSheet<PlaceholderViewModel, SinglePriceBinding>() {
+/** One price (and optionally a discounted price) for every selected product. */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class BatchProductUpdateSinglePriceBottomSheet : Hilt_BatchProductUpdateSinglePriceBottomSheet<PlaceholderViewModel, SinglePriceBinding>(
+    R.layout.bottom_sheet_batch_product_update_single_price, PlaceholderViewModel::class.java) {
 
     var resultCallback: ((BaseEvent) -> Unit)? = null
 
@@ -27,18 +33,11 @@ class BatchProductUpdateSinglePriceBottomSheet : Hilt_BatchProductUpdateSinglePr
 
     // Enables the apply button when the price, or the discounted price while the discount is selected, differs from the initial state
     fun updateSaveEnabled() = binding.run {
-        // A price that does not parse counts as no original, so any typed text counts as a change.
-        val original = try {
-            state.price?.toFloat()
-        } catch (e: Exception) {
-            null
-        }
         // Both sides are compared as formatted text, so the initial text from setupContent does
         // not count as a change.
-        val priceChanged = original?.formatDecimal() != priceInput.text.toString()
+        val priceChanged = state.price?.let { formatDecimal(it) } != priceInput.text.toString()
         val discountChanged = if(discountCheck.isSelected){
-            val discount = state.discountedPriceAsFloat()
-            discount?.formatDecimal() != discountedPriceInput.text.toString()
+            state.discountedPriceSafe?.let { formatDecimal(it.toDouble()) } != discountedPriceInput.text.toString()
         } else{
             // Without a selected discount, this mirrors priceChanged, so only the price decides.
             priceChanged
@@ -52,49 +51,35 @@ class BatchProductUpdateSinglePriceBottomSheet : Hilt_BatchProductUpdateSinglePr
             ?: BatchProductUpdatePriceBottomSheetState()
 
         // Discount
-        val discountWatcher = discountedPriceInput
         // The text is set before the watchers are added, so filling the initial value does not
         // call updateSaveEnabled.
-        discountWatcher.setText(state.discountedPriceAsFloat()?.formatDecimal())
-        discountWatcher.attachThousandsWatcher()
-        discountWatcher.addTextChangedListener(object : TextWatcher {
+        discountedPriceInput.setText(state.discountedPriceSafe?.let { formatDecimal(it.toDouble()) })
+        discountedPriceInput.attachThousandsWatcher()
+        discountedPriceInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { updateSaveEnabled() }
             override fun afterTextChanged(s: Editable?) {}
         })
 
         // Price
-        val textWatcher = priceInput
-        val initialPrice = try {
-            state.price?.toFloat()
-        } catch (e: Exception) {
-            null
-        }
-        textWatcher.setText(initialPrice?.formatDecimal())
-        textWatcher.attachThousandsWatcher()
-        textWatcher.addTextChangedListener(object : TextWatcher {
-
+        priceInput.setText(state.price?.let { formatDecimal(it) })
+        priceInput.attachThousandsWatcher()
+        priceInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val len = s?.length ?: 0
-                currencyHint.isVisible = len > 0
+                currencyHint.isVisible = (s?.length ?: 0) > 0
                 updateSaveEnabled()
             }
-
             override fun afterTextChanged(s: Editable?) {}
-
         })
 
-        textWatcher.setOnFocusChangeListener { _, hasFocus ->
+        priceInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 priceInput.setSelection(priceInput.length())
             }
         }
 
-
         val currency = resources.getStringArray(R.array.currencies_array).getOrNull(state.currency ?: 0)
-
         currency?.let {
             currencyText.text = it
             currencyHint.text = it
@@ -103,31 +88,50 @@ class BatchProductUpdateSinglePriceBottomSheet : Hilt_BatchProductUpdateSinglePr
         // The selected state of discountCheck acts as the checkbox value. A null applyDiscount
         // means unchecked.
         discountCheck.isSelected = state.applyDiscount ?: false
-        checkCard.onClickDebounced(500L) {
+        checkCard.setDebouncedClickListener(500L) {
             discountCheck.isSelected = !discountCheck.isSelected
             discountContainer.isVisible = discountCheck.isSelected
+            updateSaveEnabled()
         }
-
         discountContainer.isVisible = discountCheck.isSelected
 
         // Starts disabled. Only edits that pass through the watchers can enable it.
         applyButton.isEnabled = false
-        // This does not dismiss the sheet. The caller gets the updated state through the callback.
-        applyButton.onClickDebounced(500L) {
-            val price = priceInput.text.toString()
-            if (price.isNotEmpty()) {
-                state = state.copy(
-                    price = price.replace(",", ".").toDoubleOrNull(),
-                    discountedPrice = if (discountCheck.isSelected) discountedPriceInput.text.toString().replace(",", ".") else "0"
-                )
-                resultCallback?.invoke(BaseEvent.OnDismiss(startData = state))
-            }
-        }
+        applyButton.setDebouncedClickListener(500L) { apply() }
 
-        saveButton.onClickDebounced(500L) {
+        saveButton.setDebouncedClickListener(500L) {
             dismiss()
         }
-
     }
 
+    /**
+     * The price must be at least 1, and a discounted price at least 1 and below the price: a
+     * breach goes back as InfoPriceChanged with its message (the host shows it and reopens this
+     * sheet), a valid price as PriceSheetOpened. Either way the sheet closes.
+     */
+    private fun apply() = binding.run {
+        val currency = currencyText.text.toString()
+        val priceText = priceInput.text.toString()
+        val price = priceText.parseLocaleDouble() ?: 0.0
+        val useDiscount = discountCheck.isSelected
+        val discountText = discountedPriceInput.text.toString()
+        val discount = discountText.parseLocaleDouble() ?: 0.0
+        val message = when {
+            // A discount needs a base price, so this case is checked before any numeric test.
+            useDiscount && priceText.isBlank() -> "İndirimli fiyat belirlenmeden önce normal fiyat belirlenmeli."
+            price < 1.0 -> "Ürün fiyatı 1 $currency'den az olamaz."
+            useDiscount && discountText.isNotEmpty() && discount < 1.0 -> "İndirimli ürün fiyatı 1 $currency'den az olamaz."
+            useDiscount && price <= discount -> "İndirimli fiyat, ürün fiyatından daha fazla veya ürün fiyatına eşit olamaz."
+            else -> null
+        }
+        if (message != null) {
+            val info = InfoBottomSheetState(iconId = R.drawable.ic_error_72, description = message, okButtonText = "Tamam")
+            resultCallback?.invoke(BatchProductUpdateEvent.InfoPriceChanged(info, state))
+        } else {
+            // With the switch off, the discounted price is stored as 0.0 whatever was typed.
+            state = state.copy(price = price, applyDiscount = useDiscount, discountedPrice = if (useDiscount) discount else 0.0)
+            resultCallback?.invoke(BatchProductUpdateEvent.PriceSheetOpened(state))
+        }
+        dismiss()
+    }
 }
