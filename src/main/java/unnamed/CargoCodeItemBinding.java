@@ -81,7 +81,7 @@ public final class CargoCodeItemBinding extends DiscountedCargoBinding {
         if (variableId != BR.viewModel) {
             return false;
         }
-        this.delegate = (BaseViewModel) variable;
+        this.delegate = (StatusViewModel) variable;
         return true;
     }
 

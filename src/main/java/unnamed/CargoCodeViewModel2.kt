@@ -9,8 +9,8 @@ import javax.inject.Inject
 
 @HiltViewModel
 class CargoCodeViewModel2 @Inject constructor(
-    val session: ShopService,
-    val preferences: SharedPreferences
+    val shopService: ShopService,
+    val sharedPreferences: SharedPreferences
 ) : BaseViewModel() {
 
     private val cargoCode = ValueLiveData<CargoCode>()
@@ -19,9 +19,9 @@ class CargoCodeViewModel2 @Inject constructor(
      */
     val cargoCodeState: ValueLiveData<CargoCode> = cargoCode
     val isLoading = ValueLiveData<Boolean>()
-    private val scope = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     override fun onCleared() {
-        scope.clear()
+        compositeDisposable.clear()
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 public final class CargoInformationDialogFragmentArgs implements NavArgs {
 	/**
 	 * Never null when built through fromBundle.
@@ -13,20 +15,18 @@ public final class CargoInformationDialogFragmentArgs implements NavArgs {
 	}
 	
 	/**
-	 * orderID must be present and non-null. The null returns are reached only if MiscHelper.fail
-	 * returns.
+	 * orderID must be present and non-null: otherwise IllegalArgumentException.
 	 */
 	public static final CargoInformationDialogFragmentArgs fromBundle(Bundle bundle) {
-		if(BundleUtils.containsArgument(bundle, CargoInformationDialogFragmentArgs.class, "orderID")) {
+		bundle.setClassLoader(CargoInformationDialogFragmentArgs.class.getClassLoader());
+		if(bundle.containsKey("orderID")) {
 			String orderID = bundle.getString("orderID");
 			if(orderID != null) {
 				return new CargoInformationDialogFragmentArgs(orderID);
 			}
-			MiscHelper.fail("Argument \"orderID\" is marked as non-null but was passed a null value.");
-			return null;
+			throw new IllegalArgumentException("Argument \"orderID\" is marked as non-null but was passed a null value.");
 		}
-		MiscHelper.fail("Required argument \"orderID\" is missing and does not have an android:defaultValue");
-		return null;
+		throw new IllegalArgumentException("Required argument \"orderID\" is missing and does not have an android:defaultValue");
 	}
 	
 	@Override
@@ -51,6 +51,6 @@ public final class CargoInformationDialogFragmentArgs implements NavArgs {
 	
 	@Override
 	public final String toString() {
-		return BundleUtils2.concat("CargoInformationDialogFragmentArgs(orderID=", this.orderID, ")");
+		return "CargoInformationDialogFragmentArgs(orderID=" + this.orderID + ")";
 	}
 }

@@ -95,5 +95,16 @@ public class DialogCargoInformationBinding extends CargoViewHolder {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        // The code's company, reference code, date, barcode, sender and receiver.
+        com.dorleren.hantal.goshopier.domain.model.CargoCode code = cargoCode;
+        if (code == null) {
+            return;
+        }
+        titleText.setText(code.getHeading1());
+        subtitleText.setText(code.getHeading2());
+        dateText.setText(code.getHeading4());
+        codeText.setText(code.getBarcode());
+        senderText.setText(code.getSenderName());
+        receiverText.setText(code.getReceiverName());
     }
 }

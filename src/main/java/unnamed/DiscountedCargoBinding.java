@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.button.MaterialButton;
 
 /** Views and variables of layout/dialog_discounted_cargo. */
@@ -18,7 +17,7 @@ public abstract class DiscountedCargoBinding extends ViewDataBinding {
     public final MaterialSpinner cargoCompanySpinner;
     public final TextView orderIdText;
     public final TextView titleText;
-    public BaseViewModel delegate;
+    public StatusViewModel delegate;
 
     protected DiscountedCargoBinding(DataBindingComponent component, View root, MaterialButton confirmButton, FrameLayout spinnerFrame, ImageView closeButton, MaterialSpinner cargoCompanySpinner, TextView orderIdText, TextView titleText) {
         super(component, root, 0);

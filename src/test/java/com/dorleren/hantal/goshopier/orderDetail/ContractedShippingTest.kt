@@ -4,8 +4,10 @@ import android.content.Intent
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.AYSE
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.openDetail
+import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.sheets
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.tapInSheets
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.waitForSheet
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.OrderDetailMoreBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.detail.OrderDetailMoreContractedShippingDetailBottomSheet
 import com.dorleren.hantal.goshopier.ui.otp.OtpVerificationFragment
 import org.junit.After
@@ -60,11 +62,24 @@ class ContractedShippingTest {
         SessionStart.waitUntil("the code is cancelled") { detail.order?.cargoCodeAllreadyGenerated == 0 }
     }
 
-    /** A shipped order's return code: the waybill of the return (buyer to shop). */
+    /** A shipped order's second code (shop to buyer) and its return code (buyer to shop), each its own waybill. */
     @Test
-    fun returnCodeOfAShippedOrder() {
+    fun secondAndReturnCodesOfAShippedOrder() {
         val (activity, detail) = openDetail("48213502", AYSE)
         detail.binding.paymentView.actionButton.performClick()
+        tapInSheets(activity, "2. kargo kodu al")
+        tapInSheets(activity, "Yurtiçi Kargo")
+        tapInSheets(activity, "Onayla")
+        val second = waitForSheet<OrderDetailMoreContractedShippingDetailBottomSheet>(activity)
+        assertEquals("Gönderi kodu: YK", second.binding.waybillNumberDay.text.toString())
+        assertEquals("482135021", second.binding.waybillNumberMonth.text.toString())
+        second.dismiss()
+
+        // The ⋮ button takes a tap each half second: tapped until the menu is back.
+        SessionStart.waitUntil("the menu opens again") {
+            detail.binding.paymentView.actionButton.performClick()
+            sheets(activity).any { it is OrderDetailMoreBottomSheet }
+        }
         tapInSheets(activity, "İade kargo kodu al")
         tapInSheets(activity, "Yurtiçi Kargo")
         tapInSheets(activity, "Onayla")

@@ -1,32 +1,29 @@
 package com.dorleren.hantal.goshopier.ui.orderDetail.dialog
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
-import io.reactivex.internal.observers.BiConsumerSingleObserver
-import io.reactivex.internal.operators.single.SingleObserveOn
-import io.reactivex.internal.operators.single.SingleSubscribeOn
-import unnamed.ActionDispatcher5
-import unnamed.CallbackDispatcher2
-import unnamed.CargoCodeResultCallback
+import com.dorleren.hantal.goshopier.core.BaseDialogFragment
+import com.dorleren.hantal.goshopier.domain.model.CargoCode
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.utils.domain.Status
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.CargoCodeViewModel2
 import unnamed.CargoInformationDialogFragmentArgs
 import unnamed.CargoViewHolder
-import unnamed.ClickActionListener
-import unnamed.DismissListener
-import unnamed.MiscHelper
-import unnamed.ViewClickListener
-import unnamed.ViewRunnable
-import unnamed.b04
-import unnamed.d04
-import unnamed.jt2
-import unnamed.nt3
-import unnamed.xz3
-import unnamed.yz3
-import unnamed.z9
+import unnamed.Resource2
 
+@AndroidEntryPoint(BaseDialogFragment::class)
 class CargoInformationDialogFragment :
     Hilt_CargoInformationDialogFragment<CargoCodeViewModel2, CargoViewHolder>(
         R.layout.dialog_cargo_information,
@@ -48,22 +45,18 @@ class CargoInformationDialogFragment :
             // An absent token becomes an empty string, so the request is still sent instead of
             // failing here.
             val token = delegate.sharedPreferences.getString("USER_TOKEN", "")
-            val source = shopService.getCargoCodeInfo(token ?: "", orderID)
-            val scheduler = nt3.b
-            jt2.b(scheduler, "scheduler is null")
-            val subscribeOn = SingleSubscribeOn(source, scheduler)
-            val mapped = b04(subscribeOn, ViewRunnable(DismissListener(16), 3))
-            val fallback = d04(mapped, MiscHelper(7))
-            val onSubscribe = xz3(fallback, ViewRunnable(ActionDispatcher5(delegate, 9), 4))
-            val onFinally = yz3(onSubscribe, CallbackDispatcher2(delegate, 2))
-            // The scheduler switch comes after the finally step, so only the result callback runs
-            // on the z9.a() scheduler.
-            val observeOn = SingleObserveOn(onFinally, z9.a())
-            val observer = BiConsumerSingleObserver(ViewRunnable(CargoCodeResultCallback(delegate, 0), 5))
-            observeOn.a(observer)
+            val observer = shopService.getCargoCode(token ?: "", orderID)
+                .subscribeOn(Schedulers.io())
+                .map { Resource2<CargoCode>(Status.SUCCESS, it, null) }
+                .onErrorReturn { Resource2<CargoCode>(Status.ERROR, null, it.message ?: "") }
+                .doOnSubscribe { delegate.isLoading.value = true }
+                // The finally step runs on the request's thread: the flag is posted to the main thread.
+                .doFinally { delegate.isLoading.postValue(false) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result, _ -> if (result?.status == Status.SUCCESS) delegate.cargoCodeState.value = result.data }
             // Adding the observer to the delegate's composite lets this request be disposed
             // together with the delegate's other subscriptions.
-            compositeDisposable.a(observer)
+            compositeDisposable.add(observer)
         }
 
         binding.delegate?.isLoading?.observe(viewLifecycleOwner) {
@@ -83,12 +76,31 @@ class CargoInformationDialogFragment :
         binding.delegate?.cargoCodeState?.observe(viewLifecycleOwner) {
             if (it == null)
                 return@observe
-            binding.setCargoCode(it)
+            binding.bind(it)
         }
 
-        binding.subtitleText.setOnClickListener(ClickActionListener(this, 1))
+        binding.subtitleText.setOnClickListener { showReferenceCode() }
 
-        binding.secondaryIconView.setOnClickListener(ViewClickListener(this, 1))
+        binding.secondaryIconView.setOnClickListener { dismiss() }
+    }
+
+    /** The reference code (heading2) in a sheet whose button copies it. */
+    private fun showReferenceCode() {
+        val state = InfoBottomSheetState(title = getString(R.string.reference_code),
+            description = binding.cargoCode?.heading2, okButtonText = getString(R.string.copy_text))
+        InfoBottomSheet::class.java.newInstance().apply {
+            arguments = bundleOf("ARG_STATE" to state)
+            eventListener = { event -> if (event is InfoAction.Confirm) copyReferenceCode() }
+        }.show(requireActivity().supportFragmentManager, "InfoBottomSheet")
+    }
+
+    private fun copyReferenceCode() {
+        val name = getString(R.string.cargo_code)
+        // An absent cargo code copies an empty string rather than nothing.
+        val text = binding.cargoCode?.heading2 ?: ""
+        val clipboardManager = requireContext().getSystemService(ClipboardManager::class.java)
+        clipboardManager?.setPrimaryClip(ClipData.newPlainText(name, text))
+        Toast.makeText(requireContext(), "$name ${getString(R.string.copied)}", Toast.LENGTH_SHORT).show()
     }
 
 }
