@@ -48,8 +48,8 @@ public final class ApplicationsBinding extends ApplicationsFragmentBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // The included toolbar keeps its own flags, so its bindings must be run separately.
-        this.toolbarComponent.executePendingBindings();
+        // The included toolbar keeps its own flags, so its bindings are run separately.
+        executeBindingsOn(this.toolbarComponent);
     }
     
     @Override
@@ -102,7 +102,7 @@ public final class ApplicationsBinding extends ApplicationsFragmentBinding {
         if (variableId != BR.viewModel) {
             return false;
         }
-        final BaseViewModel viewModel = (BaseViewModel) variable;
+        final com.dorleren.hantal.goshopier.ui.other.applications.ApplicationsViewModel viewModel = (com.dorleren.hantal.goshopier.ui.other.applications.ApplicationsViewModel) variable;
         // Any other view model type fails this cast.
         this.viewModel = viewModel;
         return true;

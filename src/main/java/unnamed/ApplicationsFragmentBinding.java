@@ -18,7 +18,7 @@ public abstract class ApplicationsFragmentBinding extends ViewDataBinding {
     public final LinearLayout listLayout;
     public final MaterialButton tvExample;
     public final CoordinatorLayout rootLayout;
-    public BaseViewModel viewModel;
+    public com.dorleren.hantal.goshopier.ui.other.applications.ApplicationsViewModel viewModel;
 
     protected ApplicationsFragmentBinding(DataBindingComponent component, View root, AppBarLayout appBarLayout, RecyclerView rvApps, CollapsingToolbarBinding3 toolbarComponent, LinearLayout listLayout, MaterialButton tvExample, CoordinatorLayout rootLayout) {
         super(component, root, 1);

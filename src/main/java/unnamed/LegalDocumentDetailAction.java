@@ -36,11 +36,9 @@ public final class LegalDocumentDetailAction implements NavDirections {
       bundle.putSerializable("state", (Serializable) (Object) state);
       return bundle;
     }
-    // Runs only when the state type implements neither interface. The null return is reached only
-    // if raise returns.
-    ArgumentErrors.raise(LegalDocumentDetailState.class.getName()
+    // Runs only when the state type implements neither interface.
+    throw new UnsupportedOperationException(LegalDocumentDetailState.class.getName()
         .concat(" must implement Parcelable or Serializable or must be an Enum."));
-    return null;
   }
   
   @Override

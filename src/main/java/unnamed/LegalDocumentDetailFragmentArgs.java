@@ -13,7 +13,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments with one required value, state.
  */
-public final class LegalDocumentDetailFragmentArgs implements NavArgs {
+public final class LegalDocumentDetailFragmentArgs implements androidx.navigation.NavArgs {
     public final LegalDocumentDetailState state;
 
     public LegalDocumentDetailFragmentArgs(@NonNull LegalDocumentDetailState state) {
@@ -25,28 +25,14 @@ public final class LegalDocumentDetailFragmentArgs implements NavArgs {
      * they return instead of throwing, the result is null.
      */
     public static final LegalDocumentDetailFragmentArgs fromBundle(@NonNull Bundle bundle) {
-        LegalDocumentDetailState state;
-        if (BundleUtils.hasArgument(bundle, LegalDocumentDetailFragmentArgs.class, "state")) {
-            // The type check runs before the bundle is read, so an unsupported type is reported
-            // even when a value is present.
-            if (!Parcelable.class.isAssignableFrom(LegalDocumentDetailState.class) && !Serializable.class.isAssignableFrom(LegalDocumentDetailState.class)) {
-                ArgumentErrors.unsupportedType(LegalDocumentDetailState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
-            }
-
-            Object value = bundle.get("state");
-            if (value == null) {
-                MiscHelper.illegalArgument("Argument \"state\" is marked as non-null but was passed a null value.");
-                return null;
-            }
-
-            // A value of another type under "state" fails here with ClassCastException.
-            state = (LegalDocumentDetailState) value;
-        } else {
-            MiscHelper.illegalArgument("Required argument \"state\" is missing and does not have an android:defaultValue");
-            return null;
+        bundle.setClassLoader(LegalDocumentDetailFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("state")) {
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
-
+        LegalDocumentDetailState state = (LegalDocumentDetailState) bundle.getParcelable("state");
+        if (state == null) {
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
+        }
         return new LegalDocumentDetailFragmentArgs(state);
     }
 

@@ -44,8 +44,8 @@ public final class LegalDocumentsBinding extends ListScreenBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // The own bits are cleared first, then the included toolbar runs its own pending bindings.
-        toolbarContent.executePendingBindings();
+        // The own bits are cleared first, then the included toolbar's bindings run.
+        executeBindingsOn(toolbarContent);
     }
 
     @Override

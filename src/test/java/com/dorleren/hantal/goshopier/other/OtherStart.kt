@@ -109,6 +109,12 @@ object OtherStart {
         (find(root) ?: throw AssertionError("no \"$text\" on screen: ${texts(root)}")).performClick()
     }
 
+    /** Clicks the list's row that shows [text]. */
+    fun clickRow(list: androidx.recyclerview.widget.RecyclerView, text: String) {
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+        (row ?: throw AssertionError("no row \"$text\": ${texts(list)}")).performClick()
+    }
+
     /** Every fragment of the manager and of the managers nested in it. */
     fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 

@@ -82,7 +82,7 @@ public class ApplicationsResponseJsonAdapter(
           status = status,
           errorText = errorText,
           errorCode = errorCode,
-          apps = apps
+          apps = apps?.toMutableList()
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor

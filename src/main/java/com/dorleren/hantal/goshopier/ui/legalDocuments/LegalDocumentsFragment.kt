@@ -4,7 +4,9 @@ import android.view.View
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.LegalDocuments
+import com.dorleren.hantal.goshopier.ui.legalDocuments.legalDocumentDetail.LegalDocumentDetailState
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.LegalDocumentDetailAction
 import unnamed.LegalDocumentsAdapter
 import unnamed.LegalDocumentsViewModel
 import unnamed.ListScreenBinding
@@ -13,14 +15,14 @@ import unnamed.click
 /**
  * Entry point so Hilt can inject the view model and other dependencies into this fragment.
  */
-@AndroidEntryPoint
-class LegalDocumentsFragment : BaseFragment<LegalDocumentsViewModel, ListScreenBinding>(R.layout.fragment_legal_documents, LegalDocumentsViewModel::class.java) {
+@AndroidEntryPoint(BaseFragment::class)
+class LegalDocumentsFragment : Hilt_LegalDocumentsFragment<LegalDocumentsViewModel, ListScreenBinding>(R.layout.fragment_legal_documents, LegalDocumentsViewModel::class.java) {
     override fun setupUi() {
         binding.toolbarContent.apply {
-            appBar.title = getString(R.string.legal_documents)
-            search.visibility = View.VISIBLE
-            // The toolbar's search view is shown here but acts only as a back button.
-            search.click(500L) {
+            toolbar.title = getString(R.string.legal_documents)
+            backButton.visibility = View.VISIBLE
+            // The toolbar's back icon goes back.
+            backButton.click(500L) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -32,6 +34,10 @@ class LegalDocumentsFragment : BaseFragment<LegalDocumentsViewModel, ListScreenB
             }
         }
         binding.list.adapter=adapter
+        // A tapped document opens in the detail screen's web view.
+        viewModel.action.observe(viewLifecycleOwner) { action ->
+            navigateTo(LegalDocumentDetailAction(LegalDocumentDetailState(action.item)), null)
+        }
         val items=ArrayList<LegalDocuments>()
 
         // Every LegalDocuments constant becomes a row, in declaration order, so adding a constant

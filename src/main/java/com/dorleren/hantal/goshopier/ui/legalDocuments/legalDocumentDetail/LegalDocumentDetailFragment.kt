@@ -13,15 +13,15 @@ import unnamed.LegalDocumentDetailFragmentArgs
 import unnamed.LegalDocumentDetailViewModel
 import unnamed.click
 
-@AndroidEntryPoint
-class LegalDocumentDetailFragment : BaseFragment<LegalDocumentDetailViewModel, FragmentLegalDocumentDetailBinding>(R.layout.fragment_legal_document_detail, LegalDocumentDetailViewModel::class.java) {
+@AndroidEntryPoint(BaseFragment::class)
+class LegalDocumentDetailFragment : Hilt_LegalDocumentDetailFragment<LegalDocumentDetailViewModel, FragmentLegalDocumentDetailBinding>(R.layout.fragment_legal_document_detail, LegalDocumentDetailViewModel::class.java) {
     val args: LegalDocumentDetailFragmentArgs by navArgs()
     override fun setupUi() {
         binding.toolbarContent.apply {
             // The title is null when the navigation state carries no item.
-            appBar.title = args.state.item?.title
-            search.visibility = View.VISIBLE
-            search.click(500L) {
+            toolbar.title = args.state.item?.title
+            backButton.visibility = View.VISIBLE
+            backButton.click(500L) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }

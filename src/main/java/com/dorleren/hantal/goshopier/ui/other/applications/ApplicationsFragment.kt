@@ -3,22 +3,25 @@ package com.dorleren.hantal.goshopier.ui.other.applications
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseEvent
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.domain.model.ApplicationItem
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.other.applications.bottomSheet.ApplicationAppProviderBottomSheet
+import com.dorleren.hantal.goshopier.ui.other.applications.bottomSheet.ApplicationAppProviderBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ApplicationsAdapter
 import unnamed.ApplicationsBinding
-import unnamed.ApplicationsViewModel
-import unnamed.Resource
-import unnamed.onButtonClickWithThrottle
-import unnamed.onClickWithThrottle
-import unnamed.printStackTraceOnDebug
-import unnamed.setupDefaults
+import unnamed.onDebouncedClick
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ApplicationsFragment : Hilt_ApplicationsFragment<ApplicationsViewModel, ApplicationsBinding>(
     R.layout.fragment_applications,
     ApplicationsViewModel::class.java
@@ -26,11 +29,11 @@ class ApplicationsFragment : Hilt_ApplicationsFragment<ApplicationsViewModel, Ap
 
     lateinit var applicationsAdapter: ApplicationsAdapter
 
-    override fun S() {
-        super.S()
-        // If no state is bound yet, nothing is fetched.
-        binding.state?.getApplications()
-        binding.c()
+    override fun onResume() {
+        super.onResume()
+        // If no view model is bound yet, nothing is fetched.
+        binding.viewModel?.refresh()
+        binding.executePendingBindings()
     }
 
     override fun setupUi() {
@@ -42,54 +45,36 @@ class ApplicationsFragment : Hilt_ApplicationsFragment<ApplicationsViewModel, Ap
             }
         }
         binding.toolbarComponent.toolbar.setTitle(getString(R.string.applications))
-        binding.toolbarComponent.ivAction.visibility = View.VISIBLE
-        binding.toolbarComponent.ivAction.onClickWithThrottle { openBottomSheetOfApplications() }
-        binding.tvExample.onButtonClickWithThrottle { navigateTo(ApplicationsFragmentDirections.actionApplicationsFragmentToSettingsFragment()) }
-        (activity as MainActivity).binding.ivBack.onClickWithThrottle(resultListener = {
-            dismissFragment()
-        })
+        // The empty list's button leads to the app store, as the openAppsShop argument does.
+        binding.tvExample.onDebouncedClick { openWebView("https://appstore.example/") }
+        binding.toolbarComponent.backButton.visibility = View.VISIBLE
+        binding.toolbarComponent.backButton.onDebouncedClick {
+            findNavController().navigateUp()
+        }
         applicationsAdapter = ApplicationsAdapter(::dispatch)
         // Stable ids rely on the adapter returning a fixed, unique id for each item.
         applicationsAdapter.setHasStableIds(true)
         binding.rvApps.adapter = applicationsAdapter
-        binding.rvApps.setupDefaults()
+        binding.rvApps.layoutManager = LinearLayoutManager(requireContext())
         // Touches are not split across rows, so two rows cannot be pressed at the same time.
         binding.rvApps.isMotionEventSplittingEnabled = false
         // With no item animator, list updates redraw rows in place without change animations.
         binding.rvApps.itemAnimator = null
 
-        // Asks for more applications while keeping the loaded list, because isRefreshData is
-        // false.
-        binding.state?.loadMoreLiveEvent?.observe(viewLifecycleOwner) {
-            setUiEvent(event = ApplicationsUiEvent.LoadApplications(isRefreshData = false))
-        }
-
-        binding.state?.filteredApplicationsLiveData?.observe(viewLifecycleOwner) {
+        binding.viewModel?.getApplicationsLiveData()?.observe(viewLifecycleOwner) {
             applicationsAdapter.submitList(it)
         }
 
-        binding.state?.applicationsLiveEvent?.observe(viewLifecycleOwner) {
-            // The progress dialog is hidden on both Failure and Success, so it never stays up once
-            // a result arrives.
-            when (it) {
-                is Resource.Loading -> {
-                    progressBarDialog.show()
-                }
-                is Resource.Failure -> {
-                    progressBarDialog.hide()
-                    it.throwable.printStackTraceOnDebug()
-                    toastError(message = it.throwable.localizedMessage)
-                }
-                is Resource.Success -> {
-                    progressBarDialog.hide()
-                }
-            }
+        // A failed fetch or a shop without applications shows the empty view with its button.
+        binding.viewModel?.getEmptyStateLiveData()?.observe(viewLifecycleOwner) { empty ->
+            binding.listLayout.isVisible = empty
+            binding.rvApps.isVisible = !empty
         }
     }
 
-    // Opens the options sheet for a long-clicked application, only while this screen is on top.
+    // Opens the options sheet for a tapped application, only while this screen is on top.
     private fun dispatch(event: BaseEvent) {
-        if (event is ApplicationsUiEvent.ItemLongClick) {
+        if (event is ApplicationsUiEvent.ItemSelected) {
             if (findNavController().currentBackStackEntry?.destination?.id == R.id.applicationsFragment) {
 
                 val options = arrayListOf(
@@ -98,20 +83,44 @@ class ApplicationsFragment : Hilt_ApplicationsFragment<ApplicationsViewModel, Ap
                 )
 
                 val state = ListBottomSheetState(
-                    options = options,
-                    cancelText = "Vazgeç"
+                    list = options,
+                    cancelButtonText = "Vazgeç"
                 )
-                val fragmentManager = dialogFragmentManager()
+                val fragmentManager = getFragmentManagerSafe()
                 // newInstance needs a public no-argument constructor. The state is passed through
                 // arguments so it survives fragment recreation.
                 val sheet = ListBottomSheet::class.java.newInstance().apply {
                     arguments = bundleOf("ARG_STATE" to state)
                 }
-                // Dismissing the sheet triggers nothing further on this screen.
-                sheet.onDismissCallback = { }
+                sheet.onDismissCallback = { result -> onApplicationOption(event.item, result) }
                 sheet.show(fragmentManager, "ListBottomSheet")
             }
         }
     }
 
+    /**
+     * The options sheet's answer: 0 opens the app (a platform app, provider "0", shows its provider's
+     * contact sheet), 1 asks before removing it (DeleteAppCallback).
+     */
+    private fun onApplicationOption(application: ApplicationItem, result: BaseEvent) {
+        if (result !is ListEvent.ItemSelected) return
+        when (result.selection.first) {
+            0 -> if (application.appProvider == "0") {
+                ApplicationAppProviderBottomSheet().apply {
+                    arguments = bundleOf("ARG_STATE" to ApplicationAppProviderBottomSheetState(application))
+                }.show(getFragmentManagerSafe(), "ApplicationAppProviderBottomSheet")
+            }
+            1 -> {
+                val state = InfoBottomSheetState(
+                    iconId = R.drawable.ic_trash_72,
+                    title = "Emin misiniz?",
+                    description = "${application.appTitle} uygulamasını kaldırdığınızda, bu uygulamanın özelliklerine erişemezsiniz. Uygulamanın online dükkanınızı etkileyen tüm fonksiyonları otomatik olarak kaldırılır. Tekrar eklemek istediğinizde, belirlediğiniz tanımlamaları ve ayarları baştan yapmanız gerekir.",
+                    descriptionFontId = R.font.gilroy_regular,
+                    okButtonText = "Uygulamayı kaldır",
+                    cancelButtonText = "Vazgeç",
+                )
+                (requireActivity() as MainActivity).showInfoBottomSheet(state, DeleteAppCallback(application, this)::invoke)
+            }
+        }
+    }
 }

@@ -9,10 +9,13 @@ import com.dorleren.hantal.goshopier.utils.extensions.flowOnDispatcher
 import com.dorleren.hantal.goshopier.utils.extensions.handleErrors
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.GoshopierApi
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import unnamed.ShopService
 import unnamed.SingleLiveEvent
 
-class ApplicationsViewModel(private val api:GoshopierApi,
+@HiltViewModel
+class ApplicationsViewModel @Inject constructor(private val api: ShopService,
                             private val sharedPreferences: SharedPreferences): BaseViewModel()
 {
     private var emptyState = SingleLiveEvent<Boolean>()
@@ -30,7 +33,7 @@ class ApplicationsViewModel(private val api:GoshopierApi,
 
             flow{
 
-                val response = api.deleteApplication(token,appInstalledId)
+                val response = api.deleteApp(token,appInstalledId)
                 emit(response)
 
             }.flowOnDispatcher().handleErrors().collect {
@@ -72,7 +75,7 @@ class ApplicationsViewModel(private val api:GoshopierApi,
 
             flow{
 
-                val response = api.getApplications(token)
+                val response = api.getApps(token)
 
                  emit(response)
 

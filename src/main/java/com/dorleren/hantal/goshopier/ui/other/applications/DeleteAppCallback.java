@@ -5,15 +5,12 @@ import com.dorleren.hantal.goshopier.core.BaseEvent;
 import com.dorleren.hantal.goshopier.domain.model.ApplicationItem;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.ApplicationsBinding;
-import unnamed.ApplicationsViewModel;
-import unnamed.CoroutineBuilders;
-import unnamed.Function1;
-import unnamed.Unit;
-import unnamed.ViewModelScopes;
 
 /** Deletes the installed app once the confirm action arrives. */
-public final class DeleteAppCallback implements Function1 {
+public final class DeleteAppCallback implements Function1<BaseEvent, Unit> {
     public final ApplicationItem $app;
     public final ApplicationsFragment this$0;
 
@@ -23,9 +20,8 @@ public final class DeleteAppCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(BaseEvent uiEvent) {
         Number appInstalledId;
-        BaseEvent uiEvent = (BaseEvent) o;
         // Only a Confirm with a non-null installed id deletes. Other events, or an item without an
         // id, fall through to return Unit.
         if ((uiEvent instanceof InfoAction.Confirm) && (appInstalledId = this.$app.getAppInstalledId()) != null) {
@@ -34,7 +30,7 @@ public final class DeleteAppCallback implements Function1 {
             ApplicationsViewModel viewModel = ((ApplicationsBinding) this.this$0.getBinding()).viewModel;
             // With no view model bound, the confirmation is ignored and nothing is launched.
             if (viewModel != null) {
-                CoroutineBuilders.launch(ViewModelScopes.of(viewModel), null, null, new ApplicationsViewModel$deleteApp$1(viewModel, it2, null), 3);
+                viewModel.deleteApp(it2);
             }
         }
         return Unit.INSTANCE;

@@ -35,10 +35,10 @@ class SupportFragment : Hilt_SupportFragment<ContextHolderViewModel, SupportBind
             navigateTo(ActionOnlyNavDirections(R.id.action_supportFragment_to_contactUsFragment), null)
         }
 
+        // The third row takes the compiled click's action (FragmentNavigationAction) to the legal
+        // documents; no working-hours sheet exists in the code, graph or resources.
         binding.workingHoursItem.debounceClick {
-            findNavController().navigate(
-                SupportFragmentDirections.actionSupportFragmentToWorkingHoursBottomSheetFragment(),
-            )
+            findNavController().navigate(SupportFragmentDirections.actionSupportFragmentToLegalDocumentsFragment())
         }
 
         binding.versionText.text = resources.getString(R.string.version_number, "6.3.5", "489")

@@ -1,13 +1,17 @@
 package com.dorleren.hantal.goshopier.ui.other.applications.bottomSheet
 
 import android.view.View
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ApplicationAppProviderBottomSheetBinding
 import unnamed.ApplicationAppProviderViewModel
-import unnamed.onClickWithThrottle
+import unnamed.onDebouncedClick
 
-@AndroidEntryPoint
-class ApplicationAppProviderBottomSheet : Hilt_ApplicationAppProviderBottomSheet<ApplicationAppProviderViewModel, ApplicationAppProviderBottomSheetBinding>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class ApplicationAppProviderBottomSheet : Hilt_ApplicationAppProviderBottomSheet<ApplicationAppProviderViewModel, ApplicationAppProviderBottomSheetBinding>(
+    R.layout.bottom_sheet_application_app_provider, ApplicationAppProviderViewModel::class.java
+) {
 
     override fun setupContent() {
         (arguments?.getParcelable<ApplicationAppProviderBottomSheetState>("ARG_STATE")
@@ -26,7 +30,7 @@ class ApplicationAppProviderBottomSheet : Hilt_ApplicationAppProviderBottomSheet
             }
         }
 
-        binding.btClose.onClickWithThrottle { dismiss() }
+        binding.btClose.onDebouncedClick { dismiss() }
     }
 
 }

@@ -1,0 +1,73 @@
+package com.dorleren.hantal.goshopier.other
+
+import com.dorleren.hantal.goshopier.dashboard.SessionStart
+import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
+import com.dorleren.hantal.goshopier.other.OtherStart.clickText
+import com.dorleren.hantal.goshopier.other.OtherStart.shown
+import com.dorleren.hantal.goshopier.other.OtherStart.texts
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.ui.other.applications.ApplicationsFragment
+import com.dorleren.hantal.goshopier.ui.other.applications.bottomSheet.ApplicationAppProviderBottomSheet
+import unnamed.ApplicationsAdapter
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.shopapi.ShopApiServer
+import java.nio.file.Path
+import java.nio.file.Paths
+
+/** The other menu's applications: the shop's installed apps, one opened, one removed. */
+@RunWith(RobolectricTestRunner::class)
+class ApplicationsTest {
+
+    private var server: ShopApiServer? = null
+
+    @After
+    fun stopServer() {
+        server?.stop()
+    }
+
+    private fun openApplications(data: Path = Paths.get("stubs/shop-data.json")): Pair<MainActivity, ApplicationsFragment> {
+        server = ShopApiServer.start(0, data).also { System.setProperty("shopier.baseUrl", it.baseUrl()) }
+        val (activity, other) = OtherStart.startAtOther()
+        other.binding.applicationsItem.performClick()
+        waitUntil("the applications") { (SessionStart.currentFragment(activity) as? ApplicationsFragment)?.view != null }
+        val fragment = SessionStart.currentFragment(activity) as ApplicationsFragment
+        waitUntil("the installed apps") { titles(fragment).size == 4 }
+        return activity to fragment
+    }
+
+    /** The titles of the list's rows. */
+    private fun titles(fragment: ApplicationsFragment): List<String?> =
+        (fragment.binding.rvApps.adapter as ApplicationsAdapter).currentList.map { it.appTitle }
+
+    /** A row's options sheet, then its item. */
+    private fun option(activity: MainActivity, fragment: ApplicationsFragment, title: String, item: String) {
+        OtherStart.clickRow(fragment.binding.rvApps, title)
+        waitUntil("the options") { shown<ListBottomSheet>(activity) != null }
+        clickText(shown<ListBottomSheet>(activity)!!.requireView(), item)
+    }
+
+    @Test
+    fun anInstalledAppIsRemovedAfterTheQuestion() {
+        val (activity, fragment) = openApplications()
+        option(activity, fragment, "Ürün Videosu", "Uygulamayı kaldır")
+        waitUntil("the question") { shown<InfoBottomSheet>(activity) != null }
+        assertTrue(texts(shown<InfoBottomSheet>(activity)!!.requireView()).any { it.startsWith("Ürün Videosu uygulamasını kaldırdığınızda") })
+        shown<InfoBottomSheet>(activity)!!.binding.actionButton.performClick()
+        waitUntil("the list without it") { titles(fragment) == listOf("Dijital Ürün Teslimatı", "Toplu Kargo", "Ürün Listesi Linki") }
+    }
+
+    @Test
+    fun aPlatformAppShowsItsProvidersContacts() {
+        val (activity, fragment) = openApplications(OtherStart.dataWith("\"provider\": \"Kargo Entegrasyon\"", "\"provider\": \"0\""))
+        option(activity, fragment, "Toplu Kargo", "Uygulama ayarlarına git")
+        waitUntil("the provider's sheet") { shown<ApplicationAppProviderBottomSheet>(activity) != null }
+        val contacts = texts(shown<ApplicationAppProviderBottomSheet>(activity)!!.requireView())
+        assertTrue(contacts.toString(), contacts.containsAll(listOf("E-posta: bilgi@kargoentegrasyon.example", "Web: https://kargoentegrasyon.example")))
+    }
+}
