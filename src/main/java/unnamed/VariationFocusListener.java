@@ -17,7 +17,7 @@ public final class VariationFocusListener implements View.OnFocusChangeListener 
      */
     public final int holderType;
 
-    public final RecyclerView.b0 holder;
+    public final RecyclerView.ViewHolder holder;
 
     public final TextInputEditText editText;
 
@@ -25,7 +25,7 @@ public final class VariationFocusListener implements View.OnFocusChangeListener 
 
     public final VariationAdapter3 adapter;
 
-    public VariationFocusListener(RecyclerView.b0 viewHolder, TextInputEditText textInputEditText, VariationCombination variationCombination, VariationAdapter3 variationAdapter3, int i) {
+    public VariationFocusListener(RecyclerView.ViewHolder viewHolder, TextInputEditText textInputEditText, VariationCombination variationCombination, VariationAdapter3 variationAdapter3, int i) {
         this.holderType = i;
         this.holder = viewHolder;
         this.editText = textInputEditText;
@@ -45,9 +45,9 @@ public final class VariationFocusListener implements View.OnFocusChangeListener 
                 VariationAdapter3 variationAdapter3 = this.adapter;
                 View clearView = headerHolder.headerClearView;
                 if (clearView != null) {
-                    // The clear button shows only when TextInputHelper.hasFocusedText says so, and
-                    // stays gone otherwise.
-                    clearView.setVisibility(TextInputHelper.hasFocusedText(textInputEditText, hasFocus) ? 0 : hidden);
+                    // The clear button shows only while the field has focus and text, and stays gone
+                    // otherwise.
+                    clearView.setVisibility(hasFocus && textInputEditText.length() > 0 ? 0 : hidden);
                 }
                 // Losing focus commits the value. An empty field is reported as null, not as an
                 // empty string.
@@ -60,7 +60,7 @@ public final class VariationFocusListener implements View.OnFocusChangeListener 
                     return;
                 }
                 // Gaining focus only records this holder's adapter position. Nothing is committed.
-                variationAdapter3.focusedPosition = headerHolder.b();
+                variationAdapter3.focusedPosition = headerHolder.getBindingAdapterPosition();
                 return;
             default:
                 VariationAdapter3.MatrixViewHolder matrixHolder = (VariationAdapter3.MatrixViewHolder) this.holder;
@@ -70,7 +70,7 @@ public final class VariationFocusListener implements View.OnFocusChangeListener 
                 View clearView2 = matrixHolder.cellClearView;
                 // Same clear-button rule as the header branch, for a matrix cell.
                 if (clearView2 != null) {
-                    clearView2.setVisibility(TextInputHelper.hasFocusedText(textInputEditText2, hasFocus) ? 0 : hidden);
+                    clearView2.setVisibility(hasFocus && textInputEditText2.length() > 0 ? 0 : hidden);
                 }
                 // Same rule for a matrix cell: empty text is sent as null when focus is lost.
                 if (!hasFocus) {
@@ -82,7 +82,7 @@ public final class VariationFocusListener implements View.OnFocusChangeListener 
                     return;
                 }
                 // Records the focused cell's position on the shared adapter.
-                variationAdapter32.focusedPosition = matrixHolder.b();
+                variationAdapter32.focusedPosition = matrixHolder.getBindingAdapterPosition();
                 return;
         }
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.VariationSelectionState;
 
 import java.io.Serializable;
@@ -19,14 +21,14 @@ public final class VariationSelectionFragmentArgs implements NavArgs {
    }
 
    public static final VariationSelectionFragmentArgs fromBundle(Bundle bundle) {
-      if (BundleArgs.hasArgument(bundle, VariationSelectionFragmentArgs.class, "state")) {
+      bundle.setClassLoader(VariationSelectionFragmentArgs.class.getClassLoader());
+      if (bundle.containsKey("state")) {
          // The check is on the declared class, so it fails only if VariationSelectionState is
-         // neither Parcelable nor Serializable; null is returned after Checks.fail.
+         // neither Parcelable nor Serializable; it throws then.
          if (!Parcelable.class.isAssignableFrom(VariationSelectionState.class)
                && !Serializable.class.isAssignableFrom(VariationSelectionState.class)) {
-            Checks.fail(VariationSelectionState.class.getName()
+            throw new UnsupportedOperationException(VariationSelectionState.class.getName()
                   .concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
          }
          // bundle.get returns Object, so a value of another type under "state" makes this cast
          // throw ClassCastException.
@@ -36,11 +38,9 @@ public final class VariationSelectionFragmentArgs implements NavArgs {
          }
          // A key that is present but holds null is rejected, with its own message, just like a
          // missing key.
-         ArgumentChecks.fail("Argument \"state\" is marked as non-null but was passed a null value.");
-         return null;
+         throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
       }
-      ArgumentChecks.fail("Required argument \"state\" is missing and does not have an android:defaultValue");
-      return null;
+      throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
    }
 
    @Override

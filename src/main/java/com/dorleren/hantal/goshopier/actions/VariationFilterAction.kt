@@ -3,6 +3,7 @@ package com.dorleren.hantal.goshopier.actions
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorleren.hantal.goshopier.domain.model.SubVariation
+import kotlinx.parcelize.parcelableCreator
 
 data class VariationFilterAction(
     var var1Items: List<SubVariation> = emptyList(),
@@ -44,12 +45,12 @@ data class VariationFilterAction(
                     ArrayList<SubVariation>(size).apply {
                         // Each entry is read back with SubVariation.CREATOR, mirroring
                         // item.writeToParcel. A stored size of 0 yields an empty list.
-                        repeat(size) { add(SubVariation.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<SubVariation>().createFromParcel(parcel)) }
                     }
                 },
                 var2Items = parcel.readInt().let { size ->
                     ArrayList<SubVariation>(size).apply {
-                        repeat(size) { add(SubVariation.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<SubVariation>().createFromParcel(parcel)) }
                     }
                 },
                 filterOnlyCombinations = parcel.readInt() != 0

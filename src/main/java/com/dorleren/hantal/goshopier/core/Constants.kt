@@ -227,7 +227,7 @@ object Constants {
     /** What a bulk variation update sets besides stock. */
     enum class VariationProcess { STOCK, PRICE_STOCK, IMAGE_STOCK, PRICE_IMAGE_STOCK }
     /** pdetail: what the variation table is opened for: to look, to pick combinations, or the featured (bulk) view. */
-    enum class VariationScreenViewType { VIEW, SELECTION, FEATURED }
+    enum class VariationScreenViewType { VIEW, SELECTION, FEATURED, BULK_SELECTION }
     /** Shop apps a product's appData and the account's activeAppList refer to. */
     enum class AppItem(val appTitle: String, val appId: Int, val appSlug: String) {
         GET_FILE_FROM_CUSTOMER("Alıcıdan Dosya Al", 16, "get_file_from_customer"),

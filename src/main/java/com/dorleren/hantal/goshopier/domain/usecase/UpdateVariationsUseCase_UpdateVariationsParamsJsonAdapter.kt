@@ -3,8 +3,8 @@ package com.dorleren.hantal.goshopier.domain.usecase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.f22
-import unnamed.gl4
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 
 class UpdateVariationsUseCase_UpdateVariationsParamsJsonAdapter(moshi: Moshi) :
@@ -75,7 +75,7 @@ class UpdateVariationsUseCase_UpdateVariationsParamsJsonAdapter(moshi: Moshi) :
                 ?: UpdateVariationsUseCase.UpdateVariationsParams::class.java.getDeclaredConstructor(
                         String::class.java, String::class.java, String::class.java,
                         Int::class.javaObjectType, Double::class.javaObjectType,
-                        Int::class.javaPrimitiveType, gl4.c).also { this.constructor = it }
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructor = it }
         // The null token is replaced by its default because bit 1 stays set. Example: reading only
         // productId and productPrice gives -1 & ~2 & ~16 = -19, so variationList and
         // variationGroupActivated take their null defaults.
@@ -86,20 +86,20 @@ class UpdateVariationsUseCase_UpdateVariationsParamsJsonAdapter(moshi: Moshi) :
     /**
      * token is not written, so a write-then-read round trip resets it to its default.
      */
-    override fun toJson(writer: f22, value_: UpdateVariationsUseCase.UpdateVariationsParams?) {
+    override fun toJson(writer: JsonWriter, value_: UpdateVariationsUseCase.UpdateVariationsParams?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.H("productId")
+        writer.beginObject()
+        writer.name("productId")
         stringAdapter.toJson(writer, value_.productId)
-        writer.H("variationList")
+        writer.name("variationList")
         stringAdapter.toJson(writer, value_.variationList)
-        writer.H("variationGroupActivated")
+        writer.name("variationGroupActivated")
         integerAdapter.toJson(writer, value_.variationGroupActivated)
-        writer.H("productPrice")
+        writer.name("productPrice")
         doubleAdapter.toJson(writer, value_.productPrice)
-        writer.w()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(68) {

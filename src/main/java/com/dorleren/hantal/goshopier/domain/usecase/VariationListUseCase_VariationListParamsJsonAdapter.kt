@@ -3,7 +3,7 @@ package com.dorleren.hantal.goshopier.domain.usecase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 
 class VariationListUseCase_VariationListParamsJsonAdapter(moshi: Moshi) :
         JsonAdapter<VariationListUseCase.VariationListParams>() {
@@ -28,12 +28,12 @@ class VariationListUseCase_VariationListParamsJsonAdapter(moshi: Moshi) :
         return VariationListUseCase.VariationListParams()
     }
 
-    override fun toJson(writer: f22, value_: VariationListUseCase.VariationListParams?) {
+    override fun toJson(writer: JsonWriter, value_: VariationListUseCase.VariationListParams?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.w()
+        writer.beginObject()
+        writer.endObject()
     }
 
     /**

@@ -1,10 +1,9 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection
 
 import com.dorleren.hantal.goshopier.domain.usecase.PictureUploadUseCase
-import com.dorleren.hantal.goshopier.utils.extensions.saveBitmapToFile
+import com.dorleren.hantal.goshopier.utils.extensions.bitmapToFile
 import java.io.File
 import unnamed.UploadResultHandler
-import unnamed.VariationSelectionBinding
 
 /**
  * Uploads each cropped variation image and records every upload's result by its position.
@@ -15,15 +14,14 @@ internal class CropImagesBeforeUpdate(private val fragment: VariationSelectionFr
         val filesToUpload =
             mutableListOf<Triple<File, String, PictureUploadUseCase.PictureUploadParams.UploadType>>();
 
-        val binding = fragment.binding as VariationSelectionBinding
-        val images = binding.viewModel?.images ?: emptyList()
+        val images = fragment.viewModel.getImages()
 
         for (image in images) {
             val croppedImage = image.croppedImage
             // Images without a cropped bitmap, or whose file save returns null, are skipped, so
             // filesToUpload can be shorter than images.
             if (croppedImage != null) {
-                val file = saveBitmapToFile(fragment.requireContext(), croppedImage)
+                val file = fragment.requireContext().bitmapToFile(croppedImage)
                 if (file != null) {
                     // An image with a local fileUri uploads as NEW; one without it uploads as OLD.
                     val uploadType = if (image.fileUri != null) {
@@ -36,7 +34,12 @@ internal class CropImagesBeforeUpdate(private val fragment: VariationSelectionFr
                 }
             }
         }
-        (fragment.binding as VariationSelectionBinding).viewModel?.let {
+        // With nothing to upload the table is handed on at once.
+        if (filesToUpload.isEmpty()) {
+            fragment.submitVariations()
+            return
+        }
+        fragment.viewModel.let {
             val viewModel = it;
             // One slot per upload, null until its result arrives; the index from mapIndexed maps
             // each result to its slot.
@@ -44,22 +47,22 @@ internal class CropImagesBeforeUpdate(private val fragment: VariationSelectionFr
             val anyErrorRef = mutableListOf<Exception?>()
 
             // her dosya için yüklemenin LiveData'sı alınır
-            viewModel.loading.j(true)
+            viewModel.loading.value = true
             // All uploads are started before any of them is observed.
             val uploadJobs = filesToUpload.mapIndexed { index, (file, productImageRef, uploadType) ->
                 val pictureUploadParams = PictureUploadUseCase.PictureUploadParams(
-                    userToken = viewModel.userToken,
-                    file = file,
+                    token = viewModel.userToken,
+                    imageFile = file,
                     pictureType = PictureUploadUseCase.PictureUploadParams.PictureType.CROPPED,
                     uploadType = uploadType,
-                    productImageRef = productImageRef
+                    pictureName = productImageRef
                 )
-                index to viewModel.pictureUploadUseCase.upload(pictureUploadParams)
+                index to viewModel.pictureUploadUseCase(pictureUploadParams)
             }
 
             // her yüklemenin sonucu kendi sırasıyla gözlemlenir
             uploadJobs.forEach { (index, job) ->
-                job.g(UploadResultHandler(results,index,viewModel,anyErrorRef))
+                job.observe(fragment.viewLifecycleOwner, UploadResultHandler(results, index, viewModel, anyErrorRef))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorleren.hantal.goshopier.domain.model.Variation;
 import com.dorleren.hantal.goshopier.domain.model.VariationResponse;
@@ -8,17 +8,15 @@ import com.dorleren.hantal.goshopier.utils.domain.Status;
 
 import java.util.List;
 
-import unnamed.BundleFactory;
-import unnamed.Callback4;
-import unnamed.NetworkFetcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.VariationFetchResult;
-import unnamed.VariationSelectionBinding;
-import unnamed.pj4;
 
 /**
  * Feeds a successful variation fetch into the selection view model.
  */
-public final class VariationListLoadCallback implements Callback4 {
+public final class VariationListLoadCallback implements Function1<Object, Object> {
     public final VariationSelectionFragment fragment;
 
     public VariationListLoadCallback(VariationSelectionFragment variationSelectionFragment) {
@@ -36,22 +34,22 @@ public final class VariationListLoadCallback implements Callback4 {
             if (variationResponse != null) {
                 List<Variation> response = variationResponse.getVariationList();
                 if (response != null) {
-                    VariationSelectionViewModel variationSelectionViewModel = ((VariationSelectionBinding) dataToProcess.getBinding()).viewModel;
+                    VariationSelectionViewModel variationSelectionViewModel = dataToProcess.getViewModel();
                     if (variationSelectionViewModel != null) {
-                        BundleFactory.launch(NetworkFetcher.viewModelScope(variationSelectionViewModel), null, null, new VariationSelectionViewModel$setData$1(variationSelectionViewModel, response, null), 3);
+                        variationSelectionViewModel.setData(response);
                     }
                 }
             }
-            VariationSelectionViewModel variationSelectionViewModel2 = ((VariationSelectionBinding) dataToProcess.getBinding()).viewModel;
+            VariationSelectionViewModel variationSelectionViewModel2 = dataToProcess.getViewModel();
             if (variationSelectionViewModel2 != null) {
-                // variationList then gets j(null) on every SUCCESS result, even when no data was
+                // variationList then gets null on every SUCCESS result, even when no data was
                 // set.
-                o sharedProductLive2 = variationSelectionViewModel2.variationList;
+                MutableLiveData sharedProductLive2 = variationSelectionViewModel2.getVariationList();
                 if (sharedProductLive2 != null) {
-                    sharedProductLive2.j(null);
+                    sharedProductLive2.setValue(null);
                 }
             }
         }
-        return pj4.a;
+        return Unit.INSTANCE;
     }
 }

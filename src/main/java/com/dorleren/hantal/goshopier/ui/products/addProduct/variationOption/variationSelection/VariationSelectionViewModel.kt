@@ -18,26 +18,30 @@ import com.dorleren.hantal.goshopier.domain.usecase.PictureUploadUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.UpdateVariationsUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.VariationListUseCase
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.bulkProcess.VariationBulkProcessState
-import com.dorleren.hantal.goshopier.utils.ImageCompressor
+import com.dorleren.hantal.goshopier.utils.ResourceProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppLogger
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.SavedStateHandle
+import timber.log.Timber
 import unnamed.MutableLiveEvent
 import unnamed.MutableTrigger
-import unnamed.SavedStateStore
-import unnamed.SourceMediator
-import unnamed.VariationListResult
+import unnamed.VariationFetchResult
 import unnamed.toSearchLowerCase
 
-class VariationSelectionViewModel(
+@HiltViewModel
+class VariationSelectionViewModel @Inject constructor(
     vluc: VariationListUseCase,
     uvuc: UpdateVariationsUseCase,
     val pictureUploadUseCase: PictureUploadUseCase,
     preferences: SharedPreferences,
-    val imageCompressor: ImageCompressor,
-    savedState: SavedStateStore
+    val imageCompressor: ResourceProvider,
+    savedState: SavedStateHandle
 ) : BaseViewModel() {
 
     /**
@@ -54,7 +58,7 @@ class VariationSelectionViewModel(
     val pictureUploadParams = MutableTrigger<PictureUploadUseCase.PictureUploadParams>()
     val pictureUploadResult = pictureUploadParams.switchMap { pictureUploadUseCase(it) }
     // Forwards the variation list result into a view-model-owned source
-    val variationList = SourceMediator<VariationListResult>().also { result ->
+    val variationList = MediatorLiveData<VariationFetchResult?>().also { result ->
         vluc(VariationListUseCase.VariationListParams(userToken)).observeForever { result.value = it }
     }
     val variationMatrixList = arrayListOf<VariationMatrix>()
@@ -136,8 +140,8 @@ class VariationSelectionViewModel(
 
     fun getCurrencySymbol(): String? {
         // A missing currency falls back to index 0, and an index outside the array gives null.
-        return imageCompressor.context.resources.getStringArray(R.array.currencies_array)
-            .getOrNull(state.productItem?.currency ?: 0)
+        return imageCompressor.application.resources.getStringArray(R.array.currencies_array)
+            .getOrNull(state.product?.currency ?: 0)
     }
 
     fun getVariationName(): String? = when (variationGroup) {
@@ -190,9 +194,9 @@ class VariationSelectionViewModel(
     fun getSelectedMainVariations(): List<Int>? {
         return if (variationGroup == VariationGroup.VAR2) {
             // With VAR2 the order is reversed so the grouping variation comes first.
-            state.productItem?.selectedMainVariations?.reversed()
+            state.product?.selectedMainVariations?.reversed()
         } else {
-            state.productItem?.selectedMainVariations
+            state.product?.selectedMainVariations
         }
     }
 
@@ -218,7 +222,7 @@ class VariationSelectionViewModel(
         // price.
         if ((initialVariationProcess == VariationProcess.PRICE_STOCK || initialVariationProcess == VariationProcess.PRICE_IMAGE_STOCK) &&
             (variationProcess == VariationProcess.STOCK || variationProcess == VariationProcess.IMAGE_STOCK)) {
-            state.productItem?.price = null
+            state.product?.price = null
 
         }
 
@@ -262,7 +266,7 @@ class VariationSelectionViewModel(
                 if (screenViewType.value == VariationScreenViewType.VIEW) {
                     // VIEW mode lists only combinations already saved on the product.
                     val filteredMatrices = variationMatrixList.filter { combination ->
-                        state.productItem?.variationMatrix?.find { it.id == combination.id } != null
+                        state.product?.variationMatrix?.find { it.id == combination.id } != null
                     }
                     groupByVariation(filteredMatrices)
                 } else {
@@ -332,7 +336,7 @@ class VariationSelectionViewModel(
                                 variations?.isNotEmpty() ?: false ->{
                                     VariationMatrixHeader(
                                         text = subVariation.name,
-                                        id = subVariation.id,
+                                        var1 = subVariation.id,
                                         combinationList = variations,
                                         currencyText = variations?.firstOrNull()?.currencyText
                                     )
@@ -362,7 +366,7 @@ class VariationSelectionViewModel(
                                 }
                                 VariationMatrixHeader(
                                         text = variation.name,
-                                        id = variation.id,
+                                        var1 = variation.id,
                                         singleCombination = combinations.firstOrNull(),
                                         currencyText = combinations.firstOrNull()?.currencyText
                                 )
@@ -501,9 +505,9 @@ class VariationSelectionViewModel(
                 // matrix is their product. For example, 2 colours × 3 sizes give 6 entries with
                 // text "Red - S" and reverseText "S - Red". If only the second variation resolves,
                 // no entries are built.
-                val var1 = state.productItem?.selectedMainVariations?.getOrNull(0)
+                val var1 = state.product?.selectedMainVariations?.getOrNull(0)
                     ?.let { id -> rawVariations.find { it.id == id }?.subVariations }
-                val var2 = state.productItem?.selectedMainVariations?.getOrNull(1)
+                val var2 = state.product?.selectedMainVariations?.getOrNull(1)
                     ?.let { id -> rawVariations.find { it.id == id }?.subVariations }
 
                 val currencySymbol = getCurrencySymbol()
@@ -521,7 +525,7 @@ class VariationSelectionViewModel(
                                         var1 = v1.id,
                                         var2 = v2.id,
                                         currencyText = currencySymbol,
-                                        reverseText = nameSwapped
+                                        textReverse = nameSwapped
                                     )
                                 )
                             }
@@ -544,7 +548,7 @@ class VariationSelectionViewModel(
                 // With one variation the group is always VAR1. With several, an activated flag of
                 // 1 keeps the current group, defaulting to VAR1, and any other value gives NONE.
                 initialVariationGroup = if (hasMultipleVariations()) {
-                    when (state.productItem?.variationGroupActivated) {
+                    when (state.product?.variationGroupActivated) {
                         0 -> VariationGroup.NONE
                         1 -> variationGroup.let { if (it == VariationGroup.NONE) VariationGroup.VAR1 else it }
                         else -> VariationGroup.NONE
@@ -560,17 +564,17 @@ class VariationSelectionViewModel(
                 // example, prices 10, 10 and 12 give two distinct values, so the result is
                 // PRICE_*. If every price is 10, the result is STOCK or IMAGE_STOCK.
                 val pt =
-                    (state.productItem?.variationProcessType ?: if ((state.productItem?.variationMatrix?.mapNotNull { it.price }
+                    (state.product?.variationProcessType ?: if ((state.product?.variationMatrix?.mapNotNull { it.price }
                             ?.distinct()?.size
                             ?: 0) > 1
                     ) {
                         when {
-                            state.productItem?.variationMatrix?.any { it.image != ProductImage() || it.pictureFileName != null } == true -> VariationProcess.PRICE_IMAGE_STOCK
+                            state.product?.variationMatrix?.any { it.image != ProductImage() || it.pictureFileName != null } == true -> VariationProcess.PRICE_IMAGE_STOCK
                             else -> VariationProcess.PRICE_STOCK
                         }
                     } else {
                         when {
-                            state.productItem?.variationMatrix?.any { it.image != ProductImage() || it.pictureFileName != null } == true -> VariationProcess.IMAGE_STOCK
+                            state.product?.variationMatrix?.any { it.image != ProductImage() || it.pictureFileName != null } == true -> VariationProcess.IMAGE_STOCK
                             else -> VariationProcess.STOCK
                         }
                     })
@@ -581,7 +585,7 @@ class VariationSelectionViewModel(
                 // user picks another process.
                 initialVariationProcess = pt
 
-                state.productItem?.variationMatrix?.forEach { itemCombination ->
+                state.product?.variationMatrix?.forEach { itemCombination ->
                     generatedMatrix.find { it.id == itemCombination.id }?.let {
                         itemCombination.price?.let { price -> it.price = price.toDouble() }
                         it.stock = itemCombination.stock
@@ -599,13 +603,13 @@ class VariationSelectionViewModel(
 
                 // Images are applied to both lists in the same way, so a freshly loaded product
                 // compares equal to its baseline.
-                state.productItem?.variationMatrix
+                state.product?.variationMatrix
                     ?.forEach { itemCombination ->
                         variationMatrixList.find { it.id == itemCombination.id }
                             ?.let {
                                 it.image = ProductImage(
-                                    id = itemCombination.pictureFileName,
-                                    originalPictureFileName = if (itemCombination.pictureFileName != null) {
+                                    url = itemCombination.pictureFileName,
+                                    urlForCropping = if (itemCombination.pictureFileName != null) {
                                         itemCombination.originalPictureFileName
                                             ?: (state.accountInfo?.pathList?.originalUrlPath + itemCombination.pictureFileName)
                                     } else {
@@ -617,8 +621,8 @@ class VariationSelectionViewModel(
                         initialMatrices.find { it.id == itemCombination.id }
                             ?.let {
                                 it.image = ProductImage(
-                                    id = itemCombination.pictureFileName,
-                                    originalPictureFileName = if (itemCombination.pictureFileName != null) {
+                                    url = itemCombination.pictureFileName,
+                                    urlForCropping = if (itemCombination.pictureFileName != null) {
                                         itemCombination.originalPictureFileName
                                             ?: (state.accountInfo?.pathList?.originalUrlPath + itemCombination.pictureFileName)
                                     } else {
@@ -630,7 +634,7 @@ class VariationSelectionViewModel(
 
                 if (screenViewType.value == VariationScreenViewType.VIEW) {
                     val filteredMatrices = variationMatrixList.filter { combination ->
-                        state.productItem?.variationMatrix?.find { it.id == combination.id } != null
+                        state.product?.variationMatrix?.find { it.id == combination.id } != null
                     }
                     groupByVariation(filteredMatrices)
                 } else {
@@ -646,14 +650,15 @@ class VariationSelectionViewModel(
             try {
                 // A null result from compression starts no upload. The upload result arrives
                 // through pictureUploadResult.
-                imageCompressor.compressImage(image)?.let { file ->
+                imageCompressor.compressImageAndRescaleIfNeeded(image)?.let { bytes ->
+                    val file = File.createTempFile("variation", ".jpg", imageCompressor.application.cacheDir).apply { writeBytes(bytes) }
                     pictureUploadParams.value = PictureUploadUseCase.PictureUploadParams(
                         token = userToken,
-                        pictureFile = file
+                        imageFile = file
                     )
                 }
             } catch (e: Exception) {
-                AppLogger.log("compressImage Exception: \n $e")
+                Timber.e("compressImage Exception: \n $e")
                 // A failed compression drops the pending image so no half-set picture stays on the
                 // combination.
                 clearImage()

@@ -1,0 +1,81 @@
+package com.dorleren.hantal.goshopier.variations
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.dashboard.SessionStart
+import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
+import com.dorleren.hantal.goshopier.products.ProductFormScreens
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import com.dorleren.hantal.goshopier.products.ProductsScreens
+import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.VariationOptionFragment
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.VariationSelectionFragment
+import com.google.android.material.textfield.TextInputEditText
+import org.robolectric.Shadows.shadowOf
+
+/** The variation tests' way in: a product's form, its variations and options screen, the variation table. */
+object VariationScreens {
+    /** The edit form of the product called name, then its variations and options row. */
+    fun openOptions(name: String): Pair<MainActivity, VariationOptionFragment> {
+        val (activity, products) = ProductsScreens.openProducts()
+        return activity to openOptionsFrom(activity, products, name)
+    }
+
+    /** From the products list shown: the product's detail, its menu's "Düzenle", the form's variations row. */
+    fun openOptionsFrom(activity: MainActivity, products: ProductsFragment, name: String): VariationOptionFragment {
+        val detail = ProductFormScreens.openDetailFrom(activity, products, name)
+        detail.binding.toolbar.actionButton.performClick()
+        waitUntil("the detail menu shows") { ProductsScreens.sheetTexts(activity).contains("Düzenle") }
+        ProductsScreens.clickSheetText(activity, "Düzenle")
+        ProductFormScreens.waitForForm(activity).binding.unitHint.performClick()
+        waitUntil("the variations and options screen opens") { SessionStart.currentFragment(activity) is VariationOptionFragment }
+        SessionStart.settle()
+        return SessionStart.currentFragment(activity) as VariationOptionFragment
+    }
+
+    /** Waits for the variation table to list its rows. */
+    fun waitForTable(activity: MainActivity): VariationSelectionFragment {
+        waitUntil("the variation table lists its combinations") {
+            (SessionStart.currentFragment(activity) as? VariationSelectionFragment)?.let { rowTexts(it).isNotEmpty() } == true
+        }
+        return SessionStart.currentFragment(activity) as VariationSelectionFragment
+    }
+
+    /** The texts of the table's rows (combinations and headers) shown now. */
+    fun rowTexts(table: VariationSelectionFragment): List<String> {
+        val list = table.binding.recyclerView
+        val out = mutableListOf<String>()
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            (0 until list.childCount).map { list.getChildAt(it) }.forEach { row ->
+                (row.findViewById<TextView>(R.id.variationText) ?: row.findViewById(R.id.headerTitle))
+                    ?.text?.toString()?.takeIf { it.isNotEmpty() && it !in out }?.let { out += it }
+            }
+        }
+        return out
+    }
+
+    /** The row showing text, scrolled into view. */
+    fun row(list: RecyclerView, text: String): android.view.View {
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+                (it.findViewById<TextView>(R.id.variationText) ?: it.findViewById(R.id.headerTitle))?.text?.toString() == text
+            }?.let { return it }
+        }
+        throw AssertionError("no row $text")
+    }
+
+    /** Types stock into the row's stock field; the value is taken when the field loses focus. */
+    fun typeStock(table: VariationSelectionFragment, text: String, stock: String) {
+        val input = row(table.binding.recyclerView, text).findViewById<TextInputEditText>(R.id.stockInput)!!
+        input.requestFocus()
+        input.setText(stock)
+        input.clearFocus()
+        SessionStart.settle()
+    }
+}

@@ -1,0 +1,63 @@
+package com.dorleren.hantal.goshopier.variations
+
+import android.widget.TextView
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.dashboard.SessionStart
+import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
+import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
+import com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductFragment
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.VariationOptionFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.shopapi.ShopApiServer
+import java.nio.file.Paths
+
+/** A product's variation table (getVariations.php), filled and saved with the product (editProduct.php). */
+@RunWith(RobolectricTestRunner::class)
+class VariationSelectionTest {
+
+    private lateinit var server: ShopApiServer
+
+    @Before
+    fun startServer() {
+        server = ShopApiServer.start(0, Paths.get("stubs/shop-data.json"))
+        System.setProperty("shopier.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The form's variations open the table of colour × size; a stock typed there is saved with the product. */
+    @Test
+    fun tableStockIsSavedWithTheProduct() {
+        val (activity, options) = VariationScreens.openOptions("Renkli Espresso Fincanı")
+        options.binding.firstHint.performClick()
+        val table = VariationScreens.waitForTable(activity)
+        // Grouped by colour: each colour's header, then its three sizes.
+        val rows = VariationScreens.rowTexts(table)
+        assertEquals(12, rows.size)
+        assertEquals(listOf("Beyaz", "Beyaz - Küçük", "Beyaz - Orta", "Beyaz - Büyük"), rows.take(4))
+
+        VariationScreens.typeStock(table, "Terracotta - Büyük", "7")
+        table.binding.primaryButton.performClick()
+        waitUntil("the table hands its rows back") { SessionStart.currentFragment(activity) is VariationOptionFragment }
+        (SessionStart.currentFragment(activity) as VariationOptionFragment).binding.toolbar.backButton.performClick()
+        waitUntil("the form shows again") { SessionStart.currentFragment(activity) is AddProductFragment }
+        SessionStart.settle()
+        (SessionStart.currentFragment(activity) as AddProductFragment).binding.submitButton.performClick()
+        waitUntil("the products list shows again") { SessionStart.currentFragment(activity) is ProductsFragment }
+
+        // The saved table opens again with the new stock.
+        val list = SessionStart.currentFragment(activity) as ProductsFragment
+        VariationScreens.openOptionsFrom(activity, list, "Renkli Espresso Fincanı").binding.firstHint.performClick()
+        val reopened = VariationScreens.waitForTable(activity)
+        val stock = VariationScreens.row(reopened.binding.recyclerView, "Terracotta - Büyük")
+            .findViewById<TextView>(R.id.stockInput)!!.text.toString()
+        assertEquals("7", stock)
+    }
+}
