@@ -29,6 +29,7 @@ public final class MainVariationBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final MaterialTextView titleView;
     public long dirtyFlags = -1L;
+    public MainVariationSelectionViewModel viewModel;
 
     public MainVariationBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, MaterialButton actionButton, RecyclerView recyclerView, MaterialTextView titleView) {
         super(bindingComponent, root, 0);
@@ -70,6 +71,7 @@ public final class MainVariationBinding extends ViewDataBinding {
         if (variableId != BR.viewModel) {
             return false;
         }
+        viewModel = (MainVariationSelectionViewModel) variable;
         return true;
     }
 }

@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks in the main variation list. The clicked item is re-selected and an error sheet
@@ -39,12 +40,12 @@ public final class MainVariationSelectionListener implements VariationAdapter.On
             boolean fallbackEnabled = false;
             MainVariationSelectionBottomSheet bottomSheet = this.sheet;
             if (!selected) {
-                MainVariationSelectionState state = bottomSheet.state;
+                MainVariationSelectionState state = bottomSheet.getState();
                 // If either condition fails, only the action button below is updated.
-                if (state.fromVariation1 && state.variation2 != null) {
-                    MainVariationViewModel viewModel = ((BaseFragmentBinding) bottomSheet.getSheetBinding()).viewModel;
+                if (state.getFromVariation1() && state.getVariation2() != null) {
+                    MainVariationSelectionViewModel viewModel = bottomSheet.getBinding().viewModel;
                     if (viewModel != null) {
-                        Iterable variations = viewModel.variations;
+                        Iterable variations = viewModel.getInitialVariations();
                         if (variations != null) {
                             // Finds the first variation with the same id. match ends as null when
                             // none matches, and then no item is re-selected.
@@ -68,19 +69,19 @@ public final class MainVariationSelectionListener implements VariationAdapter.On
                         Intrinsics.throwUninitializedPropertyAccessException("variationAdapter");
                         throw null;
                     }
-                    MainVariationViewModel listViewModel = ((BaseFragmentBinding) bottomSheet.getSheetBinding()).viewModel;
-                    listAdapter.submitList(listViewModel != null ? listViewModel.variations : null);
+                    MainVariationSelectionViewModel listViewModel = bottomSheet.getBinding().viewModel;
+                    listAdapter.submitList(listViewModel != null ? listViewModel.getInitialVariations() : null);
                     RecyclerView.Adapter adapter = bottomSheet.variationAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("variationAdapter");
                         throw null;
                     }
-                    MainVariationViewModel indexViewModel = ((BaseFragmentBinding) bottomSheet.getSheetBinding()).viewModel;
+                    MainVariationSelectionViewModel indexViewModel = bottomSheet.getBinding().viewModel;
                     // Index of the clicked variation by id, or -1 when the list is missing or has
                     // no match.
                     int position = -1;
                     if (indexViewModel != null) {
-                        List currentVariations = indexViewModel.variations;
+                        List currentVariations = indexViewModel.getInitialVariations();
                         if (currentVariations != null) {
                             int current = 0;
                             for (Variation item : (List<Variation>) currentVariations) {
@@ -92,30 +93,30 @@ public final class MainVariationSelectionListener implements VariationAdapter.On
                             }
                         }
                     }
-                    adapter.i(position);
-                    FragmentManager manager = bottomSheet.r();
+                    adapter.notifyItemChanged(position);
+                    FragmentManager manager = bottomSheet.getParentFragmentManager();
                     Pair[] pairs = new Pair[1];
                     // Error sheet with the error icon, the var1 error message and an OK action.
-                    InfoBottomSheetState infoState = new InfoBottomSheetState(Integer.valueOf(R.drawable.ic_error_72),
-                            null, null, bottomSheet.getString(R.string.variation_option_var1_error), null,
-                            bottomSheet.getString(R.string.action_ok), null, 3950);
-                    InfoDismissCallback callback = new InfoDismissCallback(11);
-                    pairs[0] = new Pair<>("ARG_STATE", infoState);
+                    InfoBottomSheetState infoState = new InfoBottomSheetState();
+                    infoState = infoState.copy(Integer.valueOf(R.drawable.ic_error_72), infoState.getTitle(), infoState.getTitleFontId(),
+                            infoState.getSpannableDescription(), bottomSheet.getString(R.string.variation_option_var1_error), infoState.getDescriptionFontId(),
+                            bottomSheet.getString(R.string.action_ok), infoState.getCancelButtonText(), infoState.getCancelable(),
+                            infoState.getPaddingBottom(), infoState.getPaddingHorizontal());
+                                        pairs[0] = new Pair<>("ARG_STATE", infoState);
                     // Checked reflection exceptions from newInstance reach the catch below and are
                     // rethrown unchanged.
                     Object instance = InfoBottomSheet.class.newInstance();
-                    ((Fragment) instance).f0(BundleFactory.create(Arrays.copyOf(pairs, 1)));
+                    ((Fragment) instance).setArguments(androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, 1)));
                     InfoBottomSheet infoSheet = (InfoBottomSheet) (Fragment) instance;
-                    infoSheet.eventListener = callback;
-                    infoSheet.p0(manager, "InfoBottomSheet");
+                                        infoSheet.show(manager, "InfoBottomSheet");
                 }
             }
-            View actionButton = ((BaseFragmentBinding) bottomSheet.getSheetBinding()).actionButton;
-            MainVariationViewModel viewModel = ((BaseFragmentBinding) bottomSheet.getSheetBinding()).viewModel;
-            // Runs on every click. The button is enabled when selectedVariation differs from the
-            // variations list, and disabled when there is no view model.
+            View actionButton = bottomSheet.getBinding().actionButton;
+            MainVariationSelectionViewModel viewModel = bottomSheet.getBinding().viewModel;
+            // Runs on every click. The button is enabled when the ticked variation differs from
+            // the one the slot had, and disabled when there is no view model.
             actionButton.setEnabled(viewModel != null
-                    ? !Intrinsics.areEqual(viewModel.selectedVariation, viewModel.variations)
+                    ? viewModel.hasNewSelection()
                     : fallbackEnabled);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

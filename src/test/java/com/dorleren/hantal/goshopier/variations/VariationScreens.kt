@@ -70,6 +70,14 @@ object VariationScreens {
         throw AssertionError("no row $text")
     }
 
+    /** Taps the row of the main variation sheet called name (its radio row, not the text in it). */
+    fun tickMainVariation(activity: MainActivity, name: String) {
+        var view: android.view.View? = ProductsScreens.sheets(activity).firstNotNullOf { f -> f.view?.let { ProductsScreens.find(it, name) } }
+        while (view != null && view !is com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView) view = view.parent as? android.view.View
+        view!!.performClick()
+        SessionStart.settle()
+    }
+
     /** Types stock into the row's stock field; the value is taken when the field loses focus. */
     fun typeStock(table: VariationSelectionFragment, text: String, stock: String) {
         val input = row(table.binding.recyclerView, text).findViewById<TextInputEditText>(R.id.stockInput)!!

@@ -4,11 +4,14 @@ import android.widget.TextView
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
+import com.dorleren.hantal.goshopier.products.ProductsScreens
 import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.VariationOptionFragment
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.mainVariationSelection.MainVariationSelectionBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,5 +62,25 @@ class VariationSelectionTest {
         val stock = VariationScreens.row(reopened.binding.recyclerView, "Terracotta - Büyük")
             .findViewById<TextView>(R.id.stockInput)!!.text.toString()
         assertEquals("7", stock)
+    }
+
+    /** The second picker's sheet offers the shop's other variation; chosen, the table lists size × colour. */
+    @Test
+    fun secondMainVariationOpensTheTableOfBoth() {
+        val (activity, options) = VariationScreens.openOptions("Terracotta Servis Tabağı")
+        assertEquals("Boyut", options.binding.firstHint.text.toString())
+        options.binding.secondHint.performClick()
+        waitUntil("the main variation sheet lists the shop's variations") {
+            ProductsScreens.sheetTexts(activity).containsAll(listOf("Renk", "Boyut"))
+        }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("MainVariationSelectionBottomSheet") as MainVariationSelectionBottomSheet
+        assertFalse(sheet.binding.actionButton.isEnabled)
+        VariationScreens.tickMainVariation(activity, "Renk")
+        sheet.binding.actionButton.performClick()
+
+        val table = VariationScreens.waitForTable(activity)
+        val rows = VariationScreens.rowTexts(table)
+        assertEquals(9, rows.size)
+        assertTrue(rows.containsAll(listOf("Orta - Beyaz", "Büyük - Terracotta")))
     }
 }

@@ -14,6 +14,9 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
 import com.dorleren.hantal.goshopier.domain.model.Variation
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.mainVariationSelection.MainVariationAction
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.mainVariationSelection.MainVariationSelectionBottomSheet
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.mainVariationSelection.MainVariationSelectionState
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.VariationSelectionState
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
@@ -95,12 +98,16 @@ class VariationOptionFragment :
 
         updateVariations()
 
-        // Repeated taps within 500 ms are debounced.
-        binding.firstHint.debounceClick(500L, action = { openSelection() })
+        // Repeated taps within 500 ms are debounced. A picker with its variation opens the variation
+        // table; an empty one opens the main variation sheet for its slot first.
+        binding.firstHint.debounceClick(500L, action = {
+            if (binding.viewModel?.selectedVariation1 != null) openSelection() else openMainVariationSelection(true)
+        })
         // Clicks on a disabled second picker are ignored.
         binding.secondHint.debounceClick(500L, action = {
-            if (binding.secondHint.isEnable())
-                openSelection()
+            if (binding.secondHint.isEnable()) {
+                if (binding.viewModel?.selectedVariation2 != null) openSelection() else openMainVariationSelection(false)
+            }
         })
         // Cancel drops the second selection and reopens selection with only the first.
         binding.cancelButton.debounceClick(500L, action = {
@@ -397,6 +404,32 @@ class VariationOptionFragment :
         } else {
             findNavController().navigateUp()
         }
+    }
+
+    /**
+     * The main variation sheet for the first or second slot: the shop's variations that have
+     * sub-variations; the one chosen takes the slot and the variation table opens.
+     */
+    private fun openMainVariationSelection(fromVariation1: Boolean) {
+        val viewModel = binding.viewModel ?: return
+        val state = MainVariationSelectionState(
+            title = (if (fromVariation1) binding.firstHint else binding.secondHint).hint,
+            variationList = viewModel.variations?.filter { !it.subVariations.isNullOrEmpty() }?.map { it.copy() },
+            fromVariation1 = fromVariation1,
+            variation1 = viewModel.selectedVariation1?.copy(),
+            variation2 = viewModel.selectedVariation2?.copy()
+        )
+        val sheet = MainVariationSelectionBottomSheet()
+        sheet.arguments = bundleOf("ARG_STATE" to state)
+        sheet.onDismissListener = { event ->
+            if (event is MainVariationAction.VariationSelected) {
+                val chosen = viewModel.variations?.firstOrNull { it.id == event.variation.id }
+                if (fromVariation1) viewModel.selectedVariation1 = chosen else viewModel.selectedVariation2 = chosen
+                updateVariations()
+                openSelection()
+            }
+        }
+        sheet.show(getFragmentManagerSafe(), "MainVariationSelectionBottomSheet")
     }
 
     private fun openSelection() {

@@ -4,31 +4,33 @@ import com.dorleren.hantal.goshopier.core.BaseEvent
 
 import android.content.DialogInterface
 import android.content.res.Resources
+import android.view.View
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.domain.model.Variation
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionDispatcher6
-import unnamed.BaseFragmentBinding
-import unnamed.Callback4
 import unnamed.DimenUtils
+import unnamed.MainVariationBinding
 import unnamed.MainVariationSelectionListener
 import unnamed.MainVariationSelectionViewModel
-import unnamed.SheetShowListener
-import unnamed.SwitchedAction
 import unnamed.VariationAdapter
-import unnamed.disableOverscroll
-import unnamed.setDebouncedClick
+import unnamed.setDebouncedClickListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class MainVariationSelectionBottomSheet :
-    BaseBottomSheet<MainVariationSelectionViewModel, BaseFragmentBinding>() {
+    Hilt_MainVariationSelectionBottomSheet<MainVariationSelectionViewModel, MainVariationBinding>(
+        R.layout.bottom_sheet_main_variation_selection, MainVariationSelectionViewModel::class.java
+    ) {
 
     lateinit var variationAdapter: VariationAdapter
-    var onDismissListener: Callback4<BaseEvent, Unit>? = null
+    var onDismissListener: ((BaseEvent) -> Unit)? = null
     var state = MainVariationSelectionState()
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissListener?.invoke(MainVariationAction.Dismiss)
+        onDismissListener?.invoke(MainVariationAction.Dismiss.INSTANCE)
     }
     override fun setupContent() {
 
@@ -36,13 +38,13 @@ class MainVariationSelectionBottomSheet :
         state = arguments?.getParcelable<MainVariationSelectionState>("ARG_STATE") ?: MainVariationSelectionState()
         // The sheet is sized to the full screen height minus 100 dp, e.g. 2400 px at 3x density
         // gives 2400 - 300 = 2100 px.
-        requireDialog().setOnShowListener(
-            SheetShowListener(
-                (Resources.getSystem().displayMetrics.heightPixels - DimenUtils.dpToPx(
-                    100
-                ))
-            )
-        )
+        val sheetHeight = Resources.getSystem().displayMetrics.heightPixels - DimenUtils.dp(100)
+        requireDialog().setOnShowListener { shown ->
+            (shown as? BottomSheetDialog)?.behavior?.apply {
+                peekHeight = sheetHeight
+                state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
 
 
         binding.viewModel?.apply {
@@ -78,7 +80,7 @@ class MainVariationSelectionBottomSheet :
             adapter = variationAdapter
             // Stops one gesture from splitting touches across two rows.
             setMotionEventSplittingEnabled(false)
-            disableOverscroll()
+            overScrollMode = View.OVER_SCROLL_NEVER
             // Removes the change animation when selection flags redraw a row.
             itemAnimator?.changeDuration = 0
         }
@@ -86,9 +88,14 @@ class MainVariationSelectionBottomSheet :
         variationAdapter.notifyDataSetChanged()
 
         binding.titleView.setText(state.title)
-        binding.imageView.setDebouncedClick(500L, SwitchedAction(this, 11))
+        binding.imageView.setDebouncedClickListener(500L) { dismiss() }
 
-        binding.actionButton.setDebouncedClick(500L, ActionDispatcher6(this, 9))
+        // The variation ticked in the slot being edited is handed back, then the sheet closes.
+        binding.actionButton.setDebouncedClickListener(500L) {
+            binding.viewModel?.selectedVariation()?.let { onDismissListener?.invoke(MainVariationAction.VariationSelected(it)) }
+            dismiss()
+        }
+        binding.actionButton.isEnabled = false
 
     }
 
