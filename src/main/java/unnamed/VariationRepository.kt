@@ -2,8 +2,5 @@ package unnamed
 
 import javax.inject.Inject
 
-/**
- * The shop's variation calls (getVariations.php, updateVariations.php, getVariationMatrix.php,
- * doesVariationExists.php and the main/sub variation edits), reached through [api].
- */
+/** The source the variation use cases and fetch tasks read: the shop's API ([ShopService]) as [api]. */
 class VariationRepository @Inject constructor(val api: ShopService)
