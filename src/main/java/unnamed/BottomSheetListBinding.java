@@ -19,6 +19,9 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class BottomSheetListBinding extends ViewDataBinding {
   public com.dorleren.hantal.goshopier.core.BaseViewModel model;
 
+  /** The bulk contracted shipping selection's view model (the variable viewModel), as its screen reads it. */
+  public com.dorleren.hantal.goshopier.ui.orders.bulkContractedShipping.BulkContractedShippingSelectionViewModel viewModel;
+
   public final WidgetBottomSheetButtons buttons;
   
   public final RecyclerView recyclerView;

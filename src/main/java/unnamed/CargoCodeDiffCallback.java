@@ -4,24 +4,17 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.dorleren.hantal.goshopier.domain.model.MultipleCargoCodeItem;
 
-public final class CargoCodeDiffCallback extends DiffUtil.ItemCallback {
+import java.util.Objects;
+
+public final class CargoCodeDiffCallback extends DiffUtil.ItemCallback<MultipleCargoCodeItem> {
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        MultipleCargoCodeItem oldCargoItem = (MultipleCargoCodeItem) oldItem;
-        MultipleCargoCodeItem newCargoItem = (MultipleCargoCodeItem) newItem;
-        // getClass() throws NullPointerException on a null item before anything is compared.
-        oldCargoItem.getClass();
-        newCargoItem.getClass();
+    public final boolean areItemsTheSame(MultipleCargoCodeItem oldCargoItem, MultipleCargoCodeItem newCargoItem) {
         // Rows count as the same item when their order IDs match, whatever else differs.
-        return ErrorUtils.areEqual(oldCargoItem.getOrderID(), newCargoItem.getOrderID());
+        return Objects.equals(oldCargoItem.getOrderID(), newCargoItem.getOrderID());
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        MultipleCargoCodeItem oldCargoItem = (MultipleCargoCodeItem) oldItem;
-        MultipleCargoCodeItem newCargoItem = (MultipleCargoCodeItem) newItem;
-        oldCargoItem.getClass();
-        newCargoItem.getClass();
+    public final boolean areContentsTheSame(MultipleCargoCodeItem oldCargoItem, MultipleCargoCodeItem newCargoItem) {
         // Contents compare through the item's full equals.
         return oldCargoItem.equals(newCargoItem);
     }

@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.dorleren.hantal.goshopier.R;
@@ -14,19 +15,9 @@ import com.dorleren.hantal.goshopier.domain.model.MultipleCargoCodeItemError;
 
 public final class CargoCodeErrorAdapter extends BaseAdapter<MultipleCargoCodeItem> {
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int position) {
-        CargoCodeErrorViewHolder errorHolder = (CargoCodeErrorViewHolder) holder;
-        TextView errorText = errorHolder.errorText;
+    public final void bind(ViewDataBinding holder, int position) {
+        TextView errorText = ((ItemCargoCodesInfoErrorBinding) holder).textView;
         MultipleCargoCodeItem item = (MultipleCargoCodeItem) this.getItem(position);
-        CargoCodeViewModel viewModel = errorHolder.itemViewModel;
-        // The view model or its item field may be missing. The item is stored only when both
-        // exist.
-        if (viewModel != null) {
-            ObservableField<MultipleCargoCodeItem> itemField = viewModel.item;
-            if (itemField != null) {
-                itemField.set(item);
-            }
-        }
 
         MultipleCargoCodeItemError error = item.getError();
         String errorMessage = null;
@@ -61,17 +52,12 @@ public final class CargoCodeErrorAdapter extends BaseAdapter<MultipleCargoCodeIt
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CargoCodeViewModel viewModel = new CargoCodeViewModel();
+    public final ViewDataBinding createBinding(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int layoutType = CargoCodeErrorViewHolder.VIEW_TYPE;
-        CargoCodeErrorViewHolder binding = (CargoCodeErrorViewHolder) DataBindingUtil.inflate(inflater, R.layout.item_cargo_codes_info_error, parent, false, null);
-        // Every holder gets its own fresh view model, attached right after inflation.
-        binding.setViewModel(viewModel);
-        return binding;
+        return DataBindingUtil.inflate(inflater, R.layout.item_cargo_codes_info_error, parent, false, null);
     }
 
-    public CargoCodeErrorAdapter(DiffUtil.ItemCallback diffCallback) {
+    public CargoCodeErrorAdapter(DiffUtil.ItemCallback<MultipleCargoCodeItem> diffCallback) {
         super(diffCallback);
     }
 }

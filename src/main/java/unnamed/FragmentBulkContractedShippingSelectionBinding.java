@@ -72,6 +72,7 @@ public class FragmentBulkContractedShippingSelectionBinding extends BottomSheetL
 
     public void setModel(BaseViewModel model) {
         this.model = model;
+        this.viewModel = (com.dorleren.hantal.goshopier.ui.orders.bulkContractedShipping.BulkContractedShippingSelectionViewModel) model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

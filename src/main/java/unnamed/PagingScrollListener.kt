@@ -9,6 +9,7 @@ import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.BatchProcessFragment
 import com.dorleren.hantal.goshopier.ui.products.sortProductsInShowcase.SortProductsInShowcaseFragment
 import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
+import com.dorleren.hantal.goshopier.ui.orders.bulkContractedShipping.BulkContractedShippingSelectionFragment
 import com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose.BulkOrderCloseSelectionFragment
 import com.dorleren.hantal.goshopier.ui.orders.contractedCargoList.ContractedCargoListFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
@@ -73,6 +74,12 @@ class PagingScrollListener(
             // The unsent contracted shipments page the open orders the bulk screens share.
             is ContractedCargoListFragment -> if (atEnd) nextPage(fragment.viewModel)
             is BulkOrderCloseSelectionFragment -> if (atEnd) nextPage(fragment.viewModel)
+            is BulkContractedShippingSelectionFragment -> {
+                val viewModel = fragment.viewModel
+                val last = viewModel.ordersStateLive.value ?: return
+                val total = last.response?.orderCount ?: return
+                if (atEnd && !last.isLoading && viewModel.ordersFlow.value.orEmpty().size < total) viewModel.nextPage()
+            }
         }
     }
 

@@ -29,8 +29,17 @@ import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.cargoCompanies.CargoC
 import com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose.BulkOrderCloseSelectionFragment
 import com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose.close.BulkOrderCloseFragment
 import com.dorleren.hantal.goshopier.orders.OrdersStart.views
+import android.widget.EditText
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info2.Info2BottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
+import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.cargoCodesInfo.CargoCodesInfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.orders.bulkContractedShipping.BulkContractedShippingSelectionFragment
+import com.dorleren.hantal.goshopier.ui.otp.OtpVerificationFragment
+import org.json.JSONObject
+import unnamed.OrderItemBindingBase
 
-/** The bulk order operations from the orders list's menu: bulk close, unsent contracted shipments. */
+/** The bulk order operations from the orders list's menu: bulk close, bulk contracted shipping, unsent contracted shipments. */
 @RunWith(RobolectricTestRunner::class)
 class BulkOrdersTest {
 
@@ -103,6 +112,87 @@ class BulkOrdersTest {
         waitUntil("the leave sheet shows") { shownSheet<InfoBottomSheet>(activity)?.let { "Emin misiniz?" in texts(it.requireView()) } == true }
         views(shownSheet<InfoBottomSheet>(activity)!!.requireView()).filterIsInstance<TextView>().single { it.text == "Onayla" }.performClick()
         waitUntil("the selection is back") { SessionStart.currentFragment(activity) is BulkOrderCloseSelectionFragment }
+    }
+
+    /**
+     * Bulk contracted shipping: two open orders chosen, a contracted company picked and confirmed;
+     * mehmet's session verifies its SMS code first, then the codes are made together
+     * (createMultipleCargoCodes.php), the summary counts them and its OK lists them as unsent shipments.
+     */
+    @Test
+    fun bulkContractedShippingCreatesTheCodes() {
+        server = OrdersStart.startServer()
+        val activity = openShippingCompanies(listOf("48213509", "48213508"), "Yurtiçi Kargo")
+        waitUntil("the verification screen opens") { (SessionStart.currentFragment(activity) as? OtpVerificationFragment)?.view != null }
+        SessionStart.settle()
+        activity.findViewById<EditText>(R.id.otpEditText)!!.setText("552907")
+        val sheet = summarySheet(activity)
+        assertTrue(texts(sheet.requireView()).contains("Seçilen 2 siparişin 2'i için anlaşmalı kargo kodu üretilebildi."))
+        views(sheet.requireView()).filterIsInstance<TextView>().single { it.text == "Tamam" }.performClick()
+        waitUntil("the unsent shipments list the new codes") {
+            (SessionStart.currentFragment(activity) as? ContractedCargoListFragment)?.binding?.recyclerView?.let {
+                texts(it).containsAll(listOf("Yurtiçi Kargo - YK482135090", "Yurtiçi Kargo - YK482135080", "2 sipariş"))
+            } == true
+        }
+    }
+
+    /**
+     * An order that already has its code is refused: the summary counts the codes made, lists the
+     * refused order with the server's reason, and the made code is listed after it.
+     */
+    @Test
+    fun bulkContractedShippingListsTheRefusedOrders() {
+        // A session that need not verify again.
+        server = OrdersStart.startServer { data -> mehmet(data).put("cargoCodeVerification", false) }
+        val activity = openShippingCompanies(listOf("48213507", "48213506"), "Aras Kargo")
+        val sheet = summarySheet(activity)
+        assertTrue(texts(sheet.requireView()).containsAll(listOf(
+            "Seçilen 2 siparişin 1'i için anlaşmalı kargo kodu üretilebildi. 1 siparişiniz için kod üretilememesinin sebebi:",
+            "Sipariş no: 48213507\nHata: 48213507 numaralı sipariş için bu kargo kodu zaten oluşturulmuş."
+        )))
+        views(sheet.requireView()).filterIsInstance<TextView>().single { it.text == "Tamam" }.performClick()
+        waitUntil("the unsent shipments list the made code") {
+            (SessionStart.currentFragment(activity) as? ContractedCargoListFragment)?.orderAdapter?.currentList
+                ?.any { it.orderID == "48213506" && it.cargoCode == "AR482135060" } == true
+        }
+    }
+
+    private fun mehmet(data: JSONObject): JSONObject {
+        val accounts = data.getJSONArray("accounts")
+        return (0 until accounts.length()).map { accounts.getJSONObject(it) }.single { it.getString("email") == "mehmet@nisaatolye.example" }
+    }
+
+    /**
+     * From the orders menu's bulk contracted shipping: the given open orders chosen, "Devam et" to
+     * the contracted companies, the company chosen and confirmed.
+     */
+    private fun openShippingCompanies(ids: List<String>, company: String): com.dorleren.hantal.goshopier.ui.main.MainActivity {
+        val (activity, fragment) = startAtOrders()
+        waitForOrders(fragment, "the open orders are listed", listOf("48213509", "48213508", "48213507", "48213506"))
+        chooseMenuItem(activity, fragment, "Toplu anlaşmalı kargo kodu")
+        waitUntil("the open orders' selection lists them") {
+            (SessionStart.currentFragment(activity) as? BulkContractedShippingSelectionFragment)?.viewModel?.ordersFlow?.value?.map { it.orderID }?.toSet() ==
+                setOf("48213509", "48213508", "48213507", "48213506")
+        }
+        val selection = SessionStart.currentFragment(activity) as BulkContractedShippingSelectionFragment
+        for (id in ids) {
+            row<OrderItemBindingBase>(selection.binding.recyclerView) { it.viewModel?.order?.get()?.orderID == id }.rootLayout.performClick()
+            SessionStart.settle()
+        }
+        views(selection.binding.buttons).filterIsInstance<TextView>().single { it.text == "Devam et" }.performClick()
+        waitUntil("the contracted companies show") { shownSheet<ListBottomSheet>(activity) != null }
+        views(shownSheet<ListBottomSheet>(activity)!!.requireView()).filterIsInstance<TextView>().single { it.text == company }.performClick()
+        waitUntil("the company is confirmed first") {
+            shownSheet<Info2BottomSheet>(activity)?.let { "${ids.size} sipariş için şu firmadan anlaşmalı kargo kodu alınacak:\n\n$company" in texts(it.requireView()) } == true
+        }
+        views(shownSheet<Info2BottomSheet>(activity)!!.requireView()).filterIsInstance<TextView>().single { it.text == "Onayla" }.performClick()
+        return activity
+    }
+
+    private fun summarySheet(activity: com.dorleren.hantal.goshopier.ui.main.MainActivity): CargoCodesInfoBottomSheet {
+        waitUntil("the codes' summary shows") { shownSheet<CargoCodesInfoBottomSheet>(activity) != null }
+        SessionStart.settle()
+        return shownSheet<CargoCodesInfoBottomSheet>(activity)!!
     }
 
     /** From the orders menu's bulk close: the given open orders chosen, then "Devam et" to the close screen. */

@@ -2,25 +2,26 @@ package com.dorleren.hantal.goshopier.ui.bottomSheet.info2
 
 import android.content.DialogInterface
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.core.BaseEvent
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseBottomSheet
+import unnamed.EmptyViewModel
 import unnamed.Info2BottomSheetBinding
-import unnamed.Info2ViewModel
-import unnamed.SwitchLambda
-import unnamed.TypedValueCache
 import unnamed.ViewUtils
 
-@AndroidEntryPoint
-class Info2BottomSheet : BaseBottomSheet<Info2ViewModel, Info2BottomSheetBinding>(){
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class Info2BottomSheet : Hilt_Info2BottomSheet<EmptyViewModel, Info2BottomSheetBinding>(R.layout.bottom_sheet_info_2, EmptyViewModel::class.java) {
 
-    var onDismissCallback: SwitchLambda? = null
+    var onDismissCallback: ((BaseEvent) -> Unit)? = null
 
     /**
      * Every dismissal, whatever triggers it, reports Info2Event.CopyClick to the callback.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissCallback?.invoke(Info2Event.CopyClick)
+        onDismissCallback?.invoke(Info2Event.CopyClick.INSTANCE)
     }
 
     override fun setupContent() {
@@ -34,21 +35,22 @@ class Info2BottomSheet : BaseBottomSheet<Info2ViewModel, Info2BottomSheetBinding
 
                 // Optional custom font for the description
                 state.descriptionFontId?.let { fontResId ->
-                    this.typeface = TypedValueCache.loadFont(context, fontResId)
+                    this.typeface = ResourcesCompat.getFont(context, fontResId)
                 }
             }
         }
 
-        // The OK, cancel and close handlers only report an event. None of them dismisses the sheet
-        // itself.
+        // OK reports ShareClick and cancel CloseClick, each then closing the sheet; the close icon
+        // closes it.
         state.okButtonText?.let { text ->
             binding.okButton.apply {
                 visibility = View.VISIBLE
                 this.text = text
 
                 // The 500 ms debounce drops repeat taps, so one press sends one event.
-                ViewUtils.setOnDebouncedClickListener(this, 500L) {
-                    onDismissCallback?.invoke(Info2Event.OkClick)
+                ViewUtils.setDebouncedClick(this, 500L) {
+                    onDismissCallback?.invoke(Info2Event.ShareClick.INSTANCE)
+                    dismiss()
                 }
             }
         }
@@ -58,14 +60,15 @@ class Info2BottomSheet : BaseBottomSheet<Info2ViewModel, Info2BottomSheetBinding
                 visibility = View.VISIBLE
                 this.text = text
 
-                ViewUtils.setOnDebouncedClickListener(this, 500L) {
-                    onDismissCallback?.invoke(Info2Event.ActionButtonClick)
+                ViewUtils.setDebouncedClick(this, 500L) {
+                    onDismissCallback?.invoke(Info2Event.CloseClick.INSTANCE)
+                    dismiss()
                 }
             }
         }
 
-        ViewUtils.setOnDebouncedClickListener(binding.closeIcon, 500L) {
-            onDismissCallback?.invoke(Info2Event.BackClick)
+        ViewUtils.setDebouncedClick(binding.closeIcon, 500L) {
+            dismiss()
         }
     }
 }

@@ -23,8 +23,9 @@ import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.ApiService
-import unnamed.FilterManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import unnamed.ShopService
 import unnamed.SingleLiveEvent
 
 /**
@@ -34,13 +35,12 @@ import unnamed.SingleLiveEvent
  * Bu ViewModel, toplu anlaşmalı kargo gönderimi için sipariş seçiminde kullanılır.
  *
  * @param api API erişimi sağlayan servis.
- * @param filterManager Sipariş filtreleme yöneticisi.
  * @param sharedPreferences Kaydedilmiş tercihler.
  * @param ordersUseCase Siparişler için kullanılan iş mantığı.
  */
-class BulkContractedShippingSelectionViewModel(
-    private val api: ApiService,
-    private val filterManager: FilterManager,
+@HiltViewModel
+class BulkContractedShippingSelectionViewModel @Inject constructor(
+    private val api: ShopService,
     private val sharedPreferences: SharedPreferences,
     private val ordersUseCase: OrdersUseCase
 ) : BaseViewModel() {
@@ -145,7 +145,7 @@ class BulkContractedShippingSelectionViewModel(
     fun nextPage() {
         // The pre-increment puts the new page number into the copied params. If no load has set
         // params yet, nothing is requested, but pageIndex still advances.
-        ordersParamsFlow.value = ordersParamsFlow.value?.copy(pageIndex = ++pageIndex)
+        ordersParamsFlow.value = ordersParamsFlow.value?.copy(page = ++pageIndex)
     }
 
     /**

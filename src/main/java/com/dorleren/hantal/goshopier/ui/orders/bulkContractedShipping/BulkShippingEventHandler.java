@@ -5,17 +5,13 @@ import com.dorleren.hantal.goshopier.core.BaseEvent;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info2.Info2Event;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent;
 
-import unnamed.BulkShippingBinding;
-import unnamed.BulkShippingViewModel;
-import unnamed.BundleFactory;
-import unnamed.Function1;
-import unnamed.NetworkFetcher;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes info sheet clicks using the list event captured when this handler was created.
  */
-public final class BulkShippingEventHandler implements Function1 {
+public final class BulkShippingEventHandler implements Function1<Object, Unit> {
     public final BulkContractedShippingSelectionFragment fragment;
     public final BaseEvent event;
 
@@ -24,8 +20,8 @@ public final class BulkShippingEventHandler implements Function1 {
         this.event = event;
     }
 
-    @Override // unnamed.Function1
-    public final Object invoke(Object obj) {
+    @Override
+    public final Unit invoke(Object obj) {
         BaseEvent actionEvent = (BaseEvent) obj;
         actionEvent.getClass();
         boolean z = actionEvent instanceof Info2Event.ShareClick;
@@ -35,11 +31,11 @@ public final class BulkShippingEventHandler implements Function1 {
             // cast throw.
             bulkContractedShippingSelectionFragment.requestCargoCodes(((ListEvent.ItemSelected) this.event).selection);
         } else if (actionEvent instanceof Info2Event.CloseClick) {
-            BulkShippingViewModel bulkShippingViewModel = ((BulkShippingBinding) bulkContractedShippingSelectionFragment.getBinding()).viewModel;
+            BulkContractedShippingSelectionViewModel bulkShippingViewModel = bulkContractedShippingSelectionFragment.getBinding().viewModel;
             // With no view model on the binding, the close click does nothing.
             if (bulkShippingViewModel != null) {
-                // Reloads the cargo company in the view model's scope.
-                BundleFactory.launch(NetworkFetcher.getViewModelScope(bulkShippingViewModel), null, null, new BulkContractedShippingSelectionViewModel$getCargoCompany$1(bulkShippingViewModel, null), 3);
+                // Loads the cargo companies again (their list sheet) in the view model's scope.
+                bulkShippingViewModel.fetchCargoCompanies();
             }
         }
         return Unit.INSTANCE;

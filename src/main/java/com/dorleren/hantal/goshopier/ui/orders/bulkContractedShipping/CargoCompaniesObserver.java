@@ -2,8 +2,10 @@ package com.dorleren.hantal.goshopier.ui.orders.bulkContractedShipping;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dorleren.hantal.goshopier.core.BaseActivity;
+import androidx.core.os.BundleKt;
+
 import com.dorleren.hantal.goshopier.domain.model.CargoCompany;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState;
 import com.dorleren.hantal.goshopier.ui.main.MainActivity;
 
@@ -11,15 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-
-import unnamed.BottomSheetLauncher;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the loaded cargo companies into a list sheet on the host activity.
  */
-public final class CargoCompaniesObserver implements Function1 {
+public final class CargoCompaniesObserver implements Function1<Object, Unit> {
     public final BulkContractedShippingSelectionFragment fragment;
 
     public CargoCompaniesObserver(BulkContractedShippingSelectionFragment bulkContractedShippingSelectionFragment) {
@@ -27,7 +27,7 @@ public final class CargoCompaniesObserver implements Function1 {
     }
 
     @Override // unnamed.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         List<CargoCompany> list = (List) obj;
         // A null or empty list shows no sheet.
         if (list != null && !list.isEmpty()) {
@@ -43,18 +43,25 @@ public final class CargoCompaniesObserver implements Function1 {
                 }
                 arrayList.add(new Pair(Integer.valueOf(intValue), str));
             }
-            ListBottomSheetState listBottomSheetState = new ListBottomSheetState(arrayList, 46, "Vazge\u00e7", null);
+            ListBottomSheetState listBottomSheetState = new ListBottomSheetState(arrayList, null, null, null, "Vazge\u00e7", null);
             BulkContractedShippingSelectionFragment bulkContractedShippingSelectionFragment = this.fragment;
             FragmentActivity activity = bulkContractedShippingSelectionFragment.getActivity();
             // Throws if the fragment is no longer attached to an activity.
             activity.getClass();
             // The host must be MainActivity or this cast throws.
             MainActivity mainActivity = (MainActivity) activity;
-            BulkContractedShippingSelectionFragment$initObserver$3$2 bulkContractedShippingSelectionFragment$initObserver$3$2 = new BulkContractedShippingSelectionFragment$initObserver$3$2(bulkContractedShippingSelectionFragment);
-            BottomSheetLauncher bottomSheetLauncher = new BottomSheetLauncher(mainActivity, 1, listBottomSheetState, bulkContractedShippingSelectionFragment$initObserver$3$2);
-            int i = BaseActivity.NO_FLAGS;
+            // A chosen company goes to the fragment's dispatch, as the sheet's other events do.
+            ListBottomSheet sheet = new ListBottomSheet();
+            sheet.setArguments(BundleKt.bundleOf(new Pair<>("ARG_STATE", listBottomSheetState)));
+            sheet.setOnDismissCallback(event -> {
+                bulkContractedShippingSelectionFragment.dispatch(event);
+                return Unit.INSTANCE;
+            });
             // The sheet opens after a 300 delay rather than at once.
-            mainActivity.runDelayed(300L, bottomSheetLauncher);
+            mainActivity.delayedAction(300L, () -> {
+                sheet.show(mainActivity.getSupportFragmentManager(), "ListBottomSheet");
+                return Unit.INSTANCE;
+            });
         }
         return Unit.INSTANCE;
     }

@@ -2,28 +2,36 @@ package com.dorleren.hantal.goshopier.ui.orders.bottomSheet.cargoCodesInfo
 
 import android.content.DialogInterface
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.core.BaseEvent
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionHandler2
+import unnamed.CargoCodeDiffCallback
 import unnamed.CargoCodeErrorAdapter
-import unnamed.CargoCodesInfoViewState
+import unnamed.EmptyViewModel
 import unnamed.ShopItemBinding
-import unnamed.addGridDivider
+import unnamed.applySpacing
 import unnamed.click
-import unnamed.setFontRes
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class CargoCodesInfoBottomSheet :
-    BaseBottomSheetFragment<CargoCodesInfoViewState, ShopItemBinding>() {
+    Hilt_CargoCodesInfoBottomSheet<EmptyViewModel, ShopItemBinding>(R.layout.bottom_sheet_cargo_codes_info, EmptyViewModel::class.java) {
 
-    var dismissCallback: ActionHandler2? = null
+    var dismissCallback: ((BaseEvent) -> Unit)? = null
 
     /**
      * Runs on every dismissal, whatever caused it, so the callback always gets CargoCodesInfoCopy.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissCallback?.invoke(CargoCodesInfoEvent.CargoCodesInfoCopy)
+        dismissCallback?.invoke(CargoCodesInfoEvent.CargoCodesInfoCopy.INSTANCE)
+    }
+
+    /** A button's event goes to the callback, then the sheet closes. */
+    private fun processAction(event: CargoCodesInfoEvent) {
+        dismissCallback?.invoke(event)
+        dismiss()
     }
 
     override fun setupContent() {
@@ -44,22 +52,21 @@ class CargoCodesInfoBottomSheet :
                 visibility = View.VISIBLE
                 text = it
 
-                // The font is set only when a description exists. descriptionFontId may be null
-                // and is passed through unchanged.
-                setFontRes(state.descriptionFontId)
+                // The font is set only when a description exists and names one.
+                state.descriptionFontId?.let { typeface = ResourcesCompat.getFont(context, it) }
             }
         }
 
         state.failItems?.let {
             binding.container.visibility = View.VISIBLE
 
-            val cargoCodeAdapter = CargoCodeErrorAdapter(diffCallback = CargoCodeErrorAdapter.CargoCodeDiffCallback())
+            val cargoCodeAdapter = CargoCodeErrorAdapter(CargoCodeDiffCallback())
 
             binding.recyclerView.apply {
                 visibility = View.VISIBLE
                 adapter = cargoCodeAdapter
 
-                addGridDivider(R.dimen.margin_15)
+                applySpacing(R.dimen.margin_15)
             }
 
             // The adapter is attached before the list is submitted. An empty failItems list still
@@ -71,8 +78,8 @@ class CargoCodesInfoBottomSheet :
             binding.secondaryButton.apply {
                 visibility = View.VISIBLE
                 text = it
-                click(interval = 500) {
-                    processAction(CargoCodesInfoEvent.ButtonOkClick)
+                click(500) {
+                    processAction(CargoCodesInfoEvent.CargoCodesInfoOpen.INSTANCE)
                 }
             }
         }
@@ -81,8 +88,8 @@ class CargoCodesInfoBottomSheet :
             binding.primaryButton.apply {
                 visibility = View.VISIBLE
                 text = it
-                click(interval = 500) {
-                    processAction(CargoCodesInfoEvent.ButtonCancelClick)
+                click(500) {
+                    processAction(CargoCodesInfoEvent.CargoCodesInfoDismiss.INSTANCE)
                 }
             }
         }
