@@ -9,6 +9,7 @@ import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.VariationOptionFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.mainVariationSelection.MainVariationSelectionBottomSheet
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.groupByVariation.GroupByVariationBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,5 +83,20 @@ class VariationSelectionTest {
         val rows = VariationScreens.rowTexts(table)
         assertEquals(9, rows.size)
         assertTrue(rows.containsAll(listOf("Orta - Beyaz", "Büyük - Terracotta")))
+    }
+
+    /** The group-by sheet regroups the table by the size: each size's header, then its colours. */
+    @Test
+    fun groupBySecondVariationRegroupsTheTable() {
+        val (activity, options) = VariationScreens.openOptions("Renkli Espresso Fincanı")
+        options.binding.firstHint.performClick()
+        val table = VariationScreens.waitForTable(activity)
+        table.binding.groupByButton.performClick()
+        waitUntil("the group-by sheet lists the variations") { ProductsScreens.sheetTexts(activity).contains("Boyut") }
+        VariationScreens.tickMainVariation(activity, "Boyut")
+        val sheet = activity.supportFragmentManager.findFragmentByTag("GroupByVariationBottomSheet") as GroupByVariationBottomSheet
+        sheet.binding.button.performClick()
+        waitUntil("the table is grouped by size") { VariationScreens.rowTexts(table).firstOrNull() == "Küçük" }
+        assertEquals(listOf("Küçük", "Küçük - Beyaz", "Küçük - Lacivert", "Küçük - Terracotta"), VariationScreens.rowTexts(table).take(4))
     }
 }

@@ -27,6 +27,9 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
 import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerBottomSheetState
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.filter.VariationFilterMenuState
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.groupByVariation.GroupByVariationBottomSheet
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.groupByVariation.GroupByVariationState
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.groupByVariation.VariationGroupItem
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.DimenUtils
@@ -113,8 +116,6 @@ class VariationSelectionFragment :
         binding.primaryButton.setOnClickListener { validateAndSave() }
         binding.secondaryButton.text = getString(R.string.variation_selection_bulk_button)
         binding.secondaryButton.setOnClickListener { showMoreSheet() }
-        binding.bulkButton.text = getString(R.string.variation_selection_bulk_stock_button)
-        binding.bulkButton.setOnClickListener { showBulkStock() }
         binding.groupByButton.text = getString(R.string.variation_selection_group_by)
         binding.groupByButton.setOnClickListener { showGroupBy() }
 
@@ -267,7 +268,10 @@ class VariationSelectionFragment :
 
     /** The more sheet: bulk selection or the featured (primary) combination. */
     private fun showMoreSheet() {
-        val items = resources.getStringArray(R.array.variation_selection_more).mapIndexed { i, s -> i to s }.toMutableList()
+        // Bulk selection (index 0) leads to the bulk process sheet, which is not in the build yet:
+        // only the featured variation is offered.
+        val items = resources.getStringArray(R.array.variation_selection_more).mapIndexed { i, s -> i to s }
+            .filter { it.first != 0 }.toMutableList()
         val sheet = ListBottomSheet()
         sheet.arguments = bundleOf("ARG_STATE" to ListBottomSheetState(items, cancelButtonText = getString(R.string.action_give_up)))
         sheet.onDismissCallback = { event ->
@@ -281,9 +285,24 @@ class VariationSelectionFragment :
         sheet.show(getFragmentManagerSafe(), "ListBottomSheet")
     }
 
-    private fun showBulkStock() {}
-
-    private fun showGroupBy() {}
+    /** The group-by sheet: the table is grouped by the variation ticked there (not while rows are ticked or filtered). */
+    private fun showGroupBy() {
+        val vm = viewModel
+        if (vm.hasAnySelected() || vm.filterAction.hasFilters()) {
+            showGroupOrFilterDisabledWarning()
+            return
+        }
+        val sheet = GroupByVariationBottomSheet()
+        sheet.state = GroupByVariationState(vm.state.variationList?.map { it.copy() }, vm.variationGroup)
+        sheet.onDismissCallback = { event ->
+            // Choosing the group it already has changes nothing.
+            if (event is VariationGroupItem.SelectedGroup && vm.variationGroup != event.group) {
+                vm.variationGroup = event.group
+                vm.reloadList()
+            }
+        }
+        sheet.show(getFragmentManagerSafe(), "GroupByVariationBottomSheet")
+    }
 
     /** Save: a primary combination is picked if none is, the cropped images are uploaded, then the table is handed on. */
     private fun validateAndSave() {

@@ -1,26 +1,29 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.groupByVariation
 
 import android.content.DialogInterface
+import android.view.View
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.core.Constants.VariationGroup
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.mainVariationSelection.MainVariationAction
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.GenericBottomSheet
-import unnamed.GroupByVariationBinding
-import unnamed.GroupByVariationViewModel
 import unnamed.VariationAdapter
-import unnamed.VariationSelectionLambda
-import unnamed.disableOverScroll
-import unnamed.setDebouncedClick
+import unnamed.VariationGroupState
+import unnamed.VariationsSheetBinding
+import unnamed.setDebouncedClickListener
 
 /**
  * Bottom sheet for choosing which variation the list is grouped by.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class GroupByVariationBottomSheet :
-    GenericBottomSheet<GroupByVariationViewModel, GroupByVariationBinding>() {
+    Hilt_GroupByVariationBottomSheet<VariationGroupState, VariationsSheetBinding>(
+        R.layout.bottom_sheet_group_by_variation, VariationGroupState::class.java
+    ) {
     var state: GroupByVariationState? = null
     lateinit var variationAdapter: VariationAdapter
-    var onDismissCallback: VariationSelectionLambda? = null
+    var onDismissCallback: ((BaseEvent) -> Unit)? = null
 
     /**
      * Calls the lambda the adapter stored on selection, passing Dismiss. A plain dismissal without
@@ -28,7 +31,7 @@ class GroupByVariationBottomSheet :
      */
     override fun onDismiss(di: DialogInterface) {
         super.onDismiss(di)
-        onDismissCallback?.invoke(MainVariationAction.Dismiss)
+        onDismissCallback?.invoke(MainVariationAction.Dismiss.INSTANCE)
     }
 
     override fun setupContent() {
@@ -65,29 +68,28 @@ class GroupByVariationBottomSheet :
             }
         }
 
-        variationAdapter = VariationAdapter(true, {
-            onDismissCallback = it
-
-            dismiss()
-        })
+        // A tap ticks one variation (the adapter keeps one ticked); Done reports it.
+        variationAdapter = VariationAdapter(true, { })
 
         binding.recyclerView.apply {
             adapter = variationAdapter
             setMotionEventSplittingEnabled(false)
-            disableOverScroll()
+            overScrollMode = View.OVER_SCROLL_NEVER
             itemAnimator?.changeDuration = 0
         }
 
         variationAdapter.submitList(state!!.variationList)
         variationAdapter.notifyDataSetChanged()
 
-        // Done sends the helper's variations list, not the adapter's list.
-        binding.doneButton.setDebouncedClick(500L) {
-            val newAction = GroupByVariationBottomSheetDirections
-                .actionGroupByVariationBottomSheetToMainVariationSelectionFragment(
-                    MainVariationAction.UpdateVariationGroup(variationList = binding.adapterHelper?.variations)
-                )
-            navController?.navigate(newAction)
+        // Done reports the group of the ticked variation: the first or the second one, or none.
+        binding.button.setDebouncedClickListener(500L) {
+            val group = when (state.variationList?.indexOfFirst { it.isSelected }) {
+                0 -> VariationGroup.VAR1
+                1 -> VariationGroup.VAR2
+                else -> VariationGroup.NONE
+            }
+            onDismissCallback?.invoke(VariationGroupItem.SelectedGroup(group))
+            dismiss()
         }
     }
 }
