@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.view.View;
-import com.dorleren.hantal.goshopier.core.BaseEvent;
+import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +12,7 @@ public abstract class CategoryBindingBase extends ViewDataBinding {
     public final MaterialButton cancelButton;
     public final RecyclerView recyclerView;
     public final MaterialButton submitButton;
-    public BaseEvent viewModel;
+    public BaseViewModel viewModel;
 
     protected CategoryBindingBase(DataBindingComponent bindingComponent, View root, MaterialButton cancelButton, RecyclerView recyclerView, MaterialButton submitButton) {
         super(bindingComponent, root, 0);

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.dorleren.hantal.goshopier.BR;
 import androidx.databinding.DataBindingComponent;
-import com.dorleren.hantal.goshopier.core.BaseEvent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -82,9 +81,8 @@ public final class CategoryBottomSheetBinding extends CategoryBindingBase {
         if (variableId != BR.viewModel) {
             return false;
         }
-        BaseViewModel baseViewModel = (BaseViewModel) variable;
-        // Throws ClassCastException unless the model is an BaseEvent.
-        this.viewModel = (BaseEvent) baseViewModel;
+        // The sheet's view model, whatever its class.
+        this.viewModel = (BaseViewModel) variable;
         return true;
     }
 }

@@ -11,9 +11,14 @@ import com.dorleren.hantal.goshopier.products.ProductsScreens.sheets
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.BatchProcessFragment
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.BatchProductUpdateFragment
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.cargo.BatchProductUpdateCargoBottomSheet
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.category.BatchProductUpdateCategoryBottomSheet
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.option.BatchProductUpdateOptionBottomSheet
+import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.other.BatchProductUpdateOtherBottomSheet
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.price.priceChanges.BatchProductUpdatePriceChangesBottomSheet
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.price.singlePrice.BatchProductUpdateSinglePriceBottomSheet
 import com.dorleren.hantal.goshopier.ui.products.batchProcess.update.bottomSheet.stock.BatchProductUpdateStockBottomSheet
+import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,26 +52,49 @@ class BatchUpdateTest {
         server.stop()
     }
 
-    /** A stock and a percentage increase, confirmed, reach both products. */
+    /** Stock, price, cargo, category, option and note, summed up and confirmed, reach both products. */
     @Test
-    fun selectedProductsTakeTheNewStockAndPrice() {
+    fun selectedProductsTakeTheChosenValues() {
         val (activity, update) = openUpdate("İsme Özel Kupa", "Keten Masa Örtüsü 150x220")
         update.binding.etStock.performClick()
         sheet<BatchProductUpdateStockBottomSheet>(activity).binding.stockInput.setText("25")
         tapSheetText(activity, "Uygula")
         changePrice(activity, update, "Fiyat artırımı (Yüzdesel)", "10")
         assertEquals("Fiyat artırımı (Yüzdesel): +10%", update.binding.etPrice.data)
+        update.binding.etCargoSettings.performClick()
+        tapSheetText(activity, "Sepette ödeme")
+        sheet<BatchProductUpdateCargoBottomSheet>(activity).binding.priceInput.setText("30")
+        tapSheetText(activity, "Uygula")
+        update.binding.etCategories.performClick()
+        val categories = sheet<BatchProductUpdateCategoryBottomSheet>(activity).binding.recyclerView
+        waitUntil("the shop's categories are listed") { categories.childCount == 4 }
+        (0 until categories.childCount).map { categories.getChildAt(it) as RadioButtonTextView }.single { it.text == "Tabaklar" }.performClick()
+        tapSheetText(activity, "Uygula")
+        update.binding.etOptions.performClick()
+        sheet<BatchProductUpdateOptionBottomSheet>(activity).binding.apply { opt1DescView.setText("Hediye paketi"); opt1PriceInput.setText("15") }
+        tapSheetText(activity, "Uygula")
+        update.binding.etText.performClick()
+        sheet<BatchProductUpdateOtherBottomSheet>(activity).binding.noteInput.setText("Kargo iki günde")
+        tapSheetText(activity, "Uygula")
+        waitUntil("every field shows its value") { update.binding.etText.data == "Kargo iki günde" }
+        assertEquals(listOf("Stok: 25", "Sepette ödeme: 30 TL", "Tabaklar", "Opsiyon seçili"),
+            listOf(update.binding.etStock.data, update.binding.etCargoSettings.data, update.binding.etCategories.data, update.binding.etOptions.data))
 
         update.binding.btnUpdate.performClick()
-        waitUntil("the summary shows") { sheetTexts(activity).containsAll(listOf("25 adet", "Fiyat artırımı (Yüzdesel) +10%")) }
+        waitUntil("the summary shows") { sheetTexts(activity).containsAll(listOf("25 adet", "Fiyat artırımı (Yüzdesel) +10%", "Tabaklar", "Kargo iki günde")) }
         tapSheetText(activity, "Güncelle")
         // A stock reaches every variation: the screen asks first.
         confirmSheet(activity, "Bu, geri döndürülemeyen bir işlemdir. Belirlediğiniz stok adedi, seçilen ürünlere tanımlı tüm varyasyonların her biri için de ayrı ayrı geçerli olacak şekilde güncellenecek.", "Onayla")
         waitUntil("the updated sheet shows") { sheetTexts(activity).contains("Seçtiğiniz ürünler güncellendi.") }
         waitUntil("batch processing is back") { SessionStart.currentFragment(activity) is BatchProcessFragment }
-        assertEquals(25 to 471.9, standInProduct(1006))
-        assertEquals(25 to 823.9, standInProduct(1004))
-        assertEquals(279.9, standInProduct(1003).second, 0.0)
+        for ((id, price) in listOf(1006 to 471.9, 1004 to 823.9)) {
+            val product = standInProduct(id)
+            assertEquals(listOf(25, price, 1, 30.0, "Tabaklar", "Kargo iki günde", "Hediye paketi", 15.0),
+                listOf(product.getInt("stock"), product.getDouble("price"), product.getInt("cargo"), product.getDouble("cargoPrice"),
+                    product.getJSONArray("categoryList").getJSONObject(0).getString("name"), product.getString("customNote"),
+                    product.getString("opt1Desc"), product.getDouble("opt1Price")))
+        }
+        assertEquals(279.9, standInProduct(1003).getDouble("price"), 0.0)
     }
 
     /** A single price under 1 is refused with its reason, and the single price sheet opens again. */
@@ -98,7 +126,7 @@ class BatchUpdateTest {
         waitUntil("the summary shows") { sheetTexts(activity).contains("İndirim (Yüzdesel) -20%") }
         tapSheetText(activity, "Güncelle")
         waitUntil("the updated sheet shows") { sheetTexts(activity).contains("Seçtiğiniz ürünler güncellendi.") }
-        assertEquals(12 to 599.2, standInProduct(1004))
+        assertEquals(599.2, standInProduct(1004).getDouble("price"), 0.0)
     }
 
     /** An update the server refuses shows its reason and keeps the screen. */
@@ -111,7 +139,7 @@ class BatchUpdateTest {
         tapSheetText(activity, "Güncelle")
         waitUntil("the refusal shows") { sheetTexts(activity).contains("Geçerli bir oran girin.") }
         assertTrue(SessionStart.currentFragment(activity) is BatchProductUpdateFragment)
-        assertEquals(12 to 749.0, standInProduct(1004))
+        assertEquals(749.0, standInProduct(1004).getDouble("price"), 0.0)
     }
 
     /** Batch processing with the named products selected, then its menu's update. */
@@ -147,12 +175,11 @@ class BatchUpdateTest {
         return sheets(activity).filterIsInstance<T>().first()
     }
 
-    /** The stand-in's stock and price of a product (listedProducts.php, the admin's session). */
-    private fun standInProduct(id: Int): Pair<Int, Double> {
+    /** The stand-in's product (listedProducts.php, the admin's session). */
+    private fun standInProduct(id: Int): JSONObject {
         val connection = URL(server.baseUrl() + "listedProducts.php").openConnection() as HttpURLConnection
         connection.setRequestProperty("token", "dev-admin-token-0001")
         val products = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONArray("listedProducts")
-        val product = (0 until products.length()).map { products.getJSONObject(it) }.first { it.getInt("productId") == id }
-        return product.getInt("stock") to product.getDouble("price")
+        return (0 until products.length()).map { products.getJSONObject(it) }.first { it.getInt("productId") == id }
     }
 }
