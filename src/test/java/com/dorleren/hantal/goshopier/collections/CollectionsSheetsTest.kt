@@ -87,6 +87,8 @@ class CollectionsSheetsTest {
         // collections tab opens.
         val activity = start(ADMIN_TOKEN, UserRole.admin) { }
         waitUntil("the dashboard opens") { (currentFragment(activity) as? DashboardFragment)?.view != null }
+        // The account info is handled before the server goes (a reply cut by the stop is not this test's case).
+        waitUntil("the account info is handled") { (currentFragment(activity) as? DashboardFragment)?.isDashboardInitialized == false }
         val port = server.port()
         server.stop()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.bottom_nav_collections
