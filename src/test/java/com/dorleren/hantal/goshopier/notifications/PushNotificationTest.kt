@@ -8,6 +8,7 @@ import com.dorleren.hantal.goshopier.dashboard.SessionStart.prefs
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.startAtDashboard
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
 import com.dorleren.hantal.goshopier.firebase.MyFirebaseMessagingService
+import com.dorleren.hantal.goshopier.ui.login.LoginFragment
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.notifications.NotificationsHostFragment
 import com.google.firebase.messaging.RemoteMessage
@@ -60,6 +61,15 @@ class PushNotificationTest {
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         c.newIntent(tap)
         waitUntil("the notification list opens") { (currentFragment(c.get()) as? NotificationsHostFragment)?.view != null }
+    }
+
+    @Test
+    fun aPushForAnAccountNotOnTheDeviceAsksToSignIn() {
+        val (c, _) = startAtDashboard()
+        controller = c
+        val push = receive(mapOf("title" to "Yeni bildirim", "body" to "Başka bir hesap", "screen" to "notifications", "userID" to "999999"))
+        c.newIntent(shadowOf(push.contentIntent).savedIntent)
+        waitUntil("the login screen opens") { (currentFragment(c.get()) as? LoginFragment)?.view != null }
     }
 
     @Test
