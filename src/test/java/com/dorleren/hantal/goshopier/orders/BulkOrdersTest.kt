@@ -157,6 +157,29 @@ class BulkOrdersTest {
         }
     }
 
+    /** "Select all" with more listed orders than one go takes: the notice says so and 50 orders are selected. */
+    @Test
+    fun bulkContractedShippingSelectsFiftyAtMost() {
+        server = OrdersStart.startServer { data ->
+            data.getJSONObject("settings").put("pageSize", 60)
+            val orders = data.getJSONArray("orders")
+            val open = (0 until orders.length()).map { orders.getJSONObject(it) }.single { it.getString("orderID") == "48213509" }
+            for (n in 0 until 51) orders.put(JSONObject(open.toString()).put("orderID", (48400000 + n).toString()))
+        }
+        val (activity, fragment) = startAtOrders()
+        waitUntil("the open orders are listed") { OrdersStart.shownOrderIds(fragment).isNotEmpty() }
+        chooseMenuItem(activity, fragment, "Toplu anlaşmalı kargo kodu")
+        waitUntil("the selection lists the 55 open orders") {
+            (SessionStart.currentFragment(activity) as? BulkContractedShippingSelectionFragment)?.viewModel?.ordersFlow?.value?.size == 55
+        }
+        val selection = SessionStart.currentFragment(activity) as BulkContractedShippingSelectionFragment
+        selection.binding.footerText.performClick()
+        val notice = "Tek seferde en fazla 50 sipariş için anlaşmalı kargo kodu alınabilir. Bu sebeple son 50 sipariş seçildi."
+        waitUntil("the limit is explained") { shownSheet<InfoBottomSheet>(activity)?.let { notice in texts(it.requireView()) } == true }
+        views(shownSheet<InfoBottomSheet>(activity)!!.requireView()).filterIsInstance<TextView>().single { it.text == "Tamam" }.performClick()
+        waitUntil("50 orders are selected") { selection.viewModel.selectedOrders.size == 50 }
+    }
+
     private fun mehmet(data: JSONObject): JSONObject {
         val accounts = data.getJSONArray("accounts")
         return (0 until accounts.length()).map { accounts.getJSONObject(it) }.single { it.getString("email") == "mehmet@nisaatolye.example" }
