@@ -13,7 +13,7 @@ public abstract class BottomSheetVatRateBinding extends ViewDataBinding {
     public final ImageView backIcon;
     public final MaterialButton okButton;
     public final LinearLayout radioGroup;
-    public BaseViewModel viewModel;
+    public VatRateViewModel viewModel;
 
     protected BottomSheetVatRateBinding(DataBindingComponent component, View root, ImageView backIcon, MaterialButton okButton, LinearLayout radioGroup) {
         super(component, root, 0);

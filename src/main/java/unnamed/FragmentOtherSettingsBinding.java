@@ -28,7 +28,7 @@ public abstract class FragmentOtherSettingsBinding extends ViewDataBinding {
     public final TextView cargoInfoText;
     public final TextView okText;
     public final MaterialButton confirmButton;
-    protected BaseViewModel mViewModel;
+    protected OtherSettingsViewModel mViewModel;
 
     protected FragmentOtherSettingsBinding(DataBindingComponent component, View root, int localFieldCount, CustomToolbar toolbar, TextView priceCurrencyText, TextInputEditText priceInput, ImageView priceResetView, TextView originalPriceCurrencyText, TextInputEditText originalPriceInput, TextView originalCurrencyText, TextView currencyView, TextView vatRateView, TextView cargoInfoText, TextView okText, MaterialButton confirmButton) {
         super(component, root, localFieldCount);
@@ -46,9 +46,9 @@ public abstract class FragmentOtherSettingsBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
     }
 
-    public BaseViewModel getViewModel() {
+    public OtherSettingsViewModel getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setViewModel(BaseViewModel viewModel);
+    public abstract void setViewModel(OtherSettingsViewModel viewModel);
 }

@@ -72,14 +72,14 @@ public class OtherSettingsBinding extends FragmentOtherSettingsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((OtherSettingsViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(BaseViewModel viewModel) {
+    public void setViewModel(OtherSettingsViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;

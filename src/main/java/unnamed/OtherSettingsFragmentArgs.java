@@ -7,7 +7,9 @@ import com.dorleren.hantal.goshopier.ui.products.addProduct.otherSettings.OtherS
 
 import java.io.Serializable;
 
-public final class OtherSettingsFragmentArgs implements rm2 {
+import androidx.navigation.NavArgs;
+
+public final class OtherSettingsFragmentArgs implements NavArgs {
     public final OtherSettingsFragmentState state;
 
     public OtherSettingsFragmentArgs(OtherSettingsFragmentState state) {
@@ -18,21 +20,19 @@ public final class OtherSettingsFragmentArgs implements rm2 {
      * Reads the "state" argument. A missing key or a null value is reported and null is returned.
      */
     public static final OtherSettingsFragmentArgs fromBundle(Bundle bundle) {
-        if (BundleUtils.hasArgument(bundle, OtherSettingsFragmentArgs.class, "state")) {
+        bundle.setClassLoader(OtherSettingsFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("state")) {
             // The state type must be Parcelable or Serializable before the bundle value is read.
             if (!Parcelable.class.isAssignableFrom(OtherSettingsFragmentState.class) && !Serializable.class.isAssignableFrom(OtherSettingsFragmentState.class)) {
-                ArgumentChecks.fail(OtherSettingsFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(OtherSettingsFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             OtherSettingsFragmentState state = (OtherSettingsFragmentState) bundle.get("state");
             if (state != null) {
                 return new OtherSettingsFragmentArgs(state);
             }
-            MiscHelper.reportError("Argument \"state\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
         }
-        MiscHelper.reportError("Required argument \"state\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
     }
 
     /**

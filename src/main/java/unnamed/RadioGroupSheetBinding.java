@@ -107,7 +107,7 @@ public final class RadioGroupSheetBinding extends BottomSheetVatRateBinding {
             return false;
         }
         // The holder is stored without asking for a rebind.
-        viewModel = (BaseViewModel) variable;
+        viewModel = (VatRateViewModel) variable;
         return true;
     }
 

@@ -27,6 +27,9 @@ fun View.debounceClick(delay: Long = 500L, action: () -> Unit) = click(delay, ac
 // reports
 fun View.setDebouncedClickListener(delay: Long = 500L, action: () -> Unit) = click(delay, action)
 
+// pdetail
+fun View.click500(delay: Long = 500L, action: () -> Unit) = click(delay, action)
+
 // other
 fun View.onDebouncedClick(delay: Long = 500L, action: () -> Unit) = click(delay, action)
 

@@ -7,4 +7,7 @@ import com.dorleren.hantal.goshopier.core.Constants.SoftInputMethodTypes
 object WindowSoftInputUtil {
     @JvmStatic
     fun setSoftInputMode(activity: Activity, type: SoftInputMethodTypes) = applySoftInputMode(activity, type)
+
+    @JvmStatic
+    fun setSoftInputMethod(activity: Activity, type: SoftInputMethodTypes) = applySoftInputMode(activity, type)
 }

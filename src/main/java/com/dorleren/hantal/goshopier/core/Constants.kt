@@ -233,6 +233,10 @@ object Constants {
     // pdetail
     /** What the add-product form does: a new product, an edit, a copy, or an edit opened from the variation table. */
     enum class ProductCreateType { NEW, UPDATE, COPY, UPDATE_FROM_VARIATION_SELECTION }
+    /** The keys the product's other-settings sheets hand their choice back under. */
+    enum class SavedStateKeyList { CURRENCY, VAT_RATE, CARGO_TYPE, SHIPPING_COMPANY, SHIPPING_TIME }
+    /** Where a login asked for from a sheet goes back to. */
+    enum class LoginDialogArgs { DEFAULT }
     /** How a window makes room for the soft keyboard (WindowManager.LayoutParams.SOFT_INPUT_ADJUST_*). */
     enum class SoftInputMethodTypes(val id: Int) { RESIZE(16), PAN(32), NOTHING(48) }
     /** What a bulk variation update sets besides stock. */

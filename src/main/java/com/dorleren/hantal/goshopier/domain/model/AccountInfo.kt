@@ -83,6 +83,9 @@ data class AccountInfo(
     /**
      * Zero means no special contents, such as file descriptors, are flagged.
      */
+    /** pdetail: whether the shop's cargo is a custom-created assignment; the shop API sends no such field. */
+    val customCreatedAssigned: Boolean? get() = null
+
     override fun describeContents() = 0
 
     /**

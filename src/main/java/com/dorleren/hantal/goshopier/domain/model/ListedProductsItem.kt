@@ -231,6 +231,14 @@ data class ListedProductsItem(
                 cargoTypeEnum = Constants.CargoType.FREE
         }
 
+    /** pdetail: the currency picked for the original price on the other-settings screen; not sent to the shop API. */
+    @Transient
+    var baseCurrency: Int? = null
+
+    /** pdetail: the shipping time in days picked on the other-settings screen; not sent to the shop API. */
+    @Transient
+    var shippingTime: Int? = null
+
     // Returns VAT rate as enumeration.
     @Transient
     var vatRateEnum: Constants.VatRate? = null

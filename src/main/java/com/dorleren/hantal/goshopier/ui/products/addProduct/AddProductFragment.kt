@@ -318,10 +318,10 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
             InfoBottomSheet().apply {
                 arguments = bundleOf("ARG_STATE" to InfoBottomSheetState(
                     iconId = R.drawable.ic_circle_info_72,
-                    title = getString(R.string.are_you_sure),
-                    description = getString(R.string.variation_selection_changes_will_be_lost),
-                    okButtonText = getString(R.string.action_exit),
-                    cancelButtonText = getString(R.string.action_give_up),
+                    title = this@AddProductFragment.getString(R.string.are_you_sure),
+                    description = this@AddProductFragment.getString(R.string.variation_selection_changes_will_be_lost),
+                    okButtonText = this@AddProductFragment.getString(R.string.action_exit),
+                    cancelButtonText = this@AddProductFragment.getString(R.string.action_give_up),
                 ))
                 eventListener = { event: BaseEvent -> if (event is InfoAction.Confirm) this@AddProductFragment.findNavController().popBackStack() }
             }.show(getFragmentManagerSafe(), "InfoBottomSheet")

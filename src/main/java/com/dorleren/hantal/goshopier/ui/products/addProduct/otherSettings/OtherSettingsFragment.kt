@@ -1,13 +1,24 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.otherSettings
 
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseEvent
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants
+import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
+import com.dorleren.hantal.goshopier.ui.products.addProduct.otherSettings.vatRate.VatRateBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.products.addProduct.otherSettings.vatRate.VatRateBottomSheetState
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.FragmentOtherSettingsBinding
 import unnamed.OtherSettingsFragmentArgs
@@ -18,7 +29,9 @@ import unnamed.allowIntOnly
 import unnamed.click500
 import unnamed.maxLength
 import unnamed.setPriceInputType
+import unnamed.setSavedState
 
+@AndroidEntryPoint(BaseFragment::class)
 class OtherSettingsFragment :
     Hilt_OtherSettingsFragment<OtherSettingsViewModel, FragmentOtherSettingsBinding>(
         R.layout.fragment_other_settings,
@@ -33,7 +46,8 @@ class OtherSettingsFragment :
         // arguments.
         binding.viewModel?.listedProduct?.value = args.state.product.copy()
         binding.viewModel?.selectedItem = args.state.product.copy()
-        binding.toolbar.setOnBackClicked(onBackClick = ::handleBack)
+        binding.toolbar.setOnBackClicked(::handleBack)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         WindowSoftInputUtil.setSoftInputMethod(requireActivity(), Constants.SoftInputMethodTypes.PAN)
 
@@ -43,7 +57,7 @@ class OtherSettingsFragment :
             updateConfirmEnabled()
         }
 
-        binding.okText.click500(500L, action = ::handleOkClick)
+        binding.confirmButton.click500(500L, action = ::handleOkClick)
 
         val currencyOptions = resources.getStringArray(R.array.currencies_array)
         // A null currency falls back to index 0. An index past the array end leaves both currency
@@ -110,13 +124,124 @@ class OtherSettingsFragment :
 
         binding.priceResetView.click500(500L, action = { handleOriginalPriceClear() })
         binding.vatRateView.click500(500L, action = ::handleVatRateClick)
-        binding.confirmButton.click500(500L, action = { updateTimeAndCargoInfo() })
+        binding.okText.click500(500L, action = { updateTimeAndCargoInfo() })
         binding.originalCurrencyText.click500(500L, action = { handleOriginalCurrencySelect() })
         binding.currencyView.click500(500L, action = ::handleCurrencyClick)
 
         runWhenViewReady {
             setupCargoInfoFromArgs()
         }
+
+        // What the sheets hand back: the VAT rate and the cargo type; and the product, back to the form.
+        observeResult(Constants.SavedStateKeyList.VAT_RATE.name) { value: Constants.VatRate -> onVatRateEvent(VatRateBottomSheet.Action.OkClick(value)) }
+        observeResult(Constants.SavedStateKeyList.CARGO_TYPE.name) { id: Int -> onCargoTypeSelected(id) }
+        viewModel.productUpdated.observe(viewLifecycleOwner) { product ->
+            // A copy: the fields' own listeners go on writing to this screen's product as it closes.
+            setSavedState(product.copy(), "product_other_settings_updated")
+            moveBackward()
+        }
+    }
+
+    private fun <T : Any> observeResult(key: String, action: (T) -> Unit) {
+        val handle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
+        handle.getLiveData<T?>(key).observe(viewLifecycleOwner) { value ->
+            if (value != null) {
+                handle.remove<T>(key)
+                action(value)
+            }
+        }
+    }
+
+    /** The VAT rate sheet's choice is set on the product. */
+    private fun onVatRateEvent(event: BaseEvent) {
+        if (event is VatRateBottomSheet.Action.OkClick) {
+            // Nothing changes until the product is there. The VAT rate is set on that same item
+            // before it is passed back.
+            viewModel.listedProduct.value?.let { item ->
+                item.vatRateEnum = event.vatRate
+                viewModel.listedProduct.value = item
+            }
+        }
+    }
+
+    /** Picks the first CargoType whose id equals the chosen row's id; with no match nothing changes. */
+    private fun onCargoTypeSelected(id: Int) {
+        val cargoType = Constants.CargoType.entries.firstOrNull { it.id == id } ?: return
+        handleCargoTypeUpdate(cargoType, notifyUi = true, notifyProduct = true, autoSelected = false)
+    }
+
+    /**
+     * Sets the cargo type on the product; changing it clears any cargo price set for the previous
+     * type. notifyProduct passes the product on to its observers, notifyUi shows the type's text.
+     */
+    private fun handleCargoTypeUpdate(cargoTypeEnum: Constants.CargoType, notifyUi: Boolean, notifyProduct: Boolean, autoSelected: Boolean) {
+        val product = viewModel.listedProduct.value ?: return
+        product.cargoPrice = null
+        product.cargoTypeEnum = cargoTypeEnum
+        if (notifyProduct) viewModel.listedProduct.value = product
+        if (notifyUi) setupCargoInfoFromArgs()
+    }
+
+    private fun runWhenViewReady(action: () -> Unit) {
+        binding.root.post { if (view != null) action() }
+    }
+
+    /** Runs action with value after delay ms unless another value comes first, then posts the product again. */
+    private fun <T> postValueAfterDelay(delay: Long, value: T, post: (ListedProductsItem?) -> Unit, action: (T) -> Unit) {
+        cancelDelayJob()
+        delayJob = viewLifecycleOwner.lifecycleScope.launch {
+            delay(delay)
+            action(value)
+            post(viewModel.listedProduct.value)
+        }
+    }
+
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = handleBack()
+    }
+
+    /** Asks before leaving with unsaved changes: confirming runs okAction, giving up cancelAction. */
+    private fun showDialog(onBackPressedCallback: OnBackPressedCallback, okAction: () -> Unit, cancelAction: () -> Unit) {
+        InfoBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to InfoBottomSheetState(
+                iconId = R.drawable.ic_circle_info_72,
+                title = this@OtherSettingsFragment.getString(R.string.are_you_sure),
+                description = this@OtherSettingsFragment.getString(R.string.variation_selection_changes_will_be_lost),
+                okButtonText = this@OtherSettingsFragment.getString(R.string.action_exit),
+                cancelButtonText = this@OtherSettingsFragment.getString(R.string.action_give_up),
+            ))
+            eventListener = { event: BaseEvent ->
+                if (event is InfoAction.Confirm) {
+                    onBackPressedCallback.isEnabled = false
+                    okAction()
+                } else cancelAction()
+            }
+        }.show(getFragmentManagerSafe(), "InfoBottomSheet")
+    }
+
+    /** The typed amount with at most two decimals; null when it is no number. */
+    private fun CharSequence?.valueOfTwoDecimalsOnly(): Double? =
+        this?.toString()?.replace(',', '.')?.toDoubleOrNull()?.let { Math.round(it * 100) / 100.0 }
+
+    private fun moveBackward() {
+        findNavController().navigateUp()
+    }
+
+    /** Without an account the product can't be saved: the sheet offers to sign in. */
+    private fun showLoginDialog(cancelTextId: Int, okTextId: Int, action: () -> Unit) {
+        InfoBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to InfoBottomSheetState(
+                iconId = R.drawable.ic_circle_info_72,
+                description = this@OtherSettingsFragment.getString(R.string.error_occurred),
+                okButtonText = this@OtherSettingsFragment.getString(okTextId),
+                cancelButtonText = this@OtherSettingsFragment.getString(cancelTextId),
+            ))
+            eventListener = { event: BaseEvent -> if (event is InfoAction.Confirm) action() }
+        }.show(getFragmentManagerSafe(), "InfoBottomSheet")
+    }
+
+    private fun moveToLoginFragment(args: Constants.LoginDialogArgs) {
+        findNavController().navigate(R.id.action_global_login)
     }
 
     /**
@@ -128,8 +253,8 @@ class OtherSettingsFragment :
         val customCreatedSelected = args.state.accountInfo?.customCreatedAssigned == true &&
                 viewModel.listedProduct.value?.cargoTypeEnum == Constants.CargoType.CUSTOM
         val cargoInfoText = viewModel.listedProduct.value
-            ?.cargoTypeSpecificHelper
-            ?.infoText
+            ?.cargoTypeEnum
+            ?.let { getString(it.longTextId) }
             ?.takeIf { !customCreatedSelected }
             ?: getString(R.string.other_settings_add_cargo_type)
         return lifecycleScope.launch {
@@ -154,7 +279,7 @@ class OtherSettingsFragment :
             updateValue = { i ->
                 viewModel.listedProduct.value = viewModel.listedProduct.value?.apply {
                     currency = i
-                    baseCurrency = Constants.CurrencyList.TL.value
+                    baseCurrency = Constants.Currency.TL.id
                 }
                 updateConfirmEnabled()
             })
@@ -176,7 +301,7 @@ class OtherSettingsFragment :
     private fun handleVatRateClick() {
         findNavController().navigate(
             OtherSettingsFragmentDirections.actionOtherSettingsFragmentToVatRateBottomSheet(
-                VatRateBottomSheetState(viewModel.listedProduct.value?.vatRate)
+                VatRateBottomSheetState(viewModel.listedProduct.value?.vatRateEnum)
             )
         )
     }
@@ -221,7 +346,7 @@ class OtherSettingsFragment :
             updateValue = {
                 viewModel.listedProduct.value = viewModel.listedProduct.value?.apply {
                     currency = it
-                    baseCurrency = Constants.CurrencyList.TL.value
+                    baseCurrency = Constants.Currency.TL.id
                 }
             },
         )

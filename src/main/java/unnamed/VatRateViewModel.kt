@@ -6,7 +6,7 @@ import com.dorleren.hantal.goshopier.core.Constants
 /**
  * Both rates stay null until assigned.
  */
-class VatRateHolder : BaseViewModel() {    @JvmField var vatRate: Constants.VatRate? = null
+class VatRateViewModel : BaseViewModel() {    @JvmField var vatRate: Constants.VatRate? = null
 
     @JvmField var defaultVatRate: Constants.VatRate? = null
 }
