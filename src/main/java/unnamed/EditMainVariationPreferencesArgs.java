@@ -1,42 +1,27 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings.mainVariationPrefs.EditMainVariationPreferencesState;
 
-import java.io.Serializable;
-
-public final class EditMainVariationPreferencesArgs implements NavArgs {
+public final class EditMainVariationPreferencesArgs implements androidx.navigation.NavArgs {
     public final EditMainVariationPreferencesState state;
 
     public EditMainVariationPreferencesArgs(EditMainVariationPreferencesState state) {
         this.state = state;
     }
 
-    /**
-     * A missing key or a null value is reported and gives null. Otherwise the state is wrapped.
-     */
+    /** A missing or null "state" throws. */
     public static final EditMainVariationPreferencesArgs fromBundle(Bundle bundle) {
-        EditMainVariationPreferencesArgs editMainVariationPreferencesArgs = null;
-        if (BundleUtils.hasArgument(bundle, EditMainVariationPreferencesArgs.class, "state")) {
-            // This checks the declared class, so the result is the same on every call.
-            if (Parcelable.class.isAssignableFrom(EditMainVariationPreferencesState.class) || Serializable.class.isAssignableFrom(EditMainVariationPreferencesState.class)) {
-                EditMainVariationPreferencesState editMainVariationPreferencesState = (EditMainVariationPreferencesState) bundle.get("state");
-                if (editMainVariationPreferencesState != null) {
-                    editMainVariationPreferencesArgs = new EditMainVariationPreferencesArgs(editMainVariationPreferencesState);
-                } else {
-                    MiscHelper.reportError("Argument \"state\" is marked as non-null but was passed a null value.");
-                }
-            } else {
-                ArgumentChecks.unsupportedType(EditMainVariationPreferencesState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            }
-
-        } else {
-            MiscHelper.reportError("Required argument \"state\" is missing and does not have an android:defaultValue");
+        bundle.setClassLoader(EditMainVariationPreferencesArgs.class.getClassLoader());
+        if (!bundle.containsKey("state")) {
+            throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
         }
-
-        return editMainVariationPreferencesArgs;
+        EditMainVariationPreferencesState state = (EditMainVariationPreferencesState) bundle.getParcelable("state");
+        if (state == null) {
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
+        }
+        return new EditMainVariationPreferencesArgs(state);
     }
 
 

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -32,7 +31,7 @@ public final class PreferencesFragmentBinding extends ViewDataBinding {
     public final MaterialTextView variationNameText;
     public final RecyclerView subVariationsList;
     public final MaterialTextView titleText;
-    public BaseViewModel viewModel;
+    public PreferenceHolder viewModel;
 
     public PreferencesFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // The 10 must equal the slot count given to IncludedLayouts below, because slots 0 to 9
@@ -68,7 +67,9 @@ public final class PreferencesFragmentBinding extends ViewDataBinding {
             // include is the whole pass.
             this.mDirtyFlags = 0L;
         }
-        this.toolbarLayout.executePendingBindings();
+        // The include is rebound in this pass (executeBindingsOn); executePendingBindings on a
+        // contained binding loops under Robolectric.
+        executeBindingsOn(this.toolbarLayout);
     }
 
     @Override
@@ -119,10 +120,9 @@ public final class PreferencesFragmentBinding extends ViewDataBinding {
         if (variableId != BR.viewModel) {
             return false;
         }
-        BaseViewModel variable = (BaseViewModel) variableValue;
-        // Any other BaseViewModel type fails this cast. No dirty bit is set and no rebind is
+        // Any other view model type fails this cast. No dirty bit is set and no rebind is
         // requested.
-        viewModel = variable;
+        viewModel = (PreferenceHolder) variableValue;
         return true;
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.CustomToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -15,8 +14,7 @@ public abstract class RenameBinding extends ViewDataBinding {
     public final TextInputEditText subVariationNameEditText;
     public final CustomToolbar btnBack;
     public final Button btnRename;
-    /** The screen passes its RenameSubVariationViewModel (not yet in the build). */
-    public BaseViewModel viewModel;
+    public RenameSubVariationViewModel viewModel;
 
     protected RenameBinding(DataBindingComponent component, View root, int localFieldCount, TextInputEditText subVariationNameEditText, CustomToolbar btnBack, Button btnRename) {
         super(component, root, localFieldCount);

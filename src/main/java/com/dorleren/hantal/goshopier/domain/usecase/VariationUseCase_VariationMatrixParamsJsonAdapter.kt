@@ -3,8 +3,8 @@ package com.dorleren.hantal.goshopier.domain.usecase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.f22
-import unnamed.gl4
+import com.squareup.moshi.JsonWriter
+import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
 
 class VariationUseCase_VariationMatrixParamsJsonAdapter(moshi: Moshi) :
@@ -51,23 +51,23 @@ class VariationUseCase_VariationMatrixParamsJsonAdapter(moshi: Moshi) :
         // run it, which only repeats the lookup.
         val localConstructor = this.constructor
                 ?: VariationUseCase.VariationMatrixParams::class.java.getDeclaredConstructor(
-                        String::class.java, String::class.java, Int::class.javaPrimitiveType, gl4.c)
+                        String::class.java, String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java)
                         .also { this.constructor = it }
         // Set bits tell the constructor to use defaults. Example: reading only var1 gives a mask
         // of -2, so var2 takes its null default.
         return localConstructor.newInstance(var1, var2, mask0, null)
     }
 
-    override fun toJson(writer: f22, value_: VariationUseCase.VariationMatrixParams?) {
+    override fun toJson(writer: JsonWriter, value_: VariationUseCase.VariationMatrixParams?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.H("var1")
+        writer.beginObject()
+        writer.name("var1")
         stringAdapter.toJson(writer, value_.var1)
-        writer.H("var2")
+        writer.name("var2")
         stringAdapter.toJson(writer, value_.var2)
-        writer.w()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(60) {

@@ -1,23 +1,36 @@
 package com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings.mainVariationPrefs
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseEvent
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.domain.model.VariationMatrix
+import com.dorleren.hantal.goshopier.domain.usecase.AddDeleteMainSubVariationUseCase.AddSubVariationParams
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.input.InputBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.input.InputEvent
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
-import unnamed.BaseBinding
-import unnamed.BundleFactory
+import com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings.mainVariationPrefs.renameSubVariation.RenameSubVariationFragmentState
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.EditMainVariationPreferencesArgs
 import unnamed.FragmentUtils
 import unnamed.PreferenceHolder
+import unnamed.PreferencesFragmentBinding
+import unnamed.RenameNavigation
 import unnamed.SubVariationsAdapter
 import unnamed.ViewUtils
 
+@AndroidEntryPoint(BaseFragment::class)
 class EditMainVariationPreferencesFragment :
-    Hilt_EditMainVariationPreferencesFragment<PreferenceHolder, BaseBinding>(
+    Hilt_EditMainVariationPreferencesFragment<PreferenceHolder, PreferencesFragmentBinding>(
         R.layout.fragment_edit_variation_preferences,
         PreferenceHolder::class.java
     ) {
@@ -33,19 +46,20 @@ class EditMainVariationPreferencesFragment :
     override fun setupUi() {
         binding.toolbarLayout.toolbar.setTitle(getString(R.string.preferences))
         binding.toolbarLayout.backButton.visibility = View.VISIBLE
-        ViewUtils.click(binding.toolbarLayout.backButton, 500L) {
+        ViewUtils.setOnDebouncedClick(binding.toolbarLayout.backButton, 500L) {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
 
-        // Deleting from a row goes through the view model. The result arrives in deleteResult.
+        // A row opens its options (rename, delete). A delete goes through the view model and its
+        // result arrives in deleteResult.
         subVariationsAdapter = SubVariationsAdapter { variationMatrix ->
-            binding.viewModel?.deleteVariationOption(variationMatrix)
+            showOptionsSheet(variationMatrix)
         }
 
 
         binding.subVariationsList.apply {
             adapter = subVariationsAdapter
-            ViewUtils.setFixedSize(this)
+            setHasFixedSize(true)
             setMotionEventSplittingEnabled(false)
         }
 
@@ -59,14 +73,8 @@ class EditMainVariationPreferencesFragment :
             binding.variationNameText.text = variations.name
         }
 
-        ViewUtils.click(binding.addButton, 500L) {
-            // The same nav state is forwarded so the new-preference screen works on this
-            // variation.
-            findNavController().navigate(
-                EditMainVariationPreferencesFragmentDirections.actionEditMainPreferencesToNewPreferencesStory(
-                    navArgs.state
-                )
-            )
+        ViewUtils.setOnDebouncedClick(binding.addButton, 500L) {
+            showAddSheet()
         }
 
 
@@ -118,17 +126,17 @@ class EditMainVariationPreferencesFragment :
                         // shown.
                         val state = res?.errorInfo?.infoState ?: InfoBottomSheetState()
                         InfoBottomSheet().apply {
-                            arguments = BundleFactory.bundleOf("ARG_STATE" to state)
+                            arguments = bundleOf("ARG_STATE" to state)
                             // The empty listener means answering the sheet takes no further
                             // action.
-                            onAnswerListener = {
+                            eventListener = {
                             }
                         }.show(requireActivity().supportFragmentManager, "InfoBottomSheet")
 
                     }
                     // Reached for any successful result, whatever its status. Results that did not
                     // succeed skip this line.
-                    binding.viewModel?.saveResult?.j(null)
+                    binding.viewModel?.saveResult?.value = null
                 }
             }
         }
@@ -142,10 +150,10 @@ class EditMainVariationPreferencesFragment :
                         subVariationsAdapter.submitList(null)
                         // Confirms the deletion to the user while the matrix reloads.
                         val state = InfoBottomSheetState(
-                            iconDrawable = R.drawable.ic_circle_tick,
-                            info = "Varyasyon seçeneği silindi.",
-                            infoFont = R.font.gilroy_medium,
-                            actionButtonText = "Tamam",
+                            iconId = R.drawable.ic_circle_tick,
+                            description = "Varyasyon seçeneği silindi.",
+                            descriptionFontId = R.font.gilroy_medium,
+                            okButtonText = "Tamam",
                         )
                         (requireActivity() as MainActivity).showInfoBottomSheet(state) {
                         }
@@ -153,15 +161,15 @@ class EditMainVariationPreferencesFragment :
                         // The icon falls back to ic_circle_info_72 when the server sends none. The
                         // message is always the local error string.
                         val state = InfoBottomSheetState(
-                            iconDrawable = res?.errorInfo?.iconType ?: R.drawable.ic_circle_info_72,
-                            info = requireContext().getString(R.string.variation_preferences_error_text),
-                            infoFont = R.font.gilroy_medium,
-                            actionButtonText = "Tamam",
+                            iconId = res?.errorInfo?.iconType ?: R.drawable.ic_circle_info_72,
+                            description = requireContext().getString(R.string.variation_preferences_error_text),
+                            descriptionFontId = R.font.gilroy_medium,
+                            okButtonText = "Tamam",
                         )
                         (requireActivity() as MainActivity).showInfoBottomSheet(state) {
                         }
                     }
-                    binding.viewModel?.deleteResult?.j(null)
+                    binding.viewModel?.deleteResult?.value = null
                 }
             }
         }
@@ -174,4 +182,59 @@ class EditMainVariationPreferencesFragment :
 
     }
 
+    /** Asks for a new option's name; the name is added to this variation (addSubVariation.php). */
+    fun showAddSheet() {
+        val state = InputBottomSheetState(
+            description = "Varyasyon seçeneği için isim belirleyin", inputHint = "Seçenek ismi",
+            okButtonText = "Seçeneği belirle", cancelButtonText = "Vazgeç"
+        )
+        val activity = requireActivity() as MainActivity
+        activity.delayedAction(300L) {
+            activity.showInputBottomSheet(state) { event ->
+                if (event is InputEvent.TextInput) {
+                    binding.viewModel?.let {
+                        it.subVariationParams.value = AddSubVariationParams(it.preferences.getString("USER_TOKEN", "") ?: "", selectedVariationId, event.text)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A row's options: 0 renames the option, 1 asks before deleting it. While a sheet of this
+     * screen is open (the view model's busy flag) a tap opens no second one.
+     */
+    fun showOptionsSheet(variationMatrix: VariationMatrix) {
+        val busy = binding.viewModel?.busy ?: return
+        if (!busy.compareAndSet(false, true)) return
+        val items = resources.getStringArray(R.array.variation_preferences_more).mapIndexed { index, text -> index to text }
+        val sheet = ListBottomSheet().apply {
+            arguments = bundleOf("ARG_STATE" to ListBottomSheetState(list = items.toMutableList(), cancelButtonText = getString(R.string.action_give_up)))
+        }
+        sheet.onDismissCallback = { event: BaseEvent ->
+            busy.set(false)
+            if (event is ListEvent.ItemSelected) {
+                when (event.selection.first) {
+                    0 -> navigateTo(RenameNavigation(RenameSubVariationFragmentState(selectedVariationId,
+                        variationMatrix.var1 ?: -1, variationMatrix.text ?: "")), null)
+                    1 -> showDeleteSheet(variationMatrix)
+                }
+            }
+        }
+        sheet.show(getFragmentManagerSafe(), "ListBottomSheet")
+    }
+
+    private fun showDeleteSheet(variationMatrix: VariationMatrix) {
+        binding.viewModel?.busy?.set(true)
+        val state = InfoBottomSheetState(
+            iconId = R.drawable.ic_trash_72, title = "Emin misiniz?", description = "Varyasyon seçeneği silinecek.",
+            descriptionFontId = R.font.gilroy_regular, okButtonText = "Onayla", cancelButtonText = "Vazgeç"
+        )
+        val sheet = InfoBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
+        sheet.eventListener = { event: BaseEvent ->
+            binding.viewModel?.busy?.set(false)
+            if (event is InfoAction.Confirm) binding.viewModel?.deleteVariationOption(variationMatrix)
+        }
+        sheet.show(getFragmentManagerSafe(), "InfoBottomSheet")
+    }
 }

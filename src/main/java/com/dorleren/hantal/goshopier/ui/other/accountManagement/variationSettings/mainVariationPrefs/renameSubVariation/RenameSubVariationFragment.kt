@@ -6,21 +6,23 @@ import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.SoftInputMethodTypes
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.RenameBinding
 import unnamed.RenameSubVariationFragmentArgs
 import unnamed.RenameSubVariationViewModel
 import unnamed.WindowSoftInputUtil
-import unnamed.clicDebouncedkBtn
+import unnamed.click
 
 /**
  * شاشة إعادة تسمية متغير فرعي (Sub-Variation).
  * 🔹 تتيح للمستخدم تعديل اسم التصنيف الفرعي الحالي.
  * 🔹 تعتمد على Navigation Component لتمرير الوسائط (Args).
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RenameSubVariationFragment :
-    BaseFragment<RenameSubVariationViewModel, RenameBinding>(
+    Hilt_RenameSubVariationFragment<RenameSubVariationViewModel, RenameBinding>(
         R.layout.fragment_rename_sub_variation, // 🔹 تحديد ملف الـ XML للأداة
         RenameSubVariationViewModel::class.java
     ) {
@@ -38,7 +40,7 @@ class RenameSubVariationFragment :
 
 
         // 1. إعداد الـ State في الـ ViewModel
-        binding.viewModel?.state= args.state
+        binding.viewModel?.state = args.state
 
         // 2. إعداد وضع لوحة المفاتيح (Soft Input Mode)
         WindowSoftInputUtil.setSoftInputMode(
@@ -52,7 +54,7 @@ class RenameSubVariationFragment :
         }
 
         // 4. إعداد زر التثبيت (إعادة التسمية)
-        binding.btnRename.clicDebouncedkBtn(500L) {
+        binding.btnRename.click(500L) {
             // The ids come straight from the navigation args. The callback runs only after a
             // successful rename, so the screen stays open on failure.
             viewModel.renameSubVariation(
@@ -69,6 +71,8 @@ class RenameSubVariationFragment :
             // 🔹 تفعيل زر التثبيت فقط عند وجود نص غير فارغ
             doOnTextChanged { text, _, _, _ ->
                 binding.btnRename.isEnabled = !text.isNullOrBlank()
+                // The typed name is the one the rename sends.
+                binding.viewModel?.subVariationName = text?.toString()
             }
 
             // 🔹 تعيين الاسم الأولي من حالة الـ ViewModel
@@ -83,14 +87,18 @@ class RenameSubVariationFragment :
         launchJob {
         }
 
-        // 7. الاستمرار في الاستماع للمعاملات القابلة للتعديل
-        // 🔹 يستمر في مراقبة `editParams` القابل للتعديل في الـ ViewModel
-        // 🔹 عند وجود قيم جديدة، يُعاد تعيين الاسم في الحقل النصي
-        binding.viewModel?.editParams?.observe(viewLifecycleOwner) { params ->
-            binding.subVariationNameEditText.apply {
-                // Replaces the field text on every emission. A null name clears the field, and the
-                // text listener then disables btnRename.
-                setText(params?.subVariationName)// 🔹 عرض الاسم المحدّث
+        // 7. The rename's result: accepted, the screen closes (renameSubVariation's callback); a
+        // refusal stays on the screen with the server's message.
+        binding.viewModel?.editParams?.observe(viewLifecycleOwner) { result ->
+            hideDelayed(result.isLoading, 500)
+            if (result.isSuccess) {
+                if (result.data?.status == "Success") {
+                    binding.viewModel?.onRenamed?.invoke()
+                } else {
+                    val state = result.data?.errorInfo?.infoState ?: InfoBottomSheetState(iconId = R.drawable.ic_circle_info_72,
+                        description = result.message ?: getString(R.string.variation_preferences_error_text), okButtonText = getString(R.string.ok))
+                    (requireActivity() as MainActivity).showInfoBottomSheet(state) {}
+                }
             }
         }
     }
