@@ -5,9 +5,11 @@ import android.os.Parcelable;
 
 import com.dorleren.hantal.goshopier.ui.orders.OrdersViewState;
 
+import androidx.navigation.NavArgs;
+
 import java.io.Serializable;
 
-public final class OrderReturnFragmentArgs implements NavArguments {
+public final class OrderReturnFragmentArgs implements NavArgs {
     public final OrdersViewState ordersViewState;
 
     public OrderReturnFragmentArgs(OrdersViewState ordersViewState2) {
@@ -16,29 +18,27 @@ public final class OrderReturnFragmentArgs implements NavArguments {
 
     public static final OrderReturnFragmentArgs fromBundle(Bundle bundle) {
         // The argument is required. A missing key fails.
-        if (BundleUtils.hasKey(bundle, OrderReturnFragmentArgs.class, "ordersViewState")) {
+        bundle.setClassLoader(OrderReturnFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("ordersViewState")) {
             // This check is on the class itself, so its result is the same for every bundle.
             if (!Parcelable.class.isAssignableFrom(OrdersViewState.class) &&
                     !Serializable.class.isAssignableFrom(OrdersViewState.class)) {
-                ArgumentChecks.fail(OrdersViewState.class.getName() +
+                throw new UnsupportedOperationException(OrdersViewState.class.getName() +
                         " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
             }
             // bundle.get reads the value whether it was stored as a Parcelable or a Serializable.
             OrdersViewState ordersViewState2 = (OrdersViewState) bundle.get("ordersViewState");
             if (ordersViewState2 != null) {
                 return new OrderReturnFragmentArgs(ordersViewState2);
             }
-            MiscHelper.fail(
+            throw new IllegalArgumentException(
                     "Argument \"ordersViewState\" is marked as non-null but was passed a null value."
             );
-            return null;
         }
-        MiscHelper.fail(
+        throw new IllegalArgumentException(
                 "Required argument \"ordersViewState\" is missing and does not have an " +
                 "android:defaultValue"
         );
-        return null;
     }
 
     @Override

@@ -50,11 +50,12 @@ open class StateLiveData<T> : ValueLiveData<T> {
         sources.remove(source)?.unplug()
     }
 
+    // A source's replayed value may add or remove sources: the loops run over a copy.
     override fun onActive() {
-        sources.values.forEach { it.plug() }
+        sources.values.toList().forEach { it.plug() }
     }
 
     override fun onInactive() {
-        sources.values.forEach { it.unplug() }
+        sources.values.toList().forEach { it.unplug() }
     }
 }

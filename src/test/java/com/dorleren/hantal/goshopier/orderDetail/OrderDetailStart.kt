@@ -95,7 +95,9 @@ object OrderDetailStart {
     /** The dialogs (sheets) showing on the activity. */
     fun sheets(activity: MainActivity): List<DialogFragment> {
         // A sheet may show another over it (the refund sheet its type sheet): its child fragments count too.
-        val top = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+        // A screen may show its sheets on its own fragment manager (the return form).
+        val top = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>() +
+            (SessionStart.currentFragment(activity)?.childFragmentManager?.fragments?.filterIsInstance<DialogFragment>() ?: emptyList())
         return (top + top.flatMap { it.childFragmentManager.fragments.filterIsInstance<DialogFragment>() })
             .filter { it.dialog?.isShowing == true }
     }

@@ -27,7 +27,8 @@ import unnamed.OrderDetailBinding;
 
 /**
  * Menu callback for order detail. Type 0 opens the copy-name sheet. Any other value runs the
- * refund entry, which includes a role check.
+ * refund entry, which includes a role check: type 2 (the order's return) opens the return form,
+ * the others the refund sheet.
  */
 public final class MoreMenuAction implements Function0<Unit> {
     public final int type;
@@ -73,6 +74,8 @@ public final class MoreMenuAction implements Function0<Unit> {
                     sheet.setArguments(bundleOf(new Pair<>("ARG_STATE", state)));
                     sheet.setEventListener(EmptyEventListener.INSTANCE);
                     sheet.show(manager, "InfoBottomSheet");
+                } else if (type == 2) {
+                    fragment.openReturnForm();
                 } else {
                     // If there is no view model, orders state, value or first order, every
                     // order field below is passed as null. The refund sheet still opens.

@@ -350,8 +350,15 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
             OrderActions.RETURN_CODE -> { viewModel.selectedCargoType = 2; onDefaultAction() }
             OrderActions.CARGO_INFO -> sharedOrderActionsViewModel.cargoDetails(order?.orderID, 0)
             OrderActions.CHANGE_ADDRESS -> OrderDetailRowAction(this, 3).invoke()
-            OrderActions.REFUND, OrderActions.CANCEL_ORDER -> MoreMenuAction(this, 1).invoke()
+            OrderActions.REFUND -> MoreMenuAction(this, 2).invoke()
+            OrderActions.CANCEL_ORDER -> MoreMenuAction(this, 1).invoke()
         }
+    }
+
+    /** The order's return form (OrderReturnFragment), with the order on screen. */
+    fun openReturnForm() {
+        val state = viewModel.ordersState.value as OrdersViewState? ?: return
+        findNavController().navigate(R.id.orderReturnFragment, bundleOf("ordersViewState" to state))
     }
 
     /** What the order's sheets report. */

@@ -2,29 +2,33 @@ package com.dorleren.hantal.goshopier.ui.orderDetail.orderReturn
 
 import com.dorleren.hantal.goshopier.core.BaseEvent
 
-import android.text.Editable
-import android.text.TextWatcher
-import android.view.View
+import android.widget.RadioButton
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
-import com.dorleren.hantal.goshopier.domain.model.ItemData
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.domain.model.OrderReturnBundle
-import com.dorleren.hantal.goshopier.domain.model.OrderReturnPostBody
+import com.dorleren.hantal.goshopier.domain.usecase.OrderReturnUseCase
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
-import com.google.firebase.auth.FirebaseAuth
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DiscountSharedViewModel
-import unnamed.FragmentOrderReturnBinding
+import unnamed.OrderRefundBinding
 import unnamed.OrderReturnFragmentArgs
 import unnamed.OrderReturnViewModel
-import unnamed.handleClickListenerWithDebounce
+import unnamed.click
 
-class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, FragmentOrderReturnBinding>(
+/**
+ * The order's return form (fragment_order_return, bound by OrderRefundBinding): the return type
+ * (full or partial), the amount and a note to the buyer; confirmed, it is posted to refund.php.
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, OrderRefundBinding>(
     R.layout.fragment_order_return,
     OrderReturnViewModel::class.java
 ) {
@@ -38,7 +42,7 @@ class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, Fragm
         binding.toolbar.setOnBackClicked {
             confirmExit()
         }
-        binding.setupUi(navArgs.ordersViewState)
+        binding.setState(navArgs.ordersViewState)
 
         // The result is set back to null as soon as it is seen, and null values are ignored, so a
         // later re-subscription of the view does not navigate up a second time.
@@ -46,7 +50,7 @@ class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, Fragm
             bundle?.let { b ->
                 sharedViewModel.action.value = null
                 // Success ise çık
-                if (b is OrderReturnBundle && b.isSuccess()) {
+                if (b is OrderReturnBundle && b.isSuccess) {
                     findNavController().navigateUp()
                 }
             }
@@ -55,12 +59,13 @@ class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, Fragm
         binding.viewModel?.let {
             it.refundResult?.observe(viewLifecycleOwner) { status ->
                 status?.let { s ->
-                    if (s.isSuccess()) s.response?.let { d ->
+                    // The server's "Failure" comes as an error state that carries its reply.
+                    s.response?.let { d ->
                         if (d.status == "Success") {
                             val ayar = InfoBottomSheetState(
-                                title = getString(R.string.order_return_demand_title),
-                                message = getString(R.string.order_return_demand_title),
-                                confirmLabel = getString(R.string.ok)
+                                iconId = R.drawable.ic_circle_tick,
+                                description = getString(R.string.order_return_demand_title),
+                                okButtonText = getString(R.string.ok)
                             )
                             val manager = childFragmentManager
                             val listener: (BaseEvent) -> Unit = SheetConfirmListener()
@@ -68,7 +73,7 @@ class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, Fragm
                             // The state goes in the fragment arguments, which the framework
                             // restores when the sheet is recreated.
                             sheet.arguments = bundleOf("ARG_STATE" to ayar)
-                            sheet.listener = listener
+                            sheet.eventListener = listener
                             sheet.show(manager, "InfoBottomSheet")
                         } else if (d.status == "Failure") {
                             binding.returnButton.isEnabled = true
@@ -77,7 +82,7 @@ class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, Fragm
                             sheet.arguments = bundleOf(
                                 "ARG_STATE" to (d.errorInfo?.infoState ?: InfoBottomSheetState())
                             )
-                            sheet.listener = NoOpSheetListener
+                            sheet.eventListener = NoOpSheetListener
                             sheet.show(manager, "InfoBottomSheet")
                         }
                     }
@@ -85,120 +90,32 @@ class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, Fragm
             }
         }
 
-        binding.quantityEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun onTextChanged(message: CharSequence?, start: Int, before: Int, count: Int) {
-                if (!message.isNullOrEmpty() && message.length != 0) {
-                    binding.quantityWarning.visibility = View.GONE
-                } else {
-                    binding.quantityWarning.visibility = View.VISIBLE
-                }
-            }
-
-            override fun afterTextChanged(s: Editable) {
-
-            }
-        })
-        binding.reasonEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun onTextChanged(
-                charSequence: CharSequence?,
-                start: Int,
-                before: Int,
-                count: Int
-            ) {
-                // count is the number of characters inserted by this one change, not the field
-                // length. Only a single change of 4 or more characters, such as a paste, swaps the
-                // background.
-                if (count > 3) {
-                    binding.reasonEditText.background = requireContext().getDrawable(R.drawable.bordered_background)
-                }
-            }
-
-            override fun afterTextChanged(s: Editable) {
-
-            }
-        })
-
-        binding.returnButton.handleClickListenerWithDebounce(2000L) {
-            // The button stays disabled while a request is pending. Every early return below
-            // enables it again, and after a post only a "Failure" response does.
-            binding.returnButton.isEnabled = false
-            if (binding.productList.adapter == null) {
-                val manager = childFragmentManager
-                val sheet = InfoBottomSheet::class.java.newInstance()
-                sheet.arguments = bundleOf(
-                    "ARG_STATE" to InfoBottomSheetState(
-                        title = getString(R.string.order_return_fields_title),
-                        message = getString(R.string.order_return_fields_title),
-                        confirmLabel = getString(R.string.ok)
-                    )
-                )
-                sheet.listener = NoOpSheetListener
-                sheet.show(manager, "InfoBottomSheet")
-                binding.returnButton.isEnabled = true
-                return@handleClickListenerWithDebounce
-            } else if (navArgs.ordersViewState.orderNumber?.isEmpty() == true) {
-                val manager = childFragmentManager
-                val sheet = InfoBottomSheet::class.java.newInstance()
-                sheet.arguments = bundleOf(
-                    "ARG_STATE" to InfoBottomSheetState(
-                        title = getString(R.string.order_return_fields_title),
-                        message = getString(R.string.order_return_fields_title),
-                        confirmLabel = getString(R.string.ok)
-                    )
-                )
-                sheet.listener = NoOpSheetListener
-                sheet.show(manager, "InfoBottomSheet")
-                binding.returnButton.isEnabled = true
-                return@handleClickListenerWithDebounce
+        binding.returnButton.click(2000L) {
+            // The amount must be given (not "0,00") and a return type chosen; then the confirm
+            // sheet asks, and its confirm posts the return (saveChanges).
+            if (!validateFields()) return@click
+            val order = navArgs.ordersViewState.firstOrder
+            // Return type 1 (full) asks with the order total only, a partial one with the amount too.
+            val question = if (returnReason.toIntOrNull() == 1) {
+                getString(R.string.order_return_price_question_1_description, order?.textTotalPrice)
             } else {
-                if (!validateFields()) {
-                    binding.returnButton.isEnabled = true
-                    return@handleClickListenerWithDebounce
-                }
-                viewModel.onEvent(OrderReturnEvent.PostReturnOrder(
-                    OrderReturnPostBody(
-                        customerName = FirebaseAuth.getInstance().currentUser?.displayName,
-                        customerRepName = "Example Rep",
-                        returnPrice = "500,00 EUR",
-                        returnQuantity = binding.quantityEditText.text.toString(),
-                        returnReason = binding.reasonEditText.text.toString(),
-                        returnItemData = ItemData(
-                            gtinCode = binding.productList.getCheckedGtin(),
-                            refundItemName = binding.productList.adapter?.getValueAt(0)?.orderItemName
-                                ?: ""
-                        )
-                    ),
-                    navArgs.ordersViewState.orderNumber ?: ""
-                ))
-                return@handleClickListenerWithDebounce
+                getString(R.string.order_return_price_question_2_description, order?.textTotalPrice, topOffset.toString())
             }
-
+            val sheet = InfoBottomSheet::class.java.newInstance()
+            sheet.arguments = bundleOf(
+                "ARG_STATE" to InfoBottomSheetState(
+                    description = question,
+                    okButtonText = getString(R.string.action_confirm),
+                    cancelButtonText = getString(R.string.action_give_up)
+                )
+            )
+            sheet.eventListener = { if (it is InfoAction.Confirm) saveChanges() }
+            sheet.show(childFragmentManager, "InfoBottomSheet")
         }
 
-        binding.reasonEditText.setBackgroundResource(R.drawable.bg_listed_products_edittext_focused)
-        binding.reasonEditText.isEnabled = false
-        binding.reasonEditText.isClickable = false
-
-        binding.quantityEditText.setBackgroundResource(R.drawable.bg_listed_products_edittext_focused)
-        binding.quantityEditText.isEnabled = false
-        binding.quantityEditText.isClickable = false
-
-        binding.productList.setOnCheckedChangeListener { adapter, checkedId ->
-            adapter.getCheckedGtin()?.let {
-                // This is rebuilt on every check from the current reason text, so it holds only
-                // the latest gtin. For example, reason "broken" with gtin 123 gives "brokengtin :
-                // 123".
-                returnReason = binding.reasonEditText.text.toString()
-                returnReason += "gtin : ${adapter.getCheckedGtin()}"
-            }
+        binding.returnTypeGroup.setOnCheckedChangeListener { group, checkedId ->
+            // The checked button's tag is the return type: 1 full, 0 partial.
+            group.findViewById<RadioButton>(checkedId)?.let { returnReason = it.tag.toString() }
         }
         binding.toolbar.setOnBackClicked {
             confirmExit()
@@ -216,20 +133,20 @@ class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, Fragm
     fun confirmExit() {
         // The exit prompt is shown only if either field has text. Otherwise the screen closes at
         // once.
-        val shouldShow = (binding.reasonEditText.text?.isNotEmpty() == true) || (binding.quantityEditText.text?.isNotEmpty() == true)
+        val shouldShow = (binding.valueInput.text?.isNotEmpty() == true) || (binding.priceEditText.text?.isNotEmpty() == true)
 
         if (shouldShow) {
             val ayar = InfoBottomSheetState(
                 title = null,
-                message = getString(R.string.cancel_operation_description),
-                confirmLabel = getString(R.string.exit),
-                cancelLabel = getString(R.string.action_give_up)
+                description = getString(R.string.cancel_operation_description),
+                okButtonText = getString(R.string.exit),
+                cancelButtonText = getString(R.string.action_give_up)
             )
             val manager = childFragmentManager
             val sheet = InfoBottomSheet::class.java.newInstance()
             sheet.arguments = bundleOf("ARG_STATE" to ayar)
             // Only Confirm leaves the screen. Any other action keeps the user here.
-            sheet.listener = {
+            sheet.eventListener = {
                 if (it is InfoAction.Confirm) {
                     findNavController().navigateUp()
                 }
@@ -240,19 +157,34 @@ class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, Fragm
         }
     }
 
-    /** reason, quantity alanlarını kontrol eder */
+    /** Checks the amount and the return type; a failing field is marked. */
     private fun validateFields(): Boolean {
-        // The reason needs at least 4 characters, so "abc" fails. The quantity only has to be
-        // non-empty.
-        if (binding.reasonEditText.text.toString().isEmpty() || binding.reasonEditText.text.toString().length < 4) {
-            binding.reasonEditText.background = requireContext().getDrawable(R.drawable.bordered_error_background)
+        val amount = binding.priceEditText.text?.toString().orEmpty()
+        if (amount.isEmpty() || amount == "0,00") {
+            binding.priceEditText.background = requireContext().getDrawable(R.drawable.edit_text_border_error)
             return false
         }
-        if (binding.quantityEditText.text.toString().isEmpty()) {
-            binding.quantityWarning.visibility = View.VISIBLE
+        if (binding.returnTypeGroup.checkedRadioButtonId == -1) {
+            Toast.makeText(requireContext(), getString(R.string.choose_return_type), Toast.LENGTH_SHORT).show()
             return false
         }
+        // An amount that can't be read counts as zero.
+        topOffset = try { binding.priceEditText.currencyDouble.toFloat() } catch (e: Exception) { 0f }
         return true
+    }
+
+    /** Posts the return: the order, its type (1 full), the amount and the note (refund.php). */
+    fun saveChanges() {
+        val viewModel = binding.viewModel ?: return
+        // The button stays disabled while the request is pending; a "Failure" enables it again.
+        binding.returnButton.isEnabled = false
+        viewModel.orderReturnTrigger.value = OrderReturnUseCase.OrderReturnParams(
+            viewModel.preferences.getString("USER_TOKEN", ""),
+            navArgs.ordersViewState.firstOrder?.orderID ?: "",
+            returnReason.toIntOrNull() ?: 0,
+            topOffset,
+            binding.valueInput.text.toString()
+        )
     }
 
     /**
