@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 public final class OrderListItemBinding extends FragmentOrdersTabBinding {
     public static final SparseIntArray viewIdMap;
@@ -53,8 +52,7 @@ public final class OrderListItemBinding extends FragmentOrdersTabBinding {
         if (variableId != BR.viewModel) {
             return false;
         }
-        BaseViewModel baseViewModel = (BaseViewModel) variable;
-        this.viewModel = baseViewModel;
+        this.viewModel = (OrdersTabViewModel) variable;
         return true;
     }
 

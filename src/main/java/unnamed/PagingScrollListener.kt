@@ -12,6 +12,7 @@ import com.dorleren.hantal.goshopier.ui.orders.OrdersFragment
 import com.dorleren.hantal.goshopier.ui.orders.bulkContractedShipping.BulkContractedShippingSelectionFragment
 import com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose.BulkOrderCloseSelectionFragment
 import com.dorleren.hantal.goshopier.ui.orders.contractedCargoList.ContractedCargoListFragment
+import com.dorleren.hantal.goshopier.ui.orders.tab.OrdersTabFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
 
 /**
@@ -71,6 +72,8 @@ class PagingScrollListener(
                 val total = last.response?.orderCount ?: return
                 if (atEnd && !last.isLoading && viewModel.orderList.size < total) viewModel.nextPage()
             }
+            // An orders tab page pages its tab's orders.
+            is OrdersTabFragment -> if (atEnd) fragment.binding.viewModel?.nextPage()
             // The unsent contracted shipments page the open orders the bulk screens share.
             is ContractedCargoListFragment -> if (atEnd) nextPage(fragment.viewModel)
             is BulkOrderCloseSelectionFragment -> if (atEnd) nextPage(fragment.viewModel)

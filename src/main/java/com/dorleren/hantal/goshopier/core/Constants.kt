@@ -85,6 +85,9 @@ object Constants {
         RETURNED(R.string.tag_status_returned), LATE(R.string.tag_status_late)
     }
 
+    /** An orders tab page (OrdersTabFragment's ARG_STATE): statusFilter is the API's status code, none for all. */
+    enum class OrdersTabType(val statusFilter: Int?) { ALL(null), OPEN(1), CLOSED(2) }
+
     /** The order filter menu's tabs: id is the tab's position. */
     enum class OrderFilterMenuTabType(val id: Int) { SORT(0), FILTER(1) }
 

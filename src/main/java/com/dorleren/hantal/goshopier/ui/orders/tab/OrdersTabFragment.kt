@@ -5,28 +5,34 @@ import com.dorleren.hantal.goshopier.core.BaseEvent
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseActivity
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.OrdersTabType
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.OrderDetailMoreBottomSheetState
-import com.dorleren.hantal.goshopier.ui.orders.OrderAction
+import com.dorleren.hantal.goshopier.ui.orders.OrdersEvent
+import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag.TagInfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.tag.TagInfoBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentOrdersTabBinding
 import unnamed.Logger
-import unnamed.MoreBottomSheetEvent
+import unnamed.Navigation
 import unnamed.OrdersListAdapter
 import unnamed.OrdersTabViewModel
 import unnamed.PagingScrollListener
-import unnamed.applyDefaults
+import unnamed.setupDefaults
 
-@AndroidEntryPoint
-class OrdersTabFragment : Hilt_OrdersTabFragment<OrdersTabViewModel, FragmentOrdersTabBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class OrdersTabFragment : Hilt_OrdersTabFragment<OrdersTabViewModel, FragmentOrdersTabBinding>(
+    R.layout.fragment_orders_tab,
+    OrdersTabViewModel::class.java
+) {
 
     lateinit var state: OrdersTabType
 
@@ -35,16 +41,15 @@ class OrdersTabFragment : Hilt_OrdersTabFragment<OrdersTabViewModel, FragmentOrd
 
     var customerEmail: String? = null
 
-    override fun setUp() {
+    override fun setupUi() {
         // Throws if ARG_STATE is missing or is not an OrdersTabType.
         state = arguments?.getSerializable("ARG_STATE") as OrdersTabType
 
         // The layout must give the recycler a LinearLayoutManager, or this cast throws.
         pagingListener =
             PagingScrollListener(
-                binding.ordersRecyclerView.layoutManager as LinearLayoutManager,
                 this,
-                4
+                binding.ordersRecyclerView.layoutManager as LinearLayoutManager
             )
 
         orderAdapter = OrdersListAdapter(::dispatch)
@@ -57,7 +62,7 @@ class OrdersTabFragment : Hilt_OrdersTabFragment<OrdersTabViewModel, FragmentOrd
 
             adapter = orderAdapter
             addOnScrollListener(pagingListener)
-            applyDefaults()
+            setupDefaults()
         }
 
         binding.viewModel?.run {
@@ -88,7 +93,7 @@ class OrdersTabFragment : Hilt_OrdersTabFragment<OrdersTabViewModel, FragmentOrd
 
         when (event) {
 
-            is OrderAction.OrderClicked ->
+            is OrdersEvent.OrderClick ->
                 event.order.orderID?.let { orderID ->
                     findNavController().navigate(
                         R.id.action_global_order_detail,
@@ -97,39 +102,42 @@ class OrdersTabFragment : Hilt_OrdersTabFragment<OrdersTabViewModel, FragmentOrd
                     )
                 }
 
-            is OrderAction.MoreClicked -> {
+            is OrdersEvent.MoreClick -> {
                 val order = event.order
                 order.actionList?.let { actionList ->
 
                     customerEmail = order.customerEmail
 
                     (activity as MainActivity)
-                        .showBottomSheet(
+                        .showOrderDetailMoreBottomSheet(
                             OrderDetailMoreBottomSheetState(actionList),
                             ::dispatch
                         )
                 }
             }
 
-            is OrderAction.TagClicked -> {
+            is OrdersEvent.TagClick -> {
                 val tag = event.tag
                 val sheetState = TagInfoBottomSheetState(
-                    tag.bigIconId,
-                    getString(tag.titleId),
-                    getString(tag.descriptionId)
+                    iconId = tag.bigIconId,
+                    title = getString(tag.titleId),
+                    description = getString(tag.descriptionId)
                 )
                 // Throws if the fragment is not hosted in MainActivity.
-                val mainActivity: BaseActivity = activity as MainActivity
+                val mainActivity: BaseActivity<*, *> = activity as MainActivity
                 val onDismiss = {}
 
-                mainActivity.runDelayed(300) {
-                    mainActivity.showInfoBottomSheet(sheetState, onDismiss)
+                mainActivity.delayedAction(300) {
+                    TagInfoBottomSheet().apply {
+                        arguments = bundleOf("ARG_STATE" to sheetState)
+                        dismissCallback = { onDismiss() }
+                    }.show(mainActivity.supportFragmentManager, "TagInfoBottomSheet")
                 }
             }
 
             // option 8 of the more sheet opens a mail chooser for the customer
-            is MoreBottomSheetEvent.OptionSelected ->
-                if (event.option.id == 8) {
+            is Navigation.OrderActionSelected ->
+                if (event.action.id == 8) {
                     // Does nothing when no email was captured by a prior More click.
                     customerEmail?.let { email ->
                         Intent(Intent.ACTION_SENDTO).run {
