@@ -4,12 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.domain.model.InAppBrowser;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent;
 import com.dorleren.hantal.goshopier.ui.inAppBrowser.InAppBrowserActivity;
 import com.dorleren.hantal.goshopier.ui.inAppBrowser.InAppBrowserState;
 import com.dorleren.hantal.goshopier.ui.products.addProduct.otherSettings.OtherSettingsFragment;
@@ -18,6 +21,8 @@ import com.dorleren.hantal.goshopier.ui.products.addProduct.otherSettings.whatIs
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action per entry of OtherSettingsFragment. Index 0 shows the cargo type info sheet, 1 shows
@@ -36,43 +41,43 @@ public final class OtherSettingsAction implements Function0 {
     public final Object invoke() {
         try {
             int i = this.index;
-            Fragment fragment = this.fragment;
+            OtherSettingsFragment fragment = this.fragment;
             switch (i) {
                 case 0: {
-                    AppFragmentManager fragmentManager = fragment.a0().k();
-                    fragmentManager.getClass();
+                    FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     Pair[] pairArr = new Pair[0];
                     // Created by reflection, so the sheet needs a public no-argument constructor.
                     // Its checked exceptions reach sneakyThrow below.
                     Object sheet = WhatIsTheCargoTypeBottomSheet.class.newInstance();
-                    ((Fragment) sheet).f0(BundleFactory.bundleOf(Arrays.copyOf(pairArr, 0)));
-                    ((WhatIsTheCargoTypeBottomSheet) sheet).p0(fragmentManager, "WhatIsTheCargoTypeBottomSheet");
+                    ((Fragment) sheet).setArguments(BundleKt.bundleOf(Arrays.copyOf(pairArr, 0)));
+                    ((WhatIsTheCargoTypeBottomSheet) sheet).show(fragmentManager, "WhatIsTheCargoTypeBottomSheet");
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    AppFragmentManager fragmentManager = fragment.a0().k();
-                    fragmentManager.getClass();
-                    // The items come from R.array.create_product_cargo_type. 62 and the two nulls
-                    // are passed through as they stand.
-                    ListBottomSheetState listBottomSheetState = new ListBottomSheetState(FragmentUtils.getStringArrayItems(R.array.create_product_cargo_type, fragment), 62, null, null);
-                    ActionDispatcher3 actionDispatcher3 = new ActionDispatcher3(fragment, 16);
+                    FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                    // The items come from R.array.create_product_cargo_type; the state's other fields keep their defaults.
+                    ListBottomSheetState listBottomSheetState = new ListBottomSheetState(FragmentUtils.getStringArrayItems(R.array.create_product_cargo_type, fragment), null, null, null, null, null);
                     // The list state travels as a fragment argument under "ARG_STATE".
                     Pair[] pairArr = {new Pair<>("ARG_STATE", listBottomSheetState)};
                     Object sheet = ListBottomSheet.class.newInstance();
-                    ((Fragment) sheet).f0(BundleFactory.bundleOf(Arrays.copyOf(pairArr, 1)));
+                    ((Fragment) sheet).setArguments(BundleKt.bundleOf(Arrays.copyOf(pairArr, 1)));
                     ListBottomSheet listBottomSheet = (ListBottomSheet) sheet;
                     // The dismiss callback is set before the sheet is shown, so it is in place for
-                    // the first dismiss.
-                    listBottomSheet.onDismissCallback = actionDispatcher3;
-                    listBottomSheet.p0(fragmentManager, "ListBottomSheet");
+                    // the first dismiss. The chosen row's id is the cargo type's id.
+                    listBottomSheet.setOnDismissCallback(event -> {
+                        if (event instanceof ListEvent.ItemSelected)
+                            fragment.onCargoTypeSelected(((Number) ((ListEvent.ItemSelected) event).selection.getFirst()).intValue());
+                        return Unit.INSTANCE;
+                    });
+                    listBottomSheet.show(fragmentManager, "ListBottomSheet");
                     return Unit.INSTANCE;
                 }
                 default: {
-                    Context context = fragment.a0();
+                    Context context = fragment.requireActivity();
                     // The browser state is also passed under "ARG_STATE", with a fixed title and
                     // page.
                     Pair[] pairArr = {new Pair<>("ARG_STATE", new InAppBrowserState("G\u00fcncel anla\u015fmal\u0131 kargo \u00fccretleri", new InAppBrowser(Integer.valueOf(1), "https://store.example/members/pages/rules_public16.php", "none")))};
-                    Bundle bundle = BundleFactory.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
+                    Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
                     Intent intent = new Intent(context, InAppBrowserActivity.class);
                     intent.putExtras(bundle);
                     context.startActivity(intent);

@@ -9,6 +9,7 @@ import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.otherSettings.OtherSettingsFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.otherSettings.vatRate.VatRateBottomSheet
+import com.dorleren.hantal.goshopier.ui.products.addProduct.otherSettings.whatIsTheCargoType.WhatIsTheCargoTypeBottomSheet
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +49,7 @@ class OtherSettingsTest {
         vat.binding.radioGroup.getChildAt(2).performClick()
         vat.binding.okButton.performClick()
         SessionStart.settle()
+        assertEquals("KDV oranı: %10", settings.binding.vatRateView.text.toString())
 
         settings.binding.okText.performClick()
         waitUntil("the cargo types show") { sheetTexts(activity).contains("Ücretsiz kargo") }
@@ -78,12 +80,64 @@ class OtherSettingsTest {
         assertEquals(null, form.binding.viewModel!!.selectedProduct.value!!.originalPrice)
     }
 
-    private fun openSettings(): Pair<MainActivity, OtherSettingsFragment> {
-        val (activity, form) = ProductFormScreens.openEditForm("Terracotta Servis Tabağı")
+
+    /** The original price and the currency are saved (editProduct.php) and shown when the settings open again. */
+    @Test
+    fun originalPriceAndCurrencyAreSaved() {
+        val (activity, settings) = openSettings("Keten Masa Örtüsü 150x220")
+        assertEquals("749", settings.binding.priceInput.text.toString())
+        settings.binding.originalPriceInput.setText("900")
+        settings.binding.currencyView.performClick()
+        waitUntil("the currencies show") { sheetTexts(activity).contains("USD") }
+        clickSheetText(activity, "USD")
+        waitUntil("the original price is taken") { settings.viewModel.listedProduct.value?.originalPrice == 900.0 }
+        assertEquals("USD", settings.binding.priceCurrencyText.text.toString())
+        settings.binding.confirmButton.performClick()
+        waitUntil("the form shows again") { (SessionStart.currentFragment(activity) as? AddProductFragment)?.view != null }
+        SessionStart.settle()
+        (SessionStart.currentFragment(activity) as AddProductFragment).binding.submitButton.performClick()
+        waitUntil("the products list shows again") { SessionStart.currentFragment(activity) is ProductsFragment }
+        val saved = standInProduct(1004)
+        assertEquals(900.0, saved.getDouble("originalPrice"), 0.001)
+        assertEquals(749.0, saved.getDouble("price"), 0.001)
+        assertEquals(2, saved.getInt("currency"))
+
+        val again = openSettingsFrom(activity, "Keten Masa Örtüsü 150x220")
+        assertEquals("900", again.binding.originalPriceInput.text.toString())
+        assertEquals("USD", again.binding.originalPriceCurrencyText.text.toString())
+    }
+
+    /** The cargo row's info text opens the sheet that explains the cargo types. */
+    @Test
+    fun cargoTypeInfoSheetOpens() {
+        val (activity, settings) = openSettings()
+        settings.binding.cargoInfoText.performClick()
+        waitUntil("the cargo type sheet shows") { sheetTexts(activity).any { it.startsWith("Anlaşmalı kargo:") } }
+        val sheet = ProductsScreens.sheets(activity).filterIsInstance<WhatIsTheCargoTypeBottomSheet>().single()
+        assertTrue(sheet.binding.manualDeliveryText.text.startsWith("Manuel teslimat:"))
+        sheet.binding.closeButton.performClick()
+        waitUntil("the sheet closes") { ProductsScreens.sheets(activity).none { it is WhatIsTheCargoTypeBottomSheet } }
+    }
+
+    private fun openSettings(name: String = "Terracotta Servis Tabağı"): Pair<MainActivity, OtherSettingsFragment> {
+        val (activity, form) = ProductFormScreens.openEditForm(name)
+        return activity to openSettingsOf(activity, form)
+    }
+
+    /** From the products list shown: the product's detail, its form ("Düzenle") and the form's other settings. */
+    private fun openSettingsFrom(activity: MainActivity, name: String): OtherSettingsFragment {
+        val detail = ProductFormScreens.openDetailFrom(activity, SessionStart.currentFragment(activity) as ProductsFragment, name)
+        detail.binding.toolbar.actionButton.performClick()
+        waitUntil("the detail menu shows") { sheetTexts(activity).contains("Düzenle") }
+        clickSheetText(activity, "Düzenle")
+        return openSettingsOf(activity, ProductFormScreens.waitForForm(activity))
+    }
+
+    private fun openSettingsOf(activity: MainActivity, form: AddProductFragment): OtherSettingsFragment {
         form.binding.categoryHint.performClick()
         waitUntil("the other settings open") { (SessionStart.currentFragment(activity) as? OtherSettingsFragment)?.view != null }
         SessionStart.settle()
-        return activity to SessionStart.currentFragment(activity) as OtherSettingsFragment
+        return SessionStart.currentFragment(activity) as OtherSettingsFragment
     }
 
     private fun vatSheet(activity: MainActivity): VatRateBottomSheet? {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.FragmentOtherSettingsBinding
 import unnamed.OtherSettingsFragmentArgs
+import unnamed.OtherSettingsAction
 import unnamed.OtherSettingsFragmentDirections
 import unnamed.OtherSettingsViewModel
 import unnamed.WindowSoftInputUtil
@@ -54,18 +55,16 @@ class OtherSettingsFragment :
         // Any new value re-evaluates the confirm button, including values posted by the price
         // watchers below.
         binding.viewModel?.listedProduct?.observe(viewLifecycleOwner) {
+            showCurrencyAndVatRate(it)
             updateConfirmEnabled()
         }
 
         binding.confirmButton.click500(500L, action = ::handleOkClick)
 
-        val currencyOptions = resources.getStringArray(R.array.currencies_array)
-        // A null currency falls back to index 0. An index past the array end leaves both currency
-        // labels unchanged.
-        currencyOptions.getOrNull(args.state.product.currency ?: 0)?.let {
-            binding.priceCurrencyText.setText(it)
-            binding.originalPriceCurrencyText.setText(it)
-        }
+        // The price fields show the product's prices; the watchers below write what is typed back
+        // to the product (set before them, so the shown prices change nothing).
+        binding.priceInput.setText(args.state.product.price?.toPlainPrice())
+        binding.originalPriceInput.setText(args.state.product.originalPrice?.takeIf { it != 0.0 }?.toPlainPrice())
 
         binding.priceInput.apply {
             setPriceInputType()
@@ -76,11 +75,9 @@ class OtherSettingsFragment :
             setOnFocusChangeListener { _, f ->
                 if (f)
                     return@setOnFocusChangeListener
-                // The text is parsed as a Float and then widened to Double, so it carries only
-                // Float precision.
-                val p = (text?.toString()?.toFloatOrNull() ?: 0f)
+                val p = (text?.toString()?.toDoubleOrNull() ?: 0.0)
                 viewModel.listedProduct.value?.apply {
-                    price = p.toDouble()
+                    price = p
                 }
             }
             // Here, empty or non-numeric text passes null, unlike the focus-loss path, which falls
@@ -88,7 +85,7 @@ class OtherSettingsFragment :
             doAfterTextChanged {
                 postValueAfterDelay(
                     500,
-                    text?.toString()?.toFloatOrNull()?.toDouble(),
+                    text?.toString()?.toDoubleOrNull(),
                     viewModel.listedProduct::postValue
                 ) {
                     viewModel.listedProduct.value?.apply {
@@ -127,6 +124,7 @@ class OtherSettingsFragment :
         binding.okText.click500(500L, action = { updateTimeAndCargoInfo() })
         binding.originalCurrencyText.click500(500L, action = { handleOriginalCurrencySelect() })
         binding.currencyView.click500(500L, action = ::handleCurrencyClick)
+        binding.cargoInfoText.click500(500L, action = { OtherSettingsAction(this, 0).invoke() })
 
         runWhenViewReady {
             setupCargoInfoFromArgs()
@@ -165,7 +163,7 @@ class OtherSettingsFragment :
     }
 
     /** Picks the first CargoType whose id equals the chosen row's id; with no match nothing changes. */
-    private fun onCargoTypeSelected(id: Int) {
+    fun onCargoTypeSelected(id: Int) {
         val cargoType = Constants.CargoType.entries.firstOrNull { it.id == id } ?: return
         handleCargoTypeUpdate(cargoType, notifyUi = true, notifyProduct = true, autoSelected = false)
     }
@@ -180,6 +178,18 @@ class OtherSettingsFragment :
         product.cargoTypeEnum = cargoTypeEnum
         if (notifyProduct) viewModel.listedProduct.value = product
         if (notifyUi) setupCargoInfoFromArgs()
+    }
+
+    /** The product's currency on both price fields and its VAT rate on the VAT row. */
+    private fun showCurrencyAndVatRate(product: ListedProductsItem?) {
+        val currencyOptions = resources.getStringArray(R.array.currencies_array)
+        // A null currency falls back to index 0. An index past the array end leaves both currency
+        // labels unchanged.
+        currencyOptions.getOrNull(product?.currency ?: 0)?.let {
+            binding.priceCurrencyText.setText(it)
+            binding.originalPriceCurrencyText.setText(it)
+        }
+        binding.vatRateView.text = getString(R.string.vat_rate) + (product?.vatRateEnum?.let { ": ${it.text}" } ?: "")
     }
 
     private fun runWhenViewReady(action: () -> Unit) {
@@ -218,6 +228,9 @@ class OtherSettingsFragment :
             }
         }.show(getFragmentManagerSafe(), "InfoBottomSheet")
     }
+
+    /** The price as the price fields take it: "749", "349.9". */
+    private fun Double.toPlainPrice(): String = java.math.BigDecimal.valueOf(this).stripTrailingZeros().toPlainString()
 
     /** The typed amount with at most two decimals; null when it is no number. */
     private fun CharSequence?.valueOfTwoDecimalsOnly(): Double? =

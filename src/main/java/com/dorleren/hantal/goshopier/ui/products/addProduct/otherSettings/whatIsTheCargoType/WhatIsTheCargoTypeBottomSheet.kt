@@ -6,13 +6,18 @@ import android.text.SpannableString
 import android.text.TextPaint
 import android.text.style.TypefaceSpan
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.EmptyViewModelOne
 import unnamed.FontUtils
 import unnamed.ViewUtils
 import unnamed.WhatIsTheCargoTypeBinding
 
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class WhatIsTheCargoTypeBottomSheet :
-    Hilt_WhatIsTheCargoTypeBottomSheet<EmptyViewModelOne, WhatIsTheCargoTypeBinding>() {
+    Hilt_WhatIsTheCargoTypeBottomSheet<EmptyViewModelOne, WhatIsTheCargoTypeBinding>(
+        R.layout.bottom_sheet_what_is_the_cargo_type, EmptyViewModelOne::class.java
+    ) {
 
     override fun setupContent() {
         // The 500 ms debounce stops a quick double tap from calling dismiss twice.
