@@ -25,14 +25,14 @@ public class FragmentVariationFilterInfoBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.doneButton, 5);
     }
 
-    public final ImageView imageView1;
-    public final MaterialButton button5;
+    public final ImageView closeImage;
+    public final MaterialButton doneButton;
     public long mDirtyFlags = -1L;
 
     public FragmentVariationFilterInfoBinding(DataBindingComponent component, View root, ImageView imageView1, MaterialButton button5) {
         super(component, root, 0);
-        this.imageView1 = imageView1;
-        this.button5 = button5;
+        this.closeImage = imageView1;
+        this.doneButton = button5;
     }
 
     @Override

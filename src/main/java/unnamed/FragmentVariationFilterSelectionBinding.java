@@ -25,18 +25,18 @@ public class FragmentVariationFilterSelectionBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.doneButton, 4);
     }
 
-    public final ImageView imageView1;
-    public final MaterialButton button4;
-    public final RecyclerView recyclerView3;
-    public final MaterialTextView textView2;
+    public final ImageView closeImage;
+    public final MaterialButton doneButton;
+    public final RecyclerView recyclerView;
+    public final MaterialTextView titleView;
     public long mDirtyFlags = -1L;
 
     public FragmentVariationFilterSelectionBinding(DataBindingComponent component, View root, ImageView imageView1, MaterialButton button4, RecyclerView recyclerView3, MaterialTextView textView2) {
         super(component, root, 0);
-        this.imageView1 = imageView1;
-        this.button4 = button4;
-        this.recyclerView3 = recyclerView3;
-        this.textView2 = textView2;
+        this.closeImage = imageView1;
+        this.doneButton = button4;
+        this.recyclerView = recyclerView3;
+        this.titleView = textView2;
     }
 
     @Override

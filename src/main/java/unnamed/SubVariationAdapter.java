@@ -6,34 +6,53 @@ import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.domain.model.SubVariation;
 import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView;
 
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** The sub-variations of one variation to tick (the variation filter's selection screen). */
 public final class SubVariationAdapter extends BaseAdapter<SubVariation> {
-    public final AuthRepository clickListener;
+    public final Function1<SubVariation, Unit> clickListener;
     public final boolean showTickIcon;
 
-    public SubVariationAdapter(AuthRepository clickListener) {
-        super(new SubVariationDiffCallback());
+    public SubVariationAdapter(Function1<SubVariation, Unit> clickListener) {
+        super(new DiffUtil.ItemCallback<SubVariation>() {
+            @Override
+            public boolean areItemsTheSame(SubVariation oldItem, SubVariation newItem) {
+                return Objects.equals(oldItem.getId(), newItem.getId());
+            }
+
+            @Override
+            public boolean areContentsTheSame(SubVariation oldItem, SubVariation newItem) {
+                return oldItem.equals(newItem);
+            }
+        });
         this.clickListener = clickListener;
         this.showTickIcon = true;
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int position) {
-        // The holder is the binding itself, created with its view model in onCreateViewHolder.
+    public final void bind(ViewDataBinding holder, int position) {
         ItemSubVariationBinding binding = (ItemSubVariationBinding) holder;
         final RadioButtonTextView radioButton = binding.radioButton;
         final SubVariation subVariation = getItem(position);
-        final SubVariationViewModel viewModel = binding.viewModel;
-        if (viewModel != null && viewModel.subVariation != null) {
-            viewModel.subVariation.set(subVariation);
-        }
         radioButton.setSelectWithTickIcon(showTickIcon);
-        // Taps closer together than 500 ms are collapsed into one.
-        ClickDebouncer.setDebouncedClickListener(radioButton, 500L,
-                new SubVariationClickHandler(holder, this, position, subVariation));
+        // Taps closer together than 500 ms are collapsed into one. A tap ticks or unticks the row.
+        ViewUtils.setOnDebouncedClick(radioButton, 500L, () -> {
+            subVariation.setSelected(!subVariation.isSelected());
+            radioButton.setChecked(subVariation.isSelected());
+            clickListener.invoke(subVariation);
+            return Unit.INSTANCE;
+        });
         String content = subVariation.getName();
         // A null name leaves the text unchanged, so a reused view keeps its previous text.
         if (content != null) {
@@ -48,16 +67,7 @@ public final class SubVariationAdapter extends BaseAdapter<SubVariation> {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SubVariationViewModel viewModel = new SubVariationViewModel();
-        ItemSubVariationBinding binding = (ItemSubVariationBinding) DataBindingUtil.inflate(
-                LayoutInflater.from(parent.getContext()),
-                R.layout.item_sub_variation,
-                parent,
-                false,
-                null);
-        // The view model is set once per holder and reused for every item bound to it.
-        binding.setViewModel(viewModel);
-        return binding;
+    public final ViewDataBinding createBinding(ViewGroup parent, int viewType) {
+        return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_sub_variation, parent, false, null);
     }
 }

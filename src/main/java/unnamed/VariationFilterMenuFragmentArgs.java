@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Navigation arguments holding one required, non-null state, which is the only thing compared by
  * equals and hashCode.
  */
-public final class VariationFilterMenuFragmentArgs implements NavigationArguments {
+public final class VariationFilterMenuFragmentArgs implements androidx.navigation.NavArgs {
 
    public final VariationFilterMenuState state;
 
@@ -21,13 +21,12 @@ public final class VariationFilterMenuFragmentArgs implements NavigationArgument
    }
 
    public static final VariationFilterMenuFragmentArgs fromBundle(Bundle bundle) {
-      // Checks run in order: key present, type Parcelable or Serializable, value non-null. Each
-      // failure goes to its own error call and returns null if that call returns.
-      if (BundleArgs.containsArgument(bundle, VariationFilterMenuFragmentArgs.class, "state")) {
+      // Checks run in order: key present, type Parcelable or Serializable, value non-null.
+      bundle.setClassLoader(VariationFilterMenuFragmentArgs.class.getClassLoader());
+      if (bundle.containsKey("state")) {
          // This is a class-level check, so it gives the same result on every call.
          if (!Parcelable.class.isAssignableFrom(VariationFilterMenuState.class) && !Serializable.class.isAssignableFrom(VariationFilterMenuState.class)) {
-            ArgumentErrors.unsupported(VariationFilterMenuState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(VariationFilterMenuState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
          }
 
          // Bundle.get is untyped; a value of another type stored under "state" fails here with
@@ -37,12 +36,10 @@ public final class VariationFilterMenuFragmentArgs implements NavigationArgument
             return new VariationFilterMenuFragmentArgs(state);
          }
 
-         MiscHelper.throwArgumentError("Argument \"state\" is marked as non-null but was passed a null value.");
-         return null;
+         throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
       }
 
-      MiscHelper.throwArgumentError("Required argument \"state\" is missing and does not have an android:defaultValue");
-      return null;
+      throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
    }
 
    @Override

@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments holding the required, non-null state under the key "state".
  */
-public final class VariationFilterSelectionFragmentArgs implements NavArgs {
+public final class VariationFilterSelectionFragmentArgs implements androidx.navigation.NavArgs {
     public final VariationFilterSelectionState state;
 
     public VariationFilterSelectionFragmentArgs(VariationFilterSelectionState state) {
@@ -19,11 +19,11 @@ public final class VariationFilterSelectionFragmentArgs implements NavArgs {
 
     public static final VariationFilterSelectionFragmentArgs fromBundle(Bundle bundle) {
         VariationFilterSelectionState variationFilterSelectionState;
-        if (BundleUtils.containsArgument(bundle, VariationFilterSelectionFragmentArgs.class, "state")) {
+        bundle.setClassLoader(VariationFilterSelectionFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("state")) {
             // Reading is refused unless the state class is Parcelable or Serializable.
             if (!Parcelable.class.isAssignableFrom(VariationFilterSelectionState.class) && !Serializable.class.isAssignableFrom(VariationFilterSelectionState.class)) {
-                Preconditions.fail(VariationFilterSelectionState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(VariationFilterSelectionState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             } else {
                 // Bundle.get is untyped. The cast throws if a different type is stored under
                 // "state".
@@ -33,11 +33,9 @@ public final class VariationFilterSelectionFragmentArgs implements NavArgs {
             if (variationFilterSelectionState != null) {
                 return new VariationFilterSelectionFragmentArgs(variationFilterSelectionState);
             }
-            MiscHelper.fail("Argument \"state\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
         }
-        MiscHelper.fail("Required argument \"state\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
     }
 
     @Override

@@ -1,19 +1,32 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.filter
 
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.actions.VariationFilterAction
-import com.dorleren.hantal.goshopier.databinding.FragmentVariationFilterMenuBinding
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.filter.variationSelection.VariationFilterSelectionState
+import com.dorleren.hantal.goshopier.utils.widget.setText
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.DiscountSharedViewModel
+import unnamed.FilterDialogBinding
+import unnamed.FragmentUtils
+import unnamed.VariationFilterMenuFragmentArgs
+import unnamed.VariationFilterStateHolder
+import unnamed.ViewUtils
+import unnamed.navigateSafe
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VariationFilterMenuFragment :
-    BaseFragment<VariationFilterState, FragmentVariationFilterMenuBinding>(
+    Hilt_VariationFilterMenuFragment<VariationFilterStateHolder, FilterDialogBinding>(
         R.layout.fragment_variation_filter_menu,
-        VariationFilterState::class.java
+        VariationFilterStateHolder::class.java
     ) {
+
+    /** The menu's VariationFilterState is its view model. */
+    private val state: VariationFilterStateHolder? get() = viewModel
 
     private val sharedViewModel: DiscountSharedViewModel by activityViewModels()
 
@@ -38,10 +51,14 @@ class VariationFilterMenuFragment :
         }
 
         // A selection chosen on the next screen comes back under this key and replaces current.
-        FragmentUtils.getMutableStateFlow<VariationFilterAction>(
+        FragmentUtils.getMutableStateFlow<VariationFilterAction?>(
             this,
             "variation_filter_updated"
-        )?.observe(viewLifecycleOwner) { action -> applyFilterAction(action) }
+        )?.observe(viewLifecycleOwner) { action ->
+            action ?: return@observe
+            applyFilterAction(action)
+            FragmentUtils.removeSavedState<VariationFilterAction>(this, "variation_filter_updated")
+        }
 
         updateFilterViews()
 
@@ -62,44 +79,45 @@ class VariationFilterMenuFragment :
         // The second input appears only when there are at least two variations.
         binding.variation2Input.isVisible = (state?.menuState?.variationList?.size ?: 0) > 1
 
-        ViewUtils.setDebouncedClickListener(binding.variation1Input, 500L) {
+        ViewUtils.setOnDebouncedClick(binding.variation1Input, 500L) {
             navigateToVariationSelection(0)
         }
 
-        ViewUtils.setDebouncedClickListener(binding.variation2Input, 500L) {
+        ViewUtils.setOnDebouncedClick(binding.variation2Input, 500L) {
             navigateToVariationSelection(1)
         }
 
-        // The toggle goes from null to true, and after that flips between true and false.
-        ViewUtils.setDebouncedClickListener(binding.filterOnlyToggle, 500L) {
-            state?.current?.filterOnlyCombinations =
-                if (state?.current?.filterOnlyCombinations == null) {
-                    true
-                } else {
-                    state!!.current!!.filterOnlyCombinations!!.not()
-                }
+        // The toggle flips between true and false.
+        ViewUtils.setOnDebouncedClick(binding.filterOnlyToggle, 500L) {
+            state?.current?.let { it.filterOnlyCombinations = !it.filterOnlyCombinations }
             updateFilterViews()
         }
 
-        // Tapping the layout also opens the second variation's selection.
-        ViewUtils.setDebouncedClickListener(binding.variation2Layout, 500L) {
-            navigateToVariationSelection(1)
+        // The info row explains the only-combinations filter.
+        ViewUtils.setOnDebouncedClick(binding.infoView, 500L) {
+            navigateSafe(VariationFilterMenuFragmentDirections.actionVariationFilterMenuFragmentToVariationFilterInfoFragment())
         }
 
-        ViewUtils.setDebouncedClickListener(binding.clearAllView, 500L) {
+        ViewUtils.setOnDebouncedClick(binding.clearFilterView, 500L) {
             clearAllAction()
         }
 
-        ViewUtils.setDebouncedClickListener(binding.applyButton, 500L) {
+        ViewUtils.setOnDebouncedClick(binding.applyButton, 500L) {
             applyButtonAction()
         }
     }
 
+    /** The variation at position's sub-variations (copies), with the filter being edited. */
     private fun navigateToVariationSelection(position: Int) {
-        navigate(
+        val variation = state?.menuState?.variationList?.getOrNull(position)
+        navigateSafe(
             VariationFilterMenuFragmentDirections.actionVariationFilterMenuFragmentToVariationFilterSelectionFragment(
-                variationNo = position,
-                filterAction = state?.current
+                VariationFilterSelectionState(
+                    variation?.name,
+                    variation?.subVariations?.map { it.copy() },
+                    state?.current?.copy(),
+                    fromVariation1 = position == 0
+                )
             )
         )
     }
@@ -118,7 +136,7 @@ class VariationFilterMenuFragment :
                 ?.current
                 ?.var1Items
                 ?.filter { it.isSelected }
-                ?.joinToString { it.name }
+                ?.joinToString { it.name.orEmpty() }
         )
 
         binding.variation2Input.setText(
@@ -126,7 +144,7 @@ class VariationFilterMenuFragment :
                 ?.current
                 ?.var2Items
                 ?.filter { it.isSelected }
-                ?.joinToString { it.name }
+                ?.joinToString { it.name.orEmpty() }
         )
 
         binding.dividerView.isVisible = (state?.current?.var1Items?.isNotEmpty() == true &&
@@ -140,7 +158,6 @@ class VariationFilterMenuFragment :
         // VariationFilterAction.
         val isFilterActive = currentState != null && currentState.current != VariationFilterAction()
         binding.clearFilterView.isVisible = isFilterActive
-        binding.clearAllView.isVisible = isFilterActive
 
         updateApplyButtonState()
     }
@@ -151,11 +168,11 @@ class VariationFilterMenuFragment :
     }
 
     /**
-     * Without a state, an empty filter is sent before the screen is popped.
+     * Closes the container sheet, then hands the filter to the table (an empty one without a state).
      */
     private fun applyButtonAction() {
+        (parentFragment?.parentFragment as? DialogFragment)?.dismiss()
         sharedViewModel.action.value = state?.current ?: VariationFilterAction()
-        pop()
     }
 
     private fun clearAllAction() {

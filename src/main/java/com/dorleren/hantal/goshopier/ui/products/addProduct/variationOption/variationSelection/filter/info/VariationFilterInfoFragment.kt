@@ -1,36 +1,27 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.filter.info
 
+import androidx.navigation.fragment.findNavController
 import com.dorleren.hantal.goshopier.R
-import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.mainVariationSelection.MainVariationAction
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseDialogFragment
-import unnamed.VariationFilterInfoBinding
+import unnamed.FragmentVariationFilterInfoBinding
 import unnamed.VariationFilterInfoViewModel
 import unnamed.setDebouncedClick
 
 /**
- * Info dialog. Both buttons return to the main selection screen with an action: close sends
- * Dismiss, done sends OpenFilterDialog.
+ * The only-combinations filter's info, opened from the filter menu. Both buttons go back to the menu.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VariationFilterInfoFragment :
-    BaseDialogFragment<VariationFilterInfoViewModel, VariationFilterInfoBinding>(
+    Hilt_VariationFilterInfoFragment<VariationFilterInfoViewModel, FragmentVariationFilterInfoBinding>(
         R.layout.fragment_variation_filter_info,
         VariationFilterInfoViewModel::class.java
     ) {
 
     override fun setupUi() {
         // Clicks go through setDebouncedClick with a 500 ms value.
-        binding.closeImage.setDebouncedClick(500L) {
-            val action = VariationFilterInfoFragmentDirections
-                .actionVariationFilterInfoFragmentToMainVariationSelectionFragment(MainVariationAction.Dismiss)
-            navController.navigate(action)
-        }
+        binding.closeImage.setDebouncedClick(500L) { findNavController().navigateUp() }
 
-        binding.doneButton.setDebouncedClick(500L) {
-            val action = VariationFilterInfoFragmentDirections
-                .actionVariationFilterInfoFragmentToMainVariationSelectionFragment(MainVariationAction.OpenFilterDialog)
-            navController.navigate(action)
-        }
+        binding.doneButton.setDebouncedClick(500L) { findNavController().navigateUp() }
     }
 }

@@ -1,24 +1,25 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.filter.variationSelection
 
+import android.view.View
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
-import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.mainVariationSelection.MainVariationAction
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseDialogFragment
+import unnamed.FragmentUtils
+import unnamed.FragmentVariationFilterSelectionBinding
 import unnamed.SubVariationAdapter
-import unnamed.VariationFilterSelectionBinding
 import unnamed.VariationFilterSelectionFragmentArgs
 import unnamed.VariationFilterStateHolder
-import unnamed.disableOverScroll
 import unnamed.setDebouncedClick
 
 /**
  * Lists the sub-variation options of one variation, with options already in the current filter
  * marked as selected.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VariationFilterSelectionFragment :
-    BaseDialogFragment<VariationFilterStateHolder, VariationFilterSelectionBinding>(
+    Hilt_VariationFilterSelectionFragment<VariationFilterStateHolder, FragmentVariationFilterSelectionBinding>(
         R.layout.fragment_variation_filter_selection,
         VariationFilterStateHolder::class.java
     ) {
@@ -26,7 +27,7 @@ class VariationFilterSelectionFragment :
     val args: VariationFilterSelectionFragmentArgs by navArgs()
 
     override fun setupUi() {
-        binding.stateHolder?.let {
+        viewModel.let {
             val state = args.state
             val availableOptions = state.subVariationList
             // fromVariation1 picks var1Items, otherwise var2Items, as the filter's current
@@ -66,42 +67,36 @@ class VariationFilterSelectionFragment :
             it.availableOptions = availableOptions?.map { it.copy() }
         }
 
-        // Tapping an option returns to the main screen with UpdateFilter carrying the value the
-        // adapter passes.
-        subVariationAdapter = SubVariationAdapter {
-            val newAction = VariationFilterSelectionFragmentDirections
-                .actionVariationFilterSelectionFragmentToMainVariationSelectionFragment(
-                    MainVariationAction.UpdateFilter(it)
-                )
-            navController.navigate(newAction)
-        }
+        // Tapping an option ticks or unticks it in the list shown.
+        subVariationAdapter = SubVariationAdapter { }
 
         binding.recyclerView.apply {
             adapter = subVariationAdapter
             // Stops one gesture from reaching two rows at once.
             setMotionEventSplittingEnabled(false)
-            disableOverScroll()
+            overScrollMode = View.OVER_SCROLL_NEVER
             itemAnimator?.changeDuration = 0
         }
 
-        // The adapter shows availableOptions, not selectedOptions. When stateHolder is null, null
-        // is submitted.
-        subVariationAdapter.submitList(binding.stateHolder?.availableOptions)
+        // The adapter shows availableOptions, not selectedOptions.
+        subVariationAdapter.submitList(viewModel.availableOptions)
         subVariationAdapter.notifyDataSetChanged()
 
-        binding.titleView.text = binding.stateHolder?.selectionState?.title
+        binding.titleView.text = viewModel.selectionState?.title
 
-        binding.closeImage.setDebouncedClick(500L) {
-            val action = VariationFilterSelectionFragmentDirections
-                .actionVariationFilterSelectionFragmentToMainVariationSelectionFragment(MainVariationAction.Dismiss)
-            navController.navigate(action)
-        }
+        binding.closeImage.setDebouncedClick(500L) { findNavController().navigateUp() }
 
-        // Done sends UpdateFilter(null), unlike the item tap, which sends the adapter's value.
+        // Done puts the ticked options on their variation's list of the filter and hands the
+        // filter back to the menu.
         binding.doneButton.setDebouncedClick(500L) {
-            val action = VariationFilterSelectionFragmentDirections
-                .actionVariationFilterSelectionFragmentToMainVariationSelectionFragment(MainVariationAction.UpdateFilter(null))
-            navController.navigate(action)
+            val state = viewModel.selectionState
+            val action = state?.variationFilterAction
+            val selected = viewModel.availableOptions?.filter { it.isSelected } ?: emptyList()
+            if (action != null) {
+                if (state.fromVariation1) action.var1Items = selected else action.var2Items = selected
+                FragmentUtils.setSavedState(this, action, "variation_filter_updated")
+            }
+            findNavController().navigateUp()
         }
     }
 }
