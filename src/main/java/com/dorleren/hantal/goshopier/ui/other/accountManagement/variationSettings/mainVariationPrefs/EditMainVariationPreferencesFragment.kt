@@ -208,9 +208,8 @@ class EditMainVariationPreferencesFragment :
         val busy = binding.viewModel?.busy ?: return
         if (!busy.compareAndSet(false, true)) return
         val items = resources.getStringArray(R.array.variation_preferences_more).mapIndexed { index, text -> index to text }
-        val sheet = ListBottomSheet().apply {
-            arguments = bundleOf("ARG_STATE" to ListBottomSheetState(list = items.toMutableList(), cancelButtonText = getString(R.string.action_give_up)))
-        }
+        val state = ListBottomSheetState(list = items.toMutableList(), cancelButtonText = getString(R.string.action_give_up))
+        val sheet = ListBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
         sheet.onDismissCallback = { event: BaseEvent ->
             busy.set(false)
             if (event is ListEvent.ItemSelected) {
