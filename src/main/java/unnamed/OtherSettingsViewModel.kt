@@ -22,8 +22,8 @@ class OtherSettingsViewModel @Inject constructor() : BaseViewModel() {
         listOf(Constants.CargoType.FREE, Constants.CargoType.BASKET, Constants.CargoType.DELIVERY).map { it.id to it.longTextId }
     )
 
-    /** The shipping companies a product can be sent with; the shop API names none. */
-    val shippingCompanies = MutableLiveData<List<Pair<Int, Int>>>(emptyList())
+    /** The shipping companies a product can be sent with: the shop's cargo companies (AccountInfo.cargoCompanyList), an id and a name. */
+    val shippingCompanies = MutableLiveData<List<Pair<Int, String>>>(emptyList())
 
     /** The product with its settings, to hand back to the product form. */
     val productUpdated = SingleLiveEvent<ListedProductsItem>()

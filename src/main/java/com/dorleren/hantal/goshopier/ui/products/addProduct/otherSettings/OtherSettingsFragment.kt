@@ -47,6 +47,7 @@ class OtherSettingsFragment :
         // arguments.
         binding.viewModel?.listedProduct?.value = args.state.product.copy()
         binding.viewModel?.selectedItem = args.state.product.copy()
+        viewModel.shippingCompanies.value = args.state.accountInfo?.cargoCompanyList.orEmpty().map { (it.id ?: 0) to it.companyName.orEmpty() }
         binding.toolbar.setOnBackClicked(::handleBack)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
@@ -305,7 +306,8 @@ class OtherSettingsFragment :
             vm.listedProduct.value?.price = vm.selectedItem?.price
             vm.listedProduct.value?.originalPrice = 0.0
         }
-        binding.priceInput.apply {
+        // The original price's field is the one cleared: clearing the price field would set the price to null.
+        binding.originalPriceInput.apply {
             text = null
             this.clearFocus()
         }
@@ -408,7 +410,7 @@ class OtherSettingsFragment :
                         DataListBottomSheetState(
                             dataList = when (p?.cargoTypeEnum) {
                                 Constants.CargoType.SELECTED_ANOTHER_SHIPPING_COMPANY -> viewModel.shippingCompanies.value
-                                else -> viewModel.cargoTypeList.value
+                                else -> viewModel.cargoTypeList.value?.map { (id, textId) -> id to getString(textId) }
                             },
                             type = when (p?.cargoTypeEnum) {
                                 Constants.CargoType.SELECTED_ANOTHER_SHIPPING_COMPANY -> DataListBottomSheetState.Type.SHIPPING_COMPANY

@@ -27,8 +27,8 @@ data class CurrencyBottomSheetState(val currencies: Array<String>, val savedStat
 }
 
 data class DataListBottomSheetState(
-    /** The rows: an id and the row's text resource. */
-    val dataList: List<Pair<Int, Int>>?,
+    /** The rows: an id and the row's text. */
+    val dataList: List<Pair<Int, String>>?,
     val type: Type,
     val savedState: SavedState?,
 ) {
@@ -51,8 +51,7 @@ object CurrencyBottomSheet {
 object DataListBottomSheet {
     fun launch(args: StateToArgs, navController: NavController) {
         val state = args.state as DataListBottomSheetState
-        val context = navController.context
-        showRows(navController, state.dataList.orEmpty().map { (id, textId) -> id to context.getString(textId) }, state.savedState, state.type.key)
+        showRows(navController, state.dataList.orEmpty(), state.savedState, state.type.key)
     }
 }
 
