@@ -4,9 +4,11 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dorleren.hantal.goshopier.ui.products.addProduct.cropImage.CropImageFragment;
 
-public final class CropImageLoadListener implements ImageLoadListener<Bitmap> {
+public final class CropImageLoadListener implements RequestListener<Bitmap> {
     public final CropImageFragment fragment;
 
     public CropImageLoadListener(CropImageFragment cropImageFragment) {
@@ -17,16 +19,16 @@ public final class CropImageLoadListener implements ImageLoadListener<Bitmap> {
      * A failure is only logged. The fragment is not notified.
      */
     @Override
-    public final void onLoadFailed(GlideException glideException, LoadTarget loadTarget) {
-        Logger logger = Logger2.instance;
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
         StringBuilder sb = new StringBuilder("Glide onLoadFailed ");
         sb.append(glideException != null ? glideException.getMessage() : null);
-        logger.d(glideException, sb.toString());
+        timber.log.Timber.d(glideException, sb.toString());
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object resource, Object model, LoadTarget loadTarget, DataSource dataSource) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        Bitmap bitmap = resource;
         CropImageFragment cropImageFragment = this.fragment;
         int width = ((ImageCropScreenBinding) cropImageFragment.getBinding()).bottomLayout.getWidth();
         int bitmapWidth = bitmap.getWidth();
@@ -49,5 +51,6 @@ public final class CropImageLoadListener implements ImageLoadListener<Bitmap> {
         // Hands the result to the fragment on the UI thread, since views may only be changed
         // there.
         cropImageFragment.requireActivity().runOnUiThread(new CropPositionRunnable(cropImageFragment, bitmap));
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 
 import com.dorleren.hantal.goshopier.ui.products.addProduct.cropImage.CropImageFragment;
+import com.dorleren.hantal.goshopier.ui.products.addProduct.cropImage.CropImageFragmentState;
 import com.dorleren.hantal.goshopier.utils.CustomPhotoView;
 
 /**
@@ -114,7 +115,7 @@ public final class CropPositionRunnable implements Runnable {
                 matrix.mapRect(imageBounds);
 
                 // Pass crop area to overlay
-                float dimPadding = DimenUtils.dpToPx(16);
+                float dimPadding = DimenUtils.dp(16);
                 ((ImageCropScreenBinding) cropImageFragment.getBinding()).cropOverlay.setCropArea(
                         cropAreaRect,
                         dimPadding,
@@ -128,11 +129,12 @@ public final class CropPositionRunnable implements Runnable {
 
                 // With a saved state, the state is restored only while zoom is off. Without one,
                 // the current view state is stored as the baseline.
-                CustomPhotoView.PhotoViewState state = cropImageFragment.getViewModel().cropHolder.photoViewHolder.getSavedPhotoViewState();
+                CropImageFragmentState cropState = cropImageFragment.getViewModel().getCropState();
+                CustomPhotoView.PhotoViewState state = cropState != null ? cropState.getProductImage().getSavedPhotoViewState() : null;
                 if (state != null) {
                     CropImageViewModel vm = ((ImageCropScreenBinding) cropImageFragment.getBinding()).viewModel;
                     // A null view model yields null rather than FALSE, so no restore happens.
-                    if (ErrorUtils.areEqual(vm != null ? Boolean.valueOf(vm.zoomEnabled) : null, Boolean.FALSE)) {
+                    if (java.util.Objects.equals(vm != null ? Boolean.valueOf(vm.zoomEnabled) : null, Boolean.FALSE)) {
 
                         CropImageViewModel vm2 = ((ImageCropScreenBinding) cropImageFragment.getBinding()).viewModel;
                         if (vm2 != null) {

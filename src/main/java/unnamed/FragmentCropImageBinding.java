@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.CropOverlayView;
 import com.dorleren.hantal.goshopier.utils.CustomPhotoView;
 
@@ -22,6 +21,7 @@ public class FragmentCropImageBinding extends ImageCropScreenBinding {
 
     static {
         VIEWS_WITH_IDS.put(R.id.photoImage, 1);
+        VIEWS_WITH_IDS.put(R.id.backButton, 2);
         VIEWS_WITH_IDS.put(R.id.topLayout, 3);
         VIEWS_WITH_IDS.put(R.id.photoView, 4);
         VIEWS_WITH_IDS.put(R.id.cropOverlay, 5);
@@ -33,8 +33,8 @@ public class FragmentCropImageBinding extends ImageCropScreenBinding {
         VIEWS_WITH_IDS.put(R.id.actionButton, 12);
     }
 
-    public FragmentCropImageBinding(DataBindingComponent component, View root, Button actionButton, ImageView photoImage, FrameLayout topLayout, FrameLayout bottomLayout, CropOverlayView cropOverlay, ImageView thumbnailImage, Button saveButton, LinearLayout controlsLayout, CustomPhotoView photoView, ImageView rotateImage) {
-        super(component, root, actionButton, photoImage, topLayout, bottomLayout, cropOverlay, thumbnailImage, saveButton, controlsLayout, photoView, rotateImage);
+    public FragmentCropImageBinding(DataBindingComponent component, View root, Button actionButton, ImageView photoImage, FrameLayout topLayout, FrameLayout bottomLayout, CropOverlayView cropOverlay, ImageView thumbnailImage, Button saveButton, LinearLayout controlsLayout, CustomPhotoView photoView, ImageView rotateImage, ImageView backButton) {
+        super(component, root, actionButton, photoImage, topLayout, bottomLayout, cropOverlay, thumbnailImage, saveButton, controlsLayout, photoView, rotateImage, backButton);
     }
 
     @Override
@@ -58,14 +58,14 @@ public class FragmentCropImageBinding extends ImageCropScreenBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setModel((BaseViewModel) variable);
+            setViewModel((CropImageViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setModel(BaseViewModel model) {
-        this.model = model;
+    public void setViewModel(CropImageViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -13,11 +13,11 @@ import com.dorleren.hantal.goshopier.utils.CropOverlayView;
 import com.dorleren.hantal.goshopier.utils.CustomPhotoView;
 
 /**
- * Views of the image crop screen. The references are fixed at construction, and model can be
+ * Views of the image crop screen. The references are fixed at construction, and viewModel can be
  * assigned later.
  */
 public abstract class ImageCropScreenBinding extends ViewDataBinding {
-  public com.dorleren.hantal.goshopier.core.BaseViewModel model;
+  public CropImageViewModel viewModel;
 
   public final Button actionButton;
   
@@ -38,8 +38,10 @@ public abstract class ImageCropScreenBinding extends ViewDataBinding {
   public final CustomPhotoView photoView;
   
   public final ImageView rotateImage;
+
+  public final ImageView backButton;
   
-  public ImageCropScreenBinding(DataBindingComponent _ui, View _root, Button actionButton, ImageView photoImage, FrameLayout topLayout, FrameLayout bottomLayout, CropOverlayView cropOverlay, ImageView thumbnailImage, Button saveButton, LinearLayout controlsLayout, CustomPhotoView photoView, ImageView rotateImage) {
+  public ImageCropScreenBinding(DataBindingComponent _ui, View _root, Button actionButton, ImageView photoImage, FrameLayout topLayout, FrameLayout bottomLayout, CropOverlayView cropOverlay, ImageView thumbnailImage, Button saveButton, LinearLayout controlsLayout, CustomPhotoView photoView, ImageView rotateImage, ImageView backButton) {
     // The superclass is set up before any view is stored. The ten views are kept exactly as
     // passed, none checked for null.
     super(_ui, _root, 0);
@@ -53,5 +55,6 @@ public abstract class ImageCropScreenBinding extends ViewDataBinding {
     this.controlsLayout = controlsLayout;
     this.photoView = photoView;
     this.rotateImage = rotateImage;
+    this.backButton = backButton;
   }
 }

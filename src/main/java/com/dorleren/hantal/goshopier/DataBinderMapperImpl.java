@@ -2097,7 +2097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count 13 covers slots 0 to 12. Slots 3 and 6 are both FrameLayout, and slots 1,
             // 8 and 9 are all ImageView, so their order matters.
             Object[] bindings = ViewMapping.mapBindings(component, view, 13, null, FragmentCropImageBinding.VIEWS_WITH_IDS);
-            FragmentCropImageBinding binding = new FragmentCropImageBinding(component, view, (Button) bindings[12], (ImageView) bindings[1], (FrameLayout) bindings[3], (FrameLayout) bindings[6], (CropOverlayView) bindings[5], (ImageView) bindings[9], (Button) bindings[11], (LinearLayout) bindings[7], (CustomPhotoView) bindings[4], (ImageView) bindings[8]);
+            FragmentCropImageBinding binding = new FragmentCropImageBinding(component, view, (Button) bindings[12], (ImageView) bindings[1], (FrameLayout) bindings[3], (FrameLayout) bindings[6], (CropOverlayView) bindings[5], (ImageView) bindings[9], (Button) bindings[11], (LinearLayout) bindings[7], (CustomPhotoView) bindings[4], (ImageView) bindings[8], (ImageView) bindings[2]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);

@@ -41,7 +41,7 @@ class AddProductTest {
         form.binding.submitButton.performClick()
         confirmSheet(activity, "Ürünü listelemek için en az bir ürün görseli eklemelisiniz.", "Tamam")
 
-        addPicture(activity, form)
+        ProductFormScreens.addPicture(activity, form)
         fill(form, name = "Mavi Kahve Kupası", price = "145", stock = "6")
         form.binding.submitButton.performClick()
         val list = waitForList(activity)
@@ -52,7 +52,7 @@ class AddProductTest {
     @Test
     fun lowPriceAndShortNameAreRefused() {
         val (activity, form) = ProductFormScreens.openNewForm()
-        addPicture(activity, form)
+        ProductFormScreens.addPicture(activity, form)
         fill(form, name = "Mavi Kahve Kupası", price = "0,5", stock = "6")
         form.binding.submitButton.performClick()
         confirmSheet(activity, "Ürün fiyatı en az 1,00 TL olmalıdır.", "Tamam")
@@ -85,16 +85,6 @@ class AddProductTest {
         val after = waitForList(activity)
         waitUntil("the copy is listed") { ProductFormScreens.listed(after, "Terracotta Servis Tabağı Kopya") }
         assertTrue(ProductFormScreens.listed(after, "Terracotta Servis Tabağı 30 cm"))
-    }
-
-    /** The empty picture slot's menu picks a picture from the gallery (the picker stand-in) and uploads it. */
-    private fun addPicture(activity: MainActivity, form: AddProductFragment) {
-        waitUntil("the empty picture slot shows") { form.binding.optionsList.childCount > 0 }
-        form.binding.optionsList.getChildAt(0).performClick()
-        waitUntil("the picture menu shows") { sheetTexts(activity).contains("Galeriden seç") }
-        clickSheetText(activity, "Galeriden seç")
-        waitUntil("the picture is uploaded") { form.binding.viewModel!!.productImages.any { it.url != null } }
-        SessionStart.settle()
     }
 
     /** Types the name, the price and the stock. */

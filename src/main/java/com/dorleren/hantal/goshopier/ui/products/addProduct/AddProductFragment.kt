@@ -150,6 +150,15 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
                 }
         }
 
+        // The crop screen hands back the cropped picture: it takes the picture's place and is uploaded.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<ProductImage?>("image_cropped")
+            ?.observe(viewLifecycleOwner) { image ->
+                if (image != null) {
+                    findNavController().currentBackStackEntry?.savedStateHandle?.remove<ProductImage>("image_cropped")
+                    viewModel.replaceCroppedImage(image)
+                }
+            }
+
         // The account is read once; the form is then opened on a new, loaded or handed-over product.
         if (viewModel.selectedProduct.value == null) viewModel.loadAccountInfo()
     }

@@ -200,6 +200,18 @@ class AddProductViewModel @Inject constructor(
         }
     }
 
+    /**
+     * A picture cropped on the crop screen (a copy of one of [productImages]) takes that picture's
+     * place and is uploaded as a new picture (pictureUpload.php).
+     */
+    fun replaceCroppedImage(cropped: ProductImage) {
+        val index = productImages.indexOfFirst { it.fileUri == cropped.fileUri && it.url == cropped.url }
+        if (index < 0) return
+        productImages[index] = cropped.copy(url = null, isLoading = true, isCropped = true)
+        syncPictureNames()
+        uploadMedia()
+    }
+
     fun removeImage(image: ProductImage) {
         productImages.remove(image)
         syncPictureNames()

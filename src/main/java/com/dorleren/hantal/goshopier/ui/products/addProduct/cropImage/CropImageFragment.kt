@@ -17,9 +17,11 @@ import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.utils.DoubleTapListener
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -34,10 +36,15 @@ import unnamed.CropImageViewModel
 import unnamed.DimenUtils
 import unnamed.FragmentUtils
 import unnamed.ImageCropScreenBinding
-import unnamed.Logger
-import unnamed.NavControllers
 import unnamed.setDebouncedClick
+import androidx.navigation.fragment.findNavController
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import com.dorleren.hantal.goshopier.core.BaseEvent
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
+import timber.log.Timber
 
+@AndroidEntryPoint(BaseFragment::class)
 class CropImageFragment : Hilt_CropImageFragment<CropImageViewModel, ImageCropScreenBinding>(
     R.layout.fragment_crop_image, CropImageViewModel::class.java
 ) {
@@ -114,6 +121,14 @@ class CropImageFragment : Hilt_CropImageFragment<CropImageViewModel, ImageCropSc
         }
 
 
+        // Turns the picture a quarter about the crop window's centre; the crop turns its result alike.
+        binding.rotateImage.setDebouncedClick(500L) {
+            binding.photoView.pivotX = binding.bottomLayout.left + binding.bottomLayout.width / 2f - binding.photoView.left
+            binding.photoView.pivotY = binding.bottomLayout.top + binding.bottomLayout.height / 2f - binding.photoView.top
+            binding.photoView.rotation = (binding.photoView.rotation + 90f) % 360f
+            updateCropArea()
+        }
+
         binding.thumbnailImage.setDebouncedClick(500L) {
             Toast.makeText(requireContext(), "Lütfen işlemler bittikten sonra tekrar deneyiniz", Toast.LENGTH_SHORT).show()
         }
@@ -137,25 +152,154 @@ class CropImageFragment : Hilt_CropImageFragment<CropImageViewModel, ImageCropSc
         if (binding.viewModel?.photoViewState != binding.photoView.viewState) {
             val manager = childFragmentManager
             val state = InfoBottomSheetState(
-                heading = getString(R.string.are_you_sure),
-                subHeading = getString(R.string.variation_selection_changes_will_be_lost),
-                primaryButtonText = getString(R.string.action_give_up),
-                secondaryButtonText = getString(R.string.action_exit)
+                iconId = R.drawable.ic_circle_info_72,
+                title = getString(R.string.are_you_sure),
+                description = getString(R.string.variation_selection_changes_will_be_lost),
+                okButtonText = getString(R.string.action_exit),
+                cancelButtonText = getString(R.string.action_give_up)
             )
             val sheet = InfoBottomSheet::class.java.newInstance().apply {
                 arguments = bundleOf("ARG_STATE" to state)
             }
-            // Only a true result leaves the screen; false keeps it open.
-            sheet.onCloseCallback = {
-                if (it) {
+            // Only the exit button leaves the screen; giving up keeps it open.
+            sheet.eventListener = { event: BaseEvent ->
+                if (event is InfoAction.Confirm) {
                     FragmentUtils.setSavedState(this, true, "image_crop_cancelled")
-                    NavControllers.findNavController(this).popBackStack()
+                    findNavController().popBackStack()
                 }
             }
             sheet.show(manager, "InfoBottomSheet")
         } else {
             FragmentUtils.setSavedState(this, true, "image_crop_cancelled")
-            NavControllers.findNavController(this).popBackStack()
+            findNavController().popBackStack()
+        }
+    }
+
+    /**
+     * Crops the picture to the crop window, scaled to 916×916 and turned as the photo view is, and
+     * hands it back to the screen below ("image_cropped") with the view's state.
+     */
+    fun backAction() {
+        // Returns null, leaving the screen open with nothing stored, when the drawable is not
+        // a BitmapDrawable, the crop misses the image, the matrix can't be inverted, or the
+        // crop comes out empty.
+        val croppedBitmapResult = run crop@{
+            val drawable = binding.photoView.drawable
+            if (drawable is BitmapDrawable) {
+                val bitmapDrawable = drawable.bitmap
+
+                binding.run {
+
+                    // The crop rectangle is the crop window (bottomLayout) in photoView's
+                    // coordinate space, as updateCropArea draws it.
+                    val left = bottomLayout.left - photoView.left
+                    val top = bottomLayout.top - photoView.top
+                    val right = left + bottomLayout.width.toFloat()
+                    val bottom = top + bottomLayout.height.toFloat()
+                    val cropRect = RectF(left.toFloat(), top.toFloat(), right, bottom)
+
+                    // ImageView matrix used for scaling
+                    val imageMatrix = photoView.imageMatrix
+                    val adjustmentMatrix = Matrix(imageMatrix)
+
+                    val sourceBitmapWidth = drawable.intrinsicWidth.toFloat()
+                    val sourceBitmapHeight = drawable.intrinsicHeight.toFloat()
+
+                    // Drawable bounds mapped into view coordinates
+                    val sourceRect = run {
+                        val sourceRect = RectF(0f, 0f, sourceBitmapWidth, sourceBitmapHeight)
+
+                        // Clone for saving original size
+                        val imagePointRect = RectF(sourceRect)
+
+                        // mapRect turns the drawable bounds into the on-screen area the image
+                        // covers at its current zoom and pan. The copy leaves sourceRect
+                        // holding the unmapped size.
+                        adjustmentMatrix.mapRect(imagePointRect)
+                        imagePointRect
+                    }
+
+                    val intersectRect = RectF()
+                    // If the overlay lies wholly outside the shown image, there is nothing to
+                    // crop.
+                    val intersect = intersectRect.setIntersect(cropRect, sourceRect)
+                    if (!intersect) return@crop null
+
+                    val inverseMatrix = Matrix()
+                    // A singular matrix (for example, zero scale) has no inverse, so view
+                    // coordinates can't be mapped back to bitmap pixels.
+                    val invert = adjustmentMatrix.invert(inverseMatrix)
+                    if (!invert) return@crop null
+
+                    // Crop area back in drawable coordinates
+                    val mapRect = RectF(intersectRect)
+                    inverseMatrix.mapRect(mapRect)
+
+                    // Clamping keeps the rectangle inside the drawable, because
+                    // Bitmap.createBitmap throws if x + width or y + height goes past the
+                    // source.
+                    val bounds = run {
+                        val minX = mapRect.left.coerceIn(0f, sourceBitmapWidth)
+                        val minY = mapRect.top.coerceIn(0f, sourceBitmapHeight)
+                        val maxX = mapRect.right.coerceIn(0f, sourceBitmapWidth)
+                        val maxY = mapRect.bottom.coerceIn(0f, sourceBitmapHeight)
+
+                        RectF(minX, minY, maxX, maxY)
+                    }
+
+                    val cropX = bounds.left.toInt()
+                    val cropY = bounds.top.toInt()
+                    // toInt truncates. For bounds 10.7..110.2, cropX is 10 and cropWidth is
+                    // 99.
+                    val cropWidth = (bounds.right - bounds.left).toInt()
+                    val cropHeight = (bounds.bottom - bounds.top).toInt()
+                    // createBitmap rejects a zero width or height, so an overlay narrower than
+                    // one source pixel yields null.
+                    if (cropWidth <= 0 || cropHeight <= 0) return@crop null
+
+                    val croppedBitmap = Bitmap.createBitmap(
+                        /* source = */ bitmapDrawable,
+                        /* x = */ cropX,
+                        /* y = */ cropY,
+                        /* width = */ cropWidth,
+                        /* height = */ cropHeight,
+                    )
+
+                    // Always scaled to 916×916, so a non-square crop is stretched to a square.
+                    val optimisedBitmap = Bitmap.createScaledBitmap(croppedBitmap, 916, 916, true)
+                    val matrix = Matrix()
+                    // Mirroring is added before rotation, so the flip happens in the image's
+                    // own axes and then the whole result is rotated, matching photoView's
+                    // scaleX and rotation.
+                    if (photoView.scaleX < 0f) matrix.postScale(-1f, 1f)
+                    matrix.postRotate(photoView.rotation)
+
+                    Bitmap.createBitmap(
+                        /* source = */ optimisedBitmap,
+                        /* x = */ 0,
+                        /* y = */ 0,
+                        /* width = */ optimisedBitmap.width,
+                        /* height = */ optimisedBitmap.height,
+                        /* m = */ matrix,
+                        /* filter = */ true,
+                    )
+                }
+            } else null
+        }
+        if (croppedBitmapResult != null) {
+            binding.viewModel?.cropState?.productImage
+                ?.apply {
+                    croppedImage = croppedBitmapResult
+                }
+            binding.viewModel?.cropState?.productImage
+                ?.apply {
+                    savedPhotoViewState = binding.photoView.viewState
+                }
+
+            // The copy sends the result as a separate instance from the one held in cropState.
+            val productImage = binding.viewModel?.cropState?.productImage?.copy()
+            FragmentUtils.setSavedState(this, productImage, "image_cropped")
+            findNavController().navigateUp()
         }
     }
 
@@ -198,9 +342,9 @@ class CropImageFragment : Hilt_CropImageFragment<CropImageViewModel, ImageCropSc
         }
     }
 
-    private fun loadImage(uriToLoad: Uri) {
+    fun loadImage(uriToLoad: Uri) {
 	    // Caching is skipped so a file rewritten under the same URI is read afresh.
-	    Glide.with(this).asDrawable()
+	    Glide.with(this).asBitmap()
 		    .diskCacheStrategy(DiskCacheStrategy.NONE)
 		    .skipMemoryCache(true)
 		    .load(uriToLoad)
@@ -215,7 +359,7 @@ class CropImageFragment : Hilt_CropImageFragment<CropImageViewModel, ImageCropSc
 		val widthInches = dm.widthPixels / dm.xdpi
 		val heightInches = dm.heightPixels / dm.ydpi
 		val size = Math.sqrt((heightInches * heightInches + widthInches * widthInches).toDouble()).toFloat()
-		Logger.log("Screen Inches: $size")
+		Timber.d("Screen Inches: $size")
 		return size < inches
 	}
 
@@ -223,7 +367,7 @@ class CropImageFragment : Hilt_CropImageFragment<CropImageViewModel, ImageCropSc
 		// Get current LayoutParams
 		val layoutParams = binding.photoImage.layoutParams as ConstraintLayout.LayoutParams
 		// Set the top margin
-		layoutParams.topMargin = DimenUtils.dpToPx(top)
+		layoutParams.topMargin = DimenUtils.dp(top)
 		// Set the updated LayoutParams back to the view
 		binding.photoImage.layoutParams = layoutParams
 	}
@@ -235,8 +379,8 @@ class CropImageFragment : Hilt_CropImageFragment<CropImageViewModel, ImageCropSc
 		// Get current LayoutParams
 		val layoutParams = binding.topLayout.layoutParams as ConstraintLayout.LayoutParams
 		// Set the vertical margins
-		layoutParams.topMargin = DimenUtils.dpToPx(start!!)
-		layoutParams.bottomMargin = DimenUtils.dpToPx(end!!)
+		layoutParams.topMargin = DimenUtils.dp(start!!)
+		layoutParams.bottomMargin = DimenUtils.dp(end!!)
 		// Set the updated LayoutParams back to the view
 		binding.topLayout.layoutParams = layoutParams
 	}
@@ -250,7 +394,7 @@ class CropImageFragment : Hilt_CropImageFragment<CropImageViewModel, ImageCropSc
 		val cropRect = RectF(cropLeft, cropTop, cropRight, cropBottom)
 
 		// Radius for rounded corners
-		val cornerRadius = DimenUtils.dpToPxFloat(16)
+		val cornerRadius = DimenUtils.dp(16).toFloat()
 
 		// Get the transformed bounds of the displayed image
 		val drawable = binding.photoView.drawable ?: return
@@ -282,7 +426,7 @@ class CropImageFragment : Hilt_CropImageFragment<CropImageViewModel, ImageCropSc
 	override fun onStart() {
 		super.onStart()
 		// Runs on each onStart, so the detector is replaced whenever the fragment starts.
-		binding.photoView.attacher.outer.apply {
+		binding.photoView.apply {
 			gestureDetector = GestureDetector(context, DoubleTapListener(this))
 		}
 		binding.photoView.setOnMatrixChangeListener(null)
