@@ -42,7 +42,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
-import timber.log.Timber
+import unnamed.Logger
 
 @AndroidEntryPoint(BaseFragment::class)
 class CropImageFragment : Hilt_CropImageFragment<CropImageViewModel, ImageCropScreenBinding>(
@@ -359,7 +359,7 @@ class CropImageFragment : Hilt_CropImageFragment<CropImageViewModel, ImageCropSc
 		val widthInches = dm.widthPixels / dm.xdpi
 		val heightInches = dm.heightPixels / dm.ydpi
 		val size = Math.sqrt((heightInches * heightInches + widthInches * widthInches).toDouble()).toFloat()
-		Timber.d("Screen Inches: $size")
+		Logger.log("Screen Inches: $size")
 		return size < inches
 	}
 
