@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 public final class OrderBadgeDialogArgs implements NavArgs {
     public final int type;
 
@@ -11,13 +13,13 @@ public final class OrderBadgeDialogArgs implements NavArgs {
 
     public static final OrderBadgeDialogArgs fromBundle(Bundle bundle) {
         // The presence check is needed because getInt returns 0 for a missing key. Without "type"
-        // the missing argument is reported and null is returned.
-        if (BundleUtils.containsArgument(bundle, OrderBadgeDialogArgs.class, "type")) {
+        // the missing argument is reported.
+        bundle.setClassLoader(OrderBadgeDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("type")) {
             int i = bundle.getInt("type");
             return new OrderBadgeDialogArgs(i);
         }
-        MiscHelper.reportMissingArgument("Required argument \"type\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue");
     }
 
     @Override
@@ -39,6 +41,6 @@ public final class OrderBadgeDialogArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return StringFormatter.format(this.type, "OrderBadgeDialogArgs(type=", ")");
+        return "OrderBadgeDialogArgs(type=" + this.type + ")";
     }
 }

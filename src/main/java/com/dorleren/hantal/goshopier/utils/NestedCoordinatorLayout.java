@@ -6,17 +6,17 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 import androidx.core.view.ViewCompat;
 
-import unnamed.NestedScrollingChildCompat;
-import unnamed.NestedScrollingChildHelper;
 
 /**
  * CoordinatorLayout that is also a nested scrolling child. It handles scroll events from its own
  * children and forwards them to an outer nested scrolling parent. Type 0 below is
  * ViewCompat.TYPE_TOUCH.
  */
-public class NestedCoordinatorLayout extends CoordinatorLayout implements NestedScrollingChildCompat
+public class NestedCoordinatorLayout extends CoordinatorLayout implements NestedScrollingChild
 {
     public final NestedScrollingChildHelper nestedScrollHelper = new NestedScrollingChildHelper(this);
 
@@ -55,13 +55,13 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements Nested
     @Override
     public final boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow)
     {
-        return nestedScrollHelper.dispatchNestedPreScroll(dx, dy, 0, consumed, offsetInWindow);
+        return nestedScrollHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0);
     }
 
     @Override
     public final boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow)
     {
-        return nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0, null);
+        return nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements Nested
     @Override
     public final boolean isNestedScrollingEnabled()
     {
-        return nestedScrollHelper.nestedScrollingEnabled;
+        return nestedScrollHelper.isNestedScrollingEnabled();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements Nested
     @Override
     public final void onStopNestedScroll(@NonNull View target)
     {
-        j(0, target);
+        onStopNestedScroll(target, 0);
         // The outward nested scroll ends together with the inner one.
         stopNestedScroll();
     }

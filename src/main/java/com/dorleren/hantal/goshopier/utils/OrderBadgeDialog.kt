@@ -33,29 +33,29 @@ class OrderBadgeDialog : DialogFragment() {
         // layout's defaults in place.
         when (badgeArgs.type) {
             0 -> { // Sepet
-                view.findViewById<ImageView>(R.id.imageViewBadge)
+                view.requireViewById<ImageView>(R.id.imageViewBadge)
                     .setImageResource(R.drawable.ic_order_bag)
                 // The Turkish texts are set here in code, not read from string resources, so they
                 // are not localized.
-                view.findViewById<TextView>(R.id.tvBadgeDialogTitle)
+                view.requireViewById<TextView>(R.id.tvBadgeDialogTitle)
                     .text = "Harika! Bu siparişiniz, Pazarix Akıllı Sepet Sistemi ile tamamlandı!"
-                view.findViewById<TextView>(R.id.tvBadgeDialogContent)
+                view.requireViewById<TextView>(R.id.tvBadgeDialogContent)
                     .text = "Alışveriş sepetine ürünlerinizi ekleyen ama satın almadan vazgeçen müşterinizi tespit eden bu sistem, otomatik hatırlatma e-postalarıyla müşterinizi satın almaya ikna etti."
             }
             1 -> { // Kupon
-                view.findViewById<ImageView>(R.id.imageViewBadge)
+                view.requireViewById<ImageView>(R.id.imageViewBadge)
                     .setImageResource(R.drawable.ic_order_ticket)
-                view.findViewById<TextView>(R.id.tvBadgeDialogTitle)
+                view.requireViewById<TextView>(R.id.tvBadgeDialogTitle)
                     .text = "Harika! Bu siparişiniz, oluşturduğunuz indirim kuponuyla tamamlandı."
-                view.findViewById<TextView>(R.id.tvBadgeDialogContent)
+                view.requireViewById<TextView>(R.id.tvBadgeDialogContent)
                     .text = "Satışlarınızı arttırmak için çok güçlü bir araç olan indirim kuponlarını oluşturmaya ve müşterilerinizle paylaşmaya devam edin."
             }
             2 -> { // Otomatik
-                view.findViewById<ImageView>(R.id.imageViewBadge)
+                view.requireViewById<ImageView>(R.id.imageViewBadge)
                     .setImageResource(R.drawable.ic_order_percentage)
-                view.findViewById<TextView>(R.id.tvBadgeDialogTitle)
+                view.requireViewById<TextView>(R.id.tvBadgeDialogTitle)
                     .text = "Harika! Bu siparişiniz, oluşturduğunuz otomatik indirimle tamamlandı."
-                view.findViewById<TextView>(R.id.tvBadgeDialogContent)
+                view.requireViewById<TextView>(R.id.tvBadgeDialogContent)
                     .text = "Satışlarınızı arttırmak için çok güçlü bir araç olan otomatik indirimleri oluşturmaya ve potansiyel müşterilerinizi indirimlerle ilgili bilgilendirmeye devam edin."
             }
         }

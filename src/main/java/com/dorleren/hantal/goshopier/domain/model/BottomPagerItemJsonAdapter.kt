@@ -2,14 +2,14 @@ package com.dorleren.hantal.goshopier.domain.model
 
 import com.dorleren.hantal.goshopier.ui.dashboard.reminderCard.ReminderCard
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.f
-import com.squareup.moshi.k
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
-class BottomPagerItemJsonAdapter(moshi: k) : f<BottomPagerItem>() {
+class BottomPagerItemJsonAdapter(moshi: Moshi) : JsonAdapter<BottomPagerItem>() {
     /**
      * Cached after the first lookup; concurrent first calls may each look it up, and either result
      * can be kept.
@@ -21,29 +21,29 @@ class BottomPagerItemJsonAdapter(moshi: k) : f<BottomPagerItem>() {
      * The position of each name here is the index matched in fromJson, so reordering names without
      * reordering the when branches stores values in the wrong fields.
      */
-    private val options: JsonReader.a = JsonReader.a.a("headerText", "buttonText",
+    private val options: JsonReader.Options = JsonReader.Options.of("headerText", "buttonText",
             "infoHeaderText", "infoText", "imageLink", "url", "viewType", "appList", "reminderList",
             "reminderCard", "icon", "dashBoardType")
 
-    private val nullableStringAdapter: f<String?> = moshi.adapter(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "headerText")
 
     /**
      * Boxed Int lets a JSON null become a Kotlin null; one adapter serves viewType, icon and
      * dashBoardType.
      */
-    private val nullableIntAdapter: f<Int?> = moshi.adapter(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "viewType")
 
-    private val nullableListOfNullableAppListItemAdapter: f<List<AppListItem?>?> =
+    private val nullableListOfNullableAppListItemAdapter: JsonAdapter<List<AppListItem?>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, AppListItem::class.java),
             emptySet(), "appList")
 
-    private val nullableListOfNullableIntAdapter: f<List<Int?>?> =
+    private val nullableListOfNullableIntAdapter: JsonAdapter<List<Int?>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
             emptySet(), "reminderList")
 
-    private val nullableReminderCardAdapter: f<ReminderCard?> =
+    private val nullableReminderCardAdapter: JsonAdapter<ReminderCard?> =
             moshi.adapter(ReminderCard::class.java, emptySet(), "reminderCard")
 
     /**
@@ -68,12 +68,12 @@ class BottomPagerItemJsonAdapter(moshi: k) : f<BottomPagerItem>() {
         var dashBoardType: Int? = null
         // A set bit marks a field that was not present in the JSON
         var mask0 = -1
-        reader.l()
-        while (reader.y()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     headerText = nullableStringAdapter.fromJson(reader)
@@ -126,7 +126,7 @@ class BottomPagerItemJsonAdapter(moshi: k) : f<BottomPagerItem>() {
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // The twelve fields use bits 0–11. When every key was seen those bits are clear, leaving
         // 0xFFFFF000, which is -4096 as an Int; any other value means at least one key was absent.
         if (mask0 == -4096) {
@@ -175,39 +175,39 @@ class BottomPagerItemJsonAdapter(moshi: k) : f<BottomPagerItem>() {
         )
     }
 
-    override fun toJson(writer: f22, value_: BottomPagerItem?) {
+    override fun toJson(writer: JsonWriter, value_: BottomPagerItem?) {
         // A null item is rejected instead of written, so nullable values must be handled before
         // reaching this adapter.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
+        writer.beginObject()
         // Every property is handed to its adapter, null ones included, in the same order as
         // options.
-        writer.H("headerText")
+        writer.name("headerText")
         nullableStringAdapter.toJson(writer, value_.headerText)
-        writer.H("buttonText")
+        writer.name("buttonText")
         nullableStringAdapter.toJson(writer, value_.buttonText)
-        writer.H("infoHeaderText")
+        writer.name("infoHeaderText")
         nullableStringAdapter.toJson(writer, value_.infoHeaderText)
-        writer.H("infoText")
+        writer.name("infoText")
         nullableStringAdapter.toJson(writer, value_.infoText)
-        writer.H("imageLink")
+        writer.name("imageLink")
         nullableStringAdapter.toJson(writer, value_.imageLink)
-        writer.H("url")
+        writer.name("url")
         nullableStringAdapter.toJson(writer, value_.url)
-        writer.H("viewType")
+        writer.name("viewType")
         nullableIntAdapter.toJson(writer, value_.viewType)
-        writer.H("appList")
+        writer.name("appList")
         nullableListOfNullableAppListItemAdapter.toJson(writer, value_.appList)
-        writer.H("reminderList")
+        writer.name("reminderList")
         nullableListOfNullableIntAdapter.toJson(writer, value_.reminderList)
-        writer.H("reminderCard")
+        writer.name("reminderCard")
         nullableReminderCardAdapter.toJson(writer, value_.reminderCard)
-        writer.H("icon")
+        writer.name("icon")
         nullableIntAdapter.toJson(writer, value_.icon)
-        writer.H("dashBoardType")
+        writer.name("dashBoardType")
         nullableIntAdapter.toJson(writer, value_.dashBoardType)
-        writer.w()
+        writer.endObject()
     }
 }

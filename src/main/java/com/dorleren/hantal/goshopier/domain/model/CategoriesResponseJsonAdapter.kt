@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringHelper
 import com.squareup.moshi.Types
 
 class CategoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CategoriesResponse>() {
@@ -23,8 +22,7 @@ class CategoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CategoriesRespon
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "errorCode")
 
-  override fun toString(): String = StringHelper.build(40,
-      "GeneratedJsonAdapter(CategoriesResponse)")
+  override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(CategoriesResponse)") }
 
   override fun fromJson(reader: JsonReader): CategoriesResponse {
     var errorText: String? = null

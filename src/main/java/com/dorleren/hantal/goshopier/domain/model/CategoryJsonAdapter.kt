@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringHelper
 
 class CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "categoryOrder",
@@ -21,8 +20,7 @@ class CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
       "selected")
 
-  override fun toString(): String = StringHelper.build(30,
-      "GeneratedJsonAdapter(Category)")
+  override fun toString(): String = buildString(30) { append("GeneratedJsonAdapter(Category)") }
 
   override fun fromJson(reader: JsonReader): Category {
     var selected: Boolean? = false

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.StringHelper
 
 class CategoryListItemJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryListItem>() {
   private val options: JsonReader.Options = JsonReader.Options.of("name", "id")
@@ -17,8 +16,7 @@ class CategoryListItemJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryListItem>(
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "id")
 
-  override fun toString(): String = StringHelper.build(38,
-      "GeneratedJsonAdapter(CategoryListItem)")
+  override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(CategoryListItem)") }
 
   override fun fromJson(reader: JsonReader): CategoryListItem {
     var name: String? = null

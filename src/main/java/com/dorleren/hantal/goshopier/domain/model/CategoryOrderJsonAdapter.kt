@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.internal.Util
-import unnamed.Failures
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 
@@ -83,7 +82,7 @@ public class CategoryOrderJsonAdapter(moshi: Moshi) :
       // All parameters with defaults are set
       @Suppress("UNCHECKED_CAST")
       return CategoryOrder(
-      categoryOrder = result0 as kotlin.collections.List<kotlin.Int?>?,
+      categoryOrder = result0 as kotlin.collections.List<kotlin.Int>?,
       errorCode = result1,
       errorText = result2,
       status = result3) 
@@ -107,7 +106,7 @@ public class CategoryOrderJsonAdapter(moshi: Moshi) :
   override fun toJson(writer: JsonWriter, value_: CategoryOrder?) {
     // A null value is refused and nothing is written; callers go through nullSafe() to emit null.
     if (value_ == null) {
-      Failures.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()

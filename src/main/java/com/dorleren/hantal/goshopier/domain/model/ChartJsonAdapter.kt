@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.internal.Util
-import unnamed.Failures
 import com.squareup.moshi.JsonWriter
 
 public class ChartJsonAdapter(moshi: Moshi) : JsonAdapter<Chart>() {
@@ -74,7 +73,7 @@ public class ChartJsonAdapter(moshi: Moshi) : JsonAdapter<Chart>() {
 
   override fun toJson(writer: JsonWriter, value_: Chart?) {
     if (value_ == null) {
-      Failures.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()

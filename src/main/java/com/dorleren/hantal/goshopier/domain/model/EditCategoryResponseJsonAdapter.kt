@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 class EditCategoryResponseJsonAdapter(
@@ -115,21 +115,21 @@ class EditCategoryResponseJsonAdapter(
     }
   }
 
-  override fun toJson(writer: f22, value_: EditCategoryResponse?) {
+  override fun toJson(writer: JsonWriter, value_: EditCategoryResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.l()
-    writer.H("errorText")
+    writer.beginObject()
+    writer.name("errorText")
     nullableStringAdapter.toJson(writer, value_.errorText)
-    writer.H("updatedCategory")
+    writer.name("updatedCategory")
     nullableUpdatedCategoryAdapter.toJson(writer, value_.updatedCategory)
-    writer.H("status")
+    writer.name("status")
     nullableStringAdapter.toJson(writer, value_.status)
-    writer.H("errorInfo")
+    writer.name("errorInfo")
     nullableErrorInfoAdapter.toJson(writer, value_.errorInfo)
-    writer.H("errorCode")
+    writer.name("errorCode")
     nullableIntAdapter.toJson(writer, value_.errorCode)
-    writer.w()
+    writer.endObject()
   }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 
 class EtsyOrderJsonAdapter(
     moshi: Moshi
@@ -57,12 +57,12 @@ class EtsyOrderJsonAdapter(
         // Each field read clears its bit; -256 means all eight low bits are cleared, so every key
         // was present.
         var mask0 = -1
-        reader.l()
-        while (reader.y()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     etsyOrderNumber = nullableStringAdapter.fromJson(reader)
@@ -98,7 +98,7 @@ class EtsyOrderJsonAdapter(
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // Example: if only status is missing, bit 0x80 stays set, mask0 is -128, and the
         // defaulting constructor runs.
         if (mask0 == -256) {
@@ -125,36 +125,36 @@ class EtsyOrderJsonAdapter(
         }
     }
 
-    override fun toJson(writer: f22, value_: EtsyOrder?) {
+    override fun toJson(writer: JsonWriter, value_: EtsyOrder?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in the same order as options.
-        writer.l()
-        writer.H("etsyOrderNumber")
+        writer.beginObject()
+        writer.name("etsyOrderNumber")
         nullableStringAdapter.toJson(writer, value_.etsyOrderNumber)
 
-        writer.H("orderNumber")
+        writer.name("orderNumber")
         nullableStringAdapter.toJson(writer, value_.orderNumber)
 
-        writer.H("price")
+        writer.name("price")
         nullableFloatAdapter.toJson(writer, value_.price)
 
-        writer.H("textPrice")
+        writer.name("textPrice")
         nullableStringAdapter.toJson(writer, value_.textPrice)
 
-        writer.H("dateTime")
+        writer.name("dateTime")
         nullableStringAdapter.toJson(writer, value_.dateTime)
 
-        writer.H("buyer")
+        writer.name("buyer")
         nullableStringAdapter.toJson(writer, value_.buyer)
 
-        writer.H("link")
+        writer.name("link")
         nullableStringAdapter.toJson(writer, value_.link)
 
-        writer.H("status")
+        writer.name("status")
         nullableIntAdapter.toJson(writer, value_.status)
 
-        writer.w()
+        writer.endObject()
     }
 }

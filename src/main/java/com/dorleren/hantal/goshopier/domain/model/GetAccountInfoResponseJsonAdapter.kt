@@ -6,8 +6,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.RuntimeHelper
-import unnamed.StringHelper
 
 /**
  * Moshi adapter for GetAccountInfoResponse. Fourteen fields are required and non-null, so a JSON
@@ -49,14 +47,14 @@ class GetAccountInfoResponseJsonAdapter(
   /**
    * 44 equals the character count of the literal.
    */
-  override fun toString(): String = StringHelper.stringOf(44, "GeneratedJsonAdapter(GetAccountInfoResponse)")
+  override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(GetAccountInfoResponse)") }
 
   /**
    * Every value goes into a local first, and the object is built only after the loop, because
    * which constructor is called depends on which keys were seen.
    */
   override fun fromJson(reader: JsonReader): GetAccountInfoResponse {
-    reader.l()
+    reader.beginObject()
 
     // Locals start null so that an absent key can be told apart afterwards. For required fields,
     // null here after the loop means the key was missing.
@@ -82,12 +80,12 @@ class GetAccountInfoResponseJsonAdapter(
     // the synthetic constructor to use that default. Bits follow constructor positions: 5
     // memberBirthDate, 14 memberType, 15 followerCount, 16 favoriteProductCount.
     var mask0 = -1
-    while (reader.y()) {
-      when (reader.s0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
@@ -188,7 +186,7 @@ class GetAccountInfoResponseJsonAdapter(
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // 0xfffe3fdf is -1 with 0x20, 0x4000, 0x8000 and 0x10000 cleared, meaning all four defaulted
     // keys were present and the plain constructor can take every value. Any other mask means at
     // least one was absent.
@@ -249,7 +247,7 @@ class GetAccountInfoResponseJsonAdapter(
           String::class.java,
           String::class.java,
           Int::class.javaPrimitiveType,
-          Util.markerClass
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also { this.constructorRef = it }
       // Arguments follow the primary constructor's order, then mask0 and a null for the marker
       // parameter. The types listed in the lookup must match that list exactly, or
@@ -286,49 +284,49 @@ class GetAccountInfoResponseJsonAdapter(
   override fun toJson(writer: JsonWriter, value_: GetAccountInfoResponse?) {
     if (value_ == null) {
       // A null value is handed to RuntimeHelper.nullPointer, and nothing is written after it.
-      RuntimeHelper.nullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
 
     // All eighteen keys are named on every call, nullable ones included, in the same order as
     // options.
-    writer.l()
-    writer.H("errorCode")
+    writer.beginObject()
+    writer.name("errorCode")
     intAdapter.toJson(writer, value_.errorCode)
-    writer.H("errorText")
+    writer.name("errorText")
     stringAdapter.toJson(writer, value_.errorText)
-    writer.H("memberAddress")
+    writer.name("memberAddress")
     stringAdapter.toJson(writer, value_.memberAddress)
-    writer.H("memberBankAccountName")
+    writer.name("memberBankAccountName")
     stringAdapter.toJson(writer, value_.memberBankAccountName)
-    writer.H("memberBankAccountSurname")
+    writer.name("memberBankAccountSurname")
     stringAdapter.toJson(writer, value_.memberBankAccountSurname)
-    writer.H("memberBirthDate")
+    writer.name("memberBirthDate")
     nullableIntAdapter.toJson(writer, value_.memberBirthDate)
-    writer.H("memberCity")
+    writer.name("memberCity")
     stringAdapter.toJson(writer, value_.memberCity)
-    writer.H("memberCounty")
+    writer.name("memberCounty")
     stringAdapter.toJson(writer, value_.memberCounty)
-    writer.H("memberEmail")
+    writer.name("memberEmail")
     stringAdapter.toJson(writer, value_.memberEmail)
-    writer.H("memberIban")
+    writer.name("memberIban")
     stringAdapter.toJson(writer, value_.memberIban)
-    writer.H("memberName")
+    writer.name("memberName")
     stringAdapter.toJson(writer, value_.memberName)
-    writer.H("memberPhone")
+    writer.name("memberPhone")
     stringAdapter.toJson(writer, value_.memberPhone)
-    writer.H("memberSurname")
+    writer.name("memberSurname")
     stringAdapter.toJson(writer, value_.memberSurname)
-    writer.H("memberTckn")
+    writer.name("memberTckn")
     stringAdapter.toJson(writer, value_.memberTckn)
-    writer.H("memberType")
+    writer.name("memberType")
     nullableIntAdapter.toJson(writer, value_.memberType)
-    writer.H("followerCount")
+    writer.name("followerCount")
     nullableStringAdapter.toJson(writer, value_.followerCount)
-    writer.H("favoriteProductCount")
+    writer.name("favoriteProductCount")
     nullableStringAdapter.toJson(writer, value_.favoriteProductCount)
-    writer.H("status")
+    writer.name("status")
     stringAdapter.toJson(writer, value_.status)
-    writer.w()
+    writer.endObject()
   }
 }

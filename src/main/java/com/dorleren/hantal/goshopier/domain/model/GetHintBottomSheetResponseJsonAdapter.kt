@@ -6,8 +6,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import unnamed.RuntimeHelper
-import unnamed.StringHelper
 
 /**
  * Every field is nullable with a default, so no key is required and none fails on a JSON null.
@@ -30,11 +28,10 @@ class GetHintBottomSheetResponseJsonAdapter(
     /**
      * 48 equals the character count of the literal.
      */
-    override fun toString(): String = StringHelper.stringOf(48,
-            "GeneratedJsonAdapter(GetHintBottomSheetResponse)")
+    override fun toString(): String = buildString(48) { append("GeneratedJsonAdapter(GetHintBottomSheetResponse)") }
 
     override fun fromJson(reader: JsonReader): GetHintBottomSheetResponse {
-        reader.l()
+        reader.beginObject()
 
         var errorText: String? = null
         var hintBody: String? = null
@@ -43,12 +40,12 @@ class GetHintBottomSheetResponseJsonAdapter(
         // Bit n stays set while the key at options index n is unseen. Set bits tell the synthetic
         // constructor to use that parameter's default.
         var mask0 = -1
-        while (reader.y()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -76,7 +73,7 @@ class GetHintBottomSheetResponseJsonAdapter(
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // 0xfffffff0 has bits 0 to 3 cleared, meaning every key was present. If only "hintBody"
         // was seen, mask0 is 0xfffffffd and the other three take their defaults.
         if (mask0 == 0xfffffff0.toInt()) {
@@ -95,7 +92,7 @@ class GetHintBottomSheetResponseJsonAdapter(
                     Int::class.javaObjectType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.markerClass
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 // A concurrent miss at worst repeats the lookup, and the stored constructors are
                 // equivalent.
@@ -116,20 +113,19 @@ class GetHintBottomSheetResponseJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: GetHintBottomSheetResponse?) {
         if (value_ == null) {
-            RuntimeHelper
-                    .nullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 
-        writer.l()
-        writer.H("errorText")
+        writer.beginObject()
+        writer.name("errorText")
         nullableStringAdapter.toJson(writer, value_.errorText)
-        writer.H("hintBody")
+        writer.name("hintBody")
         nullableStringAdapter.toJson(writer, value_.hintBody)
-        writer.H("errorCode")
+        writer.name("errorCode")
         nullableIntAdapter.toJson(writer, value_.errorCode)
-        writer.H("status")
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value_.status)
-        writer.w()
+        writer.endObject()
     }
 }

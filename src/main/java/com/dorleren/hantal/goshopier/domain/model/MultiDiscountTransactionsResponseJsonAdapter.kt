@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes MultiDiscountTransactionsResponse as a JSON object with four keys. A name not
@@ -52,12 +52,12 @@ class MultiDiscountTransactionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<M
         // Every bit starts set, and reading a key clears that parameter's bit: bit 0 errorCode, 1
         // errorText, 2 status, 3 errorInfo. A key present with a JSON null still clears its bit.
         var mask0 = -1
-        reader.l()
-        while (reader.y()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     errorCode = nullableIntAdapter.fromJson(reader)
@@ -77,7 +77,7 @@ class MultiDiscountTransactionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<M
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // When all four keys are seen the mask is 0xfffffff0. If only errorCode and status are
         // present it is 0xfffffffa, so the defaults path runs.
         if (mask0 == 0xfffffff0.toInt()) {
@@ -112,23 +112,23 @@ class MultiDiscountTransactionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<M
      * A null value throws instead of writing. Otherwise every key is named in this fixed order,
      * even when its value is null.
      */
-    override fun toJson(writer: f22, value_: MultiDiscountTransactionsResponse?) {
+    override fun toJson(writer: JsonWriter, value_: MultiDiscountTransactionsResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.H("errorCode")
+        writer.beginObject()
+        writer.name("errorCode")
         this.nullableIntAdapter.toJson(writer, value_.errorCode)
 
-        writer.H("errorText")
+        writer.name("errorText")
         this.nullableStringAdapter.toJson(writer, value_.errorText)
 
-        writer.H("status")
+        writer.name("status")
         this.nullableStringAdapter.toJson(writer, value_.status)
 
-        writer.H("errorInfo")
+        writer.name("errorInfo")
         this.nullableErrorInfoAdapter.toJson(writer, value_.errorInfo)
 
-        writer.w()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 
 class MultiProductTransactionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MultiProductTransactionsResponse>() {
     /**
@@ -47,12 +47,12 @@ class MultiProductTransactionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Mu
         // Every bit starts set, and reading a key clears its bit: bit 0 status, 1 errorText, 2
         // errorCode, 3 errorInfo, 4 link. A key with a JSON null still clears its bit.
         var mask0 = -1
-        reader.l()
-        while (reader.y()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     status = nullableStringAdapter.fromJson(reader)
@@ -76,7 +76,7 @@ class MultiProductTransactionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Mu
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // When all five keys are seen the mask is 0xffffffe0. If only status and link are present
         // it is 0xffffffee, so the reflective path runs.
         if (mask0 == 0xffffffe0.toInt()) {
@@ -113,26 +113,26 @@ class MultiProductTransactionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Mu
      * A null value throws rather than writing. All five keys are named in this order whether or
      * not their values are null.
      */
-    override fun toJson(writer: f22, value_: MultiProductTransactionsResponse?) {
+    override fun toJson(writer: JsonWriter, value_: MultiProductTransactionsResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.H("status")
+        writer.beginObject()
+        writer.name("status")
         this.nullableStringAdapter.toJson(writer, value_.status)
 
-        writer.H("errorText")
+        writer.name("errorText")
         this.nullableStringAdapter.toJson(writer, value_.errorText)
 
-        writer.H("errorCode")
+        writer.name("errorCode")
         this.nullableIntAdapter.toJson(writer, value_.errorCode)
 
-        writer.H("errorInfo")
+        writer.name("errorInfo")
         this.nullableErrorInfoAdapter.toJson(writer, value_.errorInfo)
 
-        writer.H("link")
+        writer.name("link")
         this.nullableStringAdapter.toJson(writer, value_.link)
 
-        writer.w()
+        writer.endObject()
     }
 }

@@ -5,9 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
-import unnamed.ErrorHelper
 import com.squareup.moshi.JsonWriter
-import unnamed.Preconditions
 import com.squareup.moshi.Types
 
 /**
@@ -104,7 +102,7 @@ class OrderReportResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReportResp
 
     override fun toJson(writer: JsonWriter, value: OrderReportResponse?) {
         if (value == null) {
-            ErrorHelper.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 
@@ -123,6 +121,6 @@ class OrderReportResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderReportResp
     }
 
     override fun toString(): String {
-        return Preconditions.withCapacity(41, "GeneratedJsonAdapter(OrderReportResponse)")
+        return buildString(41) { append("GeneratedJsonAdapter(OrderReportResponse)") }
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 
 /**
  * Adapter for [PictureUploadResponse].
@@ -78,24 +78,24 @@ class PictureUploadResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PictureUpload
             errorCode, errorText, fileName, oldFileName, status, mask0, null)
     }
 
-    override fun toJson(writer: f22, value_: PictureUploadResponse?) {
+    override fun toJson(writer: JsonWriter, value_: PictureUploadResponse?) {
         // A null value cannot be written here. Nullable values must go through the nullSafe()
         // wrapper.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.H("errorCode")
+        writer.beginObject()
+        writer.name("errorCode")
         nullableIntAdapter.toJson(writer, value_.errorCode)
-        writer.H("errorText")
+        writer.name("errorText")
         nullableStringAdapter.toJson(writer, value_.errorText)
-        writer.H("fileName")
+        writer.name("fileName")
         nullableStringAdapter.toJson(writer, value_.fileName)
-        writer.H("oldFileName")
+        writer.name("oldFileName")
         nullableStringAdapter.toJson(writer, value_.oldFileName)
-        writer.H("status")
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value_.status)
-        writer.w()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PictureUploadResponse)"

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 
 /**
  * Adapter for [Pictures].
@@ -112,21 +112,21 @@ class PicturesJsonAdapter(moshi: Moshi) : JsonAdapter<Pictures>() {
         )
     }
 
-    override fun toJson(writer: f22, value_: Pictures?) {
+    override fun toJson(writer: JsonWriter, value_: Pictures?) {
         // Nullable values must be written through the nullSafe() wrapper.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.H("pictureFileNames")
+        writer.beginObject()
+        writer.name("pictureFileNames")
         nullableMutableListOfStringAdapter.toJson(writer, value_.pictureFileNames)
-        writer.H("pictureFileNamesV2")
+        writer.name("pictureFileNamesV2")
         nullableMutableListOfStringAdapter.toJson(writer, value_.pictureFileNamesV2)
-        writer.H("pictureFileNamesV3")
+        writer.name("pictureFileNamesV3")
         nullableMutableListOfStringAdapter.toJson(writer, value_.pictureFileNamesV3)
-        writer.H("pictureFileNamesCropped")
+        writer.name("pictureFileNamesCropped")
         nullableMutableListOfStringAdapter.toJson(writer, value_.pictureFileNamesCropped)
-        writer.w()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(Pictures)"

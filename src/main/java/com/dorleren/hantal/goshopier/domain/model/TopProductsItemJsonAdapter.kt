@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.f22
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 class TopProductsItemJsonAdapter(
@@ -34,10 +34,10 @@ class TopProductsItemJsonAdapter(
         // Each bit still set marks a property absent from the JSON, to be filled by its default.
         var mask = -1
 
-        reader.l()
-        while (reader.y()) {
-            when (reader.s0(options)) {
-                -1 -> { reader.v0(); reader.x0() }
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName(); reader.skipValue() }
                 // A key present with a null value still clears its bit, so it counts as supplied
                 // rather than defaulted.
                 0 -> { salesCount = nullableIntAdapter.fromJson(reader); mask = mask and 0x1.inv() }
@@ -45,7 +45,7 @@ class TopProductsItemJsonAdapter(
                 2 -> { productSubject = nullableStringAdapter.fromJson(reader); mask = mask and 0x4.inv() }
             }
         }
-        reader.s()
+        reader.endObject()
 
         // Only the three low bits cleared means every key was present. JSON with just salesCount
         // leaves mask 0xfffffffe and takes the reflective path below.
@@ -72,17 +72,17 @@ class TopProductsItemJsonAdapter(
         )
     }
 
-    override fun toJson(writer: f22, value: TopProductsItem?) {
+    override fun toJson(writer: JsonWriter, value: TopProductsItem?) {
         // A null value throws IllegalArgumentException instead of writing a JSON null.
         requireNotNull(value) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
-        writer.l()
-        writer.H("salesCount")
+        writer.beginObject()
+        writer.name("salesCount")
         nullableIntAdapter.toJson(writer, value.salesCount)
-        writer.H("salesAmount")
+        writer.name("salesAmount")
         nullableStringAdapter.toJson(writer, value.salesAmount)
-        writer.H("productSubject")
+        writer.name("productSubject")
         nullableStringAdapter.toJson(writer, value.productSubject)
-        writer.w()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(TopProductsItem)"

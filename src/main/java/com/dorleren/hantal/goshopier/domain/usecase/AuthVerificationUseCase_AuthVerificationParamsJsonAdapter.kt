@@ -3,7 +3,7 @@ package com.dorleren.hantal.goshopier.domain.usecase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import com.squareup.moshi.JsonWriter
 
 /**

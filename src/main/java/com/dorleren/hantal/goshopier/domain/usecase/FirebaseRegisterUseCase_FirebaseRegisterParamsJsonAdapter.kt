@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonUtils
-import unnamed.StringHelper
-import unnamed.f22
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class FirebaseRegisterUseCase_FirebaseRegisterParamsJsonAdapter(moshi: Moshi) :
     JsonAdapter<FirebaseRegisterUseCase.FirebaseRegisterParams>() {
@@ -30,13 +29,13 @@ public class FirebaseRegisterUseCase_FirebaseRegisterParamsJsonAdapter(moshi: Mo
      var mask0 = -1
     var notificationToken: String? = null
 
-    reader.l()
-    while (reader.y()) {
-        when (reader.s0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+        when (reader.selectName(options)) {
           -1 -> {
               // Unknown name, skip it.
-              reader.v0()
-              reader.x0()
+              reader.skipName()
+              reader.skipValue()
           }
           0 -> {
               notificationToken = stringAdapter.fromJson(reader)
@@ -45,7 +44,7 @@ public class FirebaseRegisterUseCase_FirebaseRegisterParamsJsonAdapter(moshi: Mo
           }
         }
     }
-    reader.s()
+    reader.endObject()
     // 0xFFFFFFFD is -3, with only bit 1 cleared, so the plain constructor can fill token with its
     // default.
     return if (mask0 == 0xFFFFFFFD.toInt()) {
@@ -56,7 +55,7 @@ public class FirebaseRegisterUseCase_FirebaseRegisterParamsJsonAdapter(moshi: Mo
       val localConstructor: Constructor<FirebaseRegisterUseCase.FirebaseRegisterParams> =
           this.constructorRef ?:
           FirebaseRegisterUseCase.FirebaseRegisterParams::class.java.getDeclaredConstructor(
-              String::class.java, String::class.java, Integer.TYPE,  JsonUtils.DEFAULT_CONSTRUCTOR_MARKER)
+              String::class.java, String::class.java, Integer.TYPE,  Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       localConstructor.newInstance(
           null, notificationToken ,
@@ -64,15 +63,15 @@ public class FirebaseRegisterUseCase_FirebaseRegisterParamsJsonAdapter(moshi: Mo
     }
   }
 
-  public override fun toJson(writer: f22, value_: FirebaseRegisterUseCase.FirebaseRegisterParams?) {
+  public override fun toJson(writer: JsonWriter, value_: FirebaseRegisterUseCase.FirebaseRegisterParams?) {
       if (value_ == null) {
-          StringHelper.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+          throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
           return
       }
       // Only notificationToken is written; the transient token stays out of the output.
-      writer.l()
-      writer.H("notificationToken")
+      writer.beginObject()
+      writer.name("notificationToken")
       stringAdapter.toJson(writer, value_.notificationToken)
-      writer.w()
+      writer.endObject()
   }
 }
