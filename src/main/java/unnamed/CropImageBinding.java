@@ -24,8 +24,8 @@ public abstract class CropImageBinding extends ViewDataBinding {
     /**
      * Not final and not set by the constructor, so it stays null until assigned.
      */
-    /** The screen passes its CouponViewModel2 (ViewModelState here before; neither is in the build). */
-    public com.dorleren.hantal.goshopier.core.BaseViewModel photoState;
+    /** The target group screen's view model (DiscountCouponViewModel, the screen's CouponViewModel2). */
+    public DiscountCouponViewModel photoState;
     public final TextView footerText;
     public final TextView statusText;
 

@@ -13,10 +13,11 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
 
 /**
- * One class serves two callbacks, picked by type. Type 0 handles the end date picked in the
- * fragment. Type 1 releases a mutex.
+ * The date picked in the target group's date picker (the wheel's day, month, year): it is kept and
+ * the confirm button follows it. (Its type 1, a copy of kotlinx.coroutines' mutex release merged in
+ * here, is the served library's own.)
  */
-public final class DateSelectionFunction implements gg1 {
+public final class DateSelectionFunction implements kotlin.jvm.functions.Function3<Integer, Integer, Integer, kotlin.Unit> {
     public final int type;
     public final Object target;
 
@@ -25,13 +26,8 @@ public final class DateSelectionFunction implements gg1 {
         this.target = target;
     }
 
-    public DateSelectionFunction(kotlinx.coroutines.sync.a target, kotlinx.coroutines.sync.a.a_2 owner) {
-        this.type = 1;
-        this.target = target;
-    }
-
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final kotlin.Unit invoke(Integer p1, Integer p2, Integer p3) {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
@@ -45,13 +41,13 @@ public final class DateSelectionFunction implements gg1 {
                 month.getClass();
                 Integer year = (Integer) p3;
                 year.getClass();
-                DiscountDateSelectionViewModel discountDateSelectionViewModel = ((DiscountDateSelectionBinding) fragment.getBinding()).viewModel;
+                DiscountDateSelectionViewModel discountDateSelectionViewModel = ((DiscountDateSelectionBinding) fragment.getBinding()).getDataBinding();
                 if (discountDateSelectionViewModel != null) {
                     // Saved as (day, month, year), the order used by today below.
                     discountDateSelectionViewModel.endDate = new Triple<>(day, month, year);
                 }
                 View button = ((DiscountDateSelectionBinding) fragment.getBinding()).confirmButton;
-                DiscountDateSelectionViewModel discountDateSelectionViewModel2 = ((DiscountDateSelectionBinding) fragment.getBinding()).viewModel;
+                DiscountDateSelectionViewModel discountDateSelectionViewModel2 = ((DiscountDateSelectionBinding) fragment.getBinding()).getDataBinding();
                 boolean enabled = false;
                 if (discountDateSelectionViewModel2 != null) {
                     Triple<Integer, Integer, Integer> triple = discountDateSelectionViewModel2.endDate;
@@ -64,7 +60,7 @@ public final class DateSelectionFunction implements gg1 {
                         // disabled and the checks below are skipped.
                         if (DiscountDateSelectionViewModel.compareDates(triple, today) > 0) {
                             button.setEnabled(enabled);
-                            return pj4.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                     Triple<Integer, Integer, Integer> selectedDate;
@@ -83,10 +79,10 @@ public final class DateSelectionFunction implements gg1 {
                             || DiscountDateSelectionViewModel.compareDates(pickedDate2, selectedDate2) >= 0)) {
                         DiscountDateSelectionFragmentState discountDateSelectionFragmentState = discountDateSelectionViewModel2.state;
                         // Confirm is then enabled if the state date for the current mode is
-                        // missing, or if qr1.c returns false for endDate and startDate.
-                        if ((discountDateSelectionFragmentState != null ? discountDateSelectionFragmentState.startDate : null) == null && discountDateSelectionViewModel2.hasChanged
-                                || (discountDateSelectionFragmentState != null ? discountDateSelectionFragmentState.endDate : null) == null && !discountDateSelectionViewModel2.hasChanged
-                                || !qr1.c(discountDateSelectionViewModel2.endDate, discountDateSelectionViewModel2.startDate)) {
+                        // missing, or if the picked date differs from the one the picker opened on.
+                        if ((discountDateSelectionFragmentState != null ? discountDateSelectionFragmentState.getStartDate() : null) == null && discountDateSelectionViewModel2.hasChanged
+                                || (discountDateSelectionFragmentState != null ? discountDateSelectionFragmentState.getEndDate() : null) == null && !discountDateSelectionViewModel2.hasChanged
+                                || !java.util.Objects.equals(discountDateSelectionViewModel2.endDate, discountDateSelectionViewModel2.startDate)) {
                             enabled = true;
                         }
                     }
@@ -94,18 +90,10 @@ public final class DateSelectionFunction implements gg1 {
 
                 // Stays false when there is no view model, so confirm is then disabled.
                 button.setEnabled(enabled);
-                return pj4.a;
+                return kotlin.Unit.INSTANCE;
             }
-            default: {
-                kotlinx.coroutines.sync.a mutex = (kotlinx.coroutines.sync.a) obj;
-                Throwable cause = (Throwable) p1;
-                pj4 unit = (pj4) p2;
-                kotlin.coroutines.d context = (kotlin.coroutines.d) p3;
-                // The static field goes through x before l is called.
-                kotlinx.coroutines.sync.a.x.set(mutex, null);
-                mutex.l(null);
-                return pj4.a;
-            }
+            default:
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,6 +13,7 @@ import com.dorleren.hantal.goshopier.utils.AppDataProvider
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.createEditDiscountFlow
 import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.getDiscountAudiencesUsersFlow
+import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.targetGroupSelection.loadDiscountAudiences
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -48,6 +49,12 @@ class DiscountCouponViewModel @Inject constructor(
 
     @JvmField var lastSubmittedCoupon: DiscountCoupon? = null
 
+    /** The coupon the target group screen was opened with; its confirm needs a change against it. */
+    var editedCoupon: DiscountCoupon? = null
+
+    /** A shop-app code copied: the target group screen says so. */
+    val copyEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
+
     @JvmField val loading: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
     @JvmField val crowds: SingleLiveEvent<List<Crowd>> = SingleLiveEvent()
@@ -75,6 +82,28 @@ class DiscountCouponViewModel @Inject constructor(
         TimeGap.LAST_90_DAYS -> System.currentTimeMillis() - 90L * 24 * 3600 * 1000
         TimeGap.LAST_YEAR    -> Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis
         else                 -> customStartMillis
+    }
+
+    /**
+     * The date menu's preset: the range runs from the gap's start until now (all time: no bounds);
+     * null leaves the custom range as it is.
+     */
+    @JvmName("applyTimeGap")
+    fun setTimeGap(gap: TimeGap?) {
+        timeGap = gap
+        if (gap == null) return
+        customStartMillis = if (gap == TimeGap.ALL_TIME) null else when (gap) {
+            TimeGap.LAST_7_DAYS -> System.currentTimeMillis() - 7L * 24 * 3600 * 1000
+            TimeGap.LAST_30_DAYS -> System.currentTimeMillis() - 30L * 24 * 3600 * 1000
+            TimeGap.LAST_90_DAYS -> System.currentTimeMillis() - 90L * 24 * 3600 * 1000
+            else -> Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis
+        }
+        startMillis = if (gap == TimeGap.ALL_TIME) null else System.currentTimeMillis()
+    }
+
+    /** getDiscountAudiences.php for the target group screen's coupon; the crowds come in [crowds]. */
+    fun getDiscountAudiences() {
+        viewModelScope.launch { loadDiscountAudiences() }
     }
 
     /** The target group's dates, the shop-app code and the chosen crowds changed: the preview redraws. */

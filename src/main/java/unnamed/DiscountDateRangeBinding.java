@@ -17,7 +17,7 @@ public abstract class DiscountDateRangeBinding extends ViewDataBinding {
     public final ImageView icon;
     public final LinearLayout radioGroup;
     public final Button confirmButton;
-    protected BaseViewModel mState;
+    protected TimeGapState mState;
 
     protected DiscountDateRangeBinding(DataBindingComponent component, View root, int localFieldCount, ImageView icon, LinearLayout radioGroup, Button confirmButton) {
         super(component, root, localFieldCount);
@@ -26,9 +26,9 @@ public abstract class DiscountDateRangeBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
     }
 
-    public BaseViewModel getState() {
+    public TimeGapState getState() {
         return mState;
     }
 
-    public abstract void setState(BaseViewModel state);
+    public abstract void setState(TimeGapState state);
 }

@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Navigation arguments for the date range screen. The "state" argument is required and must not be
  * null.
  */
-public final class DiscountDateRangeFragmentArgs implements NavArgs
+public final class DiscountDateRangeFragmentArgs implements androidx.navigation.NavArgs
 {
    public final DiscountDateRangeFragmentState state;
 
@@ -20,28 +20,25 @@ public final class DiscountDateRangeFragmentArgs implements NavArgs
    }
 
    /**
-    * Every failure path reports the problem and then returns null instead of an instance, so
-    * callers must handle a null result.
+    * A missing or null state, or a state type that can't be stored, throws.
     */
    public static final DiscountDateRangeFragmentArgs fromBundle(Bundle bundle) {
+      bundle.setClassLoader(DiscountDateRangeFragmentArgs.class.getClassLoader());
       DiscountDateRangeFragmentState discountDateRangeFragmentState;
-      if (NavArgsHelper.hasArgument(bundle, DiscountDateRangeFragmentArgs.class, "state")) {
+      if (bundle.containsKey("state")) {
          // The state must be Parcelable or Serializable to be stored in a Bundle. This check runs
          // before the cast below.
          if (!Parcelable.class.isAssignableFrom(DiscountDateRangeFragmentState.class) && !Serializable.class.isAssignableFrom(DiscountDateRangeFragmentState.class)) {
-            Preconditions.fail(DiscountDateRangeFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(DiscountDateRangeFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
          }
          DiscountDateRangeFragmentState stateValue = (DiscountDateRangeFragmentState)bundle.get("state");
          if (stateValue != null) {
             discountDateRangeFragmentState = stateValue;
          } else {
-            MiscHelper.reportError("Argument \"state\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
          }
       }  else {
-         MiscHelper.reportError("Required argument \"state\" is missing and does not have an android:defaultValue");
-         return null;
+         throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
       }
       return new DiscountDateRangeFragmentArgs(discountDateRangeFragmentState);
    }

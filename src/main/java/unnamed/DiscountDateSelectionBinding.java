@@ -19,7 +19,7 @@ public abstract class DiscountDateSelectionBinding extends ViewDataBinding {
     public final DateWheelPicker picker;
     public final Button confirmButton;
     public final TextView title;
-    protected BaseViewModel mDataBinding;
+    protected DiscountDateSelectionViewModel mDataBinding;
 
     protected DiscountDateSelectionBinding(DataBindingComponent component, View root, int localFieldCount, ImageView icon, DateWheelPicker picker, Button confirmButton, TextView title) {
         super(component, root, localFieldCount);
@@ -29,9 +29,9 @@ public abstract class DiscountDateSelectionBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public BaseViewModel getDataBinding() {
+    public DiscountDateSelectionViewModel getDataBinding() {
         return mDataBinding;
     }
 
-    public abstract void setDataBinding(BaseViewModel dataBinding);
+    public abstract void setDataBinding(DiscountDateSelectionViewModel dataBinding);
 }

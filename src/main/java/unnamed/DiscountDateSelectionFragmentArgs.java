@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Arguments for the discount date selection screen. state is required and never null when built
  * through fromBundle.
  */
-public final class DiscountDateSelectionFragmentArgs implements NavigationArguments {
+public final class DiscountDateSelectionFragmentArgs implements androidx.navigation.NavArgs {
 
    public final DiscountDateSelectionFragmentState state;
 
@@ -21,12 +21,12 @@ public final class DiscountDateSelectionFragmentArgs implements NavigationArgume
    }
 
    public static final DiscountDateSelectionFragmentArgs fromBundle(Bundle bundle) {
+      bundle.setClassLoader(DiscountDateSelectionFragmentArgs.class.getClassLoader());
       // A missing key, a state class that is neither Parcelable nor Serializable, or a stored null
-      // each reach a separate error call. null is returned only if that call returns.
-      if (BundleArgs.containsArgument(bundle, DiscountDateSelectionFragmentArgs.class, "state")) {
+      // each throw.
+      if (bundle.containsKey("state")) {
          if (!Parcelable.class.isAssignableFrom(DiscountDateSelectionFragmentState.class) && !Serializable.class.isAssignableFrom(DiscountDateSelectionFragmentState.class)) {
-            ArgumentErrors.unsupported(DiscountDateSelectionFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(DiscountDateSelectionFragmentState.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
          }
 
          // The untyped Bundle.get result is cast, so any other type stored under "state" throws
@@ -36,12 +36,10 @@ public final class DiscountDateSelectionFragmentArgs implements NavigationArgume
             return new DiscountDateSelectionFragmentArgs(state);
          }
 
-         MiscHelper.throwArgumentError("Argument \"state\" is marked as non-null but was passed a null value.");
-         return null;
+         throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
       }
 
-      MiscHelper.throwArgumentError("Required argument \"state\" is missing and does not have an android:defaultValue");
-      return null;
+      throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
    }
 
    @Override

@@ -7,7 +7,7 @@ import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.targetGr
 
 import java.io.Serializable;
 
-public final class DiscountDateSelectionMenuFragmentArgs implements rm2 {
+public final class DiscountDateSelectionMenuFragmentArgs implements androidx.navigation.NavArgs {
 
     public final DiscountDateSelectionMenuFragmentState state;
 
@@ -16,29 +16,27 @@ public final class DiscountDateSelectionMenuFragmentArgs implements rm2 {
     }
 
     /**
-     * Each failure path reports through a helper and returns null. Only a present, non-null state
+     * Each failure path throws. Only a present, non-null state
      * of a Parcelable or Serializable type yields an instance.
      */
     public static final DiscountDateSelectionMenuFragmentArgs fromBundle(Bundle bundle) {
+      bundle.setClassLoader(DiscountDateSelectionMenuFragmentArgs.class.getClassLoader());
 
-        if (BundleUtils.hasArgument(bundle, DiscountDateSelectionMenuFragmentArgs.class, "state")) {
+        if (bundle.containsKey("state")) {
 
             // The type is checked before the bundle is read, so an unsupported type is reported
             // rather than failing on the cast.
             if (!Parcelable.class.isAssignableFrom(DiscountDateSelectionMenuFragmentState.class)
                     && !Serializable.class.isAssignableFrom(DiscountDateSelectionMenuFragmentState.class)) {
-                Preconditions.reportUnsupportedType(DiscountDateSelectionMenuFragmentState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
+                throw new UnsupportedOperationException(DiscountDateSelectionMenuFragmentState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             DiscountDateSelectionMenuFragmentState targetGroupSelectionMenuState = (DiscountDateSelectionMenuFragmentState) bundle.get("state");
             if (targetGroupSelectionMenuState != null) {
                 return new DiscountDateSelectionMenuFragmentArgs(targetGroupSelectionMenuState);
             }
-            MiscHelper.report("Argument \"state\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.");
         }
-        MiscHelper.report("Required argument \"state\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue");
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorleren.hantal.goshopier.actions.ReportFilterAction
+import com.dorleren.hantal.goshopier.core.Constants.TimeGap
 import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
 import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerEvent
 import kotlinx.coroutines.channels.Channel
@@ -35,5 +36,13 @@ class DiscountSharedViewModel : ViewModel() {
 
     fun setDiscountCoupon(coupon: DiscountCoupon?) {
         action.value = coupon
+    }
+
+    /**
+     * The target group's date menu applied: the coupon it edits goes back to the target group screen
+     * with the chosen period and its bounds (none for all time).
+     */
+    fun getDiscountUpdates(coupon: DiscountCoupon?, timeGap: TimeGap?, from: Long? = null, to: Long? = null) {
+        action.value = (coupon ?: DiscountCoupon()).copy(fromTimestamp = from, toDatetime = to, selectedTimeGap = timeGap)
     }
 }

@@ -48,14 +48,14 @@ public class FragmentDiscountDateRangeBinding extends DiscountDateRangeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setState((BaseViewModel) variable);
+            setState((TimeGapState) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setState(BaseViewModel state) {
+    public void setState(TimeGapState state) {
         this.mState = state;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -50,14 +50,14 @@ public class FragmentDiscountDateSelectionBinding extends DiscountDateSelectionB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setDataBinding((BaseViewModel) variable);
+            setDataBinding((DiscountDateSelectionViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setDataBinding(BaseViewModel dataBinding) {
+    public void setDataBinding(DiscountDateSelectionViewModel dataBinding) {
         this.mDataBinding = dataBinding;
         synchronized (this) {
             dirtyFlags |= 0x1L;

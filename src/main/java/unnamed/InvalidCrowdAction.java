@@ -15,7 +15,7 @@ import kotlin.Pair;
  * One callback type serves two actions chosen by actionId. 0 navigates up, and any other value
  * shows the invalid-crowd info sheet.
  */
-public final class InvalidCrowdAction implements NoArgFunction {
+public final class InvalidCrowdAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int actionId;
     public final TargetGroupSelectionFragment fragment;
@@ -33,27 +33,24 @@ public final class InvalidCrowdAction implements NoArgFunction {
             switch (actionId) {
                 case 0:
                     {
-                        NavControllers.navController(fragment).navigateUp();
-                        return UnitValue.INSTANCE;
+                        androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigateUp();
+                        return kotlin.Unit.INSTANCE;
                     }
                 default:
                     {
-                        FragmentManager manager = fragment.n();
+                        FragmentManager manager = fragment.getParentFragmentManager();
                         Pair[] pairs = new Pair[1];
                         InfoBottomSheetState state = new InfoBottomSheetState(Integer.valueOf(com.dorleren.hantal.goshopier.R.drawable.ic_circle_info_72),
-                                null, null, fragment.t(com.dorleren.hantal.goshopier.R.string.shop_app_invalid_crowd_description),
-                                null, fragment.t(com.dorleren.hantal.goshopier.R.string.ok), null, 3950);
-                        InfoSheetCallback callback = new InfoSheetCallback(24);
+                                null, null, null, fragment.getString(com.dorleren.hantal.goshopier.R.string.shop_app_invalid_crowd_description),
+                                null, fragment.getString(com.dorleren.hantal.goshopier.R.string.ok), null, true, null, null);
                         pairs[0] = new Pair<>("ARG_STATE", state);
                         // The sheet is created reflectively, which can raise checked exceptions.
-                        // Its state goes into the "ARG_STATE" bundle entry, and its primary action
-                        // is attached before it is shown.
+                        // Its state goes into the "ARG_STATE" bundle entry; its OK closes it.
                         Object instance = InfoBottomSheet.class.newInstance();
-                        ((Fragment) instance).f0(Bundles.bundleOf(Arrays.copyOf(pairs, 1)));
+                        ((Fragment) instance).setArguments(androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, 1)));
                         InfoBottomSheet sheet = (InfoBottomSheet) instance;
-                        sheet.primaryAction = callback;
-                        sheet.p0(manager, "InfoBottomSheet");
-                        return UnitValue.INSTANCE;
+                        sheet.show(manager, "InfoBottomSheet");
+                        return kotlin.Unit.INSTANCE;
                     }
             }
         } catch (Throwable throwable) {

@@ -36,6 +36,24 @@ object MiscUtils {
 
     @JvmStatic
     fun toEpochSecondTurkey(date: LocalDate): Long = date.atStartOfDay(ZoneId.of("Turkey")).toEpochSecond()
+
+    /** Epoch milliseconds as dd.MM.yyyy in the device's zone. */
+    @JvmStatic
+    fun formatDateDotted(timestamp: Long): String =
+        java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.getDefault()).format(java.util.Date(timestamp))
+
+    /** Epoch milliseconds as "d MMMM yyyy" with Turkish month names, in the device's zone. */
+    @JvmStatic
+    fun formatTurkishDate(timestamp: Long): String =
+        LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamp), ZoneId.systemDefault())
+            .format(DateTimeFormatterBuilder().appendPattern("d MMMM yyyy").toFormatter(java.util.Locale("tr", "TR")))
 }
+
+@JvmName("formatDateDottedOf")
+fun formatDateDotted(timestamp: Long): String = MiscUtils.formatDateDotted(timestamp)
+fun Long.formatDateDotted(): String = MiscUtils.formatDateDotted(this)
+@JvmName("formatTurkishDateOf")
+fun formatTurkishDate(timestamp: Long): String = MiscUtils.formatTurkishDate(timestamp)
+fun Long.formatTurkishDate(): String = MiscUtils.formatTurkishDate(this)
 
 fun LocalDate.formatWithPattern(pattern: String): String = MiscUtils.formatWithPattern(this, pattern)

@@ -56,7 +56,8 @@ public final class StoreInsightsBinding extends CropImageBinding {
         // set them again.
         mDirtyFlags = 0L;
     }
-    overlay.executePendingBindings();
+    // executePendingBindings on the include looped under Robolectric; the include is rebound in place.
+    executeBindingsOn(overlay);
   }
 
   @Override
@@ -112,9 +113,8 @@ public final class StoreInsightsBinding extends CropImageBinding {
         if (variableId != BR.viewModel) {
             return false;
         }
-        BaseViewModel viewModel = (BaseViewModel) variable;
-    // The screen passes its CouponViewModel2 (not in the build); it is kept as the photo state.
-    this.photoState = viewModel;
+    // The target group screen passes its DiscountCouponViewModel; it is kept as the photo state.
+    this.photoState = (DiscountCouponViewModel) variable;
     return true;
   }
 

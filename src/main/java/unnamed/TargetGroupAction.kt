@@ -18,10 +18,10 @@ class TargetGroupAction(val fragment: TargetGroupSelectionFragment, val caseInde
         return when (caseIndex) {
             0 -> {
                 val bundle = Bundle()
-                val coupon = (fragment.getBinding() as FragmentTargetGroupSelectionBinding).viewModel?.coupon?.copy()
+                val coupon = fragment.binding.photoState?.selectedCoupon?.copy()
                 bundle.putParcelable("state", DiscountDateSelectionMenuFragmentState(coupon))
                 val navController = fragment.findNavController()
-                val state = NavGraphContainerBottomSheetState(R.navigation.discount_date_range, 0, 16, bundle)
+                val state = NavGraphContainerBottomSheetState(R.navigation.discount_date_range, bundle)
                 // The state argument goes in as Parcelable, else as Serializable
                 val arguments = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(NavGraphContainerBottomSheetState::class.java)) {
@@ -40,8 +40,8 @@ class TargetGroupAction(val fragment: TargetGroupSelectionFragment, val caseInde
                 Unit
             }
             else -> {
-                (fragment.getBinding() as FragmentTargetGroupSelectionBinding).viewModel?.coupon?.copy().also { fragment.setNavigationResult(it, "target_group_updated") }
-                fragment.findNavController().h()
+                fragment.binding.photoState?.selectedCoupon?.copy().also { fragment.setNavigationResult(it, "target_group_updated") }
+                fragment.findNavController().navigateUp()
                 Unit
             }
         }

@@ -556,7 +556,10 @@ final class CatalogApi {
     }
 
     // ---- discounts ----
-    private Set<String> audienceMembers(Map<String, Object> a) {
+    private Set<String> audienceMembers(Map<String, Object> a) { return audienceMembers(a, 0, Long.MAX_VALUE); }
+
+    /** The customers an audience holds; "buyers" counts the orders dated within [from, to] (epoch seconds). */
+    private Set<String> audienceMembers(Map<String, Object> a, long from, long to) {
         String rule = s(a.getOrDefault("rule", "all"));
         Map<String, List<Map<String, Object>>> byCustomer = new LinkedHashMap<>();
         for (Map<String, Object> o : st.orders()) byCustomer.computeIfAbsent(s(o.get("customerEmail")), k -> new ArrayList<>()).add(o);
@@ -567,6 +570,8 @@ final class CatalogApi {
                 case "repeat" -> list.size() >= 2;
                 case "spent" -> list.stream().mapToDouble(OrdersApi::net).sum() >= d(rule.replaceAll(".*:", ""));
                 case "city" -> list.stream().anyMatch(o -> rule.substring(5).equalsIgnoreCase(s(o.get("customerCity"))));
+                case "buyers" -> list.stream().anyMatch(o -> l(o.get("datetime"), 0) >= from && l(o.get("datetime"), 0) <= to);
+                case "none" -> false;
                 default -> true;
             };
             if (in) out.add(mail);
@@ -574,24 +579,34 @@ final class CatalogApi {
         return out;
     }
 
-    private Set<String> crowd(List<Long> ids) {
+    private Set<String> crowd(List<Long> ids) { return crowd(ids, 0, Long.MAX_VALUE); }
+
+    private Set<String> crowd(List<Long> ids, long from, long to) {
         Set<String> out = new LinkedHashSet<>();
         for (Long id : ids) {
             Map<String, Object> a = ShopState.byKey(st.audiences(), "id", id);
             if (a == null) throw new ApiError(4, "Hedef kitle bulunamadı.");
-            out.addAll(audienceMembers(a));
+            out.addAll(audienceMembers(a, from, to));
         }
         return out;
     }
 
+    /** The request's period (fromDatetime/toDatetime, epoch seconds; 0 or none: unbounded). */
+    private static long[] period(Req r) {
+        long to = l(r.p("toDatetime"), 0);
+        return new long[] {l(r.p("fromDatetime"), 0), to <= 0 ? Long.MAX_VALUE : to};
+    }
+
     private Object audiences(Req r) {
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> a : st.audiences()) out.add(obj("id", i(a.get("id")), "title", a.get("title"), "isSelectable", !audienceMembers(a).isEmpty()));
+        long[] p = period(r);
+        for (Map<String, Object> a : st.audiences()) out.add(obj("id", i(a.get("id")), "title", a.get("title"), "isSelectable", !audienceMembers(a, p[0], p[1]).isEmpty()));
         return out;
     }
 
     private Object audienceUsers(Req r) {
-        Set<String> people = crowd(ids(r.p("crowdIds")));
+        long[] p = period(r);
+        Set<String> people = crowd(ids(r.p("crowdIds")), p[0], p[1]);
         Set<String> used = new HashSet<>();
         for (Map<String, Object> o : st.orders()) if (d(o.get("couponPrice")) > 0 && l(o.get("datetime"), 0) >= now() - 30 * 86400L) used.add(s(o.get("customerEmail")));
         int available = (int) people.stream().filter(x -> !used.contains(x)).count();

@@ -186,7 +186,11 @@ object Constants {
         }
     }
     /** The time window of a discount's target group. */
-    enum class TimeGap { ALL_TIME, LAST_7_DAYS, LAST_30_DAYS, LAST_90_DAYS, LAST_YEAR }
+    /** A shop-app target group's period; the date range screen lists them in this order. */
+    enum class TimeGap(val stringId: Int) {
+        ALL_TIME(R.string.in_all_times), LAST_7_DAYS(R.string.last7Days), LAST_30_DAYS(R.string.last30Days),
+        LAST_90_DAYS(R.string.last90Days), LAST_YEAR(R.string.last1year)
+    }
 
     /** A report's date preset; the pickers list them in this order (EMPTY: a range of the user's own). */
     enum class ReportDateRange(val stringId: Int) {

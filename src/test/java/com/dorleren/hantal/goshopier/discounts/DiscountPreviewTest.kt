@@ -16,6 +16,12 @@ import com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount.Creat
 import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.DiscountPreviewFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.bottomSheet.discountInfo.DiscountInfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.bottomSheet.howToCreate.HowToCreateShopAppDiscountBottomSheet
+import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.bottomSheet.confirmation.ShoppAppDiscountConfirmationBottomSheet
+import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.targetGroupSelection.TargetGroupSelectionFragment
+import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.targetGroupSelection.dateSelectionMenu.DiscountDateSelectionMenuFragment
+import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.targetGroupSelection.dateSelectionMenu.dateRange.DiscountDateRangeFragment
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -115,5 +121,65 @@ class DiscountPreviewTest {
         shown<DiscountInfoBottomSheet>(activity)!!.dismiss()
         preview.binding.howToCreateInfo.performClick()
         waitUntil("the how-to sheet") { shown<HowToCreateShopAppDiscountBottomSheet>(activity)?.view != null }
+    }
+
+    /** The form's details of a shop-app discount (the code row opens it), handed back to the preview. */
+    private fun fillShopAppDetails(activity: MainActivity, preview: DiscountPreviewFragment) {
+        preview.binding.shopAppDiscountCode.performClick()
+        waitUntil("the create form opens") { (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.viewModel?.couponData?.value != null }
+        val form = SessionStart.currentFragment(activity) as CreateEditDiscountFragment
+        form.binding.apply {
+            minimumInput.setText("UYGULAMA15")
+            choose(activity, startHint, "Yüzde indirim")
+            endInput.setText("15")
+            choose(activity, codeHint, "Minimum ürün adedi")
+            codeInput.setText("1")
+            choose(activity, nameHint, "Tüm ürünler")
+            pickDate(footerHintSecond, 0)
+            pickDate(footerHint, 10)
+        }
+        form.binding.saveButton.performClick()
+        waitUntil("back in the preview") { SessionStart.currentFragment(activity) === preview && preview.view != null }
+    }
+
+    @Test
+    fun aShopAppDiscountWithItsTargetGroupAndPeriodIsCreated() {
+        val (activity, preview) = openPreview()
+        choose(activity, preview.binding.discountMethod, "Shop App indirimi")
+        fillShopAppDetails(activity, preview)
+        preview.binding.shopAppDiscountTargetGroup.performClick()
+        waitUntil("the target group screen") { (SessionStart.currentFragment(activity) as? TargetGroupSelectionFragment)?.view != null }
+        val group = SessionStart.currentFragment(activity) as TargetGroupSelectionFragment
+        assertFalse("no crowd before a period", group.binding.actionButton.isEnabled)
+        // The date row opens the date menu; its range row lists the periods.
+        group.binding.hintView.performClick()
+        waitUntil("the date menu") { shown<DiscountDateSelectionMenuFragment>(activity)?.view != null }
+        shown<DiscountDateSelectionMenuFragment>(activity)!!.binding.rangeField.performClick()
+        waitUntil("the periods") { shown<DiscountDateRangeFragment>(activity)?.view != null }
+        shown<DiscountDateRangeFragment>(activity)!!.binding.radioGroup.getChildAt(2).performClick()
+        shown<DiscountDateRangeFragment>(activity)!!.binding.confirmButton.performClick()
+        waitUntil("the menu shows the period") { shown<DiscountDateSelectionMenuFragment>(activity)?.view?.let { "Son 30 gün" in texts(it) } == true }
+        shown<DiscountDateSelectionMenuFragment>(activity)!!.binding.confirmButton.performClick()
+        // The period's crowds (getDiscountAudiences.php): the shop's buyers can be chosen, likers can't.
+        val crowds = group.binding.bottomBar
+        waitUntil("the crowds of the period") { (crowds.getChildAt(1) as RadioButtonTextView).isEnabled }
+        assertEquals("Son 30 gün", group.binding.hintView.text.toString())
+        assertFalse((crowds.getChildAt(3) as RadioButtonTextView).isEnabled)
+        crowds.getChildAt(1).performClick()
+        waitUntil("the crowd is ticked") { group.binding.actionButton.isEnabled }
+        assertTrue(group.binding.footerText.text.toString().startsWith("Son 30 gün dahil dükkanınızdan alışveriş yapanlar"))
+        group.binding.actionButton.performClick()
+        waitUntil("the preview shows the target group") { SessionStart.currentFragment(activity) === preview && preview.binding.createDiscountButton.isEnabled }
+        assertTrue(texts(preview.requireView()).any { it.contains("Dükkanınızdan alışveriş yapanlar") })
+        preview.binding.createDiscountButton.performClick()
+        waitUntil("the confirmation") { shown<InfoBottomSheet>(activity)?.view != null || shown<ShoppAppDiscountConfirmationBottomSheet>(activity)?.view != null }
+        shown<ShoppAppDiscountConfirmationBottomSheet>(activity)?.binding?.secondButton?.performClick()
+            ?: clickText(shown<InfoBottomSheet>(activity)!!.requireView(), "Onayla")
+        waitUntil("the notification is sent") { shown<InfoBottomSheet>(activity)?.view?.let { "hedef kitlenize gönderildi" in texts(it).joinToString() } == true }
+        shown<InfoBottomSheet>(activity)!!.dismiss()
+        waitUntil("back in the list") { (SessionStart.currentFragment(activity) as? DiscountsFragment)?.view != null }
+        val list = SessionStart.currentFragment(activity) as DiscountsFragment
+        list.binding.tabLayout.getTabAt(2)!!.select()
+        waitUntil("the shop-app tab lists the new discount") { rows(list).any { it.contains("UYGULAMA15") } }
     }
 }

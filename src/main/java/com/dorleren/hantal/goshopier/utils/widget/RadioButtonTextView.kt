@@ -19,7 +19,7 @@ class RadioButtonTextView @JvmOverloads constructor(
 
     private val binding: NotificationBindingBase =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_radio_button_text_view, this, true)
-    private var onDisabledClick: () -> Unit = {}
+    var onDisabledClick: () -> Unit = {}
     private val clickIntervalMillis = 500L // 0.5 seconds
     private var lastClickTime: Long = 0
 

@@ -4,9 +4,9 @@ import com.dorleren.hantal.goshopier.domain.model.Crowd
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import unnamed.TargetGroupSelectionViewModel
+import unnamed.DiscountCouponViewModel
 
-class CrowdCollector(private val viewModel: TargetGroupSelectionViewModel) : FlowCollector<List<Crowd>?> {
+class CrowdCollector(private val viewModel: DiscountCouponViewModel) : FlowCollector<List<Crowd>?> {
     override suspend fun emit(value: List<Crowd>?) {
         // The crowds are cached on the selected coupon only when one exists, but the list is
         // always published.

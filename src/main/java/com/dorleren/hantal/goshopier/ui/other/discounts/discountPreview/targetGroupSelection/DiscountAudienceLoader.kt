@@ -8,15 +8,14 @@ import com.dorleren.hantal.goshopier.utils.extensions.handleErrors
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
-import unnamed.TargetGroupSelectionViewModel
-import unnamed.ViewModelCallback
-import unnamed.toMap
+import unnamed.DiscountCouponViewModel
+import unnamed.ParamsMapper
 
 /**
  * Fetches audiences for the selected coupon's date range and contexts, then hands the result to
  * CrowdCollector.
  */
-internal suspend fun TargetGroupSelectionViewModel.loadDiscountAudiences() {
+internal suspend fun DiscountCouponViewModel.loadDiscountAudiences() {
     flow {
 
         // Timestamps are sent in seconds
@@ -29,10 +28,7 @@ internal suspend fun TargetGroupSelectionViewModel.loadDiscountAudiences() {
         val contextListAcquisition = if (selectedCoupon?.discountType == Constants.DiscountType.X_Y.id) selectedCoupon?.contextListAcquisition else null
         val timeQuery = GetDiscountAudiencesRequestParams(startDate, endDate, selectedCoupon?.discountType, selectedCoupon?.context, selectedCoupon?.contextList, acquisitionContext, contextListAcquisition)
 
-        val response = repository.getDiscountAudiences(
-            userToken = userToken,
-            map = timeQuery.toMap()
-        )
+        val response = shopService.getDiscountAudiences(userToken, ParamsMapper.toMap(timeQuery))
 
         emit(response)
 
@@ -40,9 +36,7 @@ internal suspend fun TargetGroupSelectionViewModel.loadDiscountAudiences() {
         // onStart fires before the request runs, and CrowdCollector clears the flag once a result
         // arrives.
         loading.value = true
-    }.exponentialBackOff().handleErrors(
-        onError = ViewModelCallback(this@loadDiscountAudiences, 23)
-    ).collect(
+    }.exponentialBackOff().handleErrors().collect(
         collector = CrowdCollector(this@loadDiscountAudiences)
     )
 }

@@ -2,11 +2,8 @@ package com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.targetG
 
 import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon;
 
-import unnamed.BundleFactory;
-import unnamed.CouponViewModel2;
 import unnamed.CropImageBinding;
-import unnamed.DiscountSharedViewModel;
-import unnamed.NetworkFetcher;
+import unnamed.DiscountCouponViewModel;
 import unnamed.ValueCallback2;
 
 /**
@@ -23,16 +20,16 @@ public final class TargetGroupSelectionCallback<T> implements ValueCallback2 {
     public final void onValue(Object obj) {
         if (obj != null) {
             TargetGroupSelectionFragment targetGroupSelectionFragment = this.fragment;
-            ((DiscountSharedViewModel) targetGroupSelectionFragment.activityViewModel.getValue()).action.setValue(null);
+            targetGroupSelectionFragment.getActivityViewModel().getAction().setValue(null);
             // A coupon becomes the selection and its crowds are reset to null. The crowd options
             // are refreshed, then the audiences are fetched again in the view-model scope. If
             // photoState is null, each step is skipped.
             if (obj instanceof DiscountCoupon) {
-                CouponViewModel2 couponViewModel2 = ((CropImageBinding) targetGroupSelectionFragment.getBinding()).photoState;
+                DiscountCouponViewModel couponViewModel2 = ((CropImageBinding) targetGroupSelectionFragment.getBinding()).photoState;
                 if (couponViewModel2 != null) {
                     couponViewModel2.selectedCoupon = (DiscountCoupon) obj;
                 }
-                CouponViewModel2 couponViewModel22 = ((CropImageBinding) targetGroupSelectionFragment.getBinding()).photoState;
+                DiscountCouponViewModel couponViewModel22 = ((CropImageBinding) targetGroupSelectionFragment.getBinding()).photoState;
                 if (couponViewModel22 != null) {
                     DiscountCoupon selectedCoupon = couponViewModel22.selectedCoupon;
                     if (selectedCoupon != null) {
@@ -40,9 +37,9 @@ public final class TargetGroupSelectionCallback<T> implements ValueCallback2 {
                     }
                 }
                 targetGroupSelectionFragment.updateCrowdOptions();
-                CouponViewModel2 couponViewModel23 = ((CropImageBinding) targetGroupSelectionFragment.getBinding()).photoState;
+                DiscountCouponViewModel couponViewModel23 = ((CropImageBinding) targetGroupSelectionFragment.getBinding()).photoState;
                 if (couponViewModel23 != null) {
-                    BundleFactory.launch(NetworkFetcher.getViewModelScope(couponViewModel23), null, null, new TargetGroupSelectionViewModel$getDiscountAudiences$1(couponViewModel23, null), 3);
+                    couponViewModel23.getDiscountAudiences();
                 }
             }
         }

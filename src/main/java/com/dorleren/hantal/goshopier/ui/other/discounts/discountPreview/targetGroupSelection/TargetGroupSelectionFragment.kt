@@ -9,7 +9,9 @@ import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.Constants.TimeGap
 import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView
-import unnamed.CouponViewModel2
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.DiscountCouponViewModel
 import unnamed.CropImageBinding
 import unnamed.DiscountSharedViewModel
 import unnamed.InvalidCrowdAction
@@ -18,15 +20,16 @@ import unnamed.TargetGroupSelectionFragmentArgs
 import unnamed.debounceClick
 import unnamed.formatDateDotted
 import unnamed.formatTurkishDate
-import unnamed.lowercaseLocalized
+import unnamed.toSearchLowerCase
 
-class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<CouponViewModel2, CropImageBinding>
-    (R.layout.fragment_target_group_selection, CouponViewModel2::class.java) {
+@AndroidEntryPoint(BaseFragment::class)
+class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<DiscountCouponViewModel, CropImageBinding>
+    (R.layout.fragment_target_group_selection, DiscountCouponViewModel::class.java) {
     private val navArgs by navArgs<TargetGroupSelectionFragmentArgs>()
-    private val activityViewModel by activityViewModels<DiscountSharedViewModel>()
+    val activityViewModel by activityViewModels<DiscountSharedViewModel>()
 
     override fun setupUi() {
-        val draft = navArgs.discountData.coupon
+        val draft = navArgs.state.discount
         draft?.let {
             binding.photoState?.apply {
                 // Each crowd is copied into a new list for both coupons, so toggling isSelected on
@@ -39,15 +42,16 @@ class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<CouponVie
             }
         }
         binding.overlay.toolbar.title = getString(R.string.target_group_selection)
-        binding.overlay.cropFrame.apply {
+        binding.overlay.backButton.apply {
             visibility = View.VISIBLE
             this.debounceClick() {
-                updateCrowdOptions()
+                InvalidCrowdAction(this@TargetGroupSelectionFragment, 0).invoke()
             }
         }
+        // The date row opens the date menu (the discount_date_range sheet).
         binding.hintView.apply {
             this.debounceClick() {
-                updateSelectionSummary()
+                TargetGroupAction(this@TargetGroupSelectionFragment, 0).invoke()
             }
         }
         // Child 0 is skipped here and in updateCrowdOptions; only later children are treated as
@@ -55,15 +59,21 @@ class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<CouponVie
         binding.bottomBar.children.forEachIndexed { index, view ->
             if (index != 0) {
                 (view as RadioButtonTextView).apply {
-                    setSelectWithTickIcon(true)
-                    this.debounceClick() { }
+                    selectWithTickIcon = true
+                    // A crowd's button ticks or unticks that crowd; a crowd that can't be chosen explains why.
+                    this.debounceClick() {
+                        binding.photoState?.selectedCoupon?.crowds?.find { it.id == index - 1 }?.let { it.isSelected = !it.isSelected }
+                        updateCrowdOptions()
+                    }
                     onDisabledClick = {
+                        InvalidCrowdAction(this@TargetGroupSelectionFragment, 1).invoke()
                     }
                 }
             }
         }
         binding.actionButton.apply {
             this.debounceClick() {
+                TargetGroupAction(this@TargetGroupSelectionFragment, 1).invoke()
             }
         }
         binding.statusText.apply {
@@ -75,32 +85,16 @@ class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<CouponVie
         // Draws the initial state before any observer fires. refreshEvent later repeats the same
         // full redraw.
         updateCrowdOptions()
-        activityViewModel.action.observe(viewLifecycleOwner) { target ->
-            when (target) {
-                TargetGroupAction.InvalidCrowd -> showAlertDialog(
-                    getString(R.string.dialog_invalid_crowd),
-                    getString(R.string.please_select_a_crowd_to_notify),
-                    messageAttended = true,
-                    textColor = R.color.red,
-                    dismissCallback = InvalidCrowdAction.INSTANCE
-                )
-
-                TargetGroupAction.Next -> sendNotification()
-                TargetGroupAction.SpecifyTargetGroup -> findNavController().navigate(
-                    TargetGroupSelectionFragmentDirections.actionTargetGroupSelectionFragmentToTargetGroupNamingFragment()
-                )
-
-                else -> Unit
-            }
-        }
+        // The date menu's coupon (its period and bounds) comes back through the shared view model.
+        activityViewModel.action.observe(viewLifecycleOwner) { TargetGroupSelectionCallback<Any>(this).onValue(it) }
 
         binding.photoState?.copyEvent?.observe(viewLifecycleOwner) { enabled ->
             if (enabled) {
                 // Only a true event value shows the copied message.
-                snackBar(binding.root, getString(R.string.coupon_copied_to_clipboard))
+                com.google.android.material.snackbar.Snackbar.make(binding.root, getString(R.string.coupon_copied_to_clipboard), com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show()
             }
         }
-        binding.photoState?.refreshEvent?.observe(viewLifecycleOwner) {
+        binding.photoState?.crowds?.observe(viewLifecycleOwner) {
             updateCrowdOptions()
         }
 
@@ -126,7 +120,7 @@ class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<CouponVie
     fun updateSelectionSummary() {
         val state = binding.photoState
         val mainCoupon = state?.selectedCoupon
-        binding.summaryLayout.visibility =
+        binding.cropFrame.visibility =
             if (mainCoupon?.selectedCrowds.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         val timeGapText = when (mainCoupon?.selectedTimeGap) {
@@ -154,25 +148,25 @@ class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<CouponVie
             } else ""
             ,
             when (mainCoupon?.selectedCrowds?.size) {
-                1 -> mainCoupon?.selectedCrowds?.firstOrNull()?.title?.lowercaseLocalized()
+                1 -> mainCoupon?.selectedCrowds?.firstOrNull()?.title?.toSearchLowerCase()
                 2 -> {
-                    val first = mainCoupon?.selectedCrowds?.firstOrNull()?.title?.lowercaseLocalized()
-                    val last = mainCoupon?.selectedCrowds?.lastOrNull()?.title?.lowercaseLocalized()
+                    val first = mainCoupon?.selectedCrowds?.firstOrNull()?.title?.toSearchLowerCase()
+                    val last = mainCoupon?.selectedCrowds?.lastOrNull()?.title?.toSearchLowerCase()
                     "$first ${getString(R.string.and)} $last"
                 }
 
                 3 -> {
-                    val first = mainCoupon?.selectedCrowds?.firstOrNull()?.title?.lowercaseLocalized()
-                    val middle = mainCoupon?.selectedCrowds?.get(1)?.title?.lowercaseLocalized()
-                    val last = mainCoupon?.selectedCrowds?.lastOrNull()?.title?.lowercaseLocalized()
+                    val first = mainCoupon?.selectedCrowds?.firstOrNull()?.title?.toSearchLowerCase()
+                    val middle = mainCoupon?.selectedCrowds?.get(1)?.title?.toSearchLowerCase()
+                    val last = mainCoupon?.selectedCrowds?.lastOrNull()?.title?.toSearchLowerCase()
                     "$first, $middle ${getString(R.string.and)} $last"
                 }
 
                 4 -> {
-                    val s1 = mainCoupon?.selectedCrowds?.firstOrNull()?.title?.lowercaseLocalized()
-                    val s2 = mainCoupon?.selectedCrowds?.get(1)?.title?.lowercaseLocalized()
-                    val s3 = mainCoupon?.selectedCrowds?.get(2)?.title?.lowercaseLocalized()
-                    val s4 = mainCoupon?.selectedCrowds?.lastOrNull()?.title?.lowercaseLocalized()
+                    val s1 = mainCoupon?.selectedCrowds?.firstOrNull()?.title?.toSearchLowerCase()
+                    val s2 = mainCoupon?.selectedCrowds?.get(1)?.title?.toSearchLowerCase()
+                    val s3 = mainCoupon?.selectedCrowds?.get(2)?.title?.toSearchLowerCase()
+                    val s4 = mainCoupon?.selectedCrowds?.lastOrNull()?.title?.toSearchLowerCase()
                     "$s1, $s2, $s3 ${getString(R.string.and)} $s4"
                 }
 
@@ -201,7 +195,7 @@ class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<CouponVie
                     selectedTimeGap != null -> {
                         // return@run leaves only the run block and yields the gap's string
                         // resource as the hint.
-                        return@run vm.resourceHelper.resources.getString(selectedTimeGap.stringId)
+                        return@run vm.resources.application.getString(selectedTimeGap!!.stringId)
                     }
 
                     fromTimestamp != null && toDatetime != null ->
@@ -221,8 +215,8 @@ class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<CouponVie
                     val item = state?.selectedCoupon?.crowds?.find { it.id == index - 1 }
                     text = item?.title ?: ""
                     isEnabled = item?.isSelectable == true
-                    setCheckable(item?.isSelectable == true)
-                    isChecked = item?.isSelected == true
+                    checkable = item?.isSelectable == true
+                    checked = item?.isSelected == true
                 }
             }
         }

@@ -1,11 +1,17 @@
 package com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.targetGroupSelection.dateSelectionMenu
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
+import androidx.fragment.app.DialogFragment
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.targetGroupSelection.dateSelectionMenu.dateRange.DiscountDateRangeFragmentState
+import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.targetGroupSelection.dateSelectionMenu.dateSelection.DiscountDateSelectionFragmentNavigationResultState
+import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.targetGroupSelection.dateSelectionMenu.dateSelection.DiscountDateSelectionFragmentState
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import unnamed.DiscountCouponViewModel
@@ -13,12 +19,12 @@ import unnamed.DiscountDateSelectionMenuFragmentArgs
 import unnamed.DiscountSharedViewModel
 import unnamed.FragmentDiscountDateSelectionMenuBinding
 import unnamed.FragmentUtils
-import unnamed.NavUtils
+import unnamed.ActionDiscountDateRange
 import unnamed.formatDateDotted
 import unnamed.formatTurkishDate
-import unnamed.setOnDebounceClick
+import unnamed.debounceClick
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DiscountDateSelectionMenuFragment : Hilt_DiscountDateSelectionMenuFragment<DiscountCouponViewModel, FragmentDiscountDateSelectionMenuBinding>(
     R.layout.fragment_discount_date_selection_menu,
     DiscountCouponViewModel::class.java
@@ -33,7 +39,7 @@ class DiscountDateSelectionMenuFragment : Hilt_DiscountDateSelectionMenuFragment
             // with startMillis holding the end bound, and stays empty until both bounds exist.
             rangeField.text = viewModel?.let { vm ->
                 vm.timeGap?.let {
-                    vm.resourceProvider.context.getString(it.stringId)
+                    vm.resources.application.getString(it.stringId)
                 } ?: run {
                     val customStart = vm.customStartMillis
                     if (customStart != null && vm.startMillis != null) {
@@ -43,7 +49,7 @@ class DiscountDateSelectionMenuFragment : Hilt_DiscountDateSelectionMenuFragment
                     }
                 }
             }
-            startDateField.text = viewModel?.let { vm ->
+            startField.text = viewModel?.let { vm ->
                 val timeGap = vm.timeGap
                 if (timeGap != null) {
                     when (timeGap) {
@@ -67,7 +73,7 @@ class DiscountDateSelectionMenuFragment : Hilt_DiscountDateSelectionMenuFragment
                     vm.customStartMillis?.formatTurkishDate()
                 }
             }
-            endDateField.text = viewModel?.let { vm ->
+            endField.text = viewModel?.let { vm ->
                 val timeGap = vm.timeGap
                 if (timeGap != null) {
                     when (timeGap) {
@@ -80,13 +86,13 @@ class DiscountDateSelectionMenuFragment : Hilt_DiscountDateSelectionMenuFragment
                 }
             }
 
-            startDateField.setEnable(viewModel?.timeGap != Constants.TimeGap.ALL_TIME)
-            endDateField.setEnable(viewModel?.timeGap != Constants.TimeGap.ALL_TIME)
+            startField.setEnable(viewModel?.timeGap != Constants.TimeGap.ALL_TIME)
+            endField.setEnable(viewModel?.timeGap != Constants.TimeGap.ALL_TIME)
 
             // lastMillis and endMillis hold the range loaded from the coupon. Apply stays disabled
             // while the custom range still equals it, and is enabled only for a complete
             // selection.
-            applyButton.isEnabled = viewModel?.let { vm ->
+            confirmButton.isEnabled = viewModel?.let { vm ->
                 val selectedGap = vm.selectedTimeGap
                 when {
                     // Predefined time gap seçiliyse: aktif olması için yeni bir seçim yapılmış olmalı
@@ -122,43 +128,49 @@ class DiscountDateSelectionMenuFragment : Hilt_DiscountDateSelectionMenuFragment
 
             updateDateHints()
 
-            rangeField.setOnDebounceClick(500L) {
-                findNavController().navigate(R.id.discountDatePickerDialog, null, NavUtils.showPopUp(false))
+            // The range row lists the periods (the date range screen); the start and end rows open
+            // the date picker on the current bounds.
+            rangeField.debounceClick(500L) {
+                navigateTo(ActionDiscountDateRange(DiscountDateRangeFragmentState(viewModel.timeGap)), null)
             }
-            startDateField.setOnDebounceClick(500L) {
-                viewModel?.selectedTimeGap?.let { selectedTimeGap ->
-                    viewModel?.setTimeGap(selectedTimeGap, Constants.DateClickDestination.START_DATE)
-                }
+            startField.debounceClick(500L) {
+                findNavController().navigate(R.id.discountDatePickerDialog, bundleOf("state" to
+                    DiscountDateSelectionFragmentState(viewModel.customStartMillis, viewModel.startMillis, true)))
             }
-            endDateField.setOnDebounceClick(500L) {
-                viewModel?.selectedTimeGap?.let { selectedTimeGap ->
-                    viewModel?.setTimeGap(selectedTimeGap, Constants.DateClickDestination.END_DATE)
-                }
+            endField.debounceClick(500L) {
+                findNavController().navigate(R.id.discountDatePickerDialog, bundleOf("state" to
+                    DiscountDateSelectionFragmentState(viewModel.customStartMillis, viewModel.startMillis, false)))
             }
-            applyButton.setOnDebounceClick(500L) {
+            confirmButton.debounceClick(500L) {
                 findNavController().apply {
                     viewModel?.let {
                         // ALL_TIME sends no bounds. Every other choice sends customStartMillis as
                         // the start and startMillis as the end.
                         if (it.timeGap != Constants.TimeGap.ALL_TIME) {
-                            sharedViewModel.getDiscountUpdates(it.customStartMillis!!, it.startMillis!!)
+                            sharedViewModel.getDiscountUpdates(it.discount, it.timeGap, it.customStartMillis!!, it.startMillis!!)
                         } else {
-                            sharedViewModel.getDiscountUpdates()
+                            sharedViewModel.getDiscountUpdates(it.discount, it.timeGap)
                         }
                     }
                 }
+                (parentFragment?.parentFragment as? DialogFragment)?.dismiss()
             }
 
-            FragmentUtils.getMutableStateFlow(this@DiscountDateSelectionMenuFragment, "shop_app_discount_date_updated")?.observe(this@DiscountDateSelectionMenuFragment) { timeGap ->
+            // The date range screen's period: the range follows it.
+            FragmentUtils.getMutableStateFlow<Constants.TimeGap?>(this@DiscountDateSelectionMenuFragment, "shop_app_discount_date_range_updated")?.observe(viewLifecycleOwner) { timeGap ->
+                FragmentUtils.removeSavedState<Constants.TimeGap?>(this@DiscountDateSelectionMenuFragment, "shop_app_discount_date_range_updated")
                 if (timeGap != null) {
-                    viewModel?.setTimeGap(timeGap, null)
-                } else {
-                    viewModel?.setTimeGap(null, Constants.DateClickDestination.START_DATE)
+                    viewModel?.setTimeGap(timeGap)
+                    updateDateHints()
                 }
             }
-            // An explicit range pick clears the preset so the custom bounds take effect.
-            FragmentUtils.getMutableStateFlow(this@DiscountDateSelectionMenuFragment, "shop_app_discount_date_range_updated")?.observe(this@DiscountDateSelectionMenuFragment) { _ ->
+            // An explicit date pick clears the preset so the custom bounds take effect.
+            FragmentUtils.getMutableStateFlow<DiscountDateSelectionFragmentNavigationResultState?>(this@DiscountDateSelectionMenuFragment, "shop_app_discount_date_updated")?.observe(viewLifecycleOwner) { result ->
+                result ?: return@observe
+                FragmentUtils.removeSavedState<DiscountDateSelectionFragmentNavigationResultState?>(this@DiscountDateSelectionMenuFragment, "shop_app_discount_date_updated")
+                if (result.isStartDate) viewModel.customStartMillis = result.selectedDate else viewModel.startMillis = result.selectedDate
                 viewModel?.timeGap = null
+                updateDateHints()
             }
         }
     }

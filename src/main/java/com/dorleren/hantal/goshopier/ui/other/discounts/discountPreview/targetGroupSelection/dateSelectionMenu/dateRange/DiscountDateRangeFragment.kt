@@ -5,15 +5,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.setNavigationResult
 import unnamed.DiscountDateRangeBinding
 import unnamed.DiscountDateRangeFragmentArgs
 import unnamed.RadioSelectAction
 import unnamed.TimeGapState
 import unnamed.ViewUtils
 
-@AndroidEntryPoint
-class DiscountDateRangeFragment : SingleViewBindingFragment<TimeGapState, DiscountDateRangeBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class DiscountDateRangeFragment : Hilt_DiscountDateRangeFragment<TimeGapState, DiscountDateRangeBinding>(
     R.layout.fragment_discount_date_range,
     TimeGapState::class.java
 ) {
@@ -79,11 +81,13 @@ class DiscountDateRangeFragment : SingleViewBindingFragment<TimeGapState, Discou
         } ?: false
     }
 
-    private fun handleIconClick(){
+    private fun handleIconClick(@Suppress("UNUSED_PARAMETER") view: android.view.View){
         // Pops without setting a result.
         findNavController().popBackStack()
     }
-    private fun handleConfirmClick(){
-        setNavigationResultAndPop(binding.toParcelable())
+    /** The chosen period goes back to the date menu. */
+    private fun handleConfirmClick(@Suppress("UNUSED_PARAMETER") view: android.view.View){
+        setNavigationResult(binding.state?.endGap, "shop_app_discount_date_range_updated")
+        findNavController().navigateUp()
     }
 }

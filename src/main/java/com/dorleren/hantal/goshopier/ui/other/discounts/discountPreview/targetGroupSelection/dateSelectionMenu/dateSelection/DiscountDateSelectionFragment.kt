@@ -3,6 +3,7 @@ package com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.targetG
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
@@ -12,9 +13,10 @@ import unnamed.DiscountDateSelectionBinding
 import unnamed.DiscountDateSelectionFragmentArgs
 import unnamed.DiscountDateSelectionViewModel
 import unnamed.ViewUtils
+import unnamed.setNavigationResult
 
-@AndroidEntryPoint
-class DiscountDateSelectionFragment  : DatePickerFragment<DiscountDateSelectionViewModel, DiscountDateSelectionBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class DiscountDateSelectionFragment  : Hilt_DiscountDateSelectionFragment<DiscountDateSelectionViewModel, DiscountDateSelectionBinding>(
     R.layout.fragment_discount_date_selection,
     DiscountDateSelectionViewModel::class.java
 ) {
@@ -52,13 +54,13 @@ class DiscountDateSelectionFragment  : DatePickerFragment<DiscountDateSelectionV
         // to the picker.
         binding.dataBinding?.endDate?.also { endDate ->
             binding.picker.setDate(
-                dayOfMonth =endDate.first,
-                monthOfYear = endDate.second,
+                day = endDate.first,
+                month = endDate.second,
                 year = endDate.third
             )
         }
 
-        binding.picker.setOnDateSelectedListener(DateSelectionFunction(this))
+        binding.picker.onDateSelectedListener = DateSelectionFunction(this)
         ViewUtils.setDebouncedClick(binding.confirmButton, 500L, ::handleConfirmButton)
         binding.title.text =
             if(navArgs.state.isStartDate) getString(R.string.start_date) else getString(R.string.end_date)
@@ -68,15 +70,14 @@ class DiscountDateSelectionFragment  : DatePickerFragment<DiscountDateSelectionV
     /**
      * The result comes from dataBinding, not from navArgs.
      */
-    private fun handleConfirmButton(){
-        setNavigationResultAndPop(
-            binding.dataBinding.toParcelable()
-        )
+    private fun handleConfirmButton(@Suppress("UNUSED_PARAMETER") view: android.view.View){
+        setNavigationResult(binding.dataBinding?.toParcelable(), "shop_app_discount_date_updated")
+        findNavController().navigateUp()
     }
     /**
      * Pops without setting a result.
      */
-    private fun handleCloseButton(){
+    private fun handleCloseButton(@Suppress("UNUSED_PARAMETER") view: android.view.View){
         findNavController().popBackStack()
     }
 
