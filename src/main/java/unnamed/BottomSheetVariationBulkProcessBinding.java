@@ -79,6 +79,7 @@ public final class BottomSheetVariationBulkProcessBinding extends VariationBulkP
         if (variableId != BR.viewModel) {
             return false;
         }
+        viewModel = (com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.bulkProcess.VariationBulkProcessBottomSheetViewModel) variable;
         return true;
     }
 }

@@ -26,6 +26,7 @@ public abstract class VariationBulkProcessBinding extends ViewDataBinding {
     public final MaterialTextView stockCountTextView;
     public final MaterialButton buttonOk;
     public final MaterialButton buttonCancel;
+    public com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.bulkProcess.VariationBulkProcessBottomSheetViewModel viewModel;
 
     protected VariationBulkProcessBinding(DataBindingComponent bindingComponent, View root, ImageView closeButton, MaterialTextView variationBulkText, FrameLayout variationImageFrame, ImageView variationImage, MaterialTextView variationImagePicker, LinearLayout variationPriceFrameParent, TextInputEditText variationPriceHolder, LinearLayout stockHolderParent, TextInputLayout stockInputLayout, TextInputEditText stockHolder, MaterialTextView stockCountTextView, MaterialButton buttonOk, MaterialButton buttonCancel) {
         super(bindingComponent, root, 0);

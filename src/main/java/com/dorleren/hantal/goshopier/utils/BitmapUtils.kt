@@ -58,3 +58,11 @@ object BitmapUtils {
     }
 
 }
+
+/** The picture behind uri (a picked file), decoded whole and turned upright by its EXIF orientation; null when it can't be read. */
+fun android.content.Context.loadBitmapFromUri(uri: Uri): Bitmap? {
+    val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return null
+    val rotation = contentResolver.openInputStream(uri)?.use { ExifInterface(it).rotationDegrees } ?: 0
+    if (rotation == 0) return bitmap
+    return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(rotation.toFloat()) }, true)
+}

@@ -10,6 +10,7 @@ import com.dorleren.hantal.goshopier.products.ProductFormScreens
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.products.ProductsScreens
 import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
+import com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.VariationOptionFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.VariationSelectionFragment
 import com.google.android.material.textfield.TextInputEditText
@@ -34,6 +35,23 @@ object VariationScreens {
         SessionStart.settle()
         return SessionStart.currentFragment(activity) as VariationOptionFragment
     }
+
+    /** Saves the table back to the form and the form (editProduct.php), then opens the product's table again. */
+    fun saveAndReopen(activity: MainActivity, table: VariationSelectionFragment, name: String): VariationSelectionFragment {
+        table.binding.primaryButton.performClick()
+        waitUntil("the table hands its rows back") { SessionStart.currentFragment(activity) is VariationOptionFragment }
+        (SessionStart.currentFragment(activity) as VariationOptionFragment).binding.toolbar.backButton.performClick()
+        waitUntil("the form shows again") { SessionStart.currentFragment(activity) is AddProductFragment }
+        SessionStart.settle()
+        (SessionStart.currentFragment(activity) as AddProductFragment).binding.submitButton.performClick()
+        waitUntil("the products list shows again") { SessionStart.currentFragment(activity) is ProductsFragment }
+        openOptionsFrom(activity, SessionStart.currentFragment(activity) as ProductsFragment, name).binding.firstHint.performClick()
+        return waitForTable(activity)
+    }
+
+    /** The text of a field of the row showing text. */
+    fun field(table: VariationSelectionFragment, text: String, id: Int): String =
+        row(table.binding.recyclerView, text).findViewById<TextView>(id)!!.text.toString()
 
     /** Waits for the variation table to list its rows. */
     fun waitForTable(activity: MainActivity): VariationSelectionFragment {

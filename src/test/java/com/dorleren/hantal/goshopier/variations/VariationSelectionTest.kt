@@ -1,14 +1,11 @@
 package com.dorleren.hantal.goshopier.variations
 
-import android.widget.TextView
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
 import com.dorleren.hantal.goshopier.products.ProductsScreens
-import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
-import com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductFragment
-import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.VariationOptionFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.mainVariationSelection.MainVariationSelectionBottomSheet
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.bulkProcess.VariationBulkProcessBottomSheet
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.groupByVariation.GroupByVariationBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,21 +45,9 @@ class VariationSelectionTest {
         assertEquals(listOf("Beyaz", "Beyaz - Küçük", "Beyaz - Orta", "Beyaz - Büyük"), rows.take(4))
 
         VariationScreens.typeStock(table, "Terracotta - Büyük", "7")
-        table.binding.primaryButton.performClick()
-        waitUntil("the table hands its rows back") { SessionStart.currentFragment(activity) is VariationOptionFragment }
-        (SessionStart.currentFragment(activity) as VariationOptionFragment).binding.toolbar.backButton.performClick()
-        waitUntil("the form shows again") { SessionStart.currentFragment(activity) is AddProductFragment }
-        SessionStart.settle()
-        (SessionStart.currentFragment(activity) as AddProductFragment).binding.submitButton.performClick()
-        waitUntil("the products list shows again") { SessionStart.currentFragment(activity) is ProductsFragment }
-
         // The saved table opens again with the new stock.
-        val list = SessionStart.currentFragment(activity) as ProductsFragment
-        VariationScreens.openOptionsFrom(activity, list, "Renkli Espresso Fincanı").binding.firstHint.performClick()
-        val reopened = VariationScreens.waitForTable(activity)
-        val stock = VariationScreens.row(reopened.binding.recyclerView, "Terracotta - Büyük")
-            .findViewById<TextView>(R.id.stockInput)!!.text.toString()
-        assertEquals("7", stock)
+        val reopened = VariationScreens.saveAndReopen(activity, table, "Renkli Espresso Fincanı")
+        assertEquals("7", VariationScreens.field(reopened, "Terracotta - Büyük", R.id.stockInput))
     }
 
     /** The second picker's sheet offers the shop's other variation; chosen, the table lists size × colour. */
@@ -98,5 +83,50 @@ class VariationSelectionTest {
         sheet.binding.button.performClick()
         waitUntil("the table is grouped by size") { VariationScreens.rowTexts(table).firstOrNull() == "Küçük" }
         assertEquals(listOf("Küçük", "Küçük - Beyaz", "Küçük - Lacivert", "Küçük - Terracotta"), VariationScreens.rowTexts(table).take(4))
+    }
+
+    /** The more sheet's bulk selection: the ticked colour's rows take the bulk sheet's stock and price, kept when saved. */
+    @Test
+    fun bulkProcessFillsTheTickedRows() {
+        val (activity, options) = VariationScreens.openOptions("Renkli Espresso Fincanı")
+        options.binding.firstHint.performClick()
+        val table = VariationScreens.waitForTable(activity)
+        table.binding.secondaryButton.performClick()
+        waitUntil("the more sheet shows") { ProductsScreens.sheetTexts(activity).contains("Toplu Seçim") }
+        ProductsScreens.clickSheetText(activity, "Toplu Seçim")
+        VariationScreens.row(table.binding.recyclerView, "Beyaz").findViewById<android.widget.CheckBox>(R.id.selectButton)!!.performClick()
+        assertEquals("3 seçili", table.binding.selectedCountText.text.toString())
+        table.binding.bulkButton.performClick()
+        waitUntil("the bulk sheet shows") { activity.supportFragmentManager.findFragmentByTag("VariationBulkProcessBottomSheet")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("VariationBulkProcessBottomSheet") as VariationBulkProcessBottomSheet
+        assertFalse(sheet.binding.buttonOk.isEnabled)
+        sheet.binding.stockHolder.setText("9")
+        sheet.binding.variationPriceHolder.setText("350")
+        sheet.binding.buttonOk.performClick()
+        ProductsScreens.confirmSheet(activity, "Seçili 3 varyasyon güncellenecek.", "Onayla")
+        waitUntil("the colour's rows show the stock") { VariationScreens.field(table, "Beyaz - Orta", R.id.stockInput) == "9" }
+        assertEquals("350,00", VariationScreens.field(table, "Beyaz - Büyük", R.id.priceInput))
+
+        table.binding.toolbar.backButton.performClick()
+        val reopened = VariationScreens.saveAndReopen(activity, table, "Renkli Espresso Fincanı")
+        assertEquals("9", VariationScreens.field(reopened, "Beyaz - Küçük", R.id.stockInput))
+        assertEquals("350,00", VariationScreens.field(reopened, "Beyaz - Küçük", R.id.priceInput))
+    }
+
+    /** A row's picture picked from the gallery (the picker stand-in) is uploaded (pictureUpload.php) and saved with the product. */
+    @Test
+    fun rowPictureIsUploadedAndSaved() {
+        val (activity, options) = VariationScreens.openOptions("Terracotta Servis Tabağı")
+        options.binding.firstHint.performClick()
+        val table = VariationScreens.waitForTable(activity)
+        VariationScreens.row(table.binding.recyclerView, "Büyük").findViewById<android.view.View>(R.id.variationImage)!!.performClick()
+        waitUntil("the picture menu shows") { ProductsScreens.sheetTexts(activity).contains("Galeriden seç") }
+        ProductsScreens.clickSheetText(activity, "Galeriden seç")
+        waitUntil("the picture is set") { ProductsScreens.sheetTexts(activity).contains("Görsel varyasyona eklendi.") }
+        waitUntil("the picture is uploaded") { table.viewModel.variationMatrixList.first { it.text == "Büyük" }.pictureFileName != null }
+
+        val reopened = VariationScreens.saveAndReopen(activity, table, "Terracotta Servis Tabağı")
+        val saved = reopened.viewModel.variationMatrixList.first { it.text == "Büyük" }.pictureFileName
+        assertTrue(saved, saved!!.substringAfterLast('/').matches(Regex("p\\d+_.*")))
     }
 }

@@ -2,12 +2,11 @@ package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.var
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.Toast
 import com.dorleren.hantal.goshopier.utils.loadBitmapFromUri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.Enums
 import unnamed.ImageUtils
-import unnamed.showToast
 
 internal class ProcessImageInBackground(
     private val fragment:VariationSelectionFragment,
@@ -23,10 +22,7 @@ internal class ProcessImageInBackground(
             }
             // A null bitmap shows a toast but still reaches onComplete.
             if (resizedBitmap == null) {
-                fragment.showToast(
-                    message = "Görsel bozuk olduğu için yüklenemedi.",
-                    type = Enums.ToastShowType.DANGER
-                )
+                Toast.makeText(fragment.requireContext(), "Görsel bozuk olduğu için yüklenemedi.", Toast.LENGTH_SHORT).show()
             }
             withContext(Dispatchers.Main) {
                 fragment.hideMainView()

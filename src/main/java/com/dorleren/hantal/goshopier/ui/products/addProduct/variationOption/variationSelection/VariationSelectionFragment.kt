@@ -15,6 +15,7 @@ import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.VariationGroup
 import com.dorleren.hantal.goshopier.core.Constants.VariationProcess
 import com.dorleren.hantal.goshopier.core.Constants.VariationScreenViewType
+import com.dorleren.hantal.goshopier.domain.model.ProductImage
 import com.dorleren.hantal.goshopier.domain.model.VariationCombination
 import com.dorleren.hantal.goshopier.domain.model.VariationMatrix
 import com.dorleren.hantal.goshopier.domain.model.VariationMatrixHeader
@@ -26,6 +27,9 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
 import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerBottomSheetState
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.bulkProcess.BulkProcessEvent
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.bulkProcess.VariationBulkProcessBottomSheet
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.bulkProcess.VariationBulkProcessState
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.filter.VariationFilterMenuState
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.groupByVariation.GroupByVariationBottomSheet
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.groupByVariation.GroupByVariationState
@@ -33,6 +37,8 @@ import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.vari
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.DimenUtils
+import unnamed.MediaPicker
+import unnamed.PictureUploadResult
 import unnamed.DiscountSharedViewModel
 import unnamed.SearchWidgetAdapter
 import unnamed.TotalCountAdapter
@@ -66,6 +72,7 @@ class VariationSelectionFragment :
     lateinit var totalCountAdapter: TotalCountAdapter
     lateinit var expandableVariationAdapter: VariationAdapter3
     lateinit var concatAdapter: ConcatAdapter
+    lateinit var mediaPicker: MediaPicker
 
     override fun setupUi() {
         val vm = viewModel
@@ -79,6 +86,9 @@ class VariationSelectionFragment :
             )
             vm.variationList.observe(viewLifecycleOwner) { result: VariationFetchResult? -> VariationListLoadCallback(this).invoke(result) }
         }
+
+        mediaPicker = MediaPicker(this) { processSelectedImages(it) }
+        vm.pictureUploadResult.observe(viewLifecycleOwner) { result: PictureUploadResult? -> onPictureUploaded(result) }
 
         searchWidgetAdapter = SearchWidgetAdapter(
             SearchWidgetAdapter.SearchWidgetAdapterModel(getString(R.string.variation_selection_search_hint), vm.searchQuery, true, vm.filterAction.hasFilters(), 0)
@@ -118,6 +128,8 @@ class VariationSelectionFragment :
         binding.secondaryButton.setOnClickListener { showMoreSheet() }
         binding.groupByButton.text = getString(R.string.variation_selection_group_by)
         binding.groupByButton.setOnClickListener { showGroupBy() }
+        binding.bulkButton.text = getString(R.string.variation_selection_bulk_stock_button)
+        binding.bulkButton.setOnClickListener { showBulkProcessSheet(null) }
 
         if (vm.combinations.value != null) showCombinations(vm.combinations.value.orEmpty())
     }
@@ -139,6 +151,7 @@ class VariationSelectionFragment :
 
         override fun onHeaderImageClicked(header: VariationMatrixHeader) {
             viewModel.pendingCombination = header
+            showImageSourceSheet()
         }
     }
 
@@ -166,6 +179,7 @@ class VariationSelectionFragment :
 
         override fun onMatrixImageClicked(matrix: VariationMatrix) {
             viewModel.pendingCombination = matrix
+            showImageSourceSheet()
         }
     }
 
@@ -266,12 +280,21 @@ class VariationSelectionFragment :
         binding.bulkButton.isEnabled = vm.getSelectedCount() > 0
     }
 
-    /** The more sheet: bulk selection or the featured (primary) combination. */
+    /** The more sheet: bulk selection or the featured (primary) combination; stock alone has no featured one. */
     private fun showMoreSheet() {
-        // Bulk selection (index 0) leads to the bulk process sheet, which is not in the build yet:
-        // only the featured variation is offered.
-        val items = resources.getStringArray(R.array.variation_selection_more).mapIndexed { i, s -> i to s }
-            .filter { it.first != 0 }.toMutableList()
+        if (viewModel.variationProcess == VariationProcess.STOCK) {
+            val info = InfoBottomSheet()
+            info.arguments = bundleOf(
+                "ARG_STATE" to InfoBottomSheetState(
+                    okButtonText = getString(R.string.variation_bulk_stock_specifying),
+                    cancelButtonText = getString(R.string.action_give_up)
+                )
+            )
+            info.eventListener = { if (it is InfoAction.Confirm) viewModel.setScreenViewType(VariationScreenViewType.BULK_SELECTION) }
+            info.show(getFragmentManagerSafe(), "InfoBottomSheet")
+            return
+        }
+        val items = resources.getStringArray(R.array.variation_selection_more).mapIndexed { i, s -> i to s }.toMutableList()
         val sheet = ListBottomSheet()
         sheet.arguments = bundleOf("ARG_STATE" to ListBottomSheetState(items, cancelButtonText = getString(R.string.action_give_up)))
         sheet.onDismissCallback = { event ->
@@ -283,6 +306,88 @@ class VariationSelectionFragment :
             }
         }
         sheet.show(getFragmentManagerSafe(), "ListBottomSheet")
+    }
+
+    /** A row's picture: taken with the camera or picked from the gallery (one picture). */
+    private fun showImageSourceSheet() {
+        val items = resources.getStringArray(R.array.add_product_media_options).mapIndexed { i, s -> i to s }.toMutableList()
+        val sheet = ListBottomSheet()
+        sheet.arguments = bundleOf("ARG_STATE" to ListBottomSheetState(items, cancelButtonText = getString(R.string.action_give_up)))
+        sheet.onDismissCallback = { event ->
+            if (event is ListEvent.ItemSelected && (event.selection.first as Number).toInt() == 1) {
+                mediaPicker.pickMode = 1
+                mediaPicker.launcher.launch(1 to false)
+            }
+        }
+        sheet.show(getFragmentManagerSafe(), "ListBottomSheet")
+    }
+
+    /** The picked picture is squared and scaled, set on the pending rows and uploaded. */
+    fun processSelectedImages(uris: List<android.net.Uri>) {
+        val uri = uris.firstOrNull() ?: return
+        lifecycleScope.launch { ProcessImageInBackground(this@VariationSelectionFragment, uri, VariationImageSetCallback(this@VariationSelectionFragment, uri)::invoke).run() }
+    }
+
+    /** The picked picture's upload (pictureUpload.php): its stored name goes to the pending rows; a refused one clears them. */
+    private fun onPictureUploaded(result: PictureUploadResult?) {
+        val vm = viewModel
+        val response = result?.response ?: return
+        if (response.status == "Failure") {
+            vm.clearImage()
+            return
+        }
+        if (!result.isSuccess || response.status != "Success") return
+        val image = ProductImage(response.fileName, isLoading = false)
+        val rows = when (val combination = vm.pendingCombination ?: return) {
+            is VariationMatrixHeader -> combination.singleCombination?.let { listOf(it) } ?: combination.combinationList.orEmpty()
+            is VariationMatrix -> listOf(combination)
+            else -> emptyList()
+        }
+        rows.mapNotNull { matrixOf(it) }.forEach { matrix ->
+            matrix.image = image.copy(fileUri = matrix.image.fileUri, croppedImage = matrix.image.croppedImage)
+            matrix.pictureFileName = image.url
+        }
+        vm.pendingCombination = null
+        vm.pendingUpdate = false
+        vm.combinations.value = vm.combinations.value
+    }
+
+    /** The bulk process sheet for the ticked rows (state: its values kept from an earlier opening). */
+    fun showBulkProcessSheet(state: VariationBulkProcessState?) {
+        val vm = viewModel
+        val sheet = VariationBulkProcessBottomSheet()
+        sheet.bulkState = state ?: VariationBulkProcessState(
+            vm.getCurrencySymbol(), vm.variationProcess, vm.state.accountInfo?.pathList?.thumbUrlPathV2, null, null, null, null
+        )
+        sheet.resultCallback = { event -> if (event is BulkProcessEvent.ConfirmClick) confirmBulkProcess(event) }
+        sheet.show(getFragmentManagerSafe(), "VariationBulkProcessBottomSheet")
+    }
+
+    /** Asks first, then gives the ticked rows the sheet's stock, price and picture; the ticks are cleared. */
+    private fun confirmBulkProcess(event: BulkProcessEvent.ConfirmClick) {
+        val vm = viewModel
+        val sheet = InfoBottomSheet()
+        sheet.arguments = bundleOf(
+            "ARG_STATE" to InfoBottomSheetState(
+                title = getString(R.string.are_you_sure),
+                description = getString(R.string.variation_selection_bulk_process_update_approve, vm.getSelectedCount().toString()),
+                okButtonText = getString(R.string.action_confirm),
+                cancelButtonText = getString(R.string.action_give_up)
+            )
+        )
+        sheet.eventListener = { action ->
+            if (action is InfoAction.Confirm) {
+                vm.variationMatrixList.filter { it.isSelected }.forEach { matrix ->
+                    event.price?.let { matrix.price = it }
+                    event.stock?.let { matrix.stock = it }
+                    event.pictureFileName?.let { matrix.pictureFileName = it }
+                    // Unlike price, stock and picture, the image is always overwritten.
+                    matrix.image = event.image ?: ProductImage()
+                }
+                vm.clearSelections()
+            }
+        }
+        sheet.show(getFragmentManagerSafe(), "InfoBottomSheet")
     }
 
     /** The group-by sheet: the table is grouped by the variation ticked there (not while rows are ticked or filtered). */

@@ -5,17 +5,15 @@ import android.net.Uri;
 
 import com.dorleren.hantal.goshopier.domain.model.ProductImage;
 
-import unnamed.BundleFactory;
-import unnamed.Callback4;
-import unnamed.NetworkFetcher;
-import unnamed.PictureUploadViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.VariationBulkProcessBinding;
-import unnamed.pj4;
 
 /**
  * Turns the loaded bitmap into a ProductImage for the bulk sheet and starts its upload.
  */
-public final class BulkImageLoadCallback implements Callback4 {
+public final class BulkImageLoadCallback implements Function1<Bitmap, Unit> {
     public final VariationBulkProcessBottomSheet sheet;
     public final Uri imageUri;
 
@@ -25,21 +23,20 @@ public final class BulkImageLoadCallback implements Callback4 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Bitmap selectedImage = (Bitmap) obj;
+    public final Unit invoke(Bitmap selectedImage) {
         // A null bitmap is ignored, and no pending state is reset here.
         if (selectedImage != null) {
             VariationBulkProcessBottomSheet ok = this.sheet;
-            PictureUploadViewModel pictureUploadViewModel = (PictureUploadViewModel) ((VariationBulkProcessBinding) ok.getBinding()).viewModel;
+            VariationBulkProcessBottomSheetViewModel pictureUploadViewModel = ((VariationBulkProcessBinding) ok.getBinding()).viewModel;
 
             if (pictureUploadViewModel != null) {
-                ProductImage productImage = new ProductImage(null, null, null, this.imageUri, false, true, false, false, false, null, null, selectedImage, 2007, null);
+                ProductImage productImage = new ProductImage(null, null, null, this.imageUri, false, true, false, false, false, null, null, selectedImage);
                 // imageState gets the image before the upload coroutine is launched with the same
                 // instance.
-                pictureUploadViewModel.imageState.j(productImage);
-                BundleFactory.launch(NetworkFetcher.viewModelScope(pictureUploadViewModel), null, null, new VariationBulkProcessBottomSheetViewModel$startMediaUpload$1(pictureUploadViewModel, productImage, null), 3);
+                pictureUploadViewModel.getImageState().setValue(productImage);
+                pictureUploadViewModel.startMediaUpload(productImage);
             }
         }
-        return pj4.a;
+        return Unit.INSTANCE;
     }
 }

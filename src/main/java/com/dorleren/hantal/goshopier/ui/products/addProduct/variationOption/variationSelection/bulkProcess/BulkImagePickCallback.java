@@ -4,20 +4,13 @@ import android.net.Uri;
 
 import java.util.List;
 
-import kotlinx.coroutines.d;
-
-import unnamed.BundleFactory;
-import unnamed.Callback4;
-import unnamed.CoroutineDispatchers;
-import unnamed.DispatcherHolder;
-import unnamed.ListUtils;
-import unnamed.pj4;
-import unnamed.vd2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts background loading of the image picked for the bulk sheet.
  */
-public final class BulkImagePickCallback implements Callback4 {
+public final class BulkImagePickCallback implements Function1<List<? extends Uri>, Unit> {
     public final VariationBulkProcessBottomSheet sheet;
 
     public BulkImagePickCallback(VariationBulkProcessBottomSheet variationBulkProcessBottomSheet) {
@@ -25,16 +18,14 @@ public final class BulkImagePickCallback implements Callback4 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        List data = (List) obj;
+    public final Unit invoke(List<? extends Uri> data) {
         // Only the first Uri is used. When there is none, nothing is started.
-        Uri firstUri = (Uri) ListUtils.firstOrNull(data);
+        Uri firstUri = data.isEmpty() ? null : data.get(0);
         if (firstUri != null) {
             // The load callback gets the same Uri, so the resulting ProductImage keeps it.
             BulkImageLoadCallback callback3 = new BulkImageLoadCallback(this.sheet, firstUri);
-            DispatcherHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-            BundleFactory.launch(d.a(vd2.a_4), null, null, new VariationBulkProcessBottomSheet$processImageInBackground$1(this.sheet, firstUri, callback3, null), 3);
+            this.sheet.processImageInBackground(firstUri, callback3);
         }
-        return pj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -69,11 +69,11 @@ public abstract class BulkProcessEvent implements BaseEvent {
      */
     public static final class ConfirmClick extends BulkProcessEvent {
         @Nullable
-        public String name;
+        public String stock;
         @Nullable
         public Double price;
         @Nullable
-        public String sku;
+        public String pictureFileName;
         @Nullable
         public ProductImage image;
     }
@@ -83,12 +83,12 @@ public abstract class BulkProcessEvent implements BaseEvent {
      */
     public static final class SaveClick extends BulkProcessEvent {
         @Nullable
-        public String name;
+        public String stock;
         @Nullable
         public Double price;
 
         @Nullable
-        public String sku;
+        public String pictureFileName;
         @Nullable
         public ProductImage image;
     }

@@ -5,65 +5,65 @@ import android.content.DialogInterface
 import android.net.Uri
 import android.view.Gravity
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import com.dorleren.hantal.goshopier.R
-import com.dorleren.hantal.goshopier.core.Constants.SoftInputMethodTypes
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.core.Constants.VariationProcess
 import com.dorleren.hantal.goshopier.domain.model.ProductImage
-import com.dorleren.hantal.goshopier.utils.BitmapUtils
+import com.dorleren.hantal.goshopier.utils.domain.Status
+import com.dorleren.hantal.goshopier.utils.loadBitmapFromUri
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ArrayUtils
-import unnamed.BulkSheetAction
-import unnamed.BulkSheetClickAction
-import unnamed.EditTextFocusListener
-import unnamed.FieldTextWatcher
-import unnamed.FocusChangeHandler
 import unnamed.FormatUtils2
-import unnamed.FragmentAction
-import unnamed.FragmentResultHandler
-import unnamed.FragmentStateObserver
-import unnamed.FragmentUtils
-import unnamed.ImagePickHelper
-import unnamed.LayoutListenerUtils
-import unnamed.ListenerAdapter
-import unnamed.PictureUploadViewModel
-import unnamed.PriceTextWatcher
+import unnamed.MediaPicker
 import unnamed.VariationBulkProcessBinding
-import unnamed.VariationSelectionCallback
-import unnamed.ViewUtils
-import unnamed.WindowSoftInputUtil
+import unnamed.setDebouncedClickListener
+import unnamed.toDecimal
+import unnamed.toRawTextString
 
+/**
+ * The variation table's bulk process sheet: a stock, and a price or a picture as the table's process
+ * type has them, for every ticked row. OK sends them (ConfirmClick) to the table, which asks first.
+ */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class VariationBulkProcessBottomSheet :
-    Hilt_VariationBulkProcessBottomSheet<PictureUploadViewModel, VariationBulkProcessBinding>() {
+    Hilt_VariationBulkProcessBottomSheet<VariationBulkProcessBottomSheetViewModel, VariationBulkProcessBinding>(
+        R.layout.bottom_sheet_variation_bulk_process, VariationBulkProcessBottomSheetViewModel::class.java
+    ) {
 
     lateinit var bulkState: VariationBulkProcessState
 
-    var resultCallback: VariationSelectionCallback? = null
+    var resultCallback: ((BaseEvent) -> Unit)? = null
 
-    lateinit var viewModel: ImagePickHelper
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Removes the layout listener registered in setupContent so it does not outlive the view.
-        bottomSheetRef?.unregisterLayoutListener()
-    }
+    lateinit var mediaPicker: MediaPicker
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal, however it happens, so the caller always gets a Dismiss event.
-        resultCallback?.invoke(BulkProcessEvent.Dismiss)
+        resultCallback?.invoke(BulkProcessEvent.Dismiss.INSTANCE)
     }
 
     override fun setupContent() {
-        viewModel = ImagePickHelper(this, BulkImagePickCallback(this))
+        val vm = binding.viewModel!!
+        mediaPicker = MediaPicker(this, BulkImagePickCallback(this)::invoke)
 
-        WindowSoftInputUtil.applySoftInputMode(requireActivity(), SoftInputMethodTypes.RESIZE)
-
-        binding.variationImage?.uploadResult?.observe(viewLifecycleOwner, FragmentStateObserver(7, this))
-        binding.variationImage?.imageState?.observe(viewLifecycleOwner, FragmentResultHandler(18, this))
+        // The picture is uploaded as soon as it is picked: its stored name is the bulk picture.
+        vm.uploadResultsView.observe(viewLifecycleOwner) { result ->
+            val response = result.response
+            if (result.status == Status.SUCCESS && response?.status == "Success") {
+                vm.updateImageUrl(response.fileName)
+            } else if (result.status == Status.ERROR) {
+                vm.clearImage()
+            }
+            updateConfirmButton()
+        }
+        vm.imageState.observe(viewLifecycleOwner) { image -> binding.variationImage.setImageBitmap(image?.croppedImage) }
 
         // bulkState is lateinit and must be assigned before the sheet content is built, or this
         // access throws.
@@ -80,9 +80,9 @@ class VariationBulkProcessBottomSheet :
             }
 
             VariationProcess.PRICE_STOCK -> {
-                binding.variationPriceFrameParent.visibility = View.GONE
-                // With the price frame hidden, the stock block drops its top margin.
-                val params = binding.stockHolderParent.layoutParams as ConstraintLayout.LayoutParams
+                binding.variationImageFrame.visibility = View.GONE
+                // With the picture hidden, the stock block drops its top margin.
+                val params = binding.stockHolderParent.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = 0
                 binding.stockHolderParent.layoutParams = params
                 binding.variationBulkText.text =
@@ -90,7 +90,7 @@ class VariationBulkProcessBottomSheet :
             }
 
             VariationProcess.IMAGE_STOCK -> {
-                binding.variationImageFrame.visibility = View.GONE
+                binding.variationPriceFrameParent.visibility = View.GONE
                 binding.stockHolderParent.gravity = Gravity.START
                 binding.variationBulkText.text =
                     getString(R.string.variation_selection_bulk_image_stock_description)
@@ -104,52 +104,59 @@ class VariationBulkProcessBottomSheet :
         binding.stockCountTextView.text = state.currencyText
 
         // Önceki değerler alanlara ve modele geri yazılır
-        state.stock?.let { stock->
-            binding.variationImage?.fileUri = stock
+        state.stock?.let { stock ->
+            vm.searchText = stock
             binding.stockHolder.setText(stock)
         }
-        state.price?.let { price->
-            val priceDouble = price.toDouble()
-            binding.variationImage?.progress = priceDouble
-            binding.variationPriceHolder.setText(FormatUtils2.formatDecimal(priceDouble))
+        state.price?.let { price ->
+            vm.price = price
+            binding.variationPriceHolder.setText(FormatUtils2.formatDecimal(price))
         }
-        binding.variationImage?.mimeType = state.pictureUrl
-        binding.variationImage?.imageState?.j(state.variationImage ?: ProductImage())
+        vm.imageUrl = state.pictureUrl
+        vm.imageState.value = state.variationImage ?: ProductImage()
 
         //İlk açılışta confirm butonunun durumu belirlenir
         updateConfirmButton()
 
-        // The 500 ms debounce ignores repeated taps within that window.
-        ViewUtils.clickWithDebounce(binding.variationImagePicker, 500L, BulkSheetAction(this, 0))
-        ViewUtils.clickWithDebounce(binding.closeButton, 500L, BulkSheetClickAction(this, 0))
+        // A picture still uploading can't be replaced yet.
+        binding.variationImagePicker.setDebouncedClickListener(500L) {
+            if (vm.imageState.value?.isLoading != true) {
+                mediaPicker.pickMode = 1
+                mediaPicker.launcher.launch(1 to false)
+            }
+        }
+        binding.closeButton.setDebouncedClickListener(500L) { dismiss() }
 
         /**Stok kutusu**/
-        val stockText = binding.stockHolder
-        stockText.onFocusChangeListener = FocusChangeHandler(5, this, stockText)
-        stockText.addTextChangedListener(FieldTextWatcher(this, stockText, 2))
-        ViewUtils.clearActionOnKeyboard(stockText)
+        binding.stockHolder.doAfterTextChanged { text ->
+            vm.searchText = text?.toString()
+            updateConfirmButton()
+        }
 
         /**Fiyat kutusu**/
-        val priceText = binding.variationPriceHolder
-        FormatUtils2.setupDecimalInput(priceText)
-        priceText.onFocusChangeListener = EditTextFocusListener(5, this, priceText)
-        priceText.addTextChangedListener(PriceTextWatcher(this, priceText, 3))
-        ViewUtils.clearActionOnKeyboard(priceText)
+        binding.variationPriceHolder.doAfterTextChanged { text ->
+            vm.price = text?.toRawTextString()?.toDecimal()
+            updateConfirmButton()
+        }
 
-        ViewUtils.clickWithDebounce(binding.buttonOk, 500L, BulkSheetClickAction(this, 1))
-        ViewUtils.clickWithDebounce(binding.buttonCancel, 500L, FragmentAction(this, 13))
-
-        val layoutAction = BulkSheetAction(this, 1)
-        bottomSheetRef = LayoutListenerUtils.registerLayoutListener(requireActivity(), ListenerAdapter(4, null, layoutAction))
+        binding.buttonOk.setDebouncedClickListener(500L) {
+            resultCallback?.invoke(BulkProcessEvent.ConfirmClick().apply {
+                stock = vm.searchText?.takeIf { it.isNotEmpty() }
+                price = vm.price
+                pictureFileName = vm.imageUrl
+                image = vm.imageState.value ?: ProductImage()
+            })
+            dismiss()
+        }
+        binding.buttonCancel.setDebouncedClickListener(500L) {
+            resultCallback?.invoke(BulkProcessEvent.CancelClick.INSTANCE)
+            dismiss()
+        }
     }
 
     // Stok, fiyat veya resim değerinden biri varsa confirm butonu aktif olur
     fun updateConfirmButton() {
-        val model = binding.variationImage
-        // fileUri, progress and mimeType hold stock, price and picture URL as restored above. A
-        // non-null picture URL enables OK even when it is empty.
-        binding.buttonOk.isEnabled = model != null &&
-                (!model.fileUri.isNullOrEmpty() || model.progress != null || model.mimeType != null)
+        binding.buttonOk.isEnabled = binding.viewModel?.hasInput() == true
     }
 
     fun processImageInBackground(uri: Uri, onComplete: (Bitmap?) -> Unit) {
@@ -159,16 +166,10 @@ class VariationBulkProcessBottomSheet :
                 val processedBitmap = withContext(Dispatchers.IO) {
                     // A failed decode returns null from the IO block, which skips scaling and
                     // leads to the toast below.
-                    val bitmap: Bitmap = BitmapUtils.decodeBitmap(requireContext(), uri) ?: return@withContext null
-                    val rotatedBitmap: Bitmap = ArrayUtils.normalizeBitmap(bitmap)
+                    val rotatedBitmap: Bitmap = requireContext().loadBitmapFromUri(uri) ?: return@withContext null
                     // Always forced to a 916x916 square, so a 1600x900 photo is stretched rather
                     // than cropped.
                     val scaledBitmap = Bitmap.createScaledBitmap(rotatedBitmap, 916, 916, true)
-                    // Recycle the decoded bitmap only if normalizing produced a new one; otherwise
-                    // it is still the bitmap in use.
-                    if (rotatedBitmap != bitmap) {
-                        bitmap.recycle()
-                    }
                     // createScaledBitmap may return the source itself when it is already 916x916,
                     // so recycle only a distinct intermediate.
                     if (scaledBitmap != rotatedBitmap) {
@@ -177,7 +178,7 @@ class VariationBulkProcessBottomSheet :
                     scaledBitmap
                 }
                 if (processedBitmap == null) {
-                    FragmentUtils.showToast(1, this@VariationBulkProcessBottomSheet, "Görsel bozuk olduğu için yüklenemedi.")
+                    Toast.makeText(requireContext(), "Görsel bozuk olduğu için yüklenemedi.", Toast.LENGTH_SHORT).show()
                 }
                 // The callback always runs on the main thread, with a bitmap or with null.
                 withContext(Dispatchers.Main) { onComplete(processedBitmap) }

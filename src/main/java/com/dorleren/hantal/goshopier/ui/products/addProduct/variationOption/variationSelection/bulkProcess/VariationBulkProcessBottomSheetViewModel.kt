@@ -2,6 +2,7 @@ package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.var
 
 import android.content.SharedPreferences
 import android.graphics.Bitmap
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -12,12 +13,19 @@ import com.dorleren.hantal.goshopier.domain.usecase.PictureUploadUseCase
 import com.dorleren.hantal.goshopier.domain.usecase.PictureUploadUseCase.PictureUploadParams
 import com.dorleren.hantal.goshopier.utils.ResourceProvider
 import com.esafirm.imagepicker.model.Image
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import java.io.File
-import unnamed.AppLogger
+import timber.log.Timber
 import unnamed.PictureUploadResult
 
-class VariationBulkProcessBottomSheetViewModel(
+/**
+ * The bulk process sheet's input: the stock ([searchText]), the price and the picture, which is
+ * uploaded (pictureUpload.php) as soon as it is picked; [imageUrl] is its stored name.
+ */
+@HiltViewModel
+class VariationBulkProcessBottomSheetViewModel @Inject constructor(
     pictureUploadUseCase: PictureUploadUseCase,
     sharedPreferences: SharedPreferences,
     private val resourceProvider: ResourceProvider
@@ -44,16 +52,16 @@ class VariationBulkProcessBottomSheetViewModel(
         uploadResultsView = uploadResults
     }
 
-    private fun startMediaUpload(image: ProductImage) {
+    fun startMediaUpload(image: ProductImage) {
         viewModelScope.launch {
             try {
                 // A null result from compression uploads nothing and leaves the local image in
                 // imageState. A thrown exception instead resets the image.
-                resourceProvider.compressImageAndRescaleIfNeeded(image)?.let { file ->
-                    uploadFile(file)
+                resourceProvider.compressImageAndRescaleIfNeeded(image)?.let { bytes ->
+                    uploadFile(File.createTempFile("variation", ".jpg", resourceProvider.application.cacheDir).apply { writeBytes(bytes) })
                 }
             } catch (e: Exception) {
-                AppLogger.error("compressImage Exception: \n $e")
+                Timber.e("compressImage Exception: \n $e")
                 clearImage()
             }
         }
@@ -80,9 +88,9 @@ class VariationBulkProcessBottomSheetViewModel(
     fun onImagePicked(image: Image, croppedBitmap: Bitmap?) {
         val imageFile = File(image.path)
         val imageFileObject = ProductImage(
-            imageFile = imageFile,
-            isSharedElementItem = true,
-            croppedBitmap = croppedBitmap
+            fileUri = Uri.fromFile(imageFile),
+            isLoading = true,
+            croppedImage = croppedBitmap
         )
         imageState.value = imageFileObject
 
@@ -92,9 +100,8 @@ class VariationBulkProcessBottomSheetViewModel(
 
     fun updateImageUrl(uri: String?) {
         // postValue applies later but imageUrl changes at once, so hasInput sees the URL before
-        // observers of imageState do. isSharedElementItem stays true from the pick until a URL
-        // arrives.
-        imageState.postValue(imageState.value?.copy(imageUrl = uri, isSharedElementItem = false))
+        // observers of imageState do. isLoading stays true from the pick until a URL arrives.
+        imageState.postValue(imageState.value?.copy(url = uri, isLoading = false))
         imageUrl = uri
     }
 }
