@@ -15,6 +15,7 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState
 import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheet
 import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheetState
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.VariationSelectionState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AbstractProductDetailBinding
@@ -22,6 +23,7 @@ import unnamed.DiscountSharedViewModel
 import unnamed.ProductDetailArgs
 import unnamed.ProductDetailClickHandler
 import unnamed.ProductDetailInfoAdapter
+import unnamed.ProductDetailToVariationSelectionAction
 import unnamed.ProductImagePagerAdapter
 import unnamed.SimpleTextAdapter
 import unnamed.applySpacing
@@ -427,12 +429,23 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<ProductDetailViewModel,
         }
     }
 
-    /** The product's variation combinations with their stock, in the variation list sheet. */
+    /** The product's variation combinations with their stock, in the variation list sheet; its button opens the variation table. */
     private fun showVariationList(product: com.dorleren.hantal.goshopier.domain.model.ListedProductsItem) {
         val rows = product.variationMatrix?.map { (it.text ?: "") to (it.stock ?: "") }
-        val state = ProductDetailVariationListBottomSheetState(rows, "Varyasyon", "Stok", "Varyasyonlar")
+        val state = ProductDetailVariationListBottomSheetState(rows, "Varyasyon", "Stok", "Varyasyonlar", getString(R.string.product_detail_edit_variations))
         ProductDetailVariationListBottomSheet().apply {
             arguments = bundleOf("ARG_STATE" to state)
+            onButtonClick = { openVariationTable(product) }
         }.show(getFragmentManagerSafe(), "ProductDetailVariationListBottomSheet")
+    }
+
+    /**
+     * The product's variation table (VIEW) with its main variations from the account; saved there
+     * with updateVariations.php, the product comes back under "variation_updated_from_detail".
+     */
+    private fun openVariationTable(product: com.dorleren.hantal.goshopier.domain.model.ListedProductsItem) {
+        val variations = viewModel.filterVariations(product.selectedMainVariations)?.let { ArrayList(it) }
+        val state = VariationSelectionState(variations, product, Constants.VariationScreenViewType.VIEW, viewModel.getAccountInfoLiveData().value)
+        findNavController().navigate(ProductDetailToVariationSelectionAction(state))
     }
 }

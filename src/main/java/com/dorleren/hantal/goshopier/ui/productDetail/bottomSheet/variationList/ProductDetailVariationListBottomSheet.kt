@@ -23,6 +23,9 @@ class ProductDetailVariationListBottomSheet :
 
     private lateinit var variationListAdapter: VariationAdapter2
 
+    /** Run after the button closes the sheet (the product detail opens the variation table with it). */
+    var onButtonClick: (() -> Unit)? = null
+
     override fun setupContent() {
         val state = arguments?.getParcelable<ProductDetailVariationListBottomSheetState>("ARG_STATE")
             ?: ProductDetailVariationListBottomSheetState()
@@ -58,8 +61,10 @@ class ProductDetailVariationListBottomSheet :
         state.pairList?.let { variationListAdapter.submitList(it) }
 
         val checkoutButton: MaterialButton = binding.btnCheckout
+        state.buttonText?.let { checkoutButton.text = it }
         checkoutButton.click(500L) {
             dismiss()
+            onButtonClick?.invoke()
         }
     }
 }

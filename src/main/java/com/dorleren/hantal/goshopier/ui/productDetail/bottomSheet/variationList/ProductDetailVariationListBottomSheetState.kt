@@ -12,4 +12,5 @@ data class ProductDetailVariationListBottomSheetState (
     val startHeader: String? = null,
     val endHeader: String? = null,
     val title: String? = null,
+    val buttonText: String? = null,
 ) : Parcelable

@@ -257,7 +257,8 @@ class VariationSelectionFragment :
         val type = vm.screenViewType.value
         binding.primaryButton.visibility = if (type == VariationScreenViewType.SELECTION || type == VariationScreenViewType.FEATURED) View.VISIBLE else View.GONE
         binding.primaryButton.isEnabled = vm.variationMatrixList.isNotEmpty()
-        binding.secondaryButton.visibility = if (type == VariationScreenViewType.SELECTION) View.VISIBLE else View.GONE
+        // The more sheet's bulk and featured modes are left back to VIEW (handleBackPressed), so VIEW offers them too.
+        binding.secondaryButton.visibility = if (type == VariationScreenViewType.SELECTION || type == VariationScreenViewType.VIEW) View.VISIBLE else View.GONE
         binding.groupByButton.visibility = if (type == VariationScreenViewType.SELECTION && vm.hasMultipleVariations()) View.VISIBLE else View.GONE
         // Grouping changes only while nothing is ticked and no filter is on.
         binding.groupByButton.isEnabled = !vm.hasAnySelected() && !vm.filterAction.hasFilters()
