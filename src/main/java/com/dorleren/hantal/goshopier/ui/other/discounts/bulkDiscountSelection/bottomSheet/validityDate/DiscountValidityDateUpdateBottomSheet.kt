@@ -3,13 +3,13 @@ package com.dorleren.hantal.goshopier.ui.other.discounts.bulkDiscountSelection.b
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import unnamed.CouponViewModel
-import unnamed.DataBindingBase
+import unnamed.DateRangeBinding
 
 /**
- * Binds bottom_sheet_discount_validity_date_update to the generic DataBindingBase, sharing
+ * Binds bottom_sheet_discount_validity_date_update to its mapped binding, sharing
  * CouponViewModel as its view model.
  */
-class DiscountValidityDateUpdateBottomSheet : BaseBottomSheetDialog<CouponViewModel, DataBindingBase>(
+class DiscountValidityDateUpdateBottomSheet : BaseBottomSheetDialog<CouponViewModel, DateRangeBinding>(
     layoutId = R.layout.bottom_sheet_discount_validity_date_update,
     viewModelClass = CouponViewModel::class.java
 ) {
