@@ -18,7 +18,7 @@ public abstract class DigitalProductDeliveryBinding extends ViewDataBinding {
     public final LinearLayout sectionDownloadFile;
     public final CustomToolbar header;
     public final LinearLayout sectionUploadFile;
-    protected BaseViewModel mVm;
+    protected DigitalProductViewModel mVm;
 
     protected DigitalProductDeliveryBinding(DataBindingComponent component, View root, int localFieldCount, TextView errorMessage, LinearLayout sectionDownloadFile, CustomToolbar header, LinearLayout sectionUploadFile) {
         super(component, root, localFieldCount);
@@ -28,9 +28,9 @@ public abstract class DigitalProductDeliveryBinding extends ViewDataBinding {
         this.sectionUploadFile = sectionUploadFile;
     }
 
-    public BaseViewModel getVm() {
+    public DigitalProductViewModel getVm() {
         return mVm;
     }
 
-    public abstract void setVm(BaseViewModel vm);
+    public abstract void setVm(DigitalProductViewModel vm);
 }

@@ -4,8 +4,13 @@ import android.content.SharedPreferences
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
 import com.dorleren.hantal.goshopier.domain.usecase.DigitalProductUseCase
+import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.SpecialListUiAction
+import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.SpecialListUiState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class DigitalProductViewModel(
+@HiltViewModel
+class DigitalProductViewModel @Inject constructor(
     val useCase: DigitalProductUseCase,
     preferences: SharedPreferences
 ) : BaseViewModel() {
@@ -18,13 +23,13 @@ class DigitalProductViewModel(
      * switchMap moves to each new request's source, so only the latest upload result is observed.
      */
     val uploadFileResult = uploadFileRequests.switchMap {
-        useCase.uploadFileToUrl(it)
+        useCase(it)
     }
 
     val downloadFileRequests = ValueLiveData<DigitalProductUseCase.DownloadFileParams>()
 
     val downloadFileResult = downloadFileRequests.switchMap {
-        useCase.downloadFile(params = it)
+        useCase(params = it)
     }
 
     /**
@@ -33,4 +38,11 @@ class DigitalProductViewModel(
     val userToken = preferences.getString("USER_TOKEN", "").orEmpty()
 
     val errorMessages = ValueLiveData<String>()
+
+    /** The screen's clicks for its fragment (the toolbar's back). */
+    val uiState = SingleLiveEvent<SpecialListUiState>()
+
+    fun onBackClicked() {
+        uiState.value = SpecialListUiState.OnClickEvent(SpecialListUiAction.ClickBack)
+    }
 }

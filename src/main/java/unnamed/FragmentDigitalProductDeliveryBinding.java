@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.utils.widget.CustomToolbar;
 
 /** Binding of layout/fragment_digital_product_delivery (root tag "layout/fragment_digital_product_delivery_0"). */
@@ -49,14 +48,14 @@ public class FragmentDigitalProductDeliveryBinding extends DigitalProductDeliver
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setVm((BaseViewModel) variable);
+            setVm((DigitalProductViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setVm(BaseViewModel vm) {
+    public void setVm(DigitalProductViewModel vm) {
         this.mVm = vm;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -602,8 +602,8 @@ interface ShopService {
     fun runAppFunction(@Header("token")token:String,
                        @Part("appSlug") appSlug: RequestBody,
                        @Part("appFunction")appFunction:RequestBody,
-                       @Part("params")params:RequestBody,
-                       @Part files:MultipartBody.Part):Single<AppFunctionResponse>
+                       @Part("params")params:RequestBody?,
+                       @Part files:MultipartBody.Part?):Single<AppFunctionResponse>
 
     /**
      * Posts to getAccountInfo.php, not accountInfo.php, and parses a different model.

@@ -116,6 +116,8 @@ final class CatalogApi {
         if (p.get("videoFileName") != null)
             appData.add(obj("appTitle", "Ürün videosu", "appText", "Video yüklendi", "data", obj("filename", p.get("videoFileName"),
                     "thumbnail_url", st.pictureUrl("thumb", p.get("videoFileName") + ".jpg"), "key", p.get("videoFileName"), "order", i(p.get("videoOrder")))));
+        if (p.get("sellerProductFileName") != null && !s(p.get("sellerProductFileName")).isEmpty())
+            appData.add(obj("appTitle", "Dijital Ürün Teslimatı", "appText", "Dosya yüklendi", "data", obj("filename", p.get("sellerProductFileName"))));
         // saleLink is the product's key on the sale pages, saleLinkv2 its path under the shop's rootUrl.
         String link = s(p.get("productId"));
         return obj("productId", i(p.get("productId")), "subject", p.get("subject"), "description", p.get("description"),

@@ -2,31 +2,32 @@ package com.dorleren.hantal.goshopier.domain.usecase
 
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import com.dorleren.hantal.goshopier.utils.domain.Status
 import com.squareup.moshi.JsonClass
 import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.DerivedState
-import unnamed.DigitalProductRepository
-import unnamed.EmptyLiveData
-import unnamed.FileUploadTask
-import unnamed.FileUtils
-import unnamed.JsonArray
-import unnamed.JsonObject
-import unnamed.PrimitiveValue
+import org.json.JSONArray
+import org.json.JSONObject
+import unnamed.AppFunctionResult
 import unnamed.Resource
-import unnamed.UploadFileRequest
+import unnamed.ShopService
 import unnamed.UseCase
-import unnamed.map
 
 /**
  * Turns upload or download params into a multipart request and returns the resulting stream of
  * Resource values.
  */
-class DigitalProductUseCase(
-    protected val repository: DigitalProductRepository
-) : UseCase<Resource, UseCase.Params, DigitalProductRepository>() {
+class DigitalProductUseCase @Inject constructor(
+    protected val repository: ShopService
+) : UseCase<Resource<*>, UseCase.Params, ShopService>() {
 
     @JsonClass(generateAdapter = true)
     data class UploadFileParams(
@@ -43,11 +44,11 @@ class DigitalProductUseCase(
         val params: Pair<String,Int>? = null
     ) : UseCase.Params()
 
-    override fun execute(params: UseCase.Params?): LiveData<Resource> {
+    override fun execute(params: UseCase.Params?): LiveData<Resource<*>> {
         /**
          * Any other params type, including null, yields EmptyLiveData.
          */
-        val task: LiveData<Resource> = when(params) {
+        val task: LiveData<Resource<*>> = when(params) {
             is UploadFileParams -> {
                 val file = params.file
                 // Part order matters: appSlug, appFunction and file become parts 0, 1 and 2, and
@@ -59,9 +60,7 @@ class DigitalProductUseCase(
                     val fileBody =
                         it.asRequestBody(
                             MimeTypeMap.getSingleton().getMimeTypeFromExtension(
-                                FileUtils.getExtension(
-                                    it
-                                )
+                                it.extension
                             )?.toMediaTypeOrNull()
                         )
                     MultipartBody.Builder()
@@ -79,19 +78,13 @@ class DigitalProductUseCase(
                 }
                 // The file goes through as the whole part, not just its body, so its form name and
                 // filename travel with it. The fourth argument is always null here.
-                val objectHolder = FileUploadTask(
-                    repository,
+                runAppFunction(
                     params.token,
                     requestBody?.parts?.getOrNull(0)?.body,
                     requestBody?.parts?.getOrNull(1)?.body,
                     null,
                     requestBody?.parts?.getOrNull(2)
                 )
-                val liveData: DerivedState<Resource> = objectHolder.liveData
-                // The mapping returns each value unchanged.
-                liveData.map {
-                    it
-                }
             }
             is DownloadFileParams -> {
                 val paramPair = params.params
@@ -100,19 +93,19 @@ class DigitalProductUseCase(
                     // Builds a one-element array holding a single object; for example,
                     // Pair("page", 2) gives an object mapping "page" to 2. Because the pair's
                     // second value is declared Int, the Int branch is the one taken.
-                    fun objectHolderToJsonArray(): JsonArray {
-                        val jsonArray = JsonArray()
+                    fun objectHolderToJsonArray(): JSONArray {
+                        val jsonArray = JSONArray()
                         val secondValue: Any = it.second
-                        val jsonObject = JsonObject()
+                        val jsonObject = JSONObject()
                         when(secondValue) {
-                            is Int -> jsonObject.add(it.first, PrimitiveValue(secondValue))
-                            is Number -> jsonObject.add(it.first, PrimitiveValue(secondValue))
-                            is String -> jsonObject.add(it.first, PrimitiveValue(secondValue))
-                            is Boolean -> jsonObject.add(it.first, PrimitiveValue(secondValue))
-                            is Char -> jsonObject.add(it.first, PrimitiveValue(secondValue))
+                            is Int -> jsonObject.put(it.first, secondValue)
+                            is Number -> jsonObject.put(it.first, secondValue)
+                            is String -> jsonObject.put(it.first, secondValue)
+                            is Boolean -> jsonObject.put(it.first, secondValue)
+                            is Char -> jsonObject.put(it.first, secondValue.toString())
                             else -> throw IllegalArgumentException("Unsupported type")
                         }
-                        jsonArray.elements.add(jsonObject)
+                        jsonArray.put(jsonObject)
                         return jsonArray
                     }
                     val data = objectHolderToJsonArray()
@@ -132,20 +125,34 @@ class DigitalProductUseCase(
                         .build()
                     requestBody
                 }
-                val fileRequest = UploadFileRequest(
-                    repository,
+                runAppFunction(
                     params.token,
                     requestBody?.parts?.getOrNull(0)?.body,
                     requestBody?.parts?.getOrNull(1)?.body,
-                    requestBody?.parts?.getOrNull(2)?.body
+                    requestBody?.parts?.getOrNull(2)?.body,
+                    null
                 )
-                val liveData: DerivedState<Resource> = fileRequest.liveData
-                liveData.map {
-                    it
-                }
             }
-            else -> EmptyLiveData<Resource>()
+            else -> MutableLiveData<Resource<*>>()
         }
         return task
+    }
+
+    /**
+     * Posts the parts to appFunction.php: LOADING first, then an AppFunctionResult with the
+     * server's answer (SUCCESS), or ERROR with the failure's message.
+     */
+    private fun runAppFunction(
+        token: String?, appSlug: RequestBody?, appFunction: RequestBody?, params: RequestBody?, file: MultipartBody.Part?
+    ): LiveData<Resource<*>> = liveData {
+        emit(AppFunctionResult(Status.LOADING, null, null))
+        emit(try {
+            val response = withContext(Dispatchers.IO) {
+                repository.runAppFunction(token.orEmpty(), appSlug!!, appFunction!!, params, file).blockingGet()
+            }
+            AppFunctionResult(Status.SUCCESS, null, response)
+        } catch (e: Exception) {
+            AppFunctionResult(Status.ERROR, e.message, null)
+        })
     }
 }

@@ -15,17 +15,22 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.AppFunctionResult
 import unnamed.DigitalProductDeliveryBinding
 import unnamed.DigitalProductViewModel
 import unnamed.FilePickerLauncher
-import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.digitalProductDelivery.FileSelectionListener
 import unnamed.FragmentUtils
-import unnamed.NavControllers
-import unnamed.hide
-import unnamed.observe
 import unnamed.setDebouncedClick
-import unnamed.show
 
+@AndroidEntryPoint(BaseFragment::class)
 class DigitalProductDeliveryFragment :
     Hilt_DigitalProductDeliveryFragment<DigitalProductViewModel, DigitalProductDeliveryBinding>
         (
@@ -41,32 +46,39 @@ class DigitalProductDeliveryFragment :
         fileOperationManager = FileOperationManager(
             requireContext(),
             { granted -> onFilePermissionResult(granted) },
-            { url -> onUrlChanged(url) },
+            { url -> onUrlChanged(url.toString()) },
         )
         filePickerLauncher = FilePickerLauncher(
             fragment = this,
             listener = object : FileSelectionListener {
+                // Files above 100000000 bytes get an info sheet and are not uploaded.
                 override fun onFileSelected(uri: Uri) {
-                    handleSelectedFile(uri)
+                    if (fileSize(uri) > 100000000L) {
+                        showInfoBottomSheet(InfoBottomSheetState(
+                            iconId = R.drawable.ic_circle_info_72,
+                            description = getString(R.string.digital_product_upload_file_limit_desc),
+                            okButtonText = getString(R.string.ok),
+                        )) {}
+                    } else {
+                        handleSelectedFile(uri)
+                    }
                 }
 
                 override fun onError(message: String?) {
                     binding.errorMessage.text = message ?: getString(R.string.something_went_wrong)
-                    binding.errorMessage.show()
+                    binding.errorMessage.isVisible = true
                     hideMainView()
                 }
             }
         )
 
-        binding.header.setOnBackClicked { NavControllers.findNavController(this).navigateUp() }
-        observe(viewModel.uiState, viewLifecycleOwner, ::handleUiState)
+        binding.header.setOnBackClicked { viewModel.onBackClicked() }
+        viewModel.uiState.observe(viewLifecycleOwner, ::handleUiState)
 
         // A missing argument or one of another type leaves the product null rather than throwing.
         val directionsState = requireArguments().get("state") as? SpecialListDirectionsState
         binding.vm?.product = directionsState?.product
-        binding.vm?.errorMessages?.j(
-            directionsState?.product?.sellerProductFileName
-        )
+        binding.vm?.errorMessages?.value = directionsState?.product?.sellerProductFileName
         // Clicks within 500 ms are ignored. The picker opens only once the required permissions
         // are held; otherwise they are requested first.
         binding.sectionUploadFile.setDebouncedClick(500L) {
@@ -79,21 +91,36 @@ class DigitalProductDeliveryFragment :
 
         binding.sectionDownloadFile.setDebouncedClick(500L) {
             binding.vm?.product?.let {
-                // A null file name or token is sent as an empty string.
-                fileOperationManager.downloadFile(
-                    it.name,
-                    it.sellerProductFileName ?: "",
-                    binding.vm?.userToken ?: ""
+                // The app's download link for the product's file (generateDownloadLink).
+                binding.vm?.downloadFileRequests?.value = DigitalProductUseCase.DownloadFileParams(
+                    binding.vm?.userToken ?: "",
+                    AppItem.DIGITAL_PRODUCT_DELIVERY.appSlug,
+                    "generateDownloadLink",
+                    "productId" to (it.productId ?: 0)
                 )
             }
         }
-        // The uploaded file's URL becomes the product's file name, and any shown error is cleared.
-        binding.vm?.uploadFileResult?.observe(viewLifecycleOwner) { url ->
-            binding.vm?.product?.sellerProductFileName = url
-            binding.errorMessage.hide()
+        // The stored file's name (the app's answer) is shown and kept; a refusal shows the server's sheet.
+        binding.vm?.uploadFileResult?.observe(viewLifecycleOwner) { value ->
+            if (value != null && value.isSuccess && value is AppFunctionResult) {
+                val functionResult = value.response
+                if (functionResult != null && functionResult.status == "success") {
+                    binding.vm?.errorMessages?.value = functionResult.appResponse?.fileName
+                } else {
+                    val infoState = functionResult?.errorInfo?.infoState ?: InfoBottomSheetState()
+                    (activity as MainActivity).showInfoBottomSheet(infoState) {}
+                }
+                hideMainView()
+            } else if (value != null && !value.isLoading) {
+                binding.errorMessage.text = value.message ?: getString(R.string.something_went_wrong)
+                binding.errorMessage.isVisible = true
+                hideMainView()
+            }
         }
-        binding.vm?.downloadFileResult?.observe(viewLifecycleOwner) {
-            fileOperationManager.downloadFileWithSystemDownloader(it)
+        binding.vm?.downloadFileResult?.observe(viewLifecycleOwner) { value ->
+            (value as? AppFunctionResult)?.response?.appResponse?.downloadLink?.let {
+                fileOperationManager.downloadFileWithSystemDownloader(it)
+            }
         }
         binding.vm?.errorMessages?.observe(viewLifecycleOwner, ::handleDeliveryErrorMessage)
     }
@@ -132,14 +159,13 @@ class DigitalProductDeliveryFragment :
             // digital product app slug.
             if (file != null) {
                 binding.vm?.let { vm ->
-                    vm.uploadFileRequests.j(
+                    vm.uploadFileRequests.value =
                         DigitalProductUseCase.UploadFileParams(
                             vm.userToken,
                             AppItem.DIGITAL_PRODUCT_DELIVERY.appSlug,
                             "appStorageSaveDataForProductAjax",
                             file
                         )
-                    )
                 }
             } else {
                 hideMainView()
@@ -150,18 +176,18 @@ class DigitalProductDeliveryFragment :
     private fun handleDeliveryErrorMessage(message: String?) {
         // A null or empty message hides the error label instead of showing a blank one.
         if (message.isNullOrEmpty()){
-            binding.errorMessage.hide()
+            binding.errorMessage.isVisible = false
             return
         }
         binding.errorMessage.text = message
-        binding.errorMessage.show()
+        binding.errorMessage.isVisible = true
     }
     private fun onUrlChanged(url: String){
         binding.vm?.product?.sellerProductFileName = url
     }
 
     private fun onFilePermissionResult(granted: Boolean?){
-        if (granted == true) fileOperationManager.requestPermissions() else binding.errorMessage.show()
+        if (granted == true) fileOperationManager.requestPermissions() else binding.errorMessage.isVisible = true
     }
     fun returnResultAndNavigateBack(){
         binding.vm?.product?.sellerProductFileName = binding.vm?.errorMessages?.value
@@ -169,8 +195,12 @@ class DigitalProductDeliveryFragment :
         FragmentUtils.setSavedState(this, binding.vm?.product, "order_special_part_updated")
         // The result is saved before navigating up, so it is already in place when the previous
         // screen reads it.
-        NavControllers.findNavController(this).navigateUp()
+        findNavController().navigateUp()
     }
+
+    /** The picked file's size in bytes (0 when unknown). */
+    private fun fileSize(uri: Uri): Long =
+        runCatching { requireContext().contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: 0L
     private fun handleUiState(state: SpecialListUiState) {
         when (state) {
             is SpecialListUiState.OnClickEvent -> when (state.uiAction) {
