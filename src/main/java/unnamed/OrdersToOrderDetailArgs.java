@@ -49,6 +49,6 @@ public final class OrdersToOrderDetailArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        return ExceptionLogger.wrap("ActionOrdersFragmentToOrderDetail(orderID=", this.orderId, ")");
+        return "ActionOrdersFragmentToOrderDetail(orderID=" + this.orderId + ")";
     }
 }

@@ -28,6 +28,7 @@ import unnamed.DiscountSharedViewModel
 import com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.DiscountPreviewFragmentState
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActionGlobalDiscountDetail
+import unnamed.ActionGlobalToDiscountPreview
 import unnamed.DiscountCouponAdapter2
 import unnamed.DiscountsFetchResult
 import unnamed.DiscountsOffsetListener
@@ -369,23 +370,9 @@ class DiscountsFragment :
         }
     }
 
-    /**
-     * The "state" key is written only if DiscountPreviewFragmentState is Parcelable or
-     * Serializable. Otherwise the bundle has no "state" entry.
-     */
+    /** The preview is opened without a state. */
     fun openDiscountPreview() {
-        val navController = findNavController()
-        val bundle = android.os.Bundle()
-        // The preview is opened without a state
-        if (Parcelable::class.java.isAssignableFrom(DiscountPreviewFragmentState::class.java)) {
-            bundle.putParcelable("state", null)
-        } else if (Serializable::class.java.isAssignableFrom(DiscountPreviewFragmentState::class.java)) {
-            bundle.putSerializable("state", null)
-        }
-        navController.navigate(
-            R.id.action_global_to_discountPreview, bundle,
-            null
-        )
+        findNavController().navigate(ActionGlobalToDiscountPreview(null))
     }
 
     fun selectTab(index: Int) {
