@@ -51,6 +51,23 @@ class DiscountScopeTest {
 
     /** HOSGELDIN50 (every product) in its form, its scope row's sheet answered with [scope]. */
     private fun openScope(scope: String): MainActivity {
+        val activity = openForm()
+        pick(activity, form(activity).binding.nameHint, scope)
+        return activity
+    }
+
+    private fun form(activity: MainActivity) = SessionStart.currentFragment(activity) as CreateEditDiscountFragment
+
+    /** [row]'s list sheet answered with [choice]. */
+    private fun pick(activity: MainActivity, row: View, choice: String) {
+        row.performClick()
+        waitUntil("the sheet of $choice") { shown<ListBottomSheet>(activity) != null }
+        clickText(shown<ListBottomSheet>(activity)!!.requireView(), choice)
+        waitUntil("the sheet closes") { shown<ListBottomSheet>(activity) == null }
+    }
+
+    /** HOSGELDIN50's edit form, from its row's menu in the list. */
+    private fun openForm(): MainActivity {
         val (activity, list) = DiscountsStart.openFromMenu()
         waitUntil("HOSGELDIN50 is listed") { row(list, "HOSGELDIN50") != null }
         row(list, "HOSGELDIN50")!!.findViewById<View>(R.id.moreIcon)!!.performClick()
@@ -59,10 +76,19 @@ class DiscountScopeTest {
         waitUntil("the form shows the discount") {
             (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.minimumInput?.text?.toString() == "HOSGELDIN50"
         }
-        (SessionStart.currentFragment(activity) as CreateEditDiscountFragment).binding.nameHint.performClick()
-        waitUntil("the scope sheet") { shown<ListBottomSheet>(activity) != null }
-        clickText(shown<ListBottomSheet>(activity)!!.requireView(), scope)
         return activity
+    }
+
+    /** The category screen's row [name] ticked and applied. */
+    private fun tickCategory(activity: MainActivity, name: String) {
+        waitUntil("the category screen opens") { (SessionStart.currentFragment(activity) as? CategorySelectionFragment)?.view != null }
+        val screen = SessionStart.currentFragment(activity) as CategorySelectionFragment
+        SessionStart.settle()
+        val rows = screen.binding.recyclerViewCategories
+        waitUntil("the categories are listed") { rows.childCount == 4 }
+        (0 until rows.childCount).mapNotNull { DataBindingUtil.getBinding<RadioButtonItemBinding>(rows.getChildAt(it))?.radioButtonText }
+            .first { it.text == name }.performClick()
+        screen.binding.buttonApply.performClick()
     }
 
     private fun saveAndList(activity: MainActivity, summary: String) {
@@ -76,14 +102,7 @@ class DiscountScopeTest {
     @Test
     fun selectedCategoriesAreSavedWithTheDiscount() {
         val activity = openScope("Seçili kategoriler")
-        waitUntil("the category screen opens") { (SessionStart.currentFragment(activity) as? CategorySelectionFragment)?.view != null }
-        val screen = SessionStart.currentFragment(activity) as CategorySelectionFragment
-        SessionStart.settle()
-        val rows = screen.binding.recyclerViewCategories
-        waitUntil("the categories are listed") { rows.childCount == 4 }
-        (0 until rows.childCount).mapNotNull { DataBindingUtil.getBinding<RadioButtonItemBinding>(rows.getChildAt(it))?.radioButtonText }
-            .first { it.text == "Tabaklar" }.performClick()
-        screen.binding.buttonApply.performClick()
+        tickCategory(activity, "Tabaklar")
         waitUntil("the form shows the category") {
             (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.nameText?.text?.toString() == "Tabaklar"
         }
@@ -113,5 +132,27 @@ class DiscountScopeTest {
             (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.nameText?.text?.toString() == name
         }
         saveAndList(activity, "Seçili ürünler için 50,00 TL indirim")
+    }
+
+    @Test
+    fun giftCategoriesAreSavedWithAProductGiftDiscount() {
+        val activity = openForm()
+        pick(activity, form(activity).binding.startHint, "Ürün hediye")
+        form(activity).binding.titleInput.setText("1")
+        pick(activity, form(activity).binding.descriptionHint, "Ücretsiz")
+        pick(activity, form(activity).binding.titleHint, "Seçili kategoriler")
+        tickCategory(activity, "Tabaklar")
+        waitUntil("the form shows the gift's category") {
+            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.titleText?.text?.toString() == "Tabaklar"
+        }
+        saveAndList(activity, "1 ürün hediye")
+        // Opened again, the saved discount names the gift's category.
+        val list = SessionStart.currentFragment(activity) as DiscountsFragment
+        row(list, "HOSGELDIN50")!!.findViewById<View>(R.id.moreIcon)!!.performClick()
+        waitUntil("the row's menu") { shown<ListBottomSheet>(activity) != null }
+        clickText(shown<ListBottomSheet>(activity)!!.requireView(), "Düzenle")
+        waitUntil("the form shows the saved gift's category") {
+            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.titleText?.text?.toString() == "Tabaklar"
+        }
     }
 }

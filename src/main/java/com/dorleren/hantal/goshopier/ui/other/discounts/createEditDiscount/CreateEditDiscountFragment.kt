@@ -109,8 +109,14 @@ class CreateEditDiscountFragment : Hilt_CreateEditDiscountFragment<CreateEditDis
                 }
             }
             titleHint.debounceClick(500L) {
-                showListSheet(R.array.discount_condition_scope) { viewModel?.setAcquisitionContextIndex(it) }
+                showListSheet(R.array.discount_condition_scope) { index ->
+                    viewModel?.setAcquisitionContextIndex(index)
+                    openContextSelection(index, acquisition = true)
+                }
             }
+            // The scope's and the gift's link texts open their chosen items again.
+            nameText.debounceClick(500L) { viewModel?.couponData?.value?.context?.let { openContextSelection(it) } }
+            titleText.debounceClick(500L) { viewModel?.couponData?.value?.acquisitionContext?.let { openContextSelection(it, acquisition = true) } }
             descriptionHint.debounceClick(500L) {
                 showListSheet(R.array.discount_acquisition_type) { viewModel?.setAcquisitionTypeIndex(it) }
             }
@@ -190,6 +196,11 @@ class CreateEditDiscountFragment : Hilt_CreateEditDiscountFragment<CreateEditDis
                 !coupon.productList.isNullOrEmpty() -> coupon.productList!!.joinToString { it.name.orEmpty() }
                 else -> null
             }
+            titleText.text = when {
+                !coupon.acquisitionCategoryList.isNullOrEmpty() -> coupon.acquisitionCategoryList!!.joinToString { it.name.orEmpty() }
+                !coupon.acquisitionProductList.isNullOrEmpty() -> coupon.acquisitionProductList!!.joinToString { it.name.orEmpty() }
+                else -> null
+            }
             codeHint.text = resources.getStringArray(R.array.discount_condition_type).getOrNull((coupon.conditionType ?: 0) - 1)
             valueHint.text = coupon.currencyText
             limitHint.text = coupon.currencyText
@@ -232,23 +243,24 @@ class CreateEditDiscountFragment : Hilt_CreateEditDiscountFragment<CreateEditDis
 
     /**
      * Selected categories open the category selection, selected products the products' batch
-     * process, each with the discount's current choice; they hand it back under
-     * "discount_category_updated" and "discount_product_updated".
+     * process, each with the discount's current choice (the gift's with [acquisition]); they hand it
+     * back under "discount_category_updated" and "discount_product_updated".
      */
-    private fun openContextSelection(index: Int) {
+    private fun openContextSelection(index: Int, acquisition: Boolean = false) {
         val coupon = binding.viewModel?.couponData?.value
+        val gift = Constants.DiscountContextType.ACQUISITION_CONTEXT
         when (index) {
             Constants.DiscountContext.SELECTED_CATEGORIES.id -> findNavController().navigate(
                 R.id.action_createEditDiscountFragment_to_category_selection,
                 bundleOf("state" to CategorySelectionState(
-                    selectedCategories = coupon?.categoryList?.joinToString(",") { it.id.toString() },
-                    comesFromDiscount = true, contextType = Constants.DiscountContextType.PRODUCTS_APPLICABLE))
+                    selectedCategories = (if (acquisition) coupon?.acquisitionCategoryList else coupon?.categoryList)?.joinToString(",") { it.id.toString() },
+                    comesFromDiscount = true, contextType = if (acquisition) gift else Constants.DiscountContextType.PRODUCTS_APPLICABLE))
             )
             Constants.DiscountContext.SELECTED_PRODUCTS.id -> findNavController().navigate(
                 R.id.action_createEditDiscountFragment_to_batch_process,
                 bundleOf("state" to BatchProcessFragmentState(
-                    refPage = "discount", productList = coupon?.productList, currency = coupon?.currency,
-                    contextType = Constants.DiscountContextType.SELECTED_PRODUCTS))
+                    refPage = "discount", productList = if (acquisition) coupon?.acquisitionProductList else coupon?.productList,
+                    currency = coupon?.currency, contextType = if (acquisition) gift else Constants.DiscountContextType.SELECTED_PRODUCTS))
             )
         }
     }
@@ -259,11 +271,13 @@ class CreateEditDiscountFragment : Hilt_CreateEditDiscountFragment<CreateEditDis
             state ?: return@observe
             findNavController().currentBackStackEntry?.savedStateHandle?.remove<DiscountProductState>("discount_product_updated")
             if (state.type == Constants.DiscountContextType.SELECTED_PRODUCTS) binding.viewModel?.updateProducts(state.productList.orEmpty())
+            if (state.type == Constants.DiscountContextType.ACQUISITION_CONTEXT) binding.viewModel?.updateAcquisitionProducts(state.productList.orEmpty())
         }
         getMutableStateFlow<DiscountCategoryState>("discount_category_updated")?.observe(viewLifecycleOwner) { state ->
             state ?: return@observe
             findNavController().currentBackStackEntry?.savedStateHandle?.remove<DiscountCategoryState>("discount_category_updated")
             if (state.type == Constants.DiscountContextType.PRODUCTS_APPLICABLE) binding.viewModel?.updateCategories(state.categoryList.orEmpty())
+            if (state.type == Constants.DiscountContextType.ACQUISITION_CONTEXT) binding.viewModel?.updateAcquisitionCategories(state.categoryList.orEmpty())
         }
     }
 

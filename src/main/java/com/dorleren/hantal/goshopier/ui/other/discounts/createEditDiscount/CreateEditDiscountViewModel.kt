@@ -310,8 +310,16 @@ class CreateEditDiscountViewModel @Inject constructor(
         }
     }
 
-    /** The discount to edit, as discounts.php sends it: the form and its unchanged copy. */
+    private var loadedCoupon: DiscountCoupon? = null
+
+    /**
+     * The discount to edit, as discounts.php sends it: the form and its unchanged copy. The same
+     * answer handed again (the form's view made anew after the category or product screens) keeps
+     * the edits.
+     */
     fun onDetailLoaded(coupon: DiscountCoupon) {
+        if (coupon === loadedCoupon) return
+        loadedCoupon = coupon
         editedCoupon = coupon.copy()
         couponData.value = coupon
     }
@@ -361,6 +369,13 @@ class CreateEditDiscountViewModel @Inject constructor(
     fun updateCategories(categories: List<com.dorleren.hantal.goshopier.domain.model.Category>) = change {
         copy(categoryList = categories, productList = null).apply { setContext(DiscountContext.SELECTED_CATEGORIES.id) }
     }
+
+    /** The gift's products or categories, chosen on their screens. */
+    fun updateAcquisitionProducts(products: List<com.dorleren.hantal.goshopier.domain.model.DiscountProductItem>) =
+        change { copy(acquisitionProductList = products, acquisitionCategoryList = null) }
+
+    fun updateAcquisitionCategories(categories: List<com.dorleren.hantal.goshopier.domain.model.Category>) =
+        change { copy(acquisitionCategoryList = categories, acquisitionProductList = null) }
 
     fun setStatus(enabled: Boolean) = change { copy().apply { setDiscountStatus(enabled) } }
 
