@@ -11,6 +11,9 @@ import com.dorleren.hantal.goshopier.utils.widget.TextViewWithHint;
 
 import java.util.Objects;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.Unit;
+
 /**
  * The adapter has exactly one row, holding the group-by and process-type controls. The binding of
  * the most recently created holder is kept in a field, and binding writes to that field instead of
@@ -52,53 +55,53 @@ public final class GroupByAdapter extends RecyclerView.Adapter<RecyclerView.View
         GroupByAdapter adapter = this;
         ItemGroupByBinding current = adapter.binding;
         GroupByAdapterModel model = adapter.model;
-        if (current != null && (groupByView = current.groupByView) != null) {
+        if (current != null && (groupByView = current.hint1) != null) {
             // Clicks on each control are debounced to at most one per 1000 ms, and the listeners
             // are set again on every bind.
-            ViewUtils.setDebouncedClick(groupByView, 1000L, new SwitchedAction(adapter, 2));
+            ViewUtils.setDebouncedClick(groupByView, 1000L, v -> { listener.onGroupByClicked(); return Unit.INSTANCE; });
         }
         current = adapter.binding;
-        if (current != null && (processTypeContainer = current.processTypeContainer) != null) {
-            ViewUtils.setDebouncedClick(processTypeContainer, 1000L, new ActionDispatcher6(adapter, 0));
+        if (current != null && (processTypeContainer = current.view3) != null) {
+            ViewUtils.setDebouncedClick(processTypeContainer, 1000L, v -> { listener.onProcessTypeClicked(); return Unit.INSTANCE; });
         }
         current = adapter.binding;
-        if (current != null && (processTypeView = current.processTypeView) != null) {
-            ViewUtils.setDebouncedClick(processTypeView, 1000L, new ActionInvoker(adapter, 6));
+        if (current != null && (processTypeView = current.hint2) != null) {
+            ViewUtils.setDebouncedClick(processTypeView, 1000L, v -> { listener.onProcessTypeClicked(); return Unit.INSTANCE; });
         }
         current = adapter.binding;
-        if (current != null && (groupByView = current.groupByView) != null) {
+        if (current != null && (groupByView = current.hint1) != null) {
             // 0 is VISIBLE and 8 is GONE.
             groupByView.setVisibility(model.groupByVisible ? 0 : 8);
         }
         current = adapter.binding;
-        if (current != null && (groupByView = current.groupByView) != null) {
+        if (current != null && (groupByView = current.hint1) != null) {
             groupByView.setText(model.groupByText);
         }
         current = adapter.binding;
-        if (current != null && (processTypeContainer = current.processTypeContainer) != null) {
+        if (current != null && (processTypeContainer = current.view3) != null) {
             // The process-type row shows only while group-by is visible but disabled; enabling or
             // hiding group-by removes it.
             processTypeContainer.setVisibility(model.groupByEnabled || !model.groupByVisible ? 8 : 0);
         }
         current = adapter.binding;
-        if (current != null && (groupByView = current.groupByView) != null) {
+        if (current != null && (groupByView = current.hint1) != null) {
             // The end icon follows the enabled state, so a disabled field shows none.
             groupByView.setEnable(model.groupByEnabled);
         }
         current = adapter.binding;
-        if (current != null && (groupByView = current.groupByView) != null) {
+        if (current != null && (groupByView = current.hint1) != null) {
             groupByView.setVisibleEndIcon(model.groupByEnabled);
         }
         current = adapter.binding;
-        if (current != null && (processTypeView = current.processTypeView) != null) {
+        if (current != null && (processTypeView = current.hint2) != null) {
             processTypeView.setText(model.processTypeText);
         }
         current = adapter.binding;
-        if (current != null && (processTypeView = current.processTypeView) != null) {
+        if (current != null && (processTypeView = current.hint2) != null) {
             processTypeView.setEnable(model.processTypeEnabled);
         }
         current = adapter.binding;
-        if (current != null && (processTypeView = current.processTypeView) != null) {
+        if (current != null && (processTypeView = current.hint2) != null) {
             processTypeView.setVisibleEndIcon(model.processTypeEnabled);
         }
     }
@@ -107,12 +110,12 @@ public final class GroupByAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         TextViewWithHint groupByView;
         TextViewWithHint processTypeView;
-        ItemGroupByBinding inflated = (ItemGroupByBinding) zg0.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_group_by, viewGroup, false, null);
+        ItemGroupByBinding inflated = (ItemGroupByBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_group_by, viewGroup, false, null);
         // Stored before the model is applied, so the setters below and later binds reach this
         // view.
         this.binding = inflated;
         boolean groupByVisible = this.model.groupByVisible;
-        if (inflated != null && (groupByView = inflated.groupByView) != null) {
+        if (inflated != null && (groupByView = inflated.hint1) != null) {
             groupByView.setVisibility(groupByVisible ? 0 : 8);
         }
         GroupByAdapterModel groupByAdapterModel = this.model;
@@ -120,11 +123,11 @@ public final class GroupByAdapter extends RecyclerView.Adapter<RecyclerView.View
         String groupByText = groupByAdapterModel.groupByText;
         // Null texts leave the layout's own text in place here; onBindViewHolder later sets them
         // even when they are null.
-        if (groupByText != null && (current = this.binding) != null && (groupByView = current.groupByView) != null) {
+        if (groupByText != null && (current = this.binding) != null && (groupByView = current.hint1) != null) {
             groupByView.setText(groupByText);
         }
         String processTypeText = groupByAdapterModel.processTypeText;
-        if (processTypeText != null && (current = this.binding) != null && (processTypeView = current.processTypeView) != null) {
+        if (processTypeText != null && (current = this.binding) != null && (processTypeView = current.hint2) != null) {
             processTypeView.setText(processTypeText);
         }
         // An inflation that returns null fails here with NullPointerException.
@@ -134,7 +137,7 @@ public final class GroupByAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public final class GroupByViewHolder extends RecyclerView.ViewHolder {
         public GroupByViewHolder(ItemGroupByBinding itemGroupByBinding) {
-            super(itemGroupByBinding.root);
+            super(itemGroupByBinding.getRoot());
             itemGroupByBinding.getClass();
         }
     }
@@ -157,15 +160,12 @@ public final class GroupByAdapter extends RecyclerView.Adapter<RecyclerView.View
             GroupByAdapterModel groupByAdapterModel = (GroupByAdapterModel) obj;
             // All five fields take part in equality, and hashCode mixes the same five, so equal
             // models hash equally.
-            return qr1.c(this.groupByText, groupByAdapterModel.groupByText) && qr1.c(this.processTypeText, groupByAdapterModel.processTypeText) && this.groupByEnabled == groupByAdapterModel.groupByEnabled && this.processTypeEnabled == groupByAdapterModel.processTypeEnabled && this.groupByVisible == groupByAdapterModel.groupByVisible;
+            return Objects.equals(this.groupByText, groupByAdapterModel.groupByText) && Objects.equals(this.processTypeText, groupByAdapterModel.processTypeText) && this.groupByEnabled == groupByAdapterModel.groupByEnabled && this.processTypeEnabled == groupByAdapterModel.processTypeEnabled && this.groupByVisible == groupByAdapterModel.groupByVisible;
         }
 
         @Override
         public final int hashCode() {
-            String groupBy = this.groupByText;
-            int hashCode = (groupBy == null ? 0 : groupBy.hashCode()) * 31;
-            String processType = this.processTypeText;
-            return Boolean.hashCode(this.groupByVisible) + HashUtils.combine(HashUtils.combine((hashCode + (processType != null ? processType.hashCode() : 0)) * 31, this.groupByEnabled, 31), this.processTypeEnabled, 31);
+            return Objects.hash(this.groupByText, this.processTypeText, this.groupByEnabled, this.processTypeEnabled, this.groupByVisible);
         }
 
         @Override

@@ -84,7 +84,7 @@ public final class ProcessTypeSheetBinding extends VariationProcessBinding {
             return false;
         }
         // Stores the view model without setting a dirty bit or requesting a rebind.
-        this.processState = (BaseViewModel) variable;
+        this.processState = (VariationProcessState) variable;
         return true;
     }
 }

@@ -12,7 +12,7 @@ public abstract class VariationProcessBinding extends ViewDataBinding {
     public final MaterialButton confirmButton;
     public final RadioButtonTextView imageStockOption;
     public final RadioButtonTextView priceStockOption;
-    public BaseViewModel processState;
+    public VariationProcessState processState;
 
     protected VariationProcessBinding(DataBindingComponent component, View root, MaterialButton confirmButton, RadioButtonTextView imageStockOption, RadioButtonTextView priceStockOption) {
         super(component, root, 0);

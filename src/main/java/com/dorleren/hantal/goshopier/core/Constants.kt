@@ -247,7 +247,10 @@ object Constants {
     /** How a window makes room for the soft keyboard (WindowManager.LayoutParams.SOFT_INPUT_ADJUST_*). */
     enum class SoftInputMethodTypes(val id: Int) { RESIZE(16), PAN(32), NOTHING(48) }
     /** What a bulk variation update sets besides stock. */
-    enum class VariationProcess { STOCK, PRICE_STOCK, IMAGE_STOCK, PRICE_IMAGE_STOCK }
+    enum class VariationProcess(val text: Int?) {
+        STOCK(R.string.variation_process_stock), PRICE_STOCK(R.string.variation_process_price_stock),
+        IMAGE_STOCK(R.string.variation_process_image_stock), PRICE_IMAGE_STOCK(R.string.variation_process_price_image_stock)
+    }
     /** pdetail: what the variation table is opened for: to look, to pick combinations, or the featured (bulk) view. */
     enum class VariationScreenViewType { VIEW, SELECTION, FEATURED, BULK_SELECTION }
     /** Shop apps a product's appData and the account's activeAppList refer to. */

@@ -7,6 +7,7 @@ import com.dorleren.hantal.goshopier.products.ProductsScreens
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.mainVariationSelection.MainVariationSelectionBottomSheet
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.bulkProcess.VariationBulkProcessBottomSheet
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.groupByVariation.GroupByVariationBottomSheet
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.variationProcessType.VariationProcessTypeBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,5 +129,25 @@ class VariationSelectionTest {
         val reopened = VariationScreens.saveAndReopen(activity, table, "Terracotta Servis Tabağı")
         val saved = reopened.viewModel.variationMatrixList.first { it.text == "Büyük" }.pictureFileName
         assertTrue(saved, saved!!.substringAfterLast('/').matches(Regex("p\\d+_.*")))
+    }
+
+    /** The table's process type row opens its sheet; a picture ticked there gives the rows their picture column. */
+    @Test
+    fun processTypeSheetAddsPictures() {
+        val (activity, options) = VariationScreens.openOptions("Renkli Espresso Fincanı")
+        options.binding.firstHint.performClick()
+        val table = VariationScreens.waitForTable(activity)
+        table.binding.recyclerView.scrollToPosition(0)
+        waitUntil("the process type row shows") { table.groupByAdapter.binding.hint2.isShown }
+        val processRow = table.groupByAdapter.binding.hint2
+        assertEquals("Fiyat ve stok", processRow.text.toString())
+        processRow.performClick()
+        waitUntil("the process type sheet shows") { ProductsScreens.sheetTexts(activity).contains("Görsel") }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("VariationProcessTypeBottomSheet") as VariationProcessTypeBottomSheet
+        assertTrue(sheet.binding.priceStockOption.checked)
+        sheet.binding.imageStockOption.performClick()
+        sheet.binding.confirmButton.performClick()
+        waitUntil("the table shows the new type") { processRow.text.toString() == "Görsel, fiyat ve stok" }
+        assertTrue(VariationScreens.row(table.binding.recyclerView, "Beyaz - Orta").findViewById<android.view.View>(R.id.variationImage)!!.isShown)
     }
 }

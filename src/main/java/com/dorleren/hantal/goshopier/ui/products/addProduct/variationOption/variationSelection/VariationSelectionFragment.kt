@@ -31,12 +31,15 @@ import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.vari
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.bulkProcess.VariationBulkProcessBottomSheet
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.bulkProcess.VariationBulkProcessState
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.filter.VariationFilterMenuState
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.variationProcessType.VariationProcessTypeBottomSheet
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.variationProcessType.VariationProcessTypeState
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.groupByVariation.GroupByVariationBottomSheet
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.groupByVariation.GroupByVariationState
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.groupByVariation.VariationGroupItem
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.DimenUtils
+import unnamed.GroupByAdapter
 import unnamed.MediaPicker
 import unnamed.PictureUploadResult
 import unnamed.DiscountSharedViewModel
@@ -73,6 +76,7 @@ class VariationSelectionFragment :
     lateinit var expandableVariationAdapter: VariationAdapter3
     lateinit var concatAdapter: ConcatAdapter
     lateinit var mediaPicker: MediaPicker
+    lateinit var groupByAdapter: GroupByAdapter
 
     override fun setupUi() {
         val vm = viewModel
@@ -95,7 +99,11 @@ class VariationSelectionFragment :
         ) { onSearchEvent(it) }
         totalCountAdapter = TotalCountAdapter()
         expandableVariationAdapter = VariationAdapter3(headerListener, matrixListener)
-        concatAdapter = ConcatAdapter(searchWidgetAdapter, totalCountAdapter, expandableVariationAdapter)
+        groupByAdapter = GroupByAdapter(object : GroupByAdapter.GroupByListener {
+            override fun onGroupByClicked() = showGroupBy()
+            override fun onProcessTypeClicked() = showProcessTypeSheet()
+        }, GroupByAdapter.GroupByAdapterModel())
+        concatAdapter = ConcatAdapter(searchWidgetAdapter, groupByAdapter, totalCountAdapter, expandableVariationAdapter)
         binding.recyclerView.adapter = concatAdapter
         binding.recyclerView.itemAnimator = null
 
@@ -278,6 +286,14 @@ class VariationSelectionFragment :
         binding.groupByButton.isEnabled = !vm.hasAnySelected() && !vm.filterAction.hasFilters()
         binding.groupContainer.visibility = if (type == VariationScreenViewType.BULK_SELECTION) View.VISIBLE else View.GONE
         binding.selectedCountText.text = getString(R.string.variation_selection_selected_count, vm.getSelectedCount())
+        groupByAdapter.model.apply {
+            groupByVisible = type == VariationScreenViewType.SELECTION && vm.hasMultipleVariations()
+            groupByEnabled = binding.groupByButton.isEnabled
+            groupByText = vm.getVariationName() ?: getString(R.string.variation_selection_group_by)
+            processTypeEnabled = type == VariationScreenViewType.SELECTION
+            processTypeText = vm.variationProcess.text?.let { getString(it) }
+        }
+        groupByAdapter.notifyItemChanged(0)
         binding.bulkButton.isEnabled = vm.getSelectedCount() > 0
     }
 
@@ -307,6 +323,29 @@ class VariationSelectionFragment :
             }
         }
         sheet.show(getFragmentManagerSafe(), "ListBottomSheet")
+    }
+
+    /** The process type sheet; a type with prices is refused for a discounted product. */
+    private fun showProcessTypeSheet() {
+        val vm = viewModel
+        val sheet = VariationProcessTypeBottomSheet()
+        sheet.processTypeState = VariationProcessTypeState(vm.variationProcess)
+        sheet.onResultListener = { event ->
+            if (event is VariationProcessTypeBottomSheet.ProcessTypeAction.OkClick) {
+                val type = event.processType
+                if ((type == VariationProcess.PRICE_STOCK || type == VariationProcess.PRICE_IMAGE_STOCK) && vm.state.product?.hasDiscount() == true) {
+                    showInfoBottomSheet(
+                        InfoBottomSheetState(iconId = R.drawable.ic_circle_info_72, description = getString(R.string.variation_process_price_warning), okButtonText = getString(R.string.ok))
+                    ) {}
+                } else {
+                    vm.variationProcess = type
+                    expandableVariationAdapter.processType = type
+                    expandableVariationAdapter.notifyDataSetChanged()
+                    updateButtonStates()
+                }
+            }
+        }
+        sheet.show(getFragmentManagerSafe(), "VariationProcessTypeBottomSheet")
     }
 
     /** A row's picture: taken with the camera or picked from the gallery (one picture). */

@@ -3,23 +3,27 @@ package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.var
 import android.content.DialogInterface
 import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.core.Constants.VariationProcess
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.VariationProcessBinding
-import unnamed.VariationProcessCallback
 import unnamed.VariationProcessState
 import unnamed.setDebouncedClick
 
-@AndroidEntryPoint
-class VariationProcessTypeBottomSheet : Hilt_VariationProcessTypeBottomSheet<VariationProcessState, VariationProcessBinding>() {
+/** The variation table's process type: stock always, a price and a picture each ticked or not. */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class VariationProcessTypeBottomSheet : Hilt_VariationProcessTypeBottomSheet<VariationProcessState, VariationProcessBinding>(
+    R.layout.bottom_sheet_variation_process_type, VariationProcessState::class.java
+) {
 
     sealed class ProcessTypeAction : BaseEvent {
-        data class OkClick(val selectedProcessType: VariationProcess) : ProcessTypeAction()
+        data class OkClick(val processType: VariationProcess) : ProcessTypeAction()
         data object Dismiss : ProcessTypeAction()
     }
 
     var processTypeState: VariationProcessTypeState? = null
 
-    var onResultListener: VariationProcessCallback? = null
+    var onResultListener: ((BaseEvent) -> Unit)? = null
 
     /**
      * This runs on every dismissal, including the dismiss() after a confirm, so a listener gets
@@ -51,6 +55,7 @@ class VariationProcessTypeBottomSheet : Hilt_VariationProcessTypeBottomSheet<Var
             }
         }
         binding.priceStockOption.apply {
+            text = getString(R.string.variation_process_price)
             selectWithTickIcon = true
             // A null flag shows as unchecked.
             checked = binding.processState?.isPriceChecked ?: false
@@ -60,6 +65,7 @@ class VariationProcessTypeBottomSheet : Hilt_VariationProcessTypeBottomSheet<Var
             }
         }
         binding.imageStockOption.apply {
+            text = getString(R.string.variation_process_image)
             selectWithTickIcon = true
             checked = binding.processState?.isImageChecked ?: false
             setDebouncedClick(500L) {
@@ -67,6 +73,7 @@ class VariationProcessTypeBottomSheet : Hilt_VariationProcessTypeBottomSheet<Var
                 binding.processState?.isImageChecked = checked
             }
         }
+        binding.confirmButton.text = getString(R.string.action_ok)
         binding.confirmButton.setDebouncedClick(500L) { okClick() }
     }
 
