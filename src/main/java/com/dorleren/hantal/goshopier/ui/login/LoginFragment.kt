@@ -116,6 +116,10 @@ class LoginFragment :
             requireContext().openUrl("https://www.shopier.com/m/login.php?forgetpassword=true#forgotPasswordModal")
             viewModel.eventTracker.analytics.logEvent("forgotPassword", null)
         }
+        // The register link (tvRegister) opens the shop's sign-up page, as onboarding's register does.
+        binding.thirdLabel.throttleClick(500L) {
+            requireContext().openUrl("https://www.shopier.com/m/signup.php")
+        }
         binding.firstInputLayout.throttleClick(500L){
             binding.firstInput.run {
                 requestFocus()
