@@ -151,6 +151,11 @@ class DiscountPreviewTest {
         waitUntil("the target group screen") { (SessionStart.currentFragment(activity) as? TargetGroupSelectionFragment)?.view != null }
         val group = SessionStart.currentFragment(activity) as TargetGroupSelectionFragment
         assertFalse("no crowd before a period", group.binding.actionButton.isEnabled)
+        // The date title explains the period in a sheet.
+        group.binding.statusText.performClick()
+        waitUntil("the period's explanation") { shown<InfoBottomSheet>(activity)?.view?.let { v -> texts(v).any { it.contains("Örnek:") } } == true }
+        clickText(shown<InfoBottomSheet>(activity)!!.requireView(), "Tamam")
+        waitUntil("the explanation closed") { shown<InfoBottomSheet>(activity) == null }
         // The date row opens the date menu; its range row lists the periods.
         group.binding.hintView.performClick()
         waitUntil("the date menu") { shown<DiscountDateSelectionMenuFragment>(activity)?.view != null }

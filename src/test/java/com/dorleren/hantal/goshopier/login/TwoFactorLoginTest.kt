@@ -115,6 +115,21 @@ class TwoFactorLoginTest {
         assertFalse(view<View>(R.id.resendCodeView).isShown)
     }
 
+    @Test
+    fun anEmptyCodeShowsTheEmptyErrorAndSendsNothing() {
+        openCodeScreen()
+        val mailed = captureStdout {
+            enterCode("")
+            waitFor("the empty-code error") { view<View>(R.id.errorText).isShown }
+            settle()
+        }
+        assertEquals(app.getString(R.string.two_factor_auth_empty_error), view<TextView>(R.id.errorText).text.toString())
+        // No request: nothing mailed again, no session, the screen stays.
+        assertFalse(mailed.contains("two-factor code for $MAIL"))
+        assertEquals(R.id.twoFactorAuthFragment, nav().currentDestination?.id)
+        assertNull(prefs.getString("USER_TOKEN", null))
+    }
+
     // ---- driving the app ----
 
     /** From the start on a device that has seen onboarding: the login form, then mehmet's password. */

@@ -60,6 +60,8 @@ class ApplicationsTest {
         assertTrue(texts(shown<InfoBottomSheet>(activity)!!.requireView()).any { it.startsWith("Ürün Videosu uygulamasını kaldırdığınızda") })
         shown<InfoBottomSheet>(activity)!!.binding.actionButton.performClick()
         waitUntil("the list without it") { titles(fragment) == listOf("Dijital Ürün Teslimatı", "Toplu Kargo", "Ürün Listesi Linki") }
+        // deleteApp.php's success is told in a sheet.
+        waitUntil("the removal sheet") { shown<InfoBottomSheet>(activity)?.view?.let { "Uygulama kaldırıldı." in texts(it) } == true }
     }
 
     @Test

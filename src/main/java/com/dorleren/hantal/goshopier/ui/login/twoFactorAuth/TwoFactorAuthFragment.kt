@@ -182,8 +182,16 @@ class TwoFactorAuthFragment :
 
 
         // Debounced by 500 ms so a double tap sends only one login request.
+        // An empty code is not sent (an empty code asks the server to mail it again): the error says so.
         binding.confirmButton.click(500L) {
-            binding.viewModel?.handlerLogin(binding.codeEditText.text.toString())
+            val code = binding.codeEditText.text
+            if (code.isNullOrEmpty()) {
+                binding.codeInputLayout.setStrokeColor(resources.getColor(R.color.blueGrey_new))
+                binding.errorText.text = getString(R.string.two_factor_auth_empty_error)
+                binding.errorText.isVisible = true
+            } else {
+                binding.viewModel?.handlerLogin(code.toString())
+            }
         }
 
         binding.codeEditText.addTextChangedListener(object : TextWatcher {

@@ -70,6 +70,14 @@ class ApplicationsFragment : Hilt_ApplicationsFragment<ApplicationsViewModel, Ap
             binding.listLayout.isVisible = empty
             binding.rvApps.isVisible = !empty
         }
+
+        // A removal the server confirmed is told in a sheet; a refusal shows nothing.
+        binding.viewModel?.getDeleteStatusLiveData()?.observe(viewLifecycleOwner) { removed ->
+            if (removed == true) {
+                (requireActivity() as MainActivity).showInfoBottomSheet(InfoBottomSheetState(
+                    iconId = R.drawable.ic_circle_tick, description = "Uygulama kaldırıldı.", okButtonText = "Tamam")) {}
+            }
+        }
     }
 
     // Opens the options sheet for a tapped application, only while this screen is on top.

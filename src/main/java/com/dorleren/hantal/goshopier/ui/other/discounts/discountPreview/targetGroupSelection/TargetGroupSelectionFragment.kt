@@ -1,7 +1,11 @@
 package com.dorleren.hantal.goshopier.ui.other.discounts.discountPreview.targetGroupSelection
 
 import android.annotation.SuppressLint
+import android.text.SpannableString
+import android.text.Spanned
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -10,9 +14,12 @@ import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.Constants.TimeGap
 import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView
 import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DiscountCouponViewModel
 import unnamed.CropImageBinding
+import unnamed.CustomTypefaceSpan
 import unnamed.DiscountSharedViewModel
 import unnamed.InvalidCrowdAction
 import unnamed.TargetGroupAction
@@ -76,9 +83,16 @@ class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<DiscountC
                 TargetGroupAction(this@TargetGroupSelectionFragment, 1).invoke()
             }
         }
+        // The date title explains the period, its "Örnek:" in bold.
         binding.statusText.apply {
             this.debounceClick {
-
+                val info = SpannableString(getString(R.string.date_selection_info))
+                val start = info.indexOf("Örnek:")
+                ResourcesCompat.getFont(requireContext(), R.font.gilroy_bold)?.let {
+                    if (start >= 0) info.setSpan(CustomTypefaceSpan(it), start, start + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+                val state = InfoBottomSheetState(iconId = R.drawable.ic_circle_info_72, spannableDescription = info, okButtonText = getString(R.string.ok))
+                InfoBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }.show(parentFragmentManager, "InfoBottomSheet")
             }
         }
 
