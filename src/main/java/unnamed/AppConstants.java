@@ -9,6 +9,6 @@ public final class AppConstants {
     static {
         INITIAL_MODE = 0;
         // The new IdCounter is created but not kept.
-        new IdCounter(0);
+        new IdCounter();
     }
 }
