@@ -18,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import stubs.shopapi.ShopApiServer
 
-/** A discount's detail (discounts.php with its id): from a row of the list and from the discount_detail push notification. */
+/**
+ * A discount's detail (discounts.php with its id): from a row of the list and from the discount_detail push notification;
+ * its selected-products row lists those products in a sheet.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DiscountDetailTest {
 
@@ -54,6 +57,19 @@ class DiscountDetailTest {
         val activity = push("discount_detail", "4")
         val shown = detailTexts(activity)
         listOf("Tekstil İndirimi", "Otomatik indirim / Tutar indirimi", "Seçili kategoriler", "Minimum sepet tutarı 600,00 TL")
+            .forEach { assertTrue("$it in $shown", shown.contains(it)) }
+    }
+
+    @Test
+    fun theSelectedProductsRowListsTheProducts() {
+        val activity = push("discount_detail", "3")
+        assertTrue(detailTexts(activity).contains("Seçili ürünler"))
+        (SessionStart.currentFragment(activity) as DiscountDetailFragment).binding.shippingRow.performClick()
+        SessionStart.waitUntil("the selected products' sheet opens") {
+            activity.supportFragmentManager.findFragmentByTag("BatchProductUpdateStartBottomSheet")?.view != null
+        }
+        val shown = texts(activity.supportFragmentManager.findFragmentByTag("BatchProductUpdateStartBottomSheet")!!.requireView())
+        listOf("Seçili ürünler", "Ürün", "Kalan stok", "El Yapımı Seramik Kupa - Lacivert Sır", "Renkli Espresso Fincanı")
             .forEach { assertTrue("$it in $shown", shown.contains(it)) }
     }
 

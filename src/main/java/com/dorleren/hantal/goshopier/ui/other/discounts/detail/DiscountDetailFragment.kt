@@ -3,6 +3,7 @@ package com.dorleren.hantal.goshopier.ui.other.discounts.detail
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
@@ -12,9 +13,13 @@ import com.dorleren.hantal.goshopier.core.Constants.DiscountContext
 import com.dorleren.hantal.goshopier.core.Constants.DiscountCreateType
 import com.dorleren.hantal.goshopier.core.Constants.DiscountMethod
 import com.dorleren.hantal.goshopier.core.Constants.DiscountType
+import com.dorleren.hantal.goshopier.domain.model.Category
 import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
+import com.dorleren.hantal.goshopier.domain.model.DiscountProductItem
 import com.dorleren.hantal.goshopier.domain.usecase.DiscountDetailUseCase
 import com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount.CreateEditDiscountFragmentState
+import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheet
+import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheetState
 import com.dorleren.hantal.goshopier.utils.widget.WidgetDiscountDetailRowItem
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DiscountDetailArgs
@@ -127,6 +132,8 @@ class DiscountDetailFragment : Hilt_DiscountDetailFragment<DiscountDetailViewMod
         // A null acquisitionContext hides the acquisition row.
         if (item.acquisitionContext != null) showScope(acquisitionScopeRow, item.acquisitionContext)
         else acquisitionScopeRow.visibility = View.GONE
+        scopeRow.debounceClick(500L) { showSelectedItems(item.productList, item.categoryList) }
+        acquisitionScopeRow.debounceClick(500L) { showSelectedItems(item.acquisitionProductList, item.acquisitionCategoryList) }
 
         valueRow.descriptionText =
             if (item.discountType == DiscountType.X_Y.id) item.discountAcquisitionContextText ?: ""
@@ -144,6 +151,21 @@ class DiscountDetailFragment : Hilt_DiscountDetailFragment<DiscountDetailViewMod
         binding.saveButton.text =
             if (item.discountAudience == DiscountAudience.SHOP_APP.id) getString(R.string.discount_detail_see_detail_button)
             else getString(R.string.update)
+    }
+
+    /**
+     * A scope row's selection: its products with their remaining stock, else its categories; with
+     * neither nothing opens.
+     */
+    private fun showSelectedItems(products: List<DiscountProductItem>?, categories: List<Category>?) {
+        val state = if (!products.isNullOrEmpty()) ProductDetailVariationListBottomSheetState(
+            products.map { it.name.orEmpty() to it.stock.toString() }, getString(R.string.discount_product_header),
+            getString(R.string.discount_remaining_stock_header), getString(R.string.discount_selected_products_title))
+        else if (!categories.isNullOrEmpty()) ProductDetailVariationListBottomSheetState(
+            categories.map { it.name.orEmpty() to "" }, "", "", getString(R.string.discount_selected_categories_title))
+        else return
+        ProductDetailVariationListBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
+            .show(getFragmentManagerSafe(), "BatchProductUpdateStartBottomSheet")
     }
 
     private fun showScope(row: WidgetDiscountDetailRowItem, context: Int?) {
