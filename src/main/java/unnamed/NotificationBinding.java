@@ -17,9 +17,10 @@ public abstract class NotificationBinding extends ViewDataBinding {
     public final TextView detailText;
     public final WidgetSwitchButton bottomSwitch;
     public final WidgetSwitchButton topSwitch;
+    public PermissionsViewModel viewModel;
 
     protected NotificationBinding(DataBindingComponent bindingComponent, View root, WidgetBottomSheetButtons bottomSheetButtons, TextView headerText, WidgetSwitchButton middleSwitch, LinearLayout detailLayout, TextView detailText, WidgetSwitchButton bottomSwitch, WidgetSwitchButton topSwitch) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.bottomSheetButtons = bottomSheetButtons;
         this.headerText = headerText;
         this.middleSwitch = middleSwitch;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import com.dorleren.hantal.goshopier.BR;
 import com.dorleren.hantal.goshopier.R;
+import com.dorleren.hantal.goshopier.domain.model.PermissionType;
 import com.dorleren.hantal.goshopier.utils.widget.WidgetBottomSheetButtons;
 import com.dorleren.hantal.goshopier.utils.widget.WidgetSwitchButton;
 
@@ -35,11 +36,21 @@ public final class NotificationPermissionsBinding extends NotificationBinding {
         super(bindingComponent, root, bottomSheetButtons, headerText, middleSwitch, detailLayout, detailText, bottomSwitch, topSwitch);
     }
 
+    /** Shows the sheet's permission on its switches: notification (top), e-mail (middle), SMS (bottom). */
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
+        if ((flags & 0x7L) == 0L) return;
+        ValueLiveData<PermissionType> types = viewModel != null ? viewModel.getPermissionTypes() : null;
+        updateLiveDataRegistration(0, types);
+        PermissionType type = types != null ? types.getValue() : null;
+        topSwitch.setChecked(type != null && Boolean.TRUE.equals(type.getNotification()));
+        middleSwitch.setChecked(type != null && Boolean.TRUE.equals(type.getEmail()));
+        bottomSwitch.setChecked(type != null && Boolean.TRUE.equals(type.getSms()));
     }
 
     @Override
@@ -52,13 +63,19 @@ public final class NotificationPermissionsBinding extends NotificationBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 4L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -67,6 +84,11 @@ public final class NotificationPermissionsBinding extends NotificationBinding {
         if (variableId != BR.viewModel) {
             return false;
         }
+        viewModel = (PermissionsViewModel) variable;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        requestRebind();
         return true;
     }
 }

@@ -236,7 +236,7 @@ public final class PermissionsBinding extends PermissionsBaseBinding {
             this.productStockDecreasedPermission.setText(productStockDecreasedText);
         }
         // Always runs, so toolbar changes (0x1) still apply when the texts are skipped.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

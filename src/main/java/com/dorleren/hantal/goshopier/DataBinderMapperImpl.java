@@ -4265,6 +4265,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   WidgetTextViewWithHintBinding binding = new WidgetTextViewWithHintBinding(component, view, view1, view3, layout, view2, view4);
                   binding.dirtyFlags = -1L;
                   binding.textView.setTag(null);
+                  // The root's layout tag is cleared too, so a bound layout holding this widget doesn't take it for an include.
+                  layout.setTag(null);
                   view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                   binding.invalidateAll();
                   return binding;

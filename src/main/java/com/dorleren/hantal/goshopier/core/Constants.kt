@@ -140,8 +140,16 @@ object Constants {
     enum class RefundType { DEFAULT, FULL, PARTIAL, CANCELLED, REFUND, CANCEL }
 
     // app
-    /** Which notification permission a PermissionType belongs to (set by Permission). */
-    enum class PermissionInfo { CLAIM, DISCOUNT, PRODUCT_STOCK_DECREASED, PRODUCT_STOCK_OUT, BULLETIN, INNOVATIONS, MARKETING }
+    /** Which notification permission a PermissionType belongs to (set by Permission); its info sheet's title and text. */
+    enum class PermissionInfo(val title: String, val infoText: String) {
+        CLAIM("Müşteri talepleri", "Müşterilerinizin sorularından ve iade taleplerinden haberdar olursunuz."),
+        DISCOUNT("İndirimler", "İndirimlerinizin başlangıcı ve bitişi size bildirilir."),
+        PRODUCT_STOCK_DECREASED("Stoğu azalan ürünler", "Stoğu azalan ürünleriniz size bildirilir."),
+        PRODUCT_STOCK_OUT("Stoğu tükenen ürünler", "Stoğu tükenen ürünleriniz size bildirilir."),
+        BULLETIN("Bülten", "Dükkan bültenimizi alırsınız."),
+        INNOVATIONS("Yenilikler", "Uygulamadaki yeniliklerden haberdar olursunuz."),
+        MARKETING("Kampanyalar", "Kampanya ve fırsatlardan haberdar olursunuz."),
+    }
 
     /** VAT rates as the API writes them (value) and as the sheet shows them (text). */
     enum class VatRate(val value: String, val text: String) {

@@ -1,6 +1,7 @@
 package com.dorleren.hantal.goshopier.utils.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -26,6 +27,11 @@ public class WidgetSwitchButton extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         binding = WidgetSwitchButtonBinding.inflate(LayoutInflater.from(context), this, true);
         setChecked(false);
+        // A label given in the layout (android:text).
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        CharSequence label = attributes.getText(0);
+        if (label != null) setText(label);
+        attributes.recycle();
     }
 
     public boolean isChecked() {

@@ -12,53 +12,72 @@ import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.bottomShee
 import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.bottomSheet.NotificationPermissionsBottomSheetState
 import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.bottomSheet.infoBottomSheet.NotificationPermissionInfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.bottomSheet.infoBottomSheet.NotificationPermissionInfoBottomSheetState
-import unnamed.ActionInvoker
-import unnamed.FragmentStateObserver
-import unnamed.LambdaDispatcher
-import unnamed.LiveDataUtil
+import androidx.activity.addCallback
+import androidx.navigation.fragment.findNavController
+import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.PermissionViewState
 import unnamed.PermissionsBaseBinding
-import unnamed.ResultDispatcher2
 import unnamed.ViewUtils
 
+@AndroidEntryPoint(BaseFragment::class)
 class NotificationPreferencesFragment : Hilt_NotificationPreferencesFragment<PermissionViewState,PermissionsBaseBinding>(R.layout.fragment_notification_preferences, PermissionViewState::class.java){
 
-    override fun initUi() {
-        binding.toolbar.wToolbarTitle.setTitle(getString(R.string.notification_preferences_title))
-        binding.toolbar.backIcon.apply {
+    override fun setupUi() {
+        binding.toolbarBinding.collapsingLayout.title = getString(R.string.notification_preferences_title)
+        binding.toolbarBinding.backButton.apply {
             visibility = View.VISIBLE
-            ViewUtils.clickWithLoading(this, 500L, ActionInvoker(this@NotificationPreferencesFragment, 17))
+            ViewUtils.setOnDebouncedClick(this, 500L) { findNavController().navigateUp() }
         }
 
-        LiveDataUtil.bind(a0().d(), viewLifecycleOwner, LambdaDispatcher(this, 9))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { findNavController().navigateUp() }
         // Without a view model in the binding these observers are never registered;
         // viewLifecycleOwner stops them when the view is destroyed.
-        binding.viewModel?.permissionsState?.observe(viewLifecycleOwner, FragmentStateObserver(10, this))
-        binding.viewModel?.setPermissionsResult?.observe(viewLifecycleOwner, ResultDispatcher2(this, 11))
+        // Permissions are published only for the literal status "Success".
+        binding.viewModel?.permissionsState?.observe(viewLifecycleOwner) { result ->
+            val response = result?.response
+            if (response != null && response.status == "Success") {
+                binding.viewModel?.permission?.value = response.permissions
+                binding.viewModel?.selectablePermission?.value = response.selectablePermissions
+            }
+        }
+        // A saved change becomes the shown permissions; a refused one shows the server's sheet.
+        binding.viewModel?.setPermissionsResult?.observe(viewLifecycleOwner) { result ->
+            result?.response?.let {
+                if (it.status == "Success") {
+                    binding.viewModel?.run { permission.value = updatedPermission }
+                    binding.viewModel?.updatedPermission = null
+                } else {
+                    val infoState = it.errorInfo?.infoState ?: InfoBottomSheetState(description = it.errorText)
+                    (activity as MainActivity).showInfoBottomSheet(infoState) { }
+                }
+            }
+        }
 
         // Click handlers of the preference rows, each handler class picks its action by index
-        ViewUtils.clickWithLoading(binding.primaryPermissionInfo, 500L, PermissionInfoClickAction(this, 0))
+        ViewUtils.setOnDebouncedClick(binding.productStockDecreasedPermission, 500L) { PermissionSheetOpener(this, 0).invoke() }
 
-        ViewUtils.clickWithLoading(binding.primaryPermission, 500L, PermissionClickAction(this, 0))
+        ViewUtils.setOnDebouncedClick(binding.productStockOutPermission, 500L) { SecondaryPermissionSheetOpener(this, 0).invoke() }
 
-        ViewUtils.clickWithLoading(binding.primaryPermissionLaunch, 500L, PermissionLaunchClickAction(this, 0))
+        ViewUtils.setOnDebouncedClick(binding.discountPermission, 500L) { PermissionSheetLauncher(this, 0).invoke() }
 
-        ViewUtils.clickWithLoading(binding.secondaryPermissionInfo, 500L, PermissionInfoClickAction(this, 1))
+        ViewUtils.setOnDebouncedClick(binding.claimPermission, 500L) { PermissionSheetOpener(this, 1).invoke() }
 
-        ViewUtils.clickWithLoading(binding.secondaryPermission, 500L, PermissionClickAction(this, 1))
+        ViewUtils.setOnDebouncedClick(binding.bulletinPermission, 500L) { SecondaryPermissionSheetOpener(this, 1).invoke() }
 
-        ViewUtils.clickWithLoading(binding.secondaryPermissionLaunch, 500L, PermissionLaunchClickAction(this, 1))
+        ViewUtils.setOnDebouncedClick(binding.innovationsPermission, 500L) { PermissionSheetLauncher(this, 1).invoke() }
 
         // This row only gets the info action at index 2, with no toggle or launch handler.
-        ViewUtils.clickWithLoading(binding.notificationPermission, 500L, PermissionInfoClickAction(this, 2))
+        ViewUtils.setOnDebouncedClick(binding.marketingPermission, 500L) { PermissionSheetOpener(this, 2).invoke() }
     }
 
     // Applies a permission change or opens the bottom sheet that belongs to the event
     fun dispatch(event: BaseEvent) {
         // Events of any other type are ignored.
         when (event) {
-            is PermissionEvent.SelectablePermissionSet -> {
-                val state = NotificationPermissionInfoBottomSheetState(event.permissionStateType, event.permissionStateInfo)
+            is PermissionEvent.PermissionSelected -> {
+                val state = NotificationPermissionInfoBottomSheetState(event.permission, event.selectablePermission)
                 val fragmentManager = getFragmentManagerSafe()
                 // newInstance needs a public no-arg constructor; the state travels in arguments so
                 // the sheet gets it back after being recreated.
@@ -75,30 +94,30 @@ class NotificationPreferencesFragment : Hilt_NotificationPreferencesFragment<Per
             is PermissionEvent.PermissionRemoved -> {
                 // The selected permission is put into updatedPermission first, so the change below
                 // and the request both use it; if viewModel is null, nothing is sent.
-                binding.viewModel?.updatedPermission = binding.viewModel?.selectedPermission?.value
+                binding.viewModel?.updatedPermission = binding.viewModel?.permission?.value
                 binding.viewModel?.apply {
-                    updatedPermission?.updatePermission(event.permissionState)
-                    setPermissionsRequest.j(SetPermissionsUseCase.SetPermissionsParams(userId, updatedPermission))
+                    updatedPermission?.updatePermission(event.permission)
+                    setPermissionsRequest.value = SetPermissionsUseCase.SetPermissionsParams(userId, updatedPermission)
                 }
             }
 
             is PermissionEvent.SelectablePermissionUpdate -> {
                 val state = InfoBottomSheetState(
-                    currentDrawable = R.drawable.ic_circle_info_72,
+                    iconId = R.drawable.ic_circle_info_72,
                     description = "Bu bildirim tipi değiştirilemez.",
-                    primaryButtonName = getString(R.string.ok),
+                    okButtonText = getString(R.string.ok),
                 )
                 val fragmentManager = getFragmentManagerSafe()
                 val sheet = InfoBottomSheet::class.java.newInstance()
                 sheet.arguments = bundleOf("ARG_STATE" to state)
                 // The listener keeps the original event, so its handler still knows which locked
                 // permission was tapped.
-                sheet.resultListener = LockedPermissionResultListener(event, this)
+                sheet.eventListener = PermissionSheetEventHandler(event, this)
                 sheet.show(fragmentManager, "InfoBottomSheet")
             }
 
-            is PermissionEvent.PermissionSelected -> {
-                val state = NotificationPermissionsBottomSheetState(event.permissionType, event.selectablePermissionType)
+            is PermissionEvent.SelectablePermissionSet -> {
+                val state = NotificationPermissionsBottomSheetState(event.permission, event.selectablePermission)
                 val fragmentManager = getFragmentManagerSafe()
                 val sheet = NotificationPermissionsBottomSheet::class.java.newInstance()
                 sheet.arguments = bundleOf("ARG_STATE" to state)

@@ -1,6 +1,11 @@
 package com.dorleren.hantal.goshopier.ui.other.notificationPreferences;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.LiveData;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.dorleren.hantal.goshopier.domain.model.Permission;
 import com.dorleren.hantal.goshopier.domain.model.PermissionType;
@@ -11,18 +16,16 @@ import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.bottomShee
 
 import kotlin.Pair;
 
-import unnamed.AppFragmentManager;
-import unnamed.BundleFactory;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.PermissionViewState;
 import unnamed.PermissionsBaseBinding;
-import unnamed.Unit;
 
 /**
  * Function that opens the notification permission bottom sheet for the permission group
  * selected by {@code index} when invoked.
  */
-public final class PermissionSheetOpener implements Function0 {
+public final class PermissionSheetOpener implements Function0<Unit> {
     /**
      * The index picks the permission group: 0 is product stock decreased, 1 is claim, and any
      * other value is marketing.
@@ -34,7 +37,7 @@ public final class PermissionSheetOpener implements Function0 {
 
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Class.newInstance below can throw checked exceptions that invoke cannot declare. The
         // catch rethrows them unchanged.
         try {
@@ -47,15 +50,15 @@ public final class PermissionSheetOpener implements Function0 {
                     // Throws ClassCastException if the binding is not a PermissionsBaseBinding.
                     // Each missing link after that (view state, live data, its value, the group)
                     // gives null rather than an exception.
-                    PermissionViewState state = ((PermissionsBaseBinding)fragment.getBinding()).viewState;
+                    PermissionViewState state = ((PermissionsBaseBinding)fragment.getBinding()).viewModel;
                     if (state != null)
                     {
-                        o stateLiveData = state.permissionLiveData;
+                        LiveData stateLiveData = state.permission;
                         if (stateLiveData != null)
                         {
                             // The live data's current value is cast to Permission, so a value of
                             // another type throws ClassCastException.
-                            Permission state2 = (Permission)stateLiveData.d();
+                            Permission state2 = (Permission)stateLiveData.getValue();
                             if (state2 != null)
                             {
                                 PermissionType productStockDecreased = state2.getProductStockDecreased();
@@ -83,13 +86,13 @@ public final class PermissionSheetOpener implements Function0 {
                     }
                     // The view state is read again from the binding instead of reusing the earlier
                     // local.
-                    PermissionViewState state2 = ((PermissionsBaseBinding)fragment.getBinding()).viewState;
+                    PermissionViewState state2 = ((PermissionsBaseBinding)fragment.getBinding()).viewModel;
                     if (state2 != null)
                     {
-                        o stateLiveData2 = state2.selectablePermissionLiveData;
+                        LiveData stateLiveData2 = state2.selectablePermission;
                         if (stateLiveData2 != null)
                         {
-                            SelectablePermission state3 = (SelectablePermission)stateLiveData2.d();
+                            SelectablePermission state3 = (SelectablePermission)stateLiveData2.getValue();
                             if (state3 != null)
                             {
                                 SelectablePermissionType productStockDecreased2 = state3.getProductStockDecreased();
@@ -117,12 +120,9 @@ public final class PermissionSheetOpener implements Function0 {
                                     copy,
                                     copy1
                     );
-                    AppFragmentManager fm = fragment.x0();
-                    // Each group has its own listener class: $initUi$1$1 for index 0, $initUi$4$1
-                    // for 1, and $initUi$7$1 for all others.
-                    NotificationPreferencesFragment$initUi$1$1 listener = new NotificationPreferencesFragment$initUi$1$1(
-                            fragment
-                    );
+                    FragmentManager fm = fragment.getFragmentManagerSafe();
+                    // The sheet's results go back to the fragment's dispatch.
+                    Function1<BaseEvent, Unit> listener = event -> { fragment.dispatch(event); return Unit.INSTANCE; };
                     // All three groups share this tag and the "ARG_STATE" key.
                     dialogTag = "NotificationPermissionBottomSheet";
                     // This needs an accessible no-argument constructor. Any exception from that
@@ -130,19 +130,19 @@ public final class PermissionSheetOpener implements Function0 {
                     NotificationPermissionsBottomSheet sheet = NotificationPermissionsBottomSheet.class.newInstance();
                     // The state bundle and the listener are both set on the sheet before p0 is
                     // called with the manager and tag.
-                    sheet.f0(BundleFactory.bundleOf(new Pair[]{new Pair<>("ARG_STATE", newStates)}));
-                    sheet.resultListener = listener;
-                    sheet.p0(fm, dialogTag);
+                    sheet.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("ARG_STATE", newStates)}));
+                    sheet.setResultListener(listener);
+                    sheet.show(fm, dialogTag);
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    PermissionViewState state = ((PermissionsBaseBinding)fragment.getBinding()).viewState;
+                    PermissionViewState state = ((PermissionsBaseBinding)fragment.getBinding()).viewModel;
                     if (state != null)
                     {
-                        o stateLiveData = state.permissionLiveData;
+                        LiveData stateLiveData = state.permission;
                         if (stateLiveData != null)
                         {
-                            Permission state2 = (Permission)stateLiveData.d();
+                            Permission state2 = (Permission)stateLiveData.getValue();
                             if (state2 != null)
                             {
                                 // Same null chain as index 0, but it reads the claim group.
@@ -167,13 +167,13 @@ public final class PermissionSheetOpener implements Function0 {
                         copy = null;
                     }
                     // The selectable part is read from the same binding again and passed uncopied.
-                    PermissionViewState state2 = ((PermissionsBaseBinding)fragment.getBinding()).viewState;
+                    PermissionViewState state2 = ((PermissionsBaseBinding)fragment.getBinding()).viewModel;
                     if (state2 != null)
                     {
-                        o stateLiveData2 = state2.selectablePermissionLiveData;
+                        LiveData stateLiveData2 = state2.selectablePermission;
                         if (stateLiveData2 != null)
                         {
-                            SelectablePermission state3 = (SelectablePermission)stateLiveData2.d();
+                            SelectablePermission state3 = (SelectablePermission)stateLiveData2.getValue();
                             if (state3 != null)
                             {
                                 SelectablePermissionType claim2 = state3.getClaim();
@@ -200,26 +200,24 @@ public final class PermissionSheetOpener implements Function0 {
                                     copy,
                                     copy1
                     );
-                    AppFragmentManager fm = fragment.x0();
-                    NotificationPreferencesFragment$initUi$4$1 listener = new NotificationPreferencesFragment$initUi$4$1(
-                            fragment
-                    );
+                    FragmentManager fm = fragment.getFragmentManagerSafe();
+                    Function1<BaseEvent, Unit> listener = event -> { fragment.dispatch(event); return Unit.INSTANCE; };
                     dialogTag = "NotificationPermissionBottomSheet";
                     NotificationPermissionsBottomSheet sheet = NotificationPermissionsBottomSheet.class.newInstance();
-                    sheet.f0(BundleFactory.bundleOf(new Pair[]{new Pair<>("ARG_STATE", newStates)}));
-                    sheet.resultListener = listener;
-                    sheet.p0(fm, dialogTag);
+                    sheet.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("ARG_STATE", newStates)}));
+                    sheet.setResultListener(listener);
+                    sheet.show(fm, dialogTag);
                     return Unit.INSTANCE;
                 }
                 default:{
                     // Marketing is read for any index that is not 0 or 1.
-                    PermissionViewState state = ((PermissionsBaseBinding)fragment.getBinding()).viewState;
+                    PermissionViewState state = ((PermissionsBaseBinding)fragment.getBinding()).viewModel;
                     if (state != null)
                     {
-                        o stateLiveData = state.permissionLiveData;
+                        LiveData stateLiveData = state.permission;
                         if (stateLiveData != null)
                         {
-                            Permission state2 = (Permission)stateLiveData.d();
+                            Permission state2 = (Permission)stateLiveData.getValue();
                             if (state2 != null)
                             {
                                 PermissionType marketing = state2.getMarketing();
@@ -242,13 +240,13 @@ public final class PermissionSheetOpener implements Function0 {
                     {
                         copy = null;
                     }
-                    PermissionViewState state2 = ((PermissionsBaseBinding)fragment.getBinding()).viewState;
+                    PermissionViewState state2 = ((PermissionsBaseBinding)fragment.getBinding()).viewModel;
                     if (state2 != null)
                     {
-                        o stateLiveData2 = state2.selectablePermissionLiveData;
+                        LiveData stateLiveData2 = state2.selectablePermission;
                         if (stateLiveData2 != null)
                         {
-                            SelectablePermission state3 = (SelectablePermission)stateLiveData2.d();
+                            SelectablePermission state3 = (SelectablePermission)stateLiveData2.getValue();
                             if (state3 != null)
                             {
                                 SelectablePermissionType marketing2 = state3.getMarketing();
@@ -275,15 +273,13 @@ public final class PermissionSheetOpener implements Function0 {
                                     copy,
                                     copy1
                     );
-                    AppFragmentManager fm = fragment.x0();
-                    NotificationPreferencesFragment$initUi$7$1 listener = new NotificationPreferencesFragment$initUi$7$1(
-                            fragment
-                    );
+                    FragmentManager fm = fragment.getFragmentManagerSafe();
+                    Function1<BaseEvent, Unit> listener = event -> { fragment.dispatch(event); return Unit.INSTANCE; };
                     dialogTag = "NotificationPermissionBottomSheet";
                     NotificationPermissionsBottomSheet sheet = NotificationPermissionsBottomSheet.class.newInstance();
-                    sheet.f0(BundleFactory.bundleOf(new Pair[]{new Pair<>("ARG_STATE", newStates)}));
-                    sheet.resultListener = listener;
-                    sheet.p0(fm, dialogTag);
+                    sheet.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("ARG_STATE", newStates)}));
+                    sheet.setResultListener(listener);
+                    sheet.show(fm, dialogTag);
                     return Unit.INSTANCE;
 
                 }

@@ -1,6 +1,11 @@
 package com.dorleren.hantal.goshopier.ui.other.notificationPreferences;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.LiveData;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import com.dorleren.hantal.goshopier.core.BaseEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.dorleren.hantal.goshopier.domain.model.Permission;
 import com.dorleren.hantal.goshopier.domain.model.PermissionType;
@@ -11,25 +16,23 @@ import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.bottomShee
 
 import kotlin.Pair;
 
-import unnamed.AppFragmentManager;
-import unnamed.BundleFactory;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.PermissionViewState;
 import unnamed.PermissionsBaseBinding;
-import unnamed.Unit;
 
 /**
  * Function0 that opens the notification permission bottom sheet. Index 0 opens product stock out,
  * and any other value opens the bulletin group.
  */
-public final class SecondaryPermissionSheetOpener implements Function0 {
+public final class SecondaryPermissionSheetOpener implements Function0<Unit> {
     public SecondaryPermissionSheetOpener(NotificationPreferencesFragment address, int ip) {
         this.index = ip;
         this.fragment = address;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The catch rethrows checked exceptions from Class.newInstance unchanged, since invoke
         // declares none.
         try {
@@ -41,13 +44,13 @@ public final class SecondaryPermissionSheetOpener implements Function0 {
                 case 0: {
                     // Throws ClassCastException if the binding is not a PermissionsBaseBinding. A
                     // null view state, live data, value or group yields null instead.
-                    PermissionViewState state = ((PermissionsBaseBinding)fragment.getBinding()).viewState;
+                    PermissionViewState state = ((PermissionsBaseBinding)fragment.getBinding()).viewModel;
                     if (state != null)
                     {
-                        o stateLiveData = state.permissionLiveData;
+                        LiveData stateLiveData = state.permission;
                         if (stateLiveData != null)
                         {
-                            Permission state2 = (Permission)stateLiveData.d();
+                            Permission state2 = (Permission)stateLiveData.getValue();
                             if (state2 != null)
                             {
                                 PermissionType productStockOut = state2.getProductStockOut();
@@ -73,13 +76,13 @@ public final class SecondaryPermissionSheetOpener implements Function0 {
                     {
                         copy = null;
                     }
-                    PermissionViewState state2 = ((PermissionsBaseBinding)fragment.getBinding()).viewState;
+                    PermissionViewState state2 = ((PermissionsBaseBinding)fragment.getBinding()).viewModel;
                     if (state2 != null)
                     {
-                        o stateLiveData2 = state2.selectablePermissionLiveData;
+                        LiveData stateLiveData2 = state2.selectablePermission;
                         if (stateLiveData2 != null)
                         {
-                            SelectablePermission state3 = (SelectablePermission)stateLiveData2.d();
+                            SelectablePermission state3 = (SelectablePermission)stateLiveData2.getValue();
                             if (state3 != null)
                             {
                                 SelectablePermissionType productStockOut2 = state3.getProductStockOut();
@@ -107,32 +110,29 @@ public final class SecondaryPermissionSheetOpener implements Function0 {
                                     copy,
                                     copy1
                     );
-                    AppFragmentManager fm = fragment.x0();
-                    // The listener class differs by group: $initUi$2$1 for index 0, and
-                    // $initUi$5$1 for all others.
-                    NotificationPreferencesFragment$initUi$2$1 listener = new NotificationPreferencesFragment$initUi$2$1(
-                            fragment
-                    );
+                    FragmentManager fm = fragment.getFragmentManagerSafe();
+                    // The sheet's results go back to the fragment's dispatch.
+                    Function1<BaseEvent, Unit> listener = event -> { fragment.dispatch(event); return Unit.INSTANCE; };
                     // Uses the same tag and "ARG_STATE" key as PermissionSheetOpener.
                     dialogTag = "NotificationPermissionBottomSheet";
                     // This requires an accessible no-argument constructor. Exceptions thrown by it
                     // reach the catch and are rethrown as is.
                     NotificationPermissionsBottomSheet sheet = NotificationPermissionsBottomSheet.class.newInstance();
                     // The bundle and the listener are set before p0 is called.
-                    sheet.f0(BundleFactory.bundleOf(new Pair[]{new Pair<>("ARG_STATE", newStates)}));
-                    sheet.resultListener = listener;
-                    sheet.p0(fm, dialogTag);
+                    sheet.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("ARG_STATE", newStates)}));
+                    sheet.setResultListener(listener);
+                    sheet.show(fm, dialogTag);
                     return Unit.INSTANCE;
                 }
 
                 default: {
-                    PermissionViewState state = ((PermissionsBaseBinding)fragment.getBinding()).viewState;
+                    PermissionViewState state = ((PermissionsBaseBinding)fragment.getBinding()).viewModel;
                     if (state != null)
                     {
-                        o stateLiveData = state.permissionLiveData;
+                        LiveData stateLiveData = state.permission;
                         if (stateLiveData != null)
                         {
-                            Permission state2 = (Permission)stateLiveData.d();
+                            Permission state2 = (Permission)stateLiveData.getValue();
                             if (state2 != null)
                             {
                                 // Bulletin is read for any index other than 0.
@@ -156,13 +156,13 @@ public final class SecondaryPermissionSheetOpener implements Function0 {
                     {
                         copy = null;
                     }
-                    PermissionViewState state2 = ((PermissionsBaseBinding)fragment.getBinding()).viewState;
+                    PermissionViewState state2 = ((PermissionsBaseBinding)fragment.getBinding()).viewModel;
                     if (state2 != null)
                     {
-                        o stateLiveData2 = state2.selectablePermissionLiveData;
+                        LiveData stateLiveData2 = state2.selectablePermission;
                         if (stateLiveData2 != null)
                         {
-                            SelectablePermission state3 = (SelectablePermission)stateLiveData2.d();
+                            SelectablePermission state3 = (SelectablePermission)stateLiveData2.getValue();
                             if (state3 != null)
                             {
                                 SelectablePermissionType findRelation3 = state3.getBulletin();
@@ -189,15 +189,13 @@ public final class SecondaryPermissionSheetOpener implements Function0 {
                                     copy,
                                     copy1
                     );
-                    AppFragmentManager fm = fragment.x0();
-                    NotificationPreferencesFragment$initUi$5$1 listener = new NotificationPreferencesFragment$initUi$5$1(
-                            fragment
-                    );
+                    FragmentManager fm = fragment.getFragmentManagerSafe();
+                    Function1<BaseEvent, Unit> listener = event -> { fragment.dispatch(event); return Unit.INSTANCE; };
                     dialogTag = "NotificationPermissionBottomSheet";
                     NotificationPermissionsBottomSheet sheet = NotificationPermissionsBottomSheet.class.newInstance();
-                    sheet.f0(BundleFactory.bundleOf(new Pair[]{new Pair<>("ARG_STATE", newStates)}));
-                    sheet.resultListener = listener;
-                    sheet.p0(fm, dialogTag);
+                    sheet.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("ARG_STATE", newStates)}));
+                    sheet.setResultListener(listener);
+                    sheet.show(fm, dialogTag);
                     return Unit.INSTANCE;
 
                 }

@@ -4,18 +4,19 @@ import com.dorleren.hantal.goshopier.core.BaseEvent
 
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.domain.model.SelectablePermissionInfo
 import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.PermissionEvent
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BottomSheetShowListener
 import unnamed.NotificationBinding
 import unnamed.PermissionsViewModel
 import unnamed.setDebouncedClickListener
-import unnamed.setOnCheckedListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class NotificationPermissionsBottomSheet :
-    BaseBottomSheetDialog<PermissionsViewModel, NotificationBinding>(
-        R.layout.bottom_sheet_notification,
+    Hilt_NotificationPermissionsBottomSheet<PermissionsViewModel, NotificationBinding>(
+        R.layout.bottom_sheet_notification_permissions,
         PermissionsViewModel::class.java
     ) {
 
@@ -32,39 +33,43 @@ class NotificationPermissionsBottomSheet :
 
         val sps = sheet.selectablePermission
 
-        requireDialog().setOnShowListener(BottomSheetShowListener())
-        binding.viewModel?.permissionTypes?.j(sheet.permission)
-        binding.viewModel?.selectablePermissionTypes?.j(sps)
+        requireDialog().setOnShowListener { (it as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED }
+        binding.viewModel?.permissionTypes?.value = sheet.permission
+        binding.viewModel?.selectablePermissionTypes?.value = sps
 
-        // A switch is enabled only when its channel's isSelectable is exactly true; a null sps,
-        // channel or flag disables it.
-        binding.switchNotification.setEnable(sps?.notification?.isSelectable == true)
-        binding.switchEmail.setEnable(sps?.email?.isSelectable == true)
-        binding.switchSms.setEnable(sps?.sms?.isSelectable == true)
-
-        // The listener is told before dismiss() so it gets BottomSheetDismissed while the sheet is
-        // still attached.
-        binding.closeLayout.setDebouncedClickListener(500) {
-            resultListener?.invoke(PermissionEvent.BottomSheetDismissed)
+        // The close row only closes; the purple button sends the sheet's permission to be saved,
+        // the white one asks for its info sheet.
+        binding.detailLayout.setDebouncedClickListener(500) {
             dismiss()
         }
 
         binding.bottomSheetButtons.apply {
-            onPurpleButtonClick { resultListener?.invoke(PermissionEvent.BottomSheetDismissed); dismiss() }
-            onWhiteButtonClick { resultListener?.invoke(PermissionEvent.BottomSheetInfoButtonClicked); dismiss() }
+            setPurpleButtonClickListener { resultListener?.invoke(PermissionEvent.PermissionRemoved(binding.viewModel?.permissionTypes?.value)); dismiss() }
+            setWhiteButtonClickListener { resultListener?.invoke(PermissionEvent.PermissionSelected(binding.viewModel?.permissionTypes?.value, binding.viewModel?.selectablePermissionTypes?.value)); dismiss() }
         }
 
-        // The switches only report their checked state; this sheet stores no selection itself.
-        binding.switchSms.checkBox.setOnCheckedListener { selected ->
-            resultListener?.invoke(PermissionEvent.SmsChecked(selected))
+        // A selectable channel's switch flips its flag in place and the sheet stays open; a locked
+        // one sends both current values back (the fragment says it can't be changed) and closes.
+        binding.bottomSwitch.setDebouncedClickListener(500) {
+            onSwitch(sps?.sms) { it.sms = it.sms?.not() }
         }
 
-        binding.switchEmail.checkBox.setOnCheckedListener { selected ->
-            resultListener?.invoke(PermissionEvent.EmailChecked(selected))
+        binding.middleSwitch.setDebouncedClickListener(500) {
+            onSwitch(sps?.email) { it.email = it.email?.not() }
         }
 
-        binding.switchNotification.checkBox.setOnCheckedListener { selected ->
-            resultListener?.invoke(PermissionEvent.NotificationChecked(selected))
+        binding.topSwitch.setDebouncedClickListener(500) {
+            onSwitch(sps?.notification) { it.notification = it.notification?.not() }
+        }
+    }
+
+    private fun onSwitch(channel: SelectablePermissionInfo?, flip: (com.dorleren.hantal.goshopier.domain.model.PermissionType) -> Unit) {
+        val types = binding.viewModel?.permissionTypes
+        if (channel?.isSelectable == true) {
+            types?.value?.let { flip(it); types.value = it }
+        } else {
+            resultListener?.invoke(PermissionEvent.SelectablePermissionUpdate(types?.value, binding.viewModel?.selectablePermissionTypes?.value))
+            dismiss()
         }
 
     }

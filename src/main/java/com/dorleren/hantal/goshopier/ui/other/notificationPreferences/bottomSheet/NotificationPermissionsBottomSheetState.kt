@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class NotificationPermissionsBottomSheetState(
-    val selectablePermission: SelectablePermissionType? = SelectablePermissionType(),
-    val permission: PermissionType? = PermissionType()
+    val permission: PermissionType? = PermissionType(),
+    val selectablePermission: SelectablePermissionType? = SelectablePermissionType()
 ): Parcelable

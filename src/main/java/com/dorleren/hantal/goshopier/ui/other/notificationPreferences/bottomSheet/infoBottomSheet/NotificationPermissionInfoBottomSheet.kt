@@ -7,13 +7,13 @@ import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
 import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.PermissionEvent
 import unnamed.PermissionInfoBinding
-import unnamed.PermissionInfoViewModel
+import unnamed.EmptyViewModel
 import unnamed.setDebouncedClickListener
 
 class NotificationPermissionInfoBottomSheet :
-    BaseBottomSheetDialog<PermissionInfoViewModel, PermissionInfoBinding>(
+    BaseBottomSheetDialog<EmptyViewModel, PermissionInfoBinding>(
         R.layout.bottom_sheet_notification_permission_info,
-        PermissionInfoViewModel::class.java
+        EmptyViewModel::class.java
     ) {
     var resultListener: ((BaseEvent) -> Unit)? = null
     var permissionState: NotificationPermissionInfoBottomSheetState? = null
@@ -50,7 +50,7 @@ class NotificationPermissionInfoBottomSheet :
             dismiss()
         }
 
-        binding.infoSheetButtons.onPurpleButtonClick {
+        binding.infoSheetButtons.setPurpleButtonClickListener {
             dismiss()
         }
     }
