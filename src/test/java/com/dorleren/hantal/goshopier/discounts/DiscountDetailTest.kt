@@ -8,6 +8,7 @@ import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.detail.DiscountDetailFragment
+import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheet
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -55,6 +56,12 @@ class DiscountDetailTest {
         val shown = detailTexts(activity)
         listOf("Tekstil İndirimi", "Otomatik indirim / Tutar indirimi", "Seçili kategoriler", "Minimum sepet tutarı 600,00 TL")
             .forEach { assertTrue("$it in $shown", shown.contains(it)) }
+        // The scope row lists the selected categories.
+        (SessionStart.currentFragment(activity) as DiscountDetailFragment).binding.shippingRow.performClick()
+        SessionStart.waitUntil("the categories' sheet") {
+            activity.supportFragmentManager.fragments.filterIsInstance<ProductDetailVariationListBottomSheet>().firstOrNull()?.view
+                ?.let { "Ev Tekstili" in texts(it) } == true
+        }
     }
 
     private fun detailTexts(activity: MainActivity): List<String> {

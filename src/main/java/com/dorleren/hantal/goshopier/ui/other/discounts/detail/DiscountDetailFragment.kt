@@ -3,6 +3,7 @@ package com.dorleren.hantal.goshopier.ui.other.discounts.detail
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
@@ -15,6 +16,8 @@ import com.dorleren.hantal.goshopier.core.Constants.DiscountType
 import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
 import com.dorleren.hantal.goshopier.domain.usecase.DiscountDetailUseCase
 import com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount.CreateEditDiscountFragmentState
+import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheet
+import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheetState
 import com.dorleren.hantal.goshopier.utils.widget.WidgetDiscountDetailRowItem
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DiscountDetailArgs
@@ -114,6 +117,7 @@ class DiscountDetailFragment : Hilt_DiscountDetailFragment<DiscountDetailViewMod
 
         // Only selected products and selected categories are highlighted.
         showScope(scopeRow, item.context)
+        scopeRow.debounceClick(500L) { showScopeItems(item) }
         // For the X_Y discount type the scope row takes the condition-scope title, and the value
         // row shows the acquisition context text.
         scopeRow.titleText =
@@ -144,6 +148,23 @@ class DiscountDetailFragment : Hilt_DiscountDetailFragment<DiscountDetailViewMod
         binding.saveButton.text =
             if (item.discountAudience == DiscountAudience.SHOP_APP.id) getString(R.string.discount_detail_see_detail_button)
             else getString(R.string.update)
+    }
+
+    /**
+     * The scope row's list: the selected products with their stock, else the selected categories;
+     * a discount on all products has no list.
+     */
+    private fun showScopeItems(coupon: DiscountCoupon) {
+        val state = if (!coupon.productList.isNullOrEmpty()) {
+            ProductDetailVariationListBottomSheetState(coupon.productList?.map { (it.name ?: "") to it.stock.toString() },
+                getString(R.string.discount_product_header), getString(R.string.discount_remaining_stock_header),
+                getString(R.string.discount_selected_products_title))
+        } else if (!coupon.categoryList.isNullOrEmpty()) {
+            ProductDetailVariationListBottomSheetState(coupon.categoryList?.map { (it.name ?: "") to "" }, "", "",
+                getString(R.string.discount_selected_categories_title))
+        } else return
+        ProductDetailVariationListBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
+            .show(getFragmentManagerSafe(), "BatchProductUpdateStartBottomSheet")
     }
 
     private fun showScope(row: WidgetDiscountDetailRowItem, context: Int?) {
