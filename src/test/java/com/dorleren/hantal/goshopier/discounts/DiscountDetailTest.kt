@@ -8,7 +8,6 @@ import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.detail.DiscountDetailFragment
-import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheet
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -19,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import stubs.shopapi.ShopApiServer
 
-/** A discount's detail (discounts.php with its id): from a row of the list and from the discount_detail push notification. */
+/**
+ * A discount's detail (discounts.php with its id): from a row of the list and from the discount_detail push notification;
+ * its selected-products row lists those products in a sheet.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DiscountDetailTest {
 
@@ -56,12 +58,19 @@ class DiscountDetailTest {
         val shown = detailTexts(activity)
         listOf("Tekstil İndirimi", "Otomatik indirim / Tutar indirimi", "Seçili kategoriler", "Minimum sepet tutarı 600,00 TL")
             .forEach { assertTrue("$it in $shown", shown.contains(it)) }
-        // The scope row lists the selected categories.
+    }
+
+    @Test
+    fun theSelectedProductsRowListsTheProducts() {
+        val activity = push("discount_detail", "3")
+        assertTrue(detailTexts(activity).contains("Seçili ürünler"))
         (SessionStart.currentFragment(activity) as DiscountDetailFragment).binding.shippingRow.performClick()
-        SessionStart.waitUntil("the categories' sheet") {
-            activity.supportFragmentManager.fragments.filterIsInstance<ProductDetailVariationListBottomSheet>().firstOrNull()?.view
-                ?.let { "Ev Tekstili" in texts(it) } == true
+        SessionStart.waitUntil("the selected products' sheet opens") {
+            activity.supportFragmentManager.findFragmentByTag("BatchProductUpdateStartBottomSheet")?.view != null
         }
+        val shown = texts(activity.supportFragmentManager.findFragmentByTag("BatchProductUpdateStartBottomSheet")!!.requireView())
+        listOf("Seçili ürünler", "Ürün", "Kalan stok", "El Yapımı Seramik Kupa - Lacivert Sır", "Renkli Espresso Fincanı")
+            .forEach { assertTrue("$it in $shown", shown.contains(it)) }
     }
 
     private fun detailTexts(activity: MainActivity): List<String> {

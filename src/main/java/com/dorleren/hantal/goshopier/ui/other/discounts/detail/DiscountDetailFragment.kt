@@ -13,7 +13,9 @@ import com.dorleren.hantal.goshopier.core.Constants.DiscountContext
 import com.dorleren.hantal.goshopier.core.Constants.DiscountCreateType
 import com.dorleren.hantal.goshopier.core.Constants.DiscountMethod
 import com.dorleren.hantal.goshopier.core.Constants.DiscountType
+import com.dorleren.hantal.goshopier.domain.model.Category
 import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
+import com.dorleren.hantal.goshopier.domain.model.DiscountProductItem
 import com.dorleren.hantal.goshopier.domain.usecase.DiscountDetailUseCase
 import com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount.CreateEditDiscountFragmentState
 import com.dorleren.hantal.goshopier.ui.productDetail.bottomSheet.variationList.ProductDetailVariationListBottomSheet
@@ -117,7 +119,6 @@ class DiscountDetailFragment : Hilt_DiscountDetailFragment<DiscountDetailViewMod
 
         // Only selected products and selected categories are highlighted.
         showScope(scopeRow, item.context)
-        scopeRow.debounceClick(500L) { showScopeItems(item) }
         // For the X_Y discount type the scope row takes the condition-scope title, and the value
         // row shows the acquisition context text.
         scopeRow.titleText =
@@ -131,6 +132,8 @@ class DiscountDetailFragment : Hilt_DiscountDetailFragment<DiscountDetailViewMod
         // A null acquisitionContext hides the acquisition row.
         if (item.acquisitionContext != null) showScope(acquisitionScopeRow, item.acquisitionContext)
         else acquisitionScopeRow.visibility = View.GONE
+        scopeRow.debounceClick(500L) { showSelectedItems(item.productList, item.categoryList) }
+        acquisitionScopeRow.debounceClick(500L) { showSelectedItems(item.acquisitionProductList, item.acquisitionCategoryList) }
 
         valueRow.descriptionText =
             if (item.discountType == DiscountType.X_Y.id) item.discountAcquisitionContextText ?: ""
@@ -151,18 +154,16 @@ class DiscountDetailFragment : Hilt_DiscountDetailFragment<DiscountDetailViewMod
     }
 
     /**
-     * The scope row's list: the selected products with their stock, else the selected categories;
-     * a discount on all products has no list.
+     * A scope row's selection: its products with their remaining stock, else its categories; with
+     * neither nothing opens.
      */
-    private fun showScopeItems(coupon: DiscountCoupon) {
-        val state = if (!coupon.productList.isNullOrEmpty()) {
-            ProductDetailVariationListBottomSheetState(coupon.productList?.map { (it.name ?: "") to it.stock.toString() },
-                getString(R.string.discount_product_header), getString(R.string.discount_remaining_stock_header),
-                getString(R.string.discount_selected_products_title))
-        } else if (!coupon.categoryList.isNullOrEmpty()) {
-            ProductDetailVariationListBottomSheetState(coupon.categoryList?.map { (it.name ?: "") to "" }, "", "",
-                getString(R.string.discount_selected_categories_title))
-        } else return
+    private fun showSelectedItems(products: List<DiscountProductItem>?, categories: List<Category>?) {
+        val state = if (!products.isNullOrEmpty()) ProductDetailVariationListBottomSheetState(
+            products.map { it.name.orEmpty() to it.stock.toString() }, getString(R.string.discount_product_header),
+            getString(R.string.discount_remaining_stock_header), getString(R.string.discount_selected_products_title))
+        else if (!categories.isNullOrEmpty()) ProductDetailVariationListBottomSheetState(
+            categories.map { it.name.orEmpty() to "" }, "", "", getString(R.string.discount_selected_categories_title))
+        else return
         ProductDetailVariationListBottomSheet().apply { arguments = bundleOf("ARG_STATE" to state) }
             .show(getFragmentManagerSafe(), "BatchProductUpdateStartBottomSheet")
     }
