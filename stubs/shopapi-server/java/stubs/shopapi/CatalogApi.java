@@ -177,7 +177,9 @@ final class CatalogApi {
             order = Comparator.comparingLong((Map<String, Object> p) -> l(p.get("priority"), 0) == 0 ? Long.MAX_VALUE : l(p.get("priority"), 0)).thenComparing(order);
         hits.sort(order);
         List<Object> out = paged ? st.page(r.pi("page"), hits, this::productJson) : new ArrayList<>(hits.stream().map(this::productJson).toList());
-        return obj("status", "Success", "listedProducts", out, "productCount", hits.size());
+        // The shop's products sheet (shop.productsBottomSheet in the data file) comes with the list's first page.
+        Object sheet = paged && !r.has("productID") && (r.pi("page") == null || r.pi("page") == 0) ? st.shop().get("productsBottomSheet") : null;
+        return obj("status", "Success", "listedProducts", out, "productCount", hits.size(), "bottomSheet", sheet == null ? null : JSON.toJson(sheet));
     }
 
     private static <T> Comparator<T> by(Integer direction, Comparator<T> c) { return direction != null && direction == 1 ? c.reversed() : c; }

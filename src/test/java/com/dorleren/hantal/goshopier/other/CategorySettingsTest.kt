@@ -146,5 +146,8 @@ class CategorySettingsTest {
         assertTrue(texts(shown<InfoBottomSheet>(activity)!!.requireView()).contains("Yaptığınız sıralama kaydedilmeden çıkılacak."))
         shown<InfoBottomSheet>(activity)!!.binding.actionButton.performClick()
         waitUntil("the category settings again") { nav(activity).currentDestination?.id == R.id.categorySettingsFragment }
+        // The list shows the saved order.
+        val settings2 = SessionStart.currentFragment(activity) as CategorySettingsFragment
+        waitUntil("the sorted list") { names(settings2) == listOf("Dijital Ürünler", "Seramik Kupalar", "Tabaklar", "Ev Tekstili") }
     }
 }

@@ -16,7 +16,11 @@ import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
 import com.dorleren.hantal.goshopier.domain.model.ProductDeleteResponse
+import com.dorleren.hantal.goshopier.domain.model.ProductsResponse
 import com.dorleren.hantal.goshopier.domain.usecase.ProductDetailUseCase
+import com.dorleren.hantal.goshopier.ui.bottomSheet.freestyle.FreestyleAction
+import com.dorleren.hantal.goshopier.ui.bottomSheet.freestyle.FreestyleBottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.freestyle.FreestyleBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
@@ -37,6 +41,8 @@ import com.dorleren.hantal.goshopier.utils.extensions.shareText
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.BatchProcessNavigation
+import unnamed.BottomSheetParser
+import unnamed.NotificationEvent
 import unnamed.DiscountSharedViewModel
 import unnamed.FormatUtils2
 import unnamed.NavGraphContainerBottomSheetAction
@@ -228,6 +234,7 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
             binding.swipeRefreshLayout.isRefreshing = false
             val response = result.response
             response?.productCount?.let { updateTotalCount(it) }
+            response?.let { showServerSheet(it) }
             val products = binding.viewModel?.products ?: return
             response?.listedProducts?.let { listed ->
                 products.addAll(listed.filter { item -> item.productId != null && products.none { it.productId == item.productId } })
@@ -242,6 +249,38 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
         } else if (!result.isLoading) {
             binding.swipeRefreshLayout.isRefreshing = false
             binding.viewModel?.updateEmptyState()
+        }
+    }
+
+    /**
+     * The server's sheet with a page of products, shown once: a freestyle sheet, whose options open
+     * their target, or the info sheet of its type, whose button opens the notification it names.
+     */
+    private fun showServerSheet(response: ProductsResponse) {
+        val json = response.bottomSheet ?: return
+        val freestyle = BottomSheetParser.parseResponse(json)
+        if (freestyle != null) {
+            response.bottomSheet = null
+            if (freestyle.type == Constants.BottomSheetType.FREESTYLE.id) {
+                FreestyleBottomSheet::class.java.newInstance().apply {
+                    arguments = bundleOf("ARG_STATE" to FreestyleBottomSheetState(freestyle))
+                    eventListener = { event ->
+                        when (val option = (event as? FreestyleAction.SelectOption)?.option) {
+                            is NotificationEvent.Detail -> showNotification(option.item.target, option.item.openInWeb)
+                            is NotificationEvent.DetailImage -> showNotification(option.item.target, option.item.openInWeb)
+                            is NotificationEvent.DeepLink -> (activity as MainActivity).dispatchDestinationAction(option.item.inAppDeepLink)
+                            else -> {}
+                        }
+                    }
+                }.show(getFragmentManagerSafe(), "FreestyleBottomSheet")
+            }
+        } else {
+            BottomSheetParser.parseResponse2(json)?.let {
+                response.bottomSheet = null
+                InfoBottomSheetState().forBottomSheetType(it.type, resources)?.let { state ->
+                    showInfoBottomSheet(state, NotificationItemCallback(this, it))
+                }
+            }
         }
     }
 

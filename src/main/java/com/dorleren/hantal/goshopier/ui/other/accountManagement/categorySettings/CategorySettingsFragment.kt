@@ -125,7 +125,16 @@ class CategorySettingsFragment :
         // Results that other screens post under this key refresh the sort button when this screen
         // comes back into view.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("category_sort_updated")
-            ?.observe(viewLifecycleOwner) {
+            ?.observe(viewLifecycleOwner) { sorted ->
+                // The sort screen's saved order replaces the listed categories.
+                if (sorted is List<*>) {
+                    findNavController().currentBackStackEntry?.savedStateHandle?.remove<Any>("category_sort_updated")
+                    binding.presenter?.let { presenter ->
+                        presenter.categories.clear()
+                        presenter.categories.addAll(sorted.filterIsInstance<Category>())
+                        presenter.categoryItems.value = ArrayList(presenter.categories)
+                    }
+                }
                 updateSortVisibility()
             }
 

@@ -92,6 +92,10 @@ class CategorySortFragment :
         }
         binding.viewModel?.updateResult?.observe(viewLifecycleOwner) { result ->
             if (result) {
+                // The saved order goes back to the category list.
+                binding.viewModel?.editedCategories?.let {
+                    findNavController().previousBackStackEntry?.savedStateHandle?.set("category_sort_updated", ArrayList(it))
+                }
                 requireContext().toast(getString(R.string.category_order_updated))
             } else {
                 requireContext().toast(getString(R.string.category_order_update_failed))
