@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.dorleren.hantal.goshopier.domain.model.VariationMatrix;
 
-public final class VariationMatrixDiffCallback extends androidx.recyclerview.widget.n.e {
+public final class VariationMatrixDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public boolean areContentsTheSame(Object obj, Object obj2) {
         VariationMatrix variationMatrix = (VariationMatrix) obj;

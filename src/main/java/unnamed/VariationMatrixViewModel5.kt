@@ -3,6 +3,7 @@ package unnamed
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.model.VariationMatrix
 import kotlin.math.abs
+import timber.log.Timber
 
 class VariationMatrixViewModel5() : BaseViewModel() {
     val variations = ArrayList<VariationMatrix>()
@@ -43,7 +44,7 @@ class VariationMatrixViewModel5() : BaseViewModel() {
             return
         }
 
-        Logger2.log("FromTo: TotalDataSize: ${fullList.size}")
+        Timber.d("FromTo: TotalDataSize: ${fullList.size}")
 
         val from = currentSize
         // For example, 250 items with 100 visible gives delta 150 and to 199, adding 100; with 130
@@ -64,11 +65,11 @@ class VariationMatrixViewModel5() : BaseViewModel() {
             }
         }
 
-        Logger2.log("FromTo: $from - $to")
+        Timber.d("FromTo: $from - $to")
 
-        Logger2.log("FromTo: CurrentListSize: ${visibleVariations.size}")
+        Timber.d("FromTo: CurrentListSize: ${visibleVariations.size}")
 
-        Logger2.log("FromTo: --------------------------------------------------")
+        Timber.d("FromTo: --------------------------------------------------")
         visibleVariationsLive.setValue(visibleVariations)
     }
 }

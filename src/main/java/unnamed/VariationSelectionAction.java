@@ -18,9 +18,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import com.dorleren.hantal.goshopier.core.Constants$VariationProcess;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet;
+import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheetState;
+import java.util.Iterator;
 
 /**
- * Runs one fragment action chosen by actionId. Every branch returns the same pj4.a value.
+ * Runs one fragment action chosen by actionId. Every branch returns the same pj4.a value
+ * (UnitValue.INSTANCE in the cases merged from the piece VariationSelectionAction.2, which
+ * implemented NoArgFunction).
  */
 public final class VariationSelectionAction implements of1 {
    public final int actionId;
@@ -38,8 +44,10 @@ public final class VariationSelectionAction implements of1 {
          int actionId = this.actionId;
          Object firstSelected = null;
          VariationSelectionFragment fragment = this.fragment;
+
          // 0 selects everything, 1 opens the variation info sheet, 2 shows a notice and then
-         // resets the primary, and any other id validates the featured selection.
+         // resets the primary, 4 to 6 are the piece's (see below), and any other id validates
+         // the featured selection.
          switch (actionId) {
             case 0: {
                // Select every variation and its header, then refresh the combinations
@@ -161,6 +169,94 @@ public final class VariationSelectionAction implements of1 {
 
                return pj4.a;
             }
+            // From the piece VariationSelectionAction.2: 4 opens the "more" sheet, 5 clears all
+            // selections, 6 shows the bulk process sheet.
+                case 4: {
+                    Constants$VariationProcess variationProcess
+                        = null;
+                    VariationSelectionFragment host = fragment;
+                    ArrayList stringArrayItems = FragmentUtils.getStringArrayItems(R.array.variation_selection_more, host);
+                    ListBottomSheetState bottomSheetState
+                        = new ListBottomSheetState(stringArrayItems, 46,
+                        host.t(R.string.action_give_up), null);
+                    VariationSelectionViewModel selectionViewModel = ((VariationSelectionBinding) host.getBinding()).viewModel;
+                    if (selectionViewModel != null) {
+                        variationProcess = selectionViewModel.variationProcess;
+                    }
+                    // In the stock process an info sheet is shown instead of the list sheet.
+                    if (variationProcess == Constants$VariationProcess.STOCK) {
+                        AppFragmentManager appFragmentManager = host.getFragmentManagerSafe();
+                        InfoBottomSheetState infoState = new InfoBottomSheetState(null, null, null, null, null,
+                            host.t(R.string.variation_bulk_stock_specifying),
+                            host.t(R.string.action_give_up), 3711);
+                        VariationSelectionLambda responseHandler = new VariationSelectionLambda(host, 3);
+                        Pair[] pairArr = new Pair[]{new Pair("ARG_STATE", infoState)};
+                        // Class.newInstance can throw checked exceptions; the outer catch rethrows
+                        // them unchanged.
+                        Fragment sheetFragment = InfoBottomSheet.class.newInstance();
+                        sheetFragment.f0(BundleFactory.createBundle(Arrays.copyOf(pairArr, 1)));
+                        InfoBottomSheet infoSheet = (InfoBottomSheet) sheetFragment;
+                        infoSheet.eventListener = responseHandler;
+                        infoSheet.p0(appFragmentManager, "InfoBottomSheet");
+                    } else {
+                        VariationSelectionCallback listDialogCallback = new VariationSelectionCallback(host, 2);
+                        Fragment sheetFragment = ListBottomSheet.class.newInstance();
+                        Pair[] pairArr = new Pair[]{new Pair("ARG_STATE", bottomSheetState)};
+                        sheetFragment.f0(BundleFactory.createBundle(Arrays.copyOf(pairArr, 1)));
+                        ListBottomSheet listSheet = (ListBottomSheet) sheetFragment;
+                        listSheet.onDismissCallback = listDialogCallback;
+                        listSheet.p0(host.getFragmentManagerSafe(), "ListBottomSheet");
+                    }
+
+                    return UnitValue.INSTANCE;
+                }
+                case 5: {
+                    VariationSelectionViewModel viewModel;
+                    androidx.lifecycle.o liveData;
+                    VariationCombination variationCombination;
+                    VariationMatrixHeader variationMatrixHeader;
+                    viewModel = ((VariationSelectionBinding) fragment.getBinding()).viewModel;
+                    if (viewModel != null) {
+                        ArrayList matrixList = viewModel.variationMatrixList;
+                        ArrayList matrixResults = new ArrayList(CollectionUtils.collectionSizeOrDefault(matrixList, 10));
+                        Iterator matrixIterator = matrixList.iterator();
+
+                        UnitValue unit;
+                        while (matrixIterator.hasNext()) {
+                            VariationMatrix matrix = (VariationMatrix) matrixIterator.next();
+                            // Every matrix is deselected, whatever its previous state.
+                            matrix.setSelected(false);
+                            unit = UnitValue.INSTANCE;
+                            matrixResults.add(unit);
+                        }
+
+                        ArrayList combinationList = viewModel.groupedCombinations;
+                        ArrayList combinationResults = new ArrayList(CollectionUtils.collectionSizeOrDefault(combinationList, 10));
+                        Iterator combinationIterator = combinationList.iterator();
+
+                        while (combinationIterator.hasNext()) {
+                            variationCombination = (VariationCombination) combinationIterator.next();
+                            // Only headers carry a selection flag; other combination entries are
+                            // passed over.
+                            variationMatrixHeader = variationCombination instanceof VariationMatrixHeader ? (VariationMatrixHeader) variationCombination : null;
+                            if (variationMatrixHeader != null) {
+                                variationMatrixHeader.setSelected(false);
+                            }
+                            unit = UnitValue.INSTANCE;
+
+                            combinationResults.add(unit);
+                        }
+
+                        liveData = viewModel.combinations;
+                        liveData.j(liveData.d());
+                    }
+
+                    return UnitValue.INSTANCE;
+                }
+                case 6: {
+                    fragment.showBulkProcessSheet(null);
+                    return UnitValue.INSTANCE;
+                }
             default:
                fragment.validateFeaturedSelection();
                return pj4.a;

@@ -54,7 +54,7 @@ public final class VariationSelectionToCropImageAction implements NavDirections 
   @Override
   public final int hashCode() {
     // Uses only productImage, so states that are equal must also have equal productImage values.
-    return state.productImage.hashCode();
+    return state.getProductImage().hashCode();
   }
 
   @Override
