@@ -1,11 +1,16 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -42,6 +47,7 @@ import unnamed.MediaPicker
 import unnamed.ProductImageAdapter
 import unnamed.click
 import unnamed.parseLocaleDouble
+import java.io.File
 
 /**
  * The add/edit/copy product form (add_product_fragment): pictures, name, price, stock,
@@ -59,9 +65,26 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
     lateinit var pictureAdapter: ProductImageAdapter
     lateinit var mediaPicker: MediaPicker
 
+    /** The photo the camera is writing (the system camera's output file). */
+    private var cameraFile: File? = null
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
+        val file = cameraFile
+        if (saved && file != null) handleSelectedImages(listOf(Uri.fromFile(file)))
+    }
+    val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) openCamera()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mediaPicker = MediaPicker(this) { uris -> handleSelectedImages(uris) }
+    }
+
+    /** Takes a photo with the system camera into a file of the app's cache (shared through the FileProvider). */
+    fun openCamera() {
+        val file = File(File(requireContext().cacheDir, "camera").apply { mkdirs() }, "IMG_${System.currentTimeMillis()}.jpg")
+        cameraFile = file
+        cameraLauncher.launch(FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", file))
     }
 
     fun getBinding(): AddProductFragmentBinding = binding
@@ -238,7 +261,14 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
         ListBottomSheet().apply {
             arguments = bundleOf("ARG_STATE" to ListBottomSheetState(items, cancelButtonText = this@AddProductFragment.getString(R.string.action_give_up)))
             onDismissCallback = { event ->
-                if (event is ListEvent.ItemSelected && (event.selection.first as Number).toInt() == 1) {
+                if (event is ListEvent.ItemSelected && (event.selection.first as Number).toInt() == 0) {
+                    // The camera, once its permission is held.
+                    if (ContextCompat.checkSelfPermission(this@AddProductFragment.requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                        openCamera()
+                    } else {
+                        cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+                    }
+                } else if (event is ListEvent.ItemSelected && (event.selection.first as Number).toInt() == 1) {
                     val viewModel = this@AddProductFragment.binding.viewModel
                     val count = viewModel?.productImages?.count { it.fileUri != null || it.url != null } ?: 0
                     mediaPicker.maxCount = 5 - count
