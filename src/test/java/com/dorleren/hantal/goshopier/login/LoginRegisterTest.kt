@@ -49,6 +49,6 @@ class LoginRegisterTest {
         var started: Intent? = null
         SessionStart.waitUntil("the sign-up page is opened") { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
         assertEquals(Intent.ACTION_VIEW, started!!.action)
-        assertEquals(Uri.parse("https://www.shopier.com/m/signup.php"), started!!.data)
+        assertEquals(Uri.parse("https://www.market-hub.example/m/signup.php"), started!!.data)
     }
 }

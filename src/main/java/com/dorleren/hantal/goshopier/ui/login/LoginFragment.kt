@@ -113,12 +113,12 @@ class LoginFragment :
         }
         // The forgot-password link (tvForgotPassword) opens the shop's password page.
         binding.firstLabel.throttleClick(500L) {
-            requireContext().openUrl("https://www.shopier.com/m/login.php?forgetpassword=true#forgotPasswordModal")
+            requireContext().openUrl("https://www.storefront.example/m/login.php?forgetpassword=true#forgotPasswordModal")
             viewModel.eventTracker.analytics.logEvent("forgotPassword", null)
         }
-        // The register link (tvRegister) opens the shop's sign-up page, as onboarding's register does.
+        // The register link (tvRegister) opens the sign-up page (LoginFragmentAction case 0).
         binding.thirdLabel.throttleClick(500L) {
-            requireContext().openUrl("https://www.shopier.com/m/signup.php")
+            requireContext().openUrl("https://www.market-hub.example/m/signup.php")
         }
         binding.firstInputLayout.throttleClick(500L){
             binding.firstInput.run {
