@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dorleren.hantal.goshopier.R;
 
 /**
- * Binding of layout/item_product_detail_variation_list_bottom_sheet: one variation in the product detail's variation sheet. No bound expressions: it holds the views.
+ * Binding of layout/item_product_detail_variation_list_bottom_sheet: one variation in the product detail's variation sheet.
+ * The first column's text is set by VariationAdapter2; the second column (binding_3) shows its view model's pair's second.
  */
 public class ItemProductDetailVariationListBottomSheetBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -24,22 +25,26 @@ public class ItemProductDetailVariationListBottomSheetBinding extends ViewDataBi
     public long dirtyFlags = -1L;
     public final MaterialTextView text;
     public final View divider;
+    public final MaterialTextView secondText;
+    public StringPairViewModel2 viewModel;
 
     public ItemProductDetailVariationListBottomSheetBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 3, null, viewsWithIds));
+        this(component, root, mapBindings(component, root, 4, null, viewsWithIds));
     }
 
     private ItemProductDetailVariationListBottomSheetBinding(DataBindingComponent component, View root, Object[] bindings) {
-        this(component, root, (MaterialTextView) bindings[1], (View) bindings[2]);
+        this(component, root, (MaterialTextView) bindings[1], (View) bindings[2], (MaterialTextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        secondText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public ItemProductDetailVariationListBottomSheetBinding(DataBindingComponent component, View root, MaterialTextView text, View divider) {
-        super(component, root, 0);
+    public ItemProductDetailVariationListBottomSheetBinding(DataBindingComponent component, View root, MaterialTextView text, View divider, MaterialTextView secondText) {
+        super(component, root, 1);
         this.text = text;
         this.divider = divider;
+        this.secondText = secondText;
     }
 
     @Override
@@ -47,6 +52,10 @@ public class ItemProductDetailVariationListBottomSheetBinding extends ViewDataBi
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        androidx.databinding.ObservableField<kotlin.Pair<String, String>> pair = viewModel != null ? viewModel.getPair() : null;
+        updateRegistration(0, pair);
+        kotlin.Pair<String, String> value = pair != null ? pair.get() : null;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(secondText, value != null ? value.getSecond() : null);
     }
 
     @Override
@@ -66,11 +75,25 @@ public class ItemProductDetailVariationListBottomSheetBinding extends ViewDataBi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) return false;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != com.dorleren.hantal.goshopier.BR.viewModel) return false;
+        setViewModel((StringPairViewModel2) variable);
+        return true;
+    }
+
+    public void setViewModel(StringPairViewModel2 viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 }

@@ -26,6 +26,11 @@ public final class VariationAdapter2 extends ListAdapterBase<Pair<String, String
     public final void bindItem(ViewDataBinding binding, int position) {
         ItemProductDetailVariationListBottomSheetBinding itemBinding = (ItemProductDetailVariationListBottomSheetBinding) binding;
         Pair<String, String> variation = getItemAt(position);
+        // The row's view model shows the pair's second column (the stock).
+        StringPairViewModel2 viewModel = itemBinding.viewModel;
+        if (viewModel != null) {
+            viewModel.getPair().set(variation);
+        }
         itemBinding.text.setText(Html.fromHtml(variation.getFirst(), 0).toString());
         View view = itemBinding.divider;
         view.setVisibility(variation.getSecond().length() > 0 ? View.VISIBLE : View.GONE);
@@ -36,6 +41,9 @@ public final class VariationAdapter2 extends ListAdapterBase<Pair<String, String
     @Override
     public final ViewDataBinding createBinding(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        return DataBindingUtil.inflate(from, R.layout.item_product_detail_variation_list_bottom_sheet, parent, false, null);
+        ItemProductDetailVariationListBottomSheetBinding itemBinding = DataBindingUtil.inflate(from, R.layout.item_product_detail_variation_list_bottom_sheet, parent, false, null);
+        // Each row gets its own view model instance.
+        itemBinding.setViewModel(new StringPairViewModel2());
+        return itemBinding;
     }
 }

@@ -10,7 +10,6 @@ import com.dorleren.hantal.goshopier.other.OtherStart.clickText
 import com.dorleren.hantal.goshopier.other.OtherStart.nav
 import com.dorleren.hantal.goshopier.other.OtherStart.shown
 import com.dorleren.hantal.goshopier.other.OtherStart.texts
-import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.input.InputBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
@@ -140,11 +139,8 @@ class CategorySettingsTest {
         val stored = serverCategories()
         assertTrue(stored, stored.indexOf("Dijital") < stored.indexOf("Seramik") && stored.indexOf("Tabaklar") < stored.indexOf("Ev Tekstili"))
 
-        // Leaving with an order other than the one it came with asks first.
+        // The saved order leaves without the unsaved-order question.
         activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil("the leave question") { shown<InfoBottomSheet>(activity) != null }
-        assertTrue(texts(shown<InfoBottomSheet>(activity)!!.requireView()).contains("Yaptığınız sıralama kaydedilmeden çıkılacak."))
-        shown<InfoBottomSheet>(activity)!!.binding.actionButton.performClick()
         waitUntil("the category settings again") { nav(activity).currentDestination?.id == R.id.categorySettingsFragment }
         // The list shows the saved order.
         val settings2 = SessionStart.currentFragment(activity) as CategorySettingsFragment

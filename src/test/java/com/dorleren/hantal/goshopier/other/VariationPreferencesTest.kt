@@ -106,6 +106,9 @@ class VariationPreferencesTest {
         assertFalse(rename.binding.btnRename.isEnabled)
         rename.binding.subVariationNameEditText.setText("Krem")
         rename.binding.btnRename.performClick()
+        // Sent once its question is confirmed.
+        waitUntil("the rename question") { shown<InfoBottomSheet>(activity)?.let { "Seçeneğin adı değiştirilecek." in texts(it.requireView()) } == true }
+        shown<InfoBottomSheet>(activity)!!.binding.actionButton.performClick()
 
         // Back on the preferences, which load the renamed option (addSubVariation.php's newValues).
         waitUntil("the renamed option") { current(activity)?.let { options(it) } == listOf("Krem", "Lacivert", "Terracotta") }

@@ -43,7 +43,7 @@ class ProductDetailTest {
     @After
     fun stopServer() = server.stop()
 
-    /** The row opens the detail: pictures with their page dots, the info rows, the variation list sheet. */
+    /** The row opens the detail: pictures with their page dots, the info rows, the variation list sheet with each combination's stock. */
     @Test
     fun rowOpensTheDetailWithPicturesInfoAndVariations() {
         val (activity, fragment) = openDetail("Renkli Espresso Fincanı")
@@ -54,7 +54,9 @@ class ProductDetailTest {
 
         fragment.binding.returnRow.binding.descriptionView.performClick()
         waitUntil("the variation list sheet shows") { sheetTexts(activity).contains("Varyasyonlar") }
-        assertTrue(sheetTexts(activity).toString(), sheetTexts(activity).containsAll(listOf("Beyaz / Küçük", "Lacivert / Orta")))
+        // Each combination with its stock in the second column.
+        val rows = sheetTexts(activity)
+        assertEquals(rows.toString(), listOf("4", "2"), listOf("Beyaz / Küçük", "Lacivert / Orta").map { rows.getOrNull(rows.indexOf(it) + 1) })
     }
 
     /** A tap on a picture shows it full screen (its large file) in PictureActivity, whose close button ends it. */

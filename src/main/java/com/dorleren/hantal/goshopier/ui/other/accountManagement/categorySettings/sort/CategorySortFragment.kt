@@ -92,9 +92,10 @@ class CategorySortFragment :
         }
         binding.viewModel?.updateResult?.observe(viewLifecycleOwner) { result ->
             if (result) {
-                // The saved order goes back to the category list.
+                // The saved order goes back to the category list and is the one leaving compares with.
                 binding.viewModel?.editedCategories?.let {
                     findNavController().previousBackStackEntry?.savedStateHandle?.set("category_sort_updated", ArrayList(it))
+                    binding.viewModel?.initialCategories = it.toList()
                 }
                 requireContext().toast(getString(R.string.category_order_updated))
             } else {

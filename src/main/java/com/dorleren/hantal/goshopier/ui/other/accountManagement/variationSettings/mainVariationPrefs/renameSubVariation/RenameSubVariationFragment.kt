@@ -1,11 +1,14 @@
 package com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings.mainVariationPrefs.renameSubVariation
 
+import androidx.core.os.bundleOf
 import androidx.core.widget.doOnTextChanged
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.SoftInputMethodTypes
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,16 +57,17 @@ class RenameSubVariationFragment :
         }
 
         // 4. إعداد زر التثبيت (إعادة التسمية)
+        // The rename is sent once its confirmation sheet is confirmed.
         binding.btnRename.click(500L) {
-            // The ids come straight from the navigation args. The callback runs only after a
-            // successful rename, so the screen stays open on failure.
-            viewModel.renameSubVariation(
-                requireContext(),
-                args.state.mainVariationId,
-                args.state.subVariationId
-            ) {
-                findNavController().popBackStack() // عودة للشاشة السابقة بعد نجاح العملية
-            }
+            val state = InfoBottomSheetState(
+                iconId = R.drawable.ic_circle_info_72,
+                description = getString(R.string.rename_sub_variation_description),
+                okButtonText = getString(R.string.action_confirm)
+            )
+            InfoBottomSheet().apply {
+                arguments = bundleOf("ARG_STATE" to state)
+                eventListener = { event -> if (event is InfoAction.Confirm) rename() }
+            }.show(requireActivity().supportFragmentManager, "InfoBottomSheet")
         }
 
         // 5. إعداد حقل إدخال النص
@@ -100,6 +104,20 @@ class RenameSubVariationFragment :
                     (requireActivity() as MainActivity).showInfoBottomSheet(state) {}
                 }
             }
+        }
+    }
+
+    /**
+     * The ids come straight from the navigation args. The callback runs only after a successful
+     * rename, so the screen stays open on failure.
+     */
+    private fun rename() {
+        viewModel.renameSubVariation(
+            requireContext(),
+            args.state.mainVariationId,
+            args.state.subVariationId
+        ) {
+            findNavController().popBackStack() // عودة للشاشة السابقة بعد نجاح العملية
         }
     }
 }
