@@ -107,6 +107,20 @@ final class OrdersApi {
         return out;
     }
 
+    /** The order's app rows; an action's url relative to this server (a file it serves) is given whole. */
+    private List<Object> appData(Map<String, Object> o) {
+        if (!(o.get("appData") instanceof List<?> rows)) return null;
+        List<Object> out = new ArrayList<>();
+        for (Object row : rows) {
+            Map<String, Object> copy = new LinkedHashMap<>(m(row)), action = new LinkedHashMap<>(m(copy.get("action")));
+            String url = s(action.get("url"));
+            if (url != null && !url.startsWith("http")) action.put("url", st.baseUrl + url);
+            if (copy.get("action") != null) copy.put("action", action);
+            out.add(copy);
+        }
+        return out;
+    }
+
     /** The order's tags from the data; a late order also carries tag 7, the list's late badge. */
     private List<Object> tags(Map<String, Object> o) {
         List<Object> tags = new ArrayList<>(lst(o.get("tagList")));
@@ -142,7 +156,7 @@ final class OrdersApi {
         };
         String pic = itemPicture(st, its.isEmpty() ? null : its.get(0));
         double coupon = d(o.get("couponPrice")), refund = d(o.get("refundValue"));
-        Map<String, Object> out = obj("actionList", actions(o), "appData", o.get("appData"),
+        Map<String, Object> out = obj("actionList", actions(o), "appData", appData(o),
                 "cargoCodeAllreadyGenerated", first != null ? 1 : 0, "cargoCompany", companyId == null ? null : i(companyId),
                 "cargoCode", first == null ? null : first.get("code"), "cargoType", i(o.get("cargoType")), "count", count,
                 "couponCode", o.get("couponCode"), "couponPrice", coupon, "couponUsed", coupon > 0 ? 1 : 0, "currency", i(cur),

@@ -2,6 +2,7 @@ package com.dorleren.hantal.goshopier.orderDetail
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
@@ -23,6 +24,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import stubs.shopapi.ShopApiServer
 import java.nio.file.Paths
 
@@ -95,6 +99,25 @@ class OrderDetailTest {
         SessionStart.waitUntil("the rows are copied") { sheetTexts(activity).contains("Bilgiler metin olarak kopyalandı") }
         val clip = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, clip.contains("Fatura no: NSA2026000123"))
+    }
+
+    /** An app's file row downloads the file into Downloads as <millis>.<ext> and opens the saved file. */
+    @Test
+    fun appFileIsSavedInDownloadsAndOpens() {
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
+        SessionStart.forgetFileProviderRoots()
+        val (_, detail) = openDetail("48213502")
+        SessionStart.waitUntil("the label app shows") { texts(detail.binding.itemsRecycler).contains("Kargo etiketi") }
+        detail.binding.itemsRecycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var opened: Intent? = null
+        SessionStart.waitUntil("the saved file opens") { opened = app.nextStartedActivity ?: opened; opened?.data?.scheme == "content" }
+        val saved = downloads.listFiles()!!.single()
+        assertTrue(saved.name, Regex("\\d+\\.png").matches(saved.name) && saved.length() > 0)
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals("content://com.dorleren.hantal.goshopier.fileprovider/downloads/" + saved.name, opened!!.data.toString())
     }
 
     /** A tapped push notification for an order (screen "order_detail") opens that order's detail. */

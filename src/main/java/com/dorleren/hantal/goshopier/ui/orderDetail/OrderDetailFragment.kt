@@ -2,6 +2,7 @@ package com.dorleren.hantal.goshopier.ui.orderDetail
 
 import android.content.Intent
 import android.net.Uri
+import com.dorleren.hantal.goshopier.utils.manager.FileOperationManager
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -260,7 +261,12 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
         }
     }
 
-    /** An app's row: its rows of information in the invoice sheet, or its link opened. */
+    /** An app's file is saved in Downloads and the saved file opened. */
+    val fileManager: FileOperationManager by lazy {
+        FileOperationManager(requireContext(), {}, { uri -> fileManager.openFile(uri) })
+    }
+
+    /** An app's row: its rows of information in the invoice sheet, or its file downloaded (named <millis>.<ext>). */
     private fun onAppDataClick(appData: AppData) {
         val rows = appData.action?.rows
         if (!rows.isNullOrEmpty()) {
@@ -269,7 +275,8 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
                 dismissCallback = { event -> if (event is Navigation.InvoiceInformationCopied) dispatch(Navigation.CopyInfo(appData)) }
             }.show(getFragmentManagerSafe(), "OrderDetailInvoiceInformationBottomSheet")
         } else {
-            appData.action?.url?.let { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+            val action = appData.action ?: return
+            action.url?.let { url -> fileManager.downloadFile(url, "${System.currentTimeMillis()}.${action.ext}") }
         }
     }
 
