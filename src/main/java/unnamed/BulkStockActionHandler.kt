@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.domain.model.VariationMatrix
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
@@ -15,43 +16,28 @@ import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.bulk
 class BulkStockActionHandler(
     val fragment: VariationBulkStockSelectionFragment,
     val mode: Int
-) : Callback0 {
+) : (Any?) -> Unit {
 
     /**
      * The unchecked cast in mode 1 is why this suppression is here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(o: Any?) {
         when (mode) {
             0 -> {
-                val event = o as BottomSheetEvent
+                val event = o
                 // Only Back acts here; other events from the success sheet are ignored.
                 if (event is InfoAction.Back) {
                     val xm = (fragment.binding as BulkStockBinding).viewModel
-                    var res: List<VariationMatrix>? = null
-                    if (xm != null) {
-                        // res stays null when there is no view model or no selected index, and
-                        // null is still saved.
-                        xm.selectedIndex?.let { n ->
-                            val fieldToUpdate = n.toInt()
-                            // The edits below change the copied elements. Example: selectedIndex 5
-                            // gives every selected copy stock "5", and all copies end up
-                            // unselected.
-                            res = xm.variations.map { it.copy() }.apply {
-                                this.filter { it.isSelected }
-                                    .map { it.apply { this.stock = fieldToUpdate.toString() } }
-                                // This runs after the stock step, which needs isSelected still set
-                                // to find its targets.
-                                this.map { it.apply { this.isSelected = false } }
-                            }
-                        }
-                    }
+                    // res stays null when there is no view model or no selected index, and null is
+                    // still saved. Example: selectedIndex 5 gives every selected copy stock "5".
+                    val res: List<VariationMatrix>? = xm?.saveSelection()
                     // The result is stored under this key before the screen is left.
                     fragment.setSavedState(
                         res,
                         "variation_bulk_stock_updated"
                     )
-                    fragment.navController().navigateBack()
+                    fragment.navController().popBackStack()
                 }
             }
 
@@ -68,13 +54,13 @@ class BulkStockActionHandler(
             }
 
             else -> {
-                val event = o as BottomSheetEvent
+                val event = o
                 if (event is InfoAction.Confirm) {
-                    fragment.r().let { manager ->
+                    fragment.getFragmentManagerSafe().let { manager ->
                         val state = InfoBottomSheetState(
-                            mainIcon = R.drawable.ic_circle_tick,
+                            iconId = R.drawable.ic_circle_tick,
                             description = "Stok adetleri toplu olarak güncellendi.",
-                            positiveAction = fragment.t(R.string.action_ok)
+                            okButtonText = fragment.getString(R.string.action_ok)
                         )
                         // Mode 0 handles the success sheet, so dismissing it saves the stock and
                         // navigates back.
@@ -85,11 +71,10 @@ class BulkStockActionHandler(
                             arguments = bundleOf("ARG_STATE" to state)
                         }
                         sheet.eventListener = listener
-                        sheet.p0(manager, "InfoBottomSheet")
+                        sheet.show(manager, "InfoBottomSheet")
                     }
                 }
             }
         }
-        return Unit
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorleren.hantal.goshopier.R;
@@ -17,12 +18,12 @@ public final class EmptySpaceAdapter extends RecyclerView.Adapter {
     /**
      * Holds the binding from the most recent onCreateViewHolder call.
      */
-    public EmptySpaceBinding binding;
+    public ItemEmptySpaceBinding binding;
     public int height;
 
     public final class EmptySpaceViewHolder extends RecyclerView.ViewHolder {
-        public EmptySpaceViewHolder(EmptySpaceBinding b) {
-            super(b.root);
+        public EmptySpaceViewHolder(ItemEmptySpaceBinding b) {
+            super(b.getRoot());
         }
     }
 
@@ -38,10 +39,10 @@ public final class EmptySpaceAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EmptySpaceViewHolder emptySpaceHolder = (EmptySpaceViewHolder) holder;
-        EmptySpaceBinding binding = this.binding;
+        ItemEmptySpaceBinding binding = this.binding;
         // Each null check makes binding a no-op until a view has been inflated with layout params.
         if (binding != null) {
-            View spacer = binding.spacer;
+            View spacer = binding.spaceView;
             if (spacer != null) {
                 ViewGroup.LayoutParams params = spacer.getLayoutParams();
                 if (params != null) {
@@ -54,9 +55,8 @@ public final class EmptySpaceAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int layoutId = EmptySpaceBinding.layoutId;
-        this.binding = (EmptySpaceBinding) DataBindingInflater.inflate(inflater, R.layout.item_empty_space, parent, false, null);
+        this.binding = (ItemEmptySpaceBinding) DataBindingUtil.inflate(inflater, R.layout.item_empty_space, parent, false, null);
         // requireNonNull throws NullPointerException if inflation returned no binding.
-        return new EmptySpaceViewHolder((EmptySpaceBinding) Objects.requireNonNull(this.binding));
+        return new EmptySpaceViewHolder((ItemEmptySpaceBinding) Objects.requireNonNull(this.binding));
     }
 }

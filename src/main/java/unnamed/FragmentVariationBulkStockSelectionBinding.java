@@ -13,9 +13,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for layout/fragment_variation_bulk_stock_selection: no expressions are bound; the views are looked up by id or binding tag.
+ * Binding for layout/fragment_variation_bulk_stock_selection: no expressions are bound; the views are looked up by id, the view model is kept.
  */
-public class FragmentVariationBulkStockSelectionBinding extends ViewDataBinding {
+public class FragmentVariationBulkStockSelectionBinding extends BulkStockBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -27,20 +27,10 @@ public class FragmentVariationBulkStockSelectionBinding extends ViewDataBinding 
         sViewsWithIds.put(R.id.continueButton, 6);
     }
 
-    public final MaterialButton button6;
-    public final RecyclerView recyclerView2;
-    public final MaterialTextView textView4;
-    public final MaterialTextView textView5;
-    public final CustomToolbar toolbar1;
     public long mDirtyFlags = -1L;
 
     public FragmentVariationBulkStockSelectionBinding(DataBindingComponent component, View root, MaterialButton button6, RecyclerView recyclerView2, MaterialTextView textView4, MaterialTextView textView5, CustomToolbar toolbar1) {
-        super(component, root, 0);
-        this.button6 = button6;
-        this.recyclerView2 = recyclerView2;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.toolbar1 = toolbar1;
+        super(component, root, button6, recyclerView2, textView4, textView5, toolbar1);
     }
 
     @Override
@@ -75,6 +65,10 @@ public class FragmentVariationBulkStockSelectionBinding extends ViewDataBinding 
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        viewModel = (VariationMatrixViewModel5) variable;
+        return true;
     }
 }

@@ -11,11 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.dorleren.hantal.goshopier.R;
 
 /**
- * Binding of layout/item_variation_bulk_stock_selection: a variation to tick for a bulk stock change. No bound expressions: it holds the views.
+ * Binding of layout/item_variation_bulk_stock_selection: a variation to tick for a bulk stock change. No bound expressions: it holds the view and the row's holder.
  */
 public class ItemVariationBulkStockSelectionBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
     public final RadioButtonTextView radioButton;
+    /** The row's combination holder (VariationMatrixAdapter sets it). */
+    public VariationMatrixViewModel viewModel;
 
     public ItemVariationBulkStockSelectionBinding(DataBindingComponent component, View root, RadioButtonTextView radioButton) {
         super(component, root, 0);
@@ -51,6 +53,14 @@ public class ItemVariationBulkStockSelectionBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != com.dorleren.hantal.goshopier.BR.viewModel) {
+            return false;
+        }
+        setViewModel((VariationMatrixViewModel) variable);
+        return true;
+    }
+
+    public void setViewModel(VariationMatrixViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

@@ -14,6 +14,7 @@ import com.dorleren.hantal.goshopier.ui.orders.bulkOrderClose.BulkOrderCloseSele
 import com.dorleren.hantal.goshopier.ui.orders.contractedCargoList.ContractedCargoListFragment
 import com.dorleren.hantal.goshopier.ui.orders.tab.OrdersTabFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
+import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.bulkStockSelection.VariationBulkStockSelectionFragment
 
 /**
  * Loads a list's next page when it is scrolled to its last row: only while no page is loading and
@@ -23,6 +24,9 @@ class PagingScrollListener(
     private val fragment: BaseFragment<*, *>,
     private val layoutManager: RecyclerView.LayoutManager?,
 ) : RecyclerView.OnScrollListener() {
+
+    /** The bulk stock selection's count of matching combinations (its search sets it again). */
+    var totalItemCount: Int? = null
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val manager = layoutManager as? LinearLayoutManager ?: return
@@ -77,6 +81,11 @@ class PagingScrollListener(
             // The unsent contracted shipments page the open orders the bulk screens share.
             is ContractedCargoListFragment -> if (atEnd) nextPage(fragment.viewModel)
             is BulkOrderCloseSelectionFragment -> if (atEnd) nextPage(fragment.viewModel)
+            // The bulk stock selection shows its combinations a page at a time, up to the matching count.
+            is VariationBulkStockSelectionFragment -> {
+                val viewModel = fragment.binding.viewModel ?: return
+                if (atEnd && viewModel.visibleVariations.size < (totalItemCount ?: 0)) viewModel.appendPage()
+            }
             is BulkContractedShippingSelectionFragment -> {
                 val viewModel = fragment.viewModel
                 val last = viewModel.ordersStateLive.value ?: return

@@ -2,10 +2,14 @@ package unnamed
 
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.model.VariationMatrix
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlin.math.abs
 import timber.log.Timber
 
-class VariationMatrixViewModel5() : BaseViewModel() {
+/** The bulk stock selection screen's view model: its combinations, searched and shown a page at a time. */
+@HiltViewModel
+class VariationMatrixViewModel5 @Inject constructor() : BaseViewModel() {
     val variations = ArrayList<VariationMatrix>()
 
     val visibleVariationsLive = ValueLiveData<List<VariationMatrix>>()
@@ -71,5 +75,33 @@ class VariationMatrixViewModel5() : BaseViewModel() {
 
         Timber.d("FromTo: --------------------------------------------------")
         visibleVariationsLive.setValue(visibleVariations)
+    }
+
+    /** A new search: the first page of the combinations matching [query] (all of them when it is empty). */
+    fun search(query: String): List<VariationMatrix> {
+        searchQuery = query.ifEmpty { null }
+        visibleVariations.clear()
+        appendPage()
+        return visibleVariations
+    }
+
+    /** Every combination ticked (MultiActionTask 26). */
+    fun selectAll() {
+        variations.forEach { it.isSelected = true }
+    }
+
+    /** Every tick cleared (ProductActionRunner 15). */
+    fun clearSelection() {
+        variations.forEach { it.isSelected = false }
+    }
+
+    /**
+     * Copies of the combinations, the ticked ones with the stock [selectedIndex] holds, none ticked
+     * (BulkStockActionHandler 0; a copy starts unticked, so the tick is read from the original);
+     * null without a stock.
+     */
+    fun saveSelection(): List<VariationMatrix>? {
+        val stock = selectedIndex ?: return null
+        return variations.map { matrix -> matrix.copy().also { if (matrix.isSelected) it.stock = stock.toString() } }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * View helpers the app's screens and widgets share.
@@ -29,3 +30,10 @@ object ViewUtils {
             .hideSoftInputFromWindow(view.windowToken, 0)
     }
 }
+
+/** Closes the soft keyboard when the list starts being dragged. */
+fun RecyclerView.hideKeyboardOnScroll() = addOnScrollListener(object : RecyclerView.OnScrollListener() {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) ViewUtils.hideKeyboard(recyclerView)
+    }
+})

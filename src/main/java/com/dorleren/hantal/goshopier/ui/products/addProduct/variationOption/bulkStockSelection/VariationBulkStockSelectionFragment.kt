@@ -9,21 +9,27 @@ import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BulkStockActionHandler
+import unnamed.BulkStockBinding
+import unnamed.DimenUtils
 import unnamed.EmptySpaceAdapter
+import unnamed.PagingScrollListener
 import unnamed.SearchWidgetAdapter
 import unnamed.SelectedVariationAdapter
-import unnamed.VariationBulkDialogLayoutBinding
+import unnamed.UiState2
 import unnamed.VariationBulkStockSelectionFragmentArgs
 import unnamed.VariationMatrixAdapter
-import unnamed.VariationMatrixViewModel
-import unnamed.VariationOptionPagingListener
+import unnamed.VariationMatrixViewModel5
 import unnamed.click
-import unnamed.convertToDp
 import unnamed.hideKeyboardOnScroll
 import unnamed.setSoftInputMode
 
-@AndroidEntryPoint
-class VariationBulkStockSelectionFragment : BaseFragment<VariationMatrixViewModel, VariationBulkDialogLayoutBinding>(R.layout.fragment_variation_bulk_stock_selection, VariationMatrixViewModel::class.java){
+/**
+ * The bulk stock selection: the product's combinations (its state's list), searched and shown a page
+ * at a time, ticked one by one or all at once. Nothing in the app navigates to it.
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class VariationBulkStockSelectionFragment : Hilt_VariationBulkStockSelectionFragment<VariationMatrixViewModel5, BulkStockBinding>(R.layout.fragment_variation_bulk_stock_selection, VariationMatrixViewModel5::class.java){
 
     private val args by navArgs<VariationBulkStockSelectionFragmentArgs>()
 
@@ -41,15 +47,15 @@ class VariationBulkStockSelectionFragment : BaseFragment<VariationMatrixViewMode
         }
 
         searchWidgetAdapter = SearchWidgetAdapter(
-            SearchWidgetAdapter.SearchWidgetAdapterModel(hintText = "Seçenek ara", hasFilterIcon = false)
-        ) { query -> binding.viewModel?.search(query) }
+            SearchWidgetAdapter.SearchWidgetAdapterModel("Seçenek ara", null, false, false, 0x3A)
+        ) { event -> if (event is UiState2.MessageState) BulkStockActionHandler(this, 1).invoke(binding.viewModel?.search(event.message)) }
 
         selectedVariationAdapter = SelectedVariationAdapter()
         selectedVariationAdapter.submitList(args.state.variationList)
 
-        variationOptionPagingListener = VariationOptionPagingListener(this, binding.recyclerView.layoutManager)
-        // Counted once from the filtered list at setup.
-        variationOptionPagingListener.totalCount = binding.viewModel?.filterVariations()?.size
+        variationOptionPagingListener = PagingScrollListener(this, binding.recyclerView.layoutManager)
+        // Counted from the filtered list at setup (and again by each search).
+        variationOptionPagingListener.totalItemCount = binding.viewModel?.filterVariations()?.size
         // Any row toggle re-evaluates the action buttons.
         variationOptionAdapter = VariationMatrixAdapter { updateActionsEnabled() }
         // Scroll position is restored only once rows exist, so an empty first frame doesn't
@@ -60,7 +66,7 @@ class VariationBulkStockSelectionFragment : BaseFragment<VariationMatrixViewMode
             // Row order: search field, current variations, a 30dp spacer, then the selectable
             // matrix rows.
             adapter = ConcatAdapter(
-                searchWidgetAdapter, selectedVariationAdapter, EmptySpaceAdapter(30.convertToDp),
+                searchWidgetAdapter, selectedVariationAdapter, EmptySpaceAdapter(DimenUtils.dp(30)),
                 variationOptionAdapter,
             )
             addOnScrollListener(variationOptionPagingListener)
@@ -68,13 +74,15 @@ class VariationBulkStockSelectionFragment : BaseFragment<VariationMatrixViewMode
         }
 
         binding.viewModel?.visibleVariationsLive?.observe(viewLifecycleOwner) { variations ->
-            variationOptionAdapter.submitList(variations)
+            // A copy: the view model grows one list, which the adapter would take for unchanged.
+            variationOptionAdapter.submitList(variations.toList())
             updateActionsEnabled()
         }
 
-        binding.selectAllText.click(500L) { binding.viewModel?.selectAll() }
+        // The rows show their new ticks, and the buttons follow (MultiActionTask 26, ProductActionRunner 15).
+        binding.selectAllText.click(500L) { binding.viewModel?.selectAll(); variationOptionAdapter.notifyDataSetChanged(); updateActionsEnabled() }
 
-        binding.clearText.click(500L) { binding.viewModel?.clearSelection() }
+        binding.clearText.click(500L) { binding.viewModel?.clearSelection(); variationOptionAdapter.notifyDataSetChanged(); updateActionsEnabled() }
         binding.continueButton.click(500L) { binding.viewModel?.saveSelection() }
 
         binding.toolbar.setOnBackClicked { findNavController().popBackStack() }
@@ -94,10 +102,10 @@ class VariationBulkStockSelectionFragment : BaseFragment<VariationMatrixViewMode
     lateinit var variationOptionAdapter: VariationMatrixAdapter
     lateinit var searchWidgetAdapter: SearchWidgetAdapter
     lateinit var selectedVariationAdapter: SelectedVariationAdapter
-    lateinit var variationOptionPagingListener: VariationOptionPagingListener
+    lateinit var variationOptionPagingListener: PagingScrollListener
 
-    override fun N() {
-        super.N()
+    override fun onDestroyView() {
+        super.onDestroyView()
         cancelDelayJob()
     }
 

@@ -3,29 +3,30 @@ package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.bul
 import android.content.DialogInterface
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
+import com.dorleren.hantal.goshopier.R
+import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog
+import com.dorleren.hantal.goshopier.core.BaseEvent
 import com.dorleren.hantal.goshopier.core.Constants.SoftInputMethodTypes
+import com.dorleren.hantal.goshopier.ui.products.ProductsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActionDispatcher
 import unnamed.BulkStockSheetBinding
-import unnamed.ClearButtonFocusListener
 import unnamed.EditorDoneListener
-import unnamed.MultiCallback
-import unnamed.ProductActionRunner
-import unnamed.ProductsViewModel
 import unnamed.setDebouncedClick
 import unnamed.setSoftInputMode
 
-@AndroidEntryPoint
+/** The bulk stock selection's stock sheet: a stock typed in is handed back (StockInput); nothing shows the sheet. */
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class VariationBulkStockBottomSheet :
-    BaseBottomSheet<ProductsViewModel, BulkStockSheetBinding>() {
+    Hilt_VariationBulkStockBottomSheet<ProductsViewModel, BulkStockSheetBinding>(R.layout.bottom_sheet_variation_bulk_stock, ProductsViewModel::class.java) {
 
-    var onDismissListener: MultiCallback? = null
+    var onDismissListener: ((BaseEvent) -> Unit)? = null
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Fires ResetStock on every dismissal, whether from the close button, a swipe or an
         // outside tap.
-        onDismissListener?.invoke(BulkStockAction.ResetStock)
+        onDismissListener?.invoke(BulkStockAction.ResetStock.INSTANCE)
     }
     override fun setupContent() {
         requireActivity().setSoftInputMode(SoftInputMethodTypes.RESIZE)
@@ -41,14 +42,26 @@ class VariationBulkStockBottomSheet :
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.editTextStock.onFocusChangeListener = ClearButtonFocusListener(this, 5)
+        // The unit text shows while the field has focus or text (ClearButtonFocusListener's sheet case).
+        binding.editTextStock.setOnFocusChangeListener { _, hasFocus ->
+            val text = binding.editTextStock.text?.trim()
+            binding.stockEndText.visibility = if (text == null || text.isNotEmpty() || hasFocus) View.VISIBLE else View.GONE
+        }
         binding.editTextStock.setOnEditorActionListener(EditorDoneListener(this, 2))
 
         // Taps go through the 500 ms debounced click helper, so rapid repeats do not each dispatch
         // the add action.
-        binding.buttonAddBulkStock.setDebouncedClick(500L, ActionDispatcher(this, 14))
+        // The typed stock goes back as it is, then the sheet closes (ProductActionRunner 14).
+        binding.buttonAddBulkStock.setDebouncedClick(500L) {
+            onDismissListener?.invoke(BulkStockAction.StockInput(binding.editTextStock.text.toString()))
+            dismiss()
+        }
 
-        binding.buttonClose.setDebouncedClick(500L, ProductActionRunner(this, 27))
+        // Close is reported before the sheet is dismissed (ActionDispatcher 27).
+        binding.buttonClose.setDebouncedClick(500L) {
+            onDismissListener?.invoke(BulkStockAction.Dismiss.INSTANCE)
+            dismiss()
+        }
 
     }
 
