@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import android.provider.Settings
-import androidx.core.content.edit
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -41,9 +40,7 @@ class LoginViewModel @Inject constructor(
     val authParams = MutableLiveData<AuthenticationUseCase.AuthenticationParams>()
     val loginResult: LiveData<AuthResponse> = authParams.switchMap { authenticationUseCase(it) }
 
-    sealed class ViewAction {
-        object OnboardHidden : ViewAction()
-    }
+    sealed class ViewAction
 
     /** A field edit carries one of the two values; the button sends both, which submits them. */
     data class Login(val myUsername: String? = null, val myPassword: String? = null) : ViewAction()
@@ -57,7 +54,6 @@ class LoginViewModel @Inject constructor(
                     authParams.value = buildParams(action.myUsername, action.myPassword)
                 }
             }
-            ViewAction.OnboardHidden -> preferences.edit { putBoolean("showOnBoard", false) }
         }
     }
 

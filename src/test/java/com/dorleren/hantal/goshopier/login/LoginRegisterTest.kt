@@ -8,6 +8,7 @@ import com.dorleren.hantal.goshopier.ui.login.LoginFragment
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.shopapi.ShopApiServer
 import java.nio.file.Paths
 
-/** The login screen's register link opens the shop's sign-up page in the browser. */
+/** The login screen's register link opens the shop's sign-up page in the browser; back then closes the app. */
 @RunWith(RobolectricTestRunner::class)
 class LoginRegisterTest {
 
@@ -50,5 +51,9 @@ class LoginRegisterTest {
         SessionStart.waitUntil("the sign-up page is opened") { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
         assertEquals(Intent.ACTION_VIEW, started!!.action)
         assertEquals(Uri.parse("https://www.market-hub.example/m/signup.php"), started!!.data)
+
+        // Onboarding seen: back closes the app instead of returning there.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

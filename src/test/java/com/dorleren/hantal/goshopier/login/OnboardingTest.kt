@@ -29,7 +29,8 @@ import java.time.Duration
 /**
  * The first-run pager: from the app's start (no session) the splash routes to onboarding; its
  * "Devam et" / "Geç" buttons move through the three pages, and the last page offers login (the
- * login screen) and register (the shop's sign-up page in the browser).
+ * login screen) and register (the shop's sign-up page in the browser); the login's back icon
+ * returns to that page with the flip running.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -122,6 +123,13 @@ class OnboardingTest {
         assertEquals(R.id.loginFragment, nav(activity).currentDestination?.id)
         assertTrue(activity.v<View>(R.id.edtMail).isShown)
         assertEquals("Mağaza yönetimine hoş geldiniz", activity.v<TextView>(R.id.header1).text.toString())
+
+        // The login's back icon returns to onboarding: its last page, with the flip running.
+        activity.v<View>(R.id.backIcon).performClick()
+        SessionStart.waitUntil("the flip runs on onboarding") {
+            nav(activity).currentDestination?.id == R.id.onboardFragment && activity.v<View>(R.id.flipContainer).isShown
+        }
+        assertEquals(2, activity.v<ViewPager2>(R.id.viewPager).currentItem)
     }
 
     @Test

@@ -47,6 +47,8 @@ class AccountManagementTest {
     @Test
     fun theHubOpensTheAccountInfoWithTheMembersData() {
         startServer()
+        OtherStart.deviceFetchedRemoteConfigAnHourAgo(mapOf(
+            "AES128ECB_Key_For_Custom_Login" to "0123456789abcdef", "HMAC_Secret_Key_For_Custom_Login" to "test-hmac-secret"))
         val (activity, other) = OtherStart.startAtOther()
         val hub = OtherStart.openAccountManagement(activity, other)
         assertTrue(texts(hub.requireView()).containsAll(listOf("Hesap bilgileri", "Kategori ayarları", "Varyasyon ayarları", "Kargo ayarları", "Dükkan ayarları")))
@@ -59,6 +61,12 @@ class AccountManagementTest {
         val shown = texts(info.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("AYŞE", "YILMAZ", "10000000146", "12.04.1988", "Şahıs Şirketi",
             "ayse@nisaatolye.example", "Kadıköy", "İstanbul", "Ayşe Yılmaz")))
+
+        // The update button opens the user account page through the custom-login redirect.
+        info.binding.button.performClick()
+        waitUntil("the web page") { nav(activity).currentDestination?.id == R.id.webViewFragment }
+        val url = nav(activity).currentBackStackEntry!!.arguments!!.getParcelable<WebViewFragmentState>("state")!!.url
+        assertTrue(url, url.startsWith("https://www.store.example/m/redirect.php?redirect_type=access_from_mobile&page=user_account&user_token="))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.util.Patterns
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.widget.doOnTextChanged
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
@@ -23,6 +24,7 @@ import unnamed.ActionGlobalBottomNavDashboard
 import unnamed.ActionGlobalBottomNavOrders
 import unnamed.AuthResponse
 import unnamed.FilterFormBinding
+import unnamed.FragmentUtils
 import unnamed.SecurityNumberDirection
 import unnamed.InputCharFilter
 import unnamed.KeyboardUtils
@@ -127,15 +129,13 @@ class LoginFragment :
                 setSelection(text.toString().length)
             }
         }
-        // Back on this screen closes the activity instead of popping the back stack; the callback
-        // lives only as long as the view.
+        // Back closes the activity once onboarding has been seen; coming from onboarding it goes
+        // back there, as the back icon does (LambdaDispatcher2's last case). The callback lives
+        // only as long as the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            requireActivity().finish()
+            if (viewModel.preferences.getBoolean("showOnBoard", true)) cancelLogin() else requireActivity().finish()
         }
-        binding.trailingIcon.click(500L){
-            viewModel.runAction(LoginViewModel.ViewAction.OnboardHidden)
-            binding.trailingIcon.visibility = View.GONE
-        }
+        binding.trailingIcon.click(500L) { cancelLogin() }
         binding.secondInputLayout.endIconMode = TextInputLayout.END_ICON_NONE
         binding.firstInputLayout.apply {
             setStrokeColor(requireContext().getColor(R.color.blueGrey_new))
@@ -171,6 +171,12 @@ class LoginFragment :
         binding.viewModel?.loginResult?.observe(viewLifecycleOwner){
             handleLoginResult(it)
         }
+    }
+
+    /** Back to onboarding, which shows its last page with the flip running (LoginFragmentAction case 1). */
+    private fun cancelLogin() {
+        FragmentUtils.setSavedState(this, true, "login_cancelled")
+        findNavController().navigateUp()
     }
 
     /**

@@ -4,11 +4,14 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
+import com.dorleren.hantal.goshopier.core.Constants
 import com.dorleren.hantal.goshopier.domain.usecase.GetAccountInfoUseCase
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AccountInfoBinding
 import unnamed.AccountInfoViewModel
+import unnamed.RedirectCrypto
 import unnamed.onThrottledClick
+import unnamed.withCustomLoginKeys
 
 @AndroidEntryPoint(BaseFragment::class)
 class AccountInfoFragment : Hilt_AccountInfoFragment<AccountInfoViewModel, AccountInfoBinding>(
@@ -32,9 +35,15 @@ class AccountInfoFragment : Hilt_AccountInfoFragment<AccountInfoViewModel, Accou
             result ?: return@observe
             binding.setAccountInfo(result)
         }
-        // Tapping the footer runs the same load as onResume again.
+        // The update button opens the user account page through the custom-login redirect
+        // (CompletionTask case 0), or its plain redirect without the Remote Config keys.
         binding.button.setOnClickListener {
-            onResume()
+            withCustomLoginKeys(onBlank = {
+                openWebView("https://www.market.example/m/redirect.php?redirect_type=access_from_mobile&page=" + Constants.CustomLogin.PageType.USER_ACCOUNT)
+            }) { aesKey, hmacKey ->
+                val userToken = binding.viewModel?.preferences?.getString("USER_TOKEN", "") ?: ""
+                openWebView(RedirectCrypto.MobileRedirect.buildRedirectUrl(Constants.CustomLogin.PageType.USER_ACCOUNT.text, userToken, aesKey, hmacKey))
+            }
         }
     }
 
