@@ -128,6 +128,10 @@ class VariationOptionFragment :
 
         binding.firstInput.apply {
             this.doOnTextChanged { text, _, _, _ ->
+                binding.viewModel?.takeIf { it.hasOption1 && text?.toString() != it.option1Name }?.let {
+                    it.hasOption1 = false
+                    return@doOnTextChanged cutToLimit(text)
+                }
                 binding.viewModel?.apply {
                     editedProduct?.opt1Desc = text?.toString()
                 }
@@ -192,6 +196,10 @@ class VariationOptionFragment :
 
         binding.thirdInput.apply {
             this.doOnTextChanged { text, _, _, _ ->
+                binding.viewModel?.takeIf { it.hasOption2 && text?.toString() != it.option2Name }?.let {
+                    it.hasOption2 = false
+                    return@doOnTextChanged cutToLimit(text)
+                }
                 binding.viewModel?.apply {
                     editedProduct?.opt2Desc = text?.toString()
                 }
@@ -244,6 +252,10 @@ class VariationOptionFragment :
         binding.fourthInput.setText(priceValueStr)
         binding.fifthInput.apply {
             this.doOnTextChanged { text, _, _, _ ->
+                binding.viewModel?.takeIf { it.hasOption3 && text?.toString() != it.option3Name }?.let {
+                    it.hasOption3 = false
+                    return@doOnTextChanged cutToLimit(text)
+                }
                 binding.viewModel?.apply {
                     editedProduct?.opt3Desc = text?.toString()
                 }
@@ -348,6 +360,13 @@ class VariationOptionFragment :
 
         binding.footerLayout.visibility = if (position == 0) View.VISIBLE else View.GONE
         binding.contentLayout.visibility = if (position == 1) View.VISIBLE else View.GONE
+    }
+
+    /** A stored name over 32 characters shows whole; its first edit cuts it to 32 and the limit holds from then on. */
+    private fun TextInputEditText.cutToLimit(text: CharSequence?) {
+        setText(text.toString().take(32))
+        setSelection(length())
+        limitInputLength()
     }
 
     private fun updateSubmitButton() {
