@@ -316,13 +316,17 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<ProductDetailViewModel,
                     categoryAdapter.submitList(fill)
                 }
 
-                // Toggles between the first ten categories and the full list
+                // Toggles between the first ten categories and the full list; the label and the
+                // arrow (categoryShowMore, categoryShowMoreIcon) follow.
                 var isExpanded = false
                 binding.bottomLayout.visibility =
                     if (fill.size > 10) View.VISIBLE else View.GONE
+                binding.titleView.text = "Daha fazla göster"
                 binding.bottomLayout.click(500L) {
                     isExpanded = !isExpanded
                     categoryAdapter.submitList(if (isExpanded) fill else fill.take(10))
+                    binding.titleView.text = if (isExpanded) "Daha az göster" else "Daha fazla göster"
+                    binding.imageView.animate().rotation(if (isExpanded) 180f else 0f)
                 }
             } else {
                 binding.headerLayout.visibility = View.GONE
