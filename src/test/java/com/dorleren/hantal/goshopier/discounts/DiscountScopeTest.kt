@@ -9,8 +9,10 @@ import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
 import com.dorleren.hantal.goshopier.discounts.DiscountsStart.row
 import com.dorleren.hantal.goshopier.discounts.DiscountsStart.rows
+import com.dorleren.hantal.goshopier.other.OtherStart
 import com.dorleren.hantal.goshopier.other.OtherStart.clickText
 import com.dorleren.hantal.goshopier.other.OtherStart.shown
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
@@ -20,6 +22,7 @@ import com.dorleren.hantal.goshopier.ui.products.batchProcess.BatchProcessFragme
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +34,7 @@ import unnamed.RadioButtonItemBinding
 /**
  * A discount's scope in its form: selected categories are ticked on the category screen, selected
  * products on the products' batch process; each comes back to the form and is saved with the
- * discount (discountCreateEdit.php), the list shows the new scope.
+ * discount (discountCreateEdit.php), the list shows the new scope; a shop without categories is told so.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscountScopeTest {
@@ -73,8 +76,10 @@ class DiscountScopeTest {
         row(list, "HOSGELDIN50")!!.findViewById<View>(R.id.moreIcon)!!.performClick()
         waitUntil("the row's menu") { shown<ListBottomSheet>(activity) != null }
         clickText(shown<ListBottomSheet>(activity)!!.requireView(), "Düzenle")
-        waitUntil("the form shows the discount") {
-            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.minimumInput?.text?.toString() == "HOSGELDIN50"
+        waitUntil("the form shows the discount, the shop's categories and products fetched") {
+            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.let {
+                it.minimumInput.text?.toString() == "HOSGELDIN50" && it.viewModel?.categoriesResponse?.value != null && it.viewModel?.productsResponse?.value != null
+            } == true
         }
         return activity
     }
@@ -97,6 +102,16 @@ class DiscountScopeTest {
         waitUntil("the list shows the new scope") {
             (SessionStart.currentFragment(activity) as? DiscountsFragment)?.let { list -> rows(list).any { it.contains("HOSGELDIN50") && it.contains(summary) } } == true
         }
+    }
+
+    @Test
+    fun aShopWithoutCategoriesIsToldSoInsteadOfTheCategoryScreen() {
+        server.stop()
+        server = ShopApiServer.start(0, OtherStart.dataWith("\"categories\": [\n", "\"categories\": [], \"unlistedCategories\": [\n"))
+        System.setProperty("shopier.baseUrl", server.baseUrl())
+        val activity = openScope("Seçili kategoriler")
+        waitUntil("the no-categories sheet") { shown<InfoBottomSheet>(activity)?.let { "Kategori yok" in OtherStart.texts(it.view) } == true }
+        assertTrue(SessionStart.currentFragment(activity) is CreateEditDiscountFragment)
     }
 
     @Test

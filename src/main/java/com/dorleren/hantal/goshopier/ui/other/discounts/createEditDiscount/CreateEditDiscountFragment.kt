@@ -249,14 +249,21 @@ class CreateEditDiscountFragment : Hilt_CreateEditDiscountFragment<CreateEditDis
     private fun openContextSelection(index: Int, acquisition: Boolean = false) {
         val coupon = binding.viewModel?.couponData?.value
         val gift = Constants.DiscountContextType.ACQUISITION_CONTEXT
+        // A shop without categories or products (as fetched with the form; not yet fetched counts
+        // as none) gets an info sheet instead of the selection screen.
+        val model = binding.viewModel
         when (index) {
-            Constants.DiscountContext.SELECTED_CATEGORIES.id -> findNavController().navigate(
+            Constants.DiscountContext.SELECTED_CATEGORIES.id -> if (model?.categoriesResponse?.value?.categoryList?.isNotEmpty() != true) {
+                showEmptySheet(R.string.discount_empty_category_title, R.string.discount_empty_category_description)
+            } else findNavController().navigate(
                 R.id.action_createEditDiscountFragment_to_category_selection,
                 bundleOf("state" to CategorySelectionState(
                     selectedCategories = (if (acquisition) coupon?.acquisitionCategoryList else coupon?.categoryList)?.joinToString(",") { it.id.toString() },
                     comesFromDiscount = true, contextType = if (acquisition) gift else Constants.DiscountContextType.PRODUCTS_APPLICABLE))
             )
-            Constants.DiscountContext.SELECTED_PRODUCTS.id -> findNavController().navigate(
+            Constants.DiscountContext.SELECTED_PRODUCTS.id -> if (model?.productsResponse?.value?.listedProducts?.isNotEmpty() != true) {
+                showEmptySheet(R.string.discount_empty_product_title, R.string.discount_empty_product_description)
+            } else findNavController().navigate(
                 R.id.action_createEditDiscountFragment_to_batch_process,
                 bundleOf("state" to BatchProcessFragmentState(
                     refPage = "discount", productList = if (acquisition) coupon?.acquisitionProductList else coupon?.productList,
@@ -264,6 +271,9 @@ class CreateEditDiscountFragment : Hilt_CreateEditDiscountFragment<CreateEditDis
             )
         }
     }
+
+    private fun showEmptySheet(title: Int, description: Int) = showInfoBottomSheet(InfoBottomSheetState(iconId = R.drawable.ic_circle_info_72,
+        title = getString(title), description = getString(description), descriptionFontId = R.font.gilroy_regular, okButtonText = getString(R.string.ok))) {}
 
     /** The products or categories chosen on their screens, for the discount's scope. */
     private fun observeSelections() {
