@@ -109,6 +109,10 @@ class VariationPreferencesTest {
         // Sent once its question is confirmed.
         waitUntil("the rename question") { shown<InfoBottomSheet>(activity)?.let { "Seçeneğin adı değiştirilecek." in texts(it.requireView()) } == true }
         shown<InfoBottomSheet>(activity)!!.binding.actionButton.performClick()
+        // Accepted: the success sheet, over the rename screen; its button closes the screen.
+        waitUntil("the success sheet") { shown<InfoBottomSheet>(activity)?.let { "Tercih güncellendi." in texts(it.requireView()) } == true }
+        assertTrue(SessionStart.currentFragment(activity) is RenameSubVariationFragment)
+        shown<InfoBottomSheet>(activity)!!.binding.actionButton.performClick()
 
         // Back on the preferences, which load the renamed option (addSubVariation.php's newValues).
         waitUntil("the renamed option") { current(activity)?.let { options(it) } == listOf("Krem", "Lacivert", "Terracotta") }

@@ -12,6 +12,7 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.FragmentUtils
 import unnamed.RenameBinding
 import unnamed.RenameSubVariationFragmentArgs
 import unnamed.RenameSubVariationViewModel
@@ -91,7 +92,7 @@ class RenameSubVariationFragment :
         launchJob {
         }
 
-        // 7. The rename's result: accepted, the screen closes (renameSubVariation's callback); a
+        // 7. The rename's result: accepted, the success sheet shows (renameSubVariation's callback); a
         // refusal stays on the screen with the server's message.
         binding.viewModel?.editParams?.observe(viewLifecycleOwner) { result ->
             hideDelayed(result.isLoading, 500)
@@ -109,7 +110,7 @@ class RenameSubVariationFragment :
 
     /**
      * The ids come straight from the navigation args. The callback runs only after a successful
-     * rename, so the screen stays open on failure.
+     * rename (its success sheet), so the screen stays open on failure.
      */
     private fun rename() {
         viewModel.renameSubVariation(
@@ -117,7 +118,15 @@ class RenameSubVariationFragment :
             args.state.mainVariationId,
             args.state.subVariationId
         ) {
-            findNavController().popBackStack() // عودة للشاشة السابقة بعد نجاح العملية
+            // The success sheet; its Back tells the preferences to reload and closes the screen.
+            val state = InfoBottomSheetState(iconId = R.drawable.ic_circle_tick,
+                description = getString(R.string.preference_updated), okButtonText = getString(R.string.ok))
+            (requireActivity() as MainActivity).showInfoBottomSheet(state) { event ->
+                if (event is InfoAction.Back) {
+                    FragmentUtils.setSavedState(this, true, "sub_variation_updated")
+                    findNavController().popBackStack() // عودة للشاشة السابقة بعد نجاح العملية
+                }
+            }
         }
     }
 }
