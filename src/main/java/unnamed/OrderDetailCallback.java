@@ -2,34 +2,33 @@ package unnamed;
 
 import com.dorleren.hantal.goshopier.core.BaseEvent;
 
-import android.content.SharedPreferences;
+import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.dorleren.hantal.goshopier.domain.model.Order;
 import com.dorleren.hantal.goshopier.domain.model.OrderItemListItem;
-import com.dorleren.hantal.goshopier.domain.usecase.OrderActionsUseCase;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheet;
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState;
 import com.dorleren.hantal.goshopier.ui.orderDetail.OrderDetailFragment;
 import com.dorleren.hantal.goshopier.ui.orderDetail.OrderDetailViewModel;
-import com.dorleren.hantal.goshopier.ui.orders.OrderActionEnum;
-import com.dorleren.hantal.goshopier.ui.orders.OrdersViewState;
 import com.dorleren.hantal.goshopier.ui.picture.PictureActivity;
 import com.dorleren.hantal.goshopier.ui.picture.PictureState;
 
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose behaviour is picked by caseIndex. 0 opens a picture, 1 shows the file-saved
  * sheet, 2 handles a sheet action, and any other index handles a Boolean result.
  */
-public final class OrderDetailCallback implements Callback4 {
+public final class OrderDetailCallback implements Function1<Object, Object> {
     public final int caseIndex;
     public final OrderDetailFragment fragment;
 
@@ -52,36 +51,38 @@ public final class OrderDetailCallback implements Callback4 {
                     // Items without a picture file name are ignored and nothing is launched.
                     if (pictureFileNameV3 != null) {
                         PictureState state = new PictureState(pictureFileNameV3);
-                        int stability = PictureActivity.STABILITY;
-                        PictureActivity.Launcher.start(fragment.a0(), state);
+                        PictureActivity.Launcher.INSTANCE.start(fragment.requireActivity(), state);
                     }
                     return Unit.INSTANCE;
                 }
                 case 1: {
                     Uri shareUri = (Uri) obj;
-                    // The share action is held back and only runs through the sheet's callback.
-                    DeferredAction shareAction = new DeferredAction(29, fragment, shareUri);
-                    FragmentManager manager = fragment.n();
+                    FragmentManager manager = fragment.getFragmentManagerSafe();
                     Pair[] pairs = new Pair[1];
                     Integer icon = com.dorleren.hantal.goshopier.R.drawable.ic_circle_tick;
                     String message = fragment.getString(com.dorleren.hantal.goshopier.R.string.file_saved);
                     String okText = fragment.getString(com.dorleren.hantal.goshopier.R.string.ok);
-                    // Only the icon, message and OK text are set. The remaining slots stay null
-                    // and are covered by the mask value.
-                    InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(icon, null, null, message, null, okText, null, 3950);
-                    SheetCallback callback = new SheetCallback(shareAction, 21);
+                    // Only the icon, message and OK text are set. The remaining slots stay null.
+                    InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(icon, null, null, null, message, null, okText, null, true, null, null);
                     // The sheet reads its state from the ARG_STATE argument, so the key must match
                     // what InfoBottomSheet expects.
                     pairs[0] = new Pair<>("ARG_STATE", infoBottomSheetState);
                     // Reflective creation can throw checked exceptions, which the catch block
                     // rethrows unwrapped.
                     Object instance = InfoBottomSheet.class.newInstance();
-                    ((Fragment) instance).f0(BundleUtils.bundleOf(Arrays.copyOf(pairs, 1)));
+                    ((Fragment) instance).setArguments(BundleKt.bundleOf(Arrays.copyOf(pairs, 1)));
                     InfoBottomSheet sheet = (InfoBottomSheet) (Fragment) instance;
                     // The listener is set after the arguments and before showing, so the first
-                    // user action is already delivered.
-                    sheet.actionListener = callback;
-                    sheet.p0(manager, "InfoBottomSheet");
+                    // user action is already delivered. The share only runs through the sheet's button.
+                    sheet.setEventListener(event -> {
+                        if (event instanceof InfoAction.Confirm) {
+                            Intent send = new Intent(Intent.ACTION_SEND).setType(fragment.requireContext().getContentResolver().getType(shareUri))
+                                    .putExtra(Intent.EXTRA_STREAM, shareUri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            fragment.startActivity(Intent.createChooser(send, fragment.getString(com.dorleren.hantal.goshopier.R.string.sheets_share)));
+                        }
+                        return Unit.INSTANCE;
+                    });
+                    sheet.show(manager, "InfoBottomSheet");
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -90,42 +91,11 @@ public final class OrderDetailCallback implements Callback4 {
                     // effect.
                     if (event instanceof InfoAction.Confirm) {
                         OrderDetailViewModel orderDetailViewModel = ((OrderDetailBinding) fragment.getBinding()).viewModel;
-                        // With no view model nothing is posted, but currentAction is still updated
-                        // below.
+                        // With no view model nothing is posted. A contracted code carries the old
+                        // address: it is cancelled first (action 3), then the form is asked for (6).
                         if (orderDetailViewModel != null) {
-                            Integer actionType = 3;
-                            OrderDetailViewModel tokenModel = ((OrderDetailBinding) fragment.getBinding()).viewModel;
-                            String orderId = null;
-                            SharedPreferences preferences;
-                            String token;
-                            // The token is null when there are no preferences, and "" when the key
-                            // is absent.
-                            if (tokenModel != null && (preferences = tokenModel.preferences) != null) {
-                                token = preferences.getString("USER_TOKEN", "");
-                            } else {
-                                token = null;
-                            }
-                            OrderDetailViewModel stateModel = ((OrderDetailBinding) fragment.getBinding()).viewModel;
-                            // orderId stays null if any link from the view model to the order is
-                            // missing. The request is still sent.
-                            if (stateModel != null) {
-                                androidx.lifecycle.o viewState = stateModel.viewState;
-                                if (viewState != null) {
-                                    OrdersViewState state = (OrdersViewState) viewState.d();
-                                    if (state != null) {
-                                        Order order = state.getOrder();
-                                        if (order != null) {
-                                            orderId = order.getOrderID();
-                                        }
-                                    }
-                                }
-                            }
-                            OrderActionsUseCase.OrderActionParams params = new OrderActionsUseCase.OrderActionParams(actionType,
-                                    token, orderId, null, null, null, 32, null);
-                            orderDetailViewModel.orderActionTrigger.j(params);
+                            fragment.onChangeAddressConfirmed();
                         }
-                        // This is set on every Confirm, whether or not a request was posted.
-                        fragment.currentAction = OrderActionEnum.CHANGE_DELIVERY_ADDRESS;
                     }
                     return Unit.INSTANCE;
                 }
@@ -134,9 +104,10 @@ public final class OrderDetailCallback implements Callback4 {
                     // The saved flag is cleared on every result, including false and null.
                     FragmentUtils.removeSavedState(fragment, "auth_verified");
                     // Only an exact TRUE schedules the follow-up. Null and FALSE do nothing more.
-                    if (Intrinsics.areEqual(confirmed, Boolean.TRUE)) {
-                        // The follow-up runs one second (1000 ms) later, not immediately.
-                        fragment.postDelayed(1000L, new OrderDetailAction(fragment, 0));
+                    if (Boolean.TRUE.equals(confirmed)) {
+                        // The follow-up runs one second (1000 ms) later, not immediately: the
+                        // order is reloaded and the code that waited for the verification asked again.
+                        fragment.delayWithAction(1000L, new OrderDetailAction(fragment, 0));
                     }
                     return Unit.INSTANCE;
                 }

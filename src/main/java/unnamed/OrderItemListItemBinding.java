@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import com.dorleren.hantal.goshopier.domain.model.OrderItemListItem;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -86,7 +87,7 @@ public final class OrderItemListItemBinding extends OrderItemListItemHolder {
     }
 
     @Override
-    public final boolean setVariable(BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         setItem((OrderItemListItemViewModel) variable);
         return true;
     }
@@ -102,7 +103,7 @@ public final class OrderItemListItemBinding extends OrderItemListItemHolder {
     }
 
     @Override
-    public final boolean i(Object object, int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the observed item; field id 0 stands for any change of it
         if (localFieldId == 0) {
             if (fieldId == 0) {
@@ -116,7 +117,7 @@ public final class OrderItemListItemBinding extends OrderItemListItemHolder {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         // Flags are copied and reset under the lock, so changes made during the pass set bits for
         // the next pass.
         long dirtyFlags = 0;
@@ -158,7 +159,7 @@ public final class OrderItemListItemBinding extends OrderItemListItemHolder {
 
 
                     // "x " + item.formattedTextPrice
-                    stringFormatXOrderItemListItemFormattedTextPrice = BundleUtils.concat("x ", orderItemListItemFormattedTextPrice);
+                    stringFormatXOrderItemListItemFormattedTextPrice = "x " + orderItemListItemFormattedTextPrice;
                     // item.Quantity + " adet"
                     stringFormatIntOrderItemListItemQuantityAdet = orderItemListItemQuantity + " adet";
         }
@@ -167,15 +168,15 @@ public final class OrderItemListItemBinding extends OrderItemListItemHolder {
             ImageView productImage = this.productImage;
             // A null file name leaves whatever image the view already shows.
             if (orderItemListItemPictureFileNameV2 != null) {
-                ImageBinder.setImageUrl(productImage, orderItemListItemPictureFileNameV2);
+                ImageLoader.load(productImage, orderItemListItemPictureFileNameV2);
             }
             TextViewBindingAdapter.setText(this.qtyText, orderItemListItemQTYasString);
             // The names view and the label share one visibility flag, while variationText is not
             // hidden here.
-            DataBinder.setIsVisible(this.variationNamesText, orderItemListItemShowVariationNames);
+            ViewBindingAdapters.setVisible(this.variationNamesText, orderItemListItemShowVariationNames);
             // Both variation views get the same text.
             TextViewBindingAdapter.setText(this.variationNamesText, orderItemListItemShowOptionVariation);
-            DataBinder.setIsVisible(this.variationLabel, orderItemListItemShowVariationNames);
+            ViewBindingAdapters.setVisible(this.variationLabel, orderItemListItemShowVariationNames);
             TextViewBindingAdapter.setText(this.variationText, orderItemListItemShowOptionVariation);
             TextViewBindingAdapter.setText(this.formattedPriceText, stringFormatXOrderItemListItemFormattedTextPrice);
             TextViewBindingAdapter.setText(this.quantityText, stringFormatIntOrderItemListItemQuantityAdet);

@@ -1,12 +1,17 @@
 package com.dorleren.hantal.goshopier.orderDetail
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.AYSE
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.openDetail
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.sheets
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.tapInSheets
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.waitForSheet
+import com.dorleren.hantal.goshopier.orders.OrdersStart
+import com.dorleren.hantal.goshopier.ui.orderDetail.OrderDetailFragment
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.OrderDetailMoreBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.more.contractedShipping.detail.OrderDetailMoreContractedShippingDetailBottomSheet
 import com.dorleren.hantal.goshopier.ui.otp.OtpVerificationFragment
@@ -88,14 +93,32 @@ class ContractedShippingTest {
         assertEquals("482135022", waybill.binding.waybillNumberMonth.text.toString())
     }
 
-    /** A session the server wants re-verified for cargo codes (mehmet) is sent to the SMS code screen. */
+    /**
+     * A session the server wants re-verified for cargo codes (mehmet) is sent to the SMS code screen: a
+     * wrong code is refused and makes no code; the right one brings the detail back, which creates the code.
+     */
     @Test
-    fun creatingACodeAsksForTheOtp() {
+    fun theSmsCodeIsVerifiedBeforeTheCodeIsCreated() {
         val (activity, detail) = openDetail("48213508")
         detail.binding.paymentView.actionButton.performClick()
         tapInSheets(activity, "Anlaşmalı kargo kodu al")
         tapInSheets(activity, "Aras Kargo")
         tapInSheets(activity, "Onayla")
-        SessionStart.waitUntil("the verification screen opens") { SessionStart.currentFragment(activity) is OtpVerificationFragment }
+        SessionStart.waitUntil("the verification screen opens") { (SessionStart.currentFragment(activity) as? OtpVerificationFragment)?.view != null }
+        SessionStart.settle()
+        val field = activity.findViewById<EditText>(R.id.otpEditText)!!
+        field.setText("000000")
+        SessionStart.waitUntil("the wrong code is refused") { activity.findViewById<View>(R.id.errorText)!!.isShown }
+        assertTrue(SessionStart.currentFragment(activity) is OtpVerificationFragment)
+        assertEquals(0, serversOrder().getInt("cargoCodeAllreadyGenerated"))
+
+        field.setText("")
+        field.setText("552907")
+        val waybill = waitForSheet<OrderDetailMoreContractedShippingDetailBottomSheet>(activity)
+        assertTrue(SessionStart.currentFragment(activity) is OrderDetailFragment)
+        assertEquals("482135080", waybill.binding.waybillNumberMonth.text.toString())
+        assertEquals(1, serversOrder().getInt("cargoCodeAllreadyGenerated"))
     }
+
+    private fun serversOrder() = OrdersStart.post(server, "orders.php", mapOf("orderID" to "48213508"), AYSE).getJSONArray("orders").getJSONObject(0)
 }

@@ -2,16 +2,21 @@ package com.dorleren.hantal.goshopier.orderDetail
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.view.View
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.openDetail
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.sheetTexts
+import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.tapInSheets
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.texts
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.waitForSheet
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.orderDetail.OrderDetailFragment
+import com.dorleren.hantal.goshopier.ui.orderDetail.OrderItemsAdapter
+import com.dorleren.hantal.goshopier.ui.picture.PictureActivity
+import com.dorleren.hantal.goshopier.ui.picture.PictureState
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.cargoType.CargoTypeBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.contractedDeliveryInfo.ContractedDeliveryInfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.deliveryInfo.OrderDetailDeliveryInfoBottomSheet
@@ -19,12 +24,12 @@ import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.invoiceInformati
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.orderAmountInfo.OrderAmountInfoBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import stubs.shopapi.ShopApiServer
@@ -56,9 +61,40 @@ class OrderDetailTest {
         assertTrue(shown.toString(), shown.any { it.startsWith("976") })      // 349,90 + 2 x 299,90 + 27 installment fee
 
         detail.binding.refundLayout.performClick()                             // showBasketDetail
-        SessionStart.settle()
-        assertTrue(texts(detail.binding.summaryLayout).toString(),
-            texts(detail.binding.summaryLayout).any { it.startsWith("Renkli Espresso Fincanı - 2 adet") })
+        SessionStart.waitUntil("the basket's lines show") { texts(detail.binding.summaryLayout).containsAll(listOf("Renkli Espresso Fincanı", "2 adet")) }
+    }
+
+    /** The basket's lines show their pictures; a tap on one opens it full screen (its large file in PictureActivity). */
+    @Test
+    fun aLinesPictureOpensFullScreen() {
+        val (activity, detail) = openDetail("48213509")
+        detail.binding.refundLayout.performClick()                             // showBasketDetail
+        val lines = detail.binding.itemsListRecycler                           // orderItems
+        fun line(i: Int) = lines.findViewHolderForAdapterPosition(i) as? OrderItemsAdapter.Holder
+        SessionStart.waitUntil("the lines show their pictures") { (0..1).all { line(it)?.binding?.productImage?.drawable != null } }
+        line(1)!!.binding.productImage.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(PictureActivity::class.java.name, intent.component!!.className)
+        assertEquals(detail.order!!.orderItemList!![1].pictureFileNameV3,
+            intent.getParcelableExtra(PictureActivity.Launcher.IMAGE_KEY, PictureState::class.java)!!.imgUrl)
+    }
+
+    /** The refund banner shows inside its root, which only a cancelled or returned order shows. */
+    @Test
+    fun onlyACancelledOrReturnedOrderShowsTheRefundBanner() {
+        assertTrue(openDetail("48213503").second.binding.refundText.let { it.isShown && it.text.startsWith("İade: ") })
+        val (_, open) = openDetail("48213508")
+        assertFalse(open.binding.refundText.isShown)
+        assertFalse(texts(open.binding.root).contains("İptal"))
+    }
+
+    /** An open order without a code: its bottom buttons carry their words; the contracted one lists the contracted companies. */
+    @Test
+    fun bottomButtonsShowTheirWords() {
+        val (activity, detail) = openDetail("48213508")
+        assertTrue(texts(detail.binding.root).containsAll(listOf("Anlaşmalı kargo kodu al", "Manuel teslimat")))
+        detail.binding.dateText.performClick()                                 // bottomRootOrderDetailContractedCargo
+        SessionStart.waitUntil("the contracted companies show") { sheetTexts(activity).contains("Anlaşmalı kargo firması seçin") }
     }
 
     /** An order with a contracted code and an app's data: its contracted delivery sheet, the app's row. */
@@ -101,23 +137,24 @@ class OrderDetailTest {
         assertTrue(clip, clip.contains("Fatura no: NSA2026000123"))
     }
 
-    /** An app's file row downloads the file into Downloads as <millis>.<ext> and opens the saved file. */
+    /** An app's file row downloads the file into Downloads as <millis>.<ext>; the file-saved sheet's button shares it. */
     @Test
-    fun appFileIsSavedInDownloadsAndOpens() {
+    fun appFileIsSavedInDownloadsAndShared() {
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
         SessionStart.forgetFileProviderRoots()
-        val (_, detail) = openDetail("48213502")
+        val (activity, detail) = openDetail("48213502")
         SessionStart.waitUntil("the label app shows") { texts(detail.binding.itemsRecycler).contains("Kargo etiketi") }
         detail.binding.itemsRecycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var opened: Intent? = null
-        SessionStart.waitUntil("the saved file opens") { opened = app.nextStartedActivity ?: opened; opened?.data?.scheme == "content" }
+        SessionStart.waitUntil("the file-saved sheet shows") { sheetTexts(activity).contains("Dosya İndirilenler klasörüne kaydedildi.") }
         val saved = downloads.listFiles()!!.single()
         assertTrue(saved.name, Regex("\\d+\\.png").matches(saved.name) && saved.length() > 0)
-        assertEquals(Intent.ACTION_VIEW, opened!!.action)
-        assertEquals("content://com.dorleren.hantal.goshopier.fileprovider/downloads/" + saved.name, opened!!.data.toString())
+        tapInSheets(activity, "Tamam")
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals("content://com.dorleren.hantal.goshopier.fileprovider/downloads/" + saved.name,
+            shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString())
     }
 
     /** A tapped push notification for an order (screen "order_detail") opens that order's detail. */

@@ -2,15 +2,13 @@ package com.dorleren.hantal.goshopier.ui.orderDetail
 
 import com.dorleren.hantal.goshopier.core.BaseEvent
 
-import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
+import unnamed.OrderDetailCallback
 
 
 class InfoSheetEventHandler(private val fragment: OrderDetailFragment) :
     Function1<BaseEvent, Unit> {
     override fun invoke(event: BaseEvent) {
-        // Only button clicks reach the fragment; every other sheet event is dropped.
-        if (event is InfoAction.Confirm) {
-            OrderDetailFragment.onInfoSheetButtonClicked(fragment)
-        }
+        // The address change's confirm (OrderDetailCallback 2): only its button reaches the fragment.
+        OrderDetailCallback(fragment, 2).invoke(event)
     }
 }

@@ -34,10 +34,13 @@ import com.dorleren.hantal.goshopier.utils.CargoCompanyProvider
 import com.dorleren.hantal.goshopier.utils.extensions.copyToClipboard
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppDataAdapter
+import unnamed.FragmentUtils
+import unnamed.ImageLoader
 import unnamed.Navigation
 import unnamed.OrderDetailAction2
 import unnamed.OrderDetailAction3
 import unnamed.OrderDetailBinding
+import unnamed.OrderDetailCallback
 import unnamed.OrderDetailFragmentArgs
 import unnamed.click
 import unnamed.OrderDetailAction as OrderDetailRowAction
@@ -113,6 +116,8 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
             }
         }
         sharedOrderActionsViewModel.cargoCodeResult.observe(viewLifecycleOwner) { cargo -> OrderDetailShippingObserver(this, 1).invoke(cargo) }
+        // Back from the SMS verification that a contracted code asked for.
+        FragmentUtils.getMutableStateFlow<Boolean>(this, "auth_verified")?.observe(viewLifecycleOwner) { verified -> OrderDetailCallback(this, 3).invoke(verified) }
     }
 
     /** The order's fields on screen (a field the order lacks keeps its text). */
@@ -147,12 +152,9 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
             binding.carrierContainer.visibility = View.VISIBLE            // orderDiscountRoot
             binding.refundLayout.visibility = View.VISIBLE                 // showBasketDetail
             binding.cancelText.text = "Sepet detayını göster"              // showBasketDetailText
-            binding.summaryLayout.removeAllViews()                         // basketDetail
-            items.forEach { item ->
-                binding.summaryLayout.addView(android.widget.TextView(requireContext()).apply {
-                    text = "${item.productName} - ${item.quantity} adet - ${item.formattedTextPrice}"
-                })
-            }
+            // basketDetail / orderItems: a row a line; a line's picture opens full screen.
+            binding.itemsListRecycler.layoutManager = LinearLayoutManager(requireContext())
+            binding.itemsListRecycler.adapter = OrderItemsAdapter(items) { item -> OrderDetailCallback(this, 0).invoke(item) }
             binding.summaryLayout.visibility = View.GONE
         } else {
             binding.productThumbnail.visibility = View.VISIBLE
@@ -161,6 +163,9 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
             binding.productStatusText.visibility = View.VISIBLE
             binding.refundLayout.visibility = View.GONE
             val item = items.firstOrNull()
+            // productImage: the line's picture, opened full screen on tap.
+            ImageLoader.load(binding.productThumbnail, item?.pictureFileNameV2)
+            binding.productThumbnail.click(500L) { item?.let { OrderDetailCallback(this, 0).invoke(it) } }
             val name = item?.productName
             binding.productPriceText.text = if (!name.isNullOrEmpty()) name else data.productName
             data.count?.let { count -> binding.productSellerText.text = "$count adet" }
@@ -261,9 +266,9 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
         }
     }
 
-    /** An app's file is saved in Downloads and the saved file opened. */
+    /** An app's file is saved in Downloads; the file-saved sheet's button shares it. */
     val fileManager: FileOperationManager by lazy {
-        FileOperationManager(requireContext(), {}, { uri -> fileManager.openFile(uri) })
+        FileOperationManager(requireContext(), {}, { uri -> OrderDetailCallback(this, 1).invoke(uri) })
     }
 
     /** An app's row: its rows of information in the invoice sheet, or its file downloaded (named <millis>.<ext>). */
@@ -425,9 +430,5 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
         /** What a sheet reports, handed to the fragment's dispatch. */
         @JvmStatic
         fun forwardEvent(fragment: OrderDetailFragment, event: BaseEvent) = fragment.dispatch(event)
-
-        /** The change-of-address sheet's button. */
-        @JvmStatic
-        fun onInfoSheetButtonClicked(fragment: OrderDetailFragment) = fragment.onChangeAddressConfirmed()
     }
 }

@@ -60,9 +60,15 @@ class OrderDetailViewModel @Inject constructor(
         ordersTrigger.value = OrdersUseCase.OrdersParams(token = userToken, orderID = orderID)
     }
 
-    /** Loads the same order again (after an action changed it on the server). */
+    /**
+     * Loads the same order again (after an action changed it on the server). While a contracted
+     * code waits for the SMS verification (its company still chosen), that code is asked for
+     * instead: the order keeps its id on screen, and closing the code's waybill reloads it.
+     */
     fun refresh() {
-        ordersTrigger.value = ordersTrigger.value
+        val company = selectedCargoCompany
+        if (creatingCargoCode && company != null) createCargoCode(company, selectedCargoType ?: 0)
+        else ordersTrigger.value = ordersTrigger.value
     }
 
     // Order actions
