@@ -616,7 +616,7 @@ final class OrdersApi {
     }
 
     private static void addDeduction(Map<String, Object> w, String buyer, long when, String orderId, double refund, double shipping) {
-        lst(w.get("deductions")).add(obj("buyer", buyer, "dateTime", date(when, "dd.MM.yyyy HH:mm"), "orderid", orderId,
+        lst(w.get("deductions")).add(obj("buyer", buyer, "dateTime", date(when, "dd/MM/yy HH:mm"), "orderid", orderId,
                 "refund", tl(refund), "shipping", tl(shipping)));
         w.put("cut", d(w.get("cut")) + refund + shipping);
     }

@@ -125,6 +125,29 @@ class CollectionsHomeTest {
         assertEquals(expected, collectedAmounts(activity))
     }
 
+    /** A week's deductions tab lists each deduction as "order - buyer - date", its date read from the server's. */
+    @Test
+    fun aWeeksDeductionsShowTheirDate() {
+        val fragment = startAtCollections()
+        waitUntil("the weeks are listed") { rows(fragment).isNotEmpty() }
+        val weeks = standInWeeks(0)
+        val index = (0 until weeks.length()).first { standInDetail(weeks.getJSONObject(it).getLong("weekInTimeStamp")).getJSONArray("deduction").length() > 0 }
+        val deduction = standInDetail(weeks.getJSONObject(index).getLong("weekInTimeStamp")).getJSONArray("deduction").getJSONObject(0)
+        androidx.databinding.DataBindingUtil.getBinding<ItemWeeklyCollectionBinding>(fragment.binding.recyclerList.getChildAt(index))!!.rootLayout.performClick()
+        val activity = fragment.requireActivity() as MainActivity
+        waitUntil("the week's detail opens") { (currentFragment(activity) as? CollectionDetailFragment)?.binding?.tlCollectionTabs?.tabCount == 2 }
+        (currentFragment(activity) as CollectionDetailFragment).binding.tlCollectionTabs.getTabAt(1)!!.select()
+        // "dd/MM/yy HH:mm" from the server shows as "dd.MM.yy".
+        val date = SimpleDateFormat("dd.MM.yy", Locale("tr")).format(SimpleDateFormat("dd/MM/yy HH:mm", Locale("tr")).parse(deduction.getString("dateTime"))!!)
+        waitUntil("the deduction row shows its date") { deductionRows(activity).any { it.startsWith(deduction.getString("orderid") + " - ") && it.endsWith(" - $date") } }
+    }
+
+    private fun deductionRows(activity: MainActivity): List<String> {
+        val detail = currentFragment(activity) as CollectionDetailFragment
+        val list = detail.childFragmentManager.fragments.filterIsInstance<CollectionDetailTabFragment>().first { it.binding.secondRecycler.isShown }.binding.secondRecycler
+        return (0 until list.childCount).map { androidx.databinding.DataBindingUtil.getBinding<unnamed.DeductionItemBinding>(list.getChildAt(it))!!.amountView.text.toString() }
+    }
+
     /** Stores a session as the login/OTP screens do for a non-admin account: token, mail, roles. */
     private fun storeFinancialSession() {
         val app = RuntimeEnvironment.getApplication()

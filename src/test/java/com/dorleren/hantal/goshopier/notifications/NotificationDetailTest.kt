@@ -8,6 +8,7 @@ import com.dorleren.hantal.goshopier.collections.CollectionsExcelTest.Companion.
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.currentFragment
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.prefs
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
+import com.dorleren.hantal.goshopier.orders.OrdersStart
 import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
 import com.dorleren.hantal.goshopier.ui.notifications.NotificationsHostFragment
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.NotificationDetailFragment
@@ -84,8 +85,10 @@ class NotificationDetailTest {
         waitUntil("the late-orders notice shows") {
             texts(late.requireView()).containsAll(listOf("Geciken siparişleriniz var", "Bazı siparişleriniz kargoya verilme süresini aştı.", "Siparişleri incele"))
         }
+        // Its button opens the late orders alone, as the dashboard's late-orders notice does.
         late.binding.actionButton.performClick()
-        waitUntil("the orders list opens") { currentFragment(start.activity) is OrdersFragment }
+        waitUntil("the orders list opens") { (currentFragment(start.activity) as? OrdersFragment)?.view != null }
+        OrdersStart.waitForOrders(currentFragment(start.activity) as OrdersFragment, "the late order alone is listed", listOf("48213506"))
     }
 
     @Test

@@ -49,12 +49,12 @@ class OrderActionsUseCase @Inject constructor(private val repository: ShopServic
 
             3 -> {
                 val token = orderActionParams.token ?: ""
-                run(dispatcher) { repository.deleteCargoCode(token, orderActionParams.orderID ?: "") }
+                run(dispatcher) { repository.changeShippingAddress(token, orderActionParams.orderID ?: "") }
             }
 
             6 -> {
                 val token = orderActionParams.token ?: ""
-                run(dispatcher) { repository.changeShippingAddress(token, orderActionParams.orderID ?: "") }
+                run(dispatcher) { repository.deleteCargoCode(token, orderActionParams.orderID ?: "") }
             }
 
             // unknown action: empty result that never emits

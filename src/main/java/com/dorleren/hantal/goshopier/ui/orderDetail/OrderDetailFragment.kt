@@ -319,15 +319,15 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
 
     /**
      * The change-of-address form was confirmed in its sheet: the server sends it to the buyer. A
-     * contracted code carries the old address, so it is cancelled first (action 3), then the form
-     * is asked for (action 6).
+     * contracted code carries the old address, so it is cancelled first (action 6), then the form
+     * is asked for (action 3).
      */
     fun onChangeAddressConfirmed() {
         if (order?.cargoCodeAllreadyGenerated == 1) {
             viewModel.pendingAddressChange = true
-            viewModel.orderAction(3)
-        } else {
             viewModel.orderAction(6)
+        } else {
+            viewModel.orderAction(3)
         }
     }
 
@@ -335,12 +335,12 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
         if (result == null || result.isLoading) return
         val response = result.response
         if (response?.status == "Success") {
-            if (viewModel.lastOrderAction == 3 && viewModel.pendingAddressChange) {
+            if (viewModel.lastOrderAction == 6 && viewModel.pendingAddressChange) {
                 viewModel.pendingAddressChange = false
-                viewModel.orderAction(6)
+                viewModel.orderAction(3)
                 return
             }
-            if (viewModel.lastOrderAction == 6) ChangeAddressDialogAction(this).invoke()
+            if (viewModel.lastOrderAction == 3) ChangeAddressDialogAction(this).invoke()
             viewModel.refresh()
         } else {
             viewModel.pendingAddressChange = false
@@ -396,7 +396,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
                 viewModel.refresh()
             }
             is Navigation.Refresh -> viewModel.refresh()
-            is Navigation.CancelCargoCode -> viewModel.orderAction(3)
+            is Navigation.CancelCargoCode -> viewModel.orderAction(6)
             is Navigation.ValueEvent -> delayWithAction(300L) { OrderDetailAction3(this, event, 0).invoke() }
             is Navigation.ValueRequest -> delayWithAction(300L) { OrderDetailAction3(this, event, 1).invoke() }
             is Navigation.CopyInfo -> delayWithAction(300L) { OrderDetailAction3(event, this).invoke() }

@@ -17,6 +17,8 @@ import com.dorleren.hantal.goshopier.core.BaseFragment
 import com.dorleren.hantal.goshopier.core.Constants.OrderEmptyState
 import com.dorleren.hantal.goshopier.core.Constants.OrderFilterMenuTabType
 import com.dorleren.hantal.goshopier.core.Constants.OrderStatus
+import com.dorleren.hantal.goshopier.domain.usecase.OrderActionsUseCase
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoAction
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
 import com.dorleren.hantal.goshopier.ui.bottomSheet.navGraphContainer.NavGraphContainerBottomSheetState
@@ -544,6 +546,9 @@ class OrdersFragment :
     // detail: a row's ⋮ actions (close, refund or cancel, contracted codes) and the sheets behind them
     val sharedOrderActionsViewModel: SharedOrderActionsViewModel by activityViewModels()
 
+    /** The row action whose answer orderActionResult brings. */
+    var pendingAction: OrderActionEnum? = null
+
     /** The contracted code type of the running action: 0 the first, 1 the second, 2 the return code. */
     var cargoCodeType = 0
 
@@ -575,12 +580,27 @@ class OrdersFragment :
                 binding.viewModel?.getContractedShippingCompanies()
             }
             OrderActions.CARGO_INFO -> sharedOrderActionsViewModel.cargoDetails(order.orderID, 0)
-            // The change of address is asked for on the order's own screen.
-            OrderActions.CHANGE_ADDRESS -> order.orderID?.let { navigateTo(ActionGlobalOrderDetail(it), null) }
+            // Confirmed, the change of address (action 3) is sent for the row's order.
+            OrderActions.CHANGE_ADDRESS -> (activity as MainActivity).showInfoBottomSheet(InfoBottomSheetState(
+                description = "Teslimat adresinin değiştirilebilmesi için müşterinizin siparişte kayıtlı telefon numarasına, içerisinde adres değişikliği formu yer alan bir SMS gönderilecek.",
+                okButtonText = "Onayla", cancelButtonText = "Vazgeç")) { event ->
+                if (event is InfoAction.Confirm) {
+                    binding.viewModel?.let { it.orderActionRequest.value = OrderActionsUseCase.OrderActionParams(3, it.prefs.getString("USER_TOKEN", ""), order.orderID) }
+                    pendingAction = OrderActionEnum.CHANGE_DELIVERY_ADDRESS
+                }
+            }
         }
     }
 
     private fun observeOrderActions() {
+        binding.viewModel?.orderActionResult?.observe(viewLifecycleOwner) { result ->
+            if (result == null || result.isLoading || pendingAction != OrderActionEnum.CHANGE_DELIVERY_ADDRESS) return@observe
+            pendingAction = null
+            val done = result.response?.status == "Success"
+            showInfoBottomSheet(if (done) InfoBottomSheetState(iconId = R.drawable.ic_circle_tick, description = getString(R.string.change_address_dialog_message), okButtonText = "Tamam")
+                else result.response?.errorInfo?.infoState ?: InfoBottomSheetState(description = result.response?.errorText ?: result.message)) { }
+            if (done) binding.viewModel?.reloadOrders()
+        }
         binding.viewModel?.cargoCompanies?.observe(viewLifecycleOwner) { ShippingPreferenceObserver(this).invoke(it) }
         sharedOrderActionsViewModel.cargoCodeResult.observe(viewLifecycleOwner) { CargoStatusObserver(this).invoke(it) }
         sharedOrderActionsViewModel.closeOrderResult.observe(viewLifecycleOwner) { response ->

@@ -63,8 +63,8 @@ class OrdersViewModel @Inject constructor(
     /**
      * Order action related stuff
      */
-    private val orderActionRequest = ValueLiveData<OrderActionsUseCase.OrderActionParams>()
-    private val orderActionResult = orderActionRequest.switchMap {
+    val orderActionRequest = ValueLiveData<OrderActionsUseCase.OrderActionParams>()
+    val orderActionResult = orderActionRequest.switchMap {
         orderActionsUseCase(it)
     }
 

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.Observer
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.core.BaseFragment
@@ -25,6 +24,7 @@ import com.dorleren.hantal.goshopier.utils.extensions.openUrl
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ActionGlobalBottomNavOrders
 import unnamed.ClaimDetailViewModel
 import unnamed.ClaimObserver
 import unnamed.ClaimResultObserver
@@ -229,7 +229,7 @@ class NotificationDetailFragment :
         binding.actionButton.setText(getString(R.string.inspect_orders))
         binding.actionButton.visibility = View.VISIBLE
         // The action button is reused by the other states, so its click action is set again here.
-        binding.actionButton.debounceClick(500L, action = { navigateTo(ActionOnlyNavDirections(R.id.action_global_bottom_nav_orders), null) })
+        binding.actionButton.debounceClick(500L, action = { navigateTo(ActionGlobalBottomNavOrders(true), null) })
     }
 
 }
