@@ -132,6 +132,31 @@ class ProductsHomeTest {
         assertEquals("https://shopier.com/1004", view.dataString)
     }
 
+    /**
+     * The row menu's status change switches the shop visibility, saved with editProduct.php: a product in stock
+     * is hidden, one without stock (hidden) shown again; each time the sheet says so and the stand-in holds it.
+     */
+    @Test
+    fun rowMenuChangesTheShopVisibility() {
+        startServer()
+        val (activity, fragment) = openProducts()
+        waitForProducts(fragment, "the products are listed", ALL)
+        chooseRowOption(activity, fragment, "Keten Masa Örtüsü 150x220", "Durumunu değiştir")
+        confirmSheet(activity, "Dükkandaki görünürlüğü kapalı", "Tamam")
+        assertEquals(1004 to 1, standInProduct(1004))
+        chooseRowOption(activity, fragment, "İsme Özel Kupa", "Durumunu değiştir")
+        confirmSheet(activity, "Dükkandaki görünürlüğü açık", "Tamam")
+        assertEquals(1006 to 0, standInProduct(1006))
+    }
+
+    /** The stand-in's product (listedProducts.php by id): its id and isPrivate. */
+    private fun standInProduct(id: Int): Pair<Int, Int> {
+        val connection = URL(server.baseUrl() + "listedProducts.php?productID=$id").openConnection() as HttpURLConnection
+        connection.setRequestProperty("token", "dev-admin-token-0001")
+        val product = org.json.JSONObject(connection.inputStream.bufferedReader().readText()).getJSONArray("listedProducts").getJSONObject(0)
+        return product.getInt("productId") to product.getInt("isPrivate")
+    }
+
     /** The names of every listed row, top to bottom, read while scrolling the list through. */
     private fun listedNames(fragment: ProductsFragment): List<String> {
         val list = fragment.binding.productsRecyclerView

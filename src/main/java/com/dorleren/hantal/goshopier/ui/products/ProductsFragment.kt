@@ -59,6 +59,7 @@ import unnamed.SortProductsInShowcaseAction
 import unnamed.TabSelectedListener
 import unnamed.TotalCountAdapter
 import unnamed.UiState2
+import unnamed.UpdateProductResource
 import unnamed.ViewUtils
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -179,6 +180,7 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
         binding.viewModel?.productsResult?.observe(viewLifecycleOwner) { onProductsResult(it) }
         binding.viewModel?.detailResult?.observe(viewLifecycleOwner) { onProductDetail(it) }
         binding.viewModel?.deleteResult?.observe(viewLifecycleOwner) { onDeleteResult(it) }
+        binding.viewModel?.statusResult?.observe(viewLifecycleOwner) { onStatusResult(it) }
         FormatUtils2.scrollToTop(binding.productsRecyclerView, binding.viewModel?.pageIndex)
         // Arguments arrive as strings. A non-numeric tabId gives null, and toBooleanStrictOrNull
         // gives null for anything but exactly "true" or "false", so "True" is ignored.
@@ -210,6 +212,7 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
         }
         binding.includedLayout.toolbar.title = getString(R.string.products_title)
         // The toolbar's icon opens the screen's menu: the showcase order or batch processing.
+        binding.includedLayout.actionButton.setImageResource(R.drawable.ic_order_list_more)
         ViewUtils.setDebouncedClick(binding.includedLayout.actionButton, 500L) { showProductsMenu() }
         ViewUtils.setDebouncedClick(binding.filterButton, 500L) {
             showFilterMenu(Constants.ProductFilterMenuTabType.FILTER, false)
@@ -398,6 +401,8 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
                 val link = binding.viewModel?.accountInfo?.value?.rootUrl.orEmpty() + saleLink
                 requireContext().copyToClipboard(link) { showLinkCopied(link) }
             }
+            // A product without stock goes to the view model, the others to handleProductStatus.
+            1 -> if ((product.stock ?: 0) < 1) binding.viewModel?.runAction(product) else handleProductStatus(product)
             3 -> {
                 val state = InfoBottomSheetState(
                     iconId = R.drawable.ic_trash_72,
@@ -420,6 +425,24 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
                 }
             }
             5 -> requireContext().openUrl("https://shopier.com/" + product.saleLink)
+        }
+    }
+
+    /** The status change of a product in stock: its shop visibility, switched and saved by the view model. */
+    fun handleProductStatus(product: ListedProductsItem) {
+        binding.viewModel?.runAction(product)
+    }
+
+    /** The status change's reply: the product's visibility as the detail words it, or the server's reason. */
+    fun onStatusResult(result: UpdateProductResource) {
+        val response = result.response
+        if (response?.status == Status.SUCCESS.value) {
+            val hidden = binding.viewModel?.selectedProduct?.isPrivate == 1
+            val text = getString(if (hidden) R.string.product_visibility_closed else R.string.product_visibility_open)
+            showInfoBottomSheet(InfoBottomSheetState(iconId = R.drawable.ic_circle_tick, description = text, okButtonText = getString(R.string.ok))) { }
+        } else {
+            val text = response?.errorText ?: result.message ?: return
+            showInfoBottomSheet(InfoBottomSheetState(iconId = R.drawable.ic_error_72, description = text, okButtonText = getString(R.string.ok))) { }
         }
     }
 

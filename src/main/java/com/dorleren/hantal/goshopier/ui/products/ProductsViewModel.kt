@@ -23,9 +23,12 @@ import com.dorleren.hantal.goshopier.utils.AppDataProvider
 import com.dorleren.hantal.goshopier.utils.extensions.catchErrors
 import com.dorleren.hantal.goshopier.utils.extensions.exponentialBackOff
 import dagger.hilt.android.lifecycle.HiltViewModel
+import com.dorleren.hantal.goshopier.utils.domain.Status
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.ActionDefaults
 import unnamed.AnalyticsLogger
 import unnamed.DerivedState
@@ -33,6 +36,7 @@ import unnamed.ParamsMapper
 import unnamed.ProductsResultState
 import unnamed.ShopService
 import unnamed.SingleLiveEvent
+import unnamed.UpdateProductResource
 import unnamed.ValueLiveData
 import java.util.Locale
 
@@ -197,6 +201,30 @@ class ProductsViewModel @Inject constructor(
             }.catchErrors()
                 .exponentialBackOff()
                 .collect { i -> deleteResult.value = i }
+        }
+    }
+
+    /** The row menu's status change: the reply to its save, the changed product kept as [selectedProduct]. */
+    val statusResult = SingleLiveEvent<UpdateProductResource>()
+
+    /**
+     * The row menu's status change (the first commit's case 8 for a product without stock): the one
+     * status a product holds, its shop visibility (isPrivate 1: hidden), is switched and saved as
+     * the product form saves it (editProduct.php with the product's fields); the row takes it once saved.
+     */
+    fun runAction(product: ListedProductsItem) {
+        val token = preferences.getString("USER_TOKEN", "") ?: ""
+        val changed = product.copy(isPrivate = if (product.isPrivate == 1) 0 else 1)
+        selectedProduct = product
+        viewModelScope.launch {
+            statusResult.value = try {
+                val fields = ParamsMapper.toMap(changed.toListedProductParams(token))
+                val response = withContext(Dispatchers.IO) { remoteApi.editProduct(token, fields).blockingGet() }
+                if (response.status == Status.SUCCESS.value) product.isPrivate = changed.isPrivate
+                UpdateProductResource(Status.SUCCESS, null, response)
+            } catch (e: Exception) {
+                UpdateProductResource(Status.ERROR, e.message)
+            }
         }
     }
 
