@@ -77,6 +77,7 @@ class NotificationDetailTest {
             texts(info.requireView()).containsAll(listOf("Satış süreçleriniz", "Siparişlerinizi zamanında kargoya vermeyi unutmayın.", "Satış süreçleriniz hakkında"))
         }
         // Its button closes it.
+        assertEquals("Tamam", info.binding.actionButton.text.toString())
         info.binding.actionButton.performClick()
         waitUntil("back at the list") { currentFragment(start.activity) is NotificationsHostFragment }
 
@@ -97,9 +98,10 @@ class NotificationDetailTest {
         start.open("Müşteriniz bir soru sordu")
         val claim = detail()
         waitUntil("the customer's question shows") { "Merhaba, siparişim ne zaman kargoya verilecek? Hafta sonu evde olmayacağım." in texts(claim.requireView()) }
-        click(claim, "Cevap")
+        click(claim, "Yanıtla")
         waitUntil("the reply sheet opens") { shownSheet<DoClaimBottomSheet>(start.activity)?.let { "Müşterinizin sorusunu yanıtlayın." in texts(it.requireView()) } == true }
         val sheet = shownSheet<DoClaimBottomSheet>(start.activity)!!
+        assertEquals("Vazgeç", sheet.binding.closeButton.text.toString())
         // An empty reply cannot be sent.
         assertFalse(sheet.binding.submitButton.isEnabled)
         sheet.binding.descriptionInput.setText("Yarın kargoya veriyoruz, teşekkürler.")

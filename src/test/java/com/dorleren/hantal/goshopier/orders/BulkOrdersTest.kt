@@ -128,6 +128,8 @@ class BulkOrdersTest {
         activity.findViewById<EditText>(R.id.otpEditText)!!.setText("552907")
         val sheet = summarySheet(activity)
         assertTrue(texts(sheet.requireView()).contains("Seçilen 2 siparişin 2'i için anlaşmalı kargo kodu üretilebildi."))
+        // Only the state's button shows, with its word.
+        assertEquals(listOf("Tamam"), views(sheet.requireView()).filterIsInstance<android.widget.Button>().filter { it.isShown }.map { it.text.toString() })
         views(sheet.requireView()).filterIsInstance<TextView>().single { it.text == "Tamam" }.performClick()
         waitUntil("the unsent shipments list the new codes") {
             (SessionStart.currentFragment(activity) as? ContractedCargoListFragment)?.binding?.recyclerView?.let {

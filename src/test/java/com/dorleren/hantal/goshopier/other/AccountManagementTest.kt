@@ -63,6 +63,7 @@ class AccountManagementTest {
             "ayse@nisaatolye.example", "Kadıköy", "İstanbul", "Ayşe Yılmaz")))
 
         // The update button opens the user account page through the custom-login redirect.
+        assertEquals("Bilgileri güncelle", info.binding.button.text.toString())
         info.binding.button.performClick()
         waitUntil("the web page") { nav(activity).currentDestination?.id == R.id.webViewFragment }
         val url = nav(activity).currentBackStackEntry!!.arguments!!.getParcelable<WebViewFragmentState>("state")!!.url
