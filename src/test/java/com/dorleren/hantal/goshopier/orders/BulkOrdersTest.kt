@@ -241,6 +241,7 @@ class BulkOrdersTest {
 
     /** The shown row whose binding matches, scrolling the list to it. */
     private inline fun <reified B : androidx.databinding.ViewDataBinding> row(list: RecyclerView, crossinline match: (B) -> Boolean): B {
+        waitUntil("the list shows its rows") { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
         for (i in 0 until (list.adapter?.itemCount ?: 0)) {
             list.scrollToPosition(i)
             SessionStart.settle()
