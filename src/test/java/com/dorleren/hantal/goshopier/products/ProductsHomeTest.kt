@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -63,6 +64,11 @@ class ProductsHomeTest {
         // Newest first, with the server's total.
         waitForProducts(fragment, "the products are listed", ALL)
         assertTrue(texts(fragment.binding.root).contains("6 ürün"))
+        // The icon controls carry their words; the toolbar's ⋮ shows its art.
+        val menu = fragment.binding.includedLayout.actionButton
+        assertEquals(listOf("Filtrele", "Ürünler menüsü", "Ürün işlemleri"), listOf(fragment.binding.filterButton, menu,
+            fragment.binding.productsRecyclerView.findViewById<ImageView>(R.id.moreIcon)).map { it?.contentDescription?.toString() })
+        assertTrue(menu.isShown && menu.drawable != null)
 
         fragment.binding.tabLayout.getTabAt(2)!!.select()
         waitForProducts(fragment, "the sold-out products are listed", listOf("İsme Özel Kupa"))

@@ -213,6 +213,7 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
         binding.includedLayout.toolbar.title = getString(R.string.products_title)
         // The toolbar's icon opens the screen's menu: the showcase order or batch processing.
         binding.includedLayout.actionButton.setImageResource(R.drawable.ic_order_list_more)
+        binding.includedLayout.actionButton.contentDescription = getString(R.string.products_menu)
         ViewUtils.setDebouncedClick(binding.includedLayout.actionButton, 500L) { showProductsMenu() }
         ViewUtils.setDebouncedClick(binding.filterButton, 500L) {
             showFilterMenu(Constants.ProductFilterMenuTabType.FILTER, false)
