@@ -51,6 +51,18 @@ class VariationSelectionTest {
         assertEquals("7", VariationScreens.field(reopened, "Terracotta - Büyük", R.id.stockInput))
     }
 
+    /** A search that matches no combination says so under the empty table. */
+    @Test
+    fun searchWithNoMatchSaysSo() {
+        val (activity, options) = VariationScreens.openOptions("Renkli Espresso Fincanı")
+        options.binding.firstHint.performClick()
+        val table = VariationScreens.waitForTable(activity)
+        table.searchWidgetAdapter.binding.search.input.setText("Mor")
+        waitUntil("the table is empty") { VariationScreens.rowTexts(table).isEmpty() }
+        assertTrue(table.binding.totalCountText.isShown)
+        assertEquals("Aramanızla eşleşen varyasyon bulunamadı.", table.binding.totalCountText.text.toString())
+    }
+
     /** The second picker's sheet offers the shop's other variation; chosen, the table lists size × colour. */
     @Test
     fun secondMainVariationOpensTheTableOfBoth() {
