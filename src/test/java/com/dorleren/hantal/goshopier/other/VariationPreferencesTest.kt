@@ -102,6 +102,7 @@ class VariationPreferencesTest {
         waitUntil("the rename screen") { (SessionStart.currentFragment(activity) as? RenameSubVariationFragment)?.view != null }
         val rename = SessionStart.currentFragment(activity) as RenameSubVariationFragment
         assertEquals("Beyaz", rename.binding.subVariationNameEditText.text.toString())
+        assertEquals("Yeniden adlandır", rename.binding.btnRename.text.toString())
         rename.binding.subVariationNameEditText.setText(" ")
         assertFalse(rename.binding.btnRename.isEnabled)
         rename.binding.subVariationNameEditText.setText("Krem")

@@ -68,6 +68,9 @@ class VariationSelectionTest {
     fun secondMainVariationOpensTheTableOfBoth() {
         val (activity, options) = VariationScreens.openOptions("Terracotta Servis Tabağı")
         assertEquals("Boyut", options.binding.firstHint.text.toString())
+        // The screen's buttons say what they do.
+        assertEquals("İkinci varyasyonu kaldır", options.binding.cancelButton.text.toString())
+        assertEquals("Tamam", options.binding.submitButton.text.toString())
         options.binding.secondHint.performClick()
         waitUntil("the main variation sheet lists the shop's variations") {
             ProductsScreens.sheetTexts(activity).containsAll(listOf("Renk", "Boyut"))
@@ -93,6 +96,7 @@ class VariationSelectionTest {
         waitUntil("the group-by sheet lists the variations") { ProductsScreens.sheetTexts(activity).contains("Boyut") }
         VariationScreens.tickMainVariation(activity, "Boyut")
         val sheet = activity.supportFragmentManager.findFragmentByTag("GroupByVariationBottomSheet") as GroupByVariationBottomSheet
+        assertEquals("Tamam", sheet.binding.button.text.toString())
         sheet.binding.button.performClick()
         waitUntil("the table is grouped by size") { VariationScreens.rowTexts(table).firstOrNull() == "Küçük" }
         assertEquals(listOf("Küçük", "Küçük - Beyaz", "Küçük - Lacivert", "Küçük - Terracotta"), VariationScreens.rowTexts(table).take(4))
