@@ -118,6 +118,8 @@ final class CatalogApi {
                     "thumbnail_url", st.pictureUrl("thumb", p.get("videoFileName") + ".jpg"), "key", p.get("videoFileName"), "order", i(p.get("videoOrder")))));
         if (p.get("sellerProductFileName") != null && !s(p.get("sellerProductFileName")).isEmpty())
             appData.add(obj("appTitle", "Dijital Ürün Teslimatı", "appText", "Dosya yüklendi", "data", obj("filename", p.get("sellerProductFileName"))));
+        // The app reads "get a file from the buyer" back from this entry alone.
+        if (i(p.get("customerFileUpload")) == 1) appData.add(obj("appTitle", "Alıcıdan Dosya Al", "appText", "Aktif"));
         // saleLink is the product's key on the sale pages, saleLinkv2 its path under the shop's rootUrl.
         String link = s(p.get("productId"));
         return obj("productId", i(p.get("productId")), "subject", p.get("subject"), "description", p.get("description"),

@@ -8,6 +8,7 @@ import com.dorleren.hantal.goshopier.products.ProductsScreens.sheetTexts
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductFragment
+import com.dorleren.hantal.goshopier.ui.products.bottomSheet.descriptionShort.ProductDescriptionShortBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.shopapi.ShopApiServer
+import unnamed.BottomSheetProductDescriptionShortBinding
 import java.nio.file.Paths
 
 /** The add/edit/copy product form (createProduct.php, editProduct.php, pictureUpload.php). */
@@ -38,11 +40,16 @@ class AddProductTest {
     fun newProductIsSavedAndListed() {
         val (activity, form) = ProductFormScreens.openNewForm()
         assertEquals("Ürün ekle", form.binding.toolbar.title)
+        assertEquals("Ürünü listele", form.binding.submitButton.text.toString())
         form.binding.submitButton.performClick()
         confirmSheet(activity, "Ürünü listelemek için en az bir ürün görseli eklemelisiniz.", "Tamam")
 
         ProductFormScreens.addPicture(activity, form)
         fill(form, name = "Mavi Kahve Kupası", price = "145", stock = "6")
+        // The short description sheet's submit reads "Kaydet" when adding.
+        description(activity, form).descriptionInput.setText("Fırın sırlı kupa.")
+        clickSheetText(activity, "Kaydet")
+        assertEquals("Fırın sırlı kupa.", form.binding.descriptionText.text.toString())
         form.binding.submitButton.performClick()
         val list = waitForList(activity)
         waitUntil("the new product is listed") { ProductFormScreens.listed(list, "Mavi Kahve Kupası") }
@@ -68,6 +75,7 @@ class AddProductTest {
     fun detailMenuEditsAndCopiesTheProduct() {
         val (activity, form) = ProductFormScreens.openEditForm("Terracotta Servis Tabağı")
         assertEquals("Ürünü düzenle", form.binding.toolbar.title)
+        assertEquals("Ürünü güncelle", form.binding.submitButton.text.toString())
         assertEquals("Terracotta Servis Tabağı", form.binding.priceInput.text.toString())
         fill(form, name = "Terracotta Servis Tabağı 30 cm", price = null, stock = null)
         form.binding.submitButton.performClick()
@@ -80,11 +88,34 @@ class AddProductTest {
         clickSheetText(activity, "Kopyasını oluştur")
         val copy = ProductFormScreens.waitForForm(activity)
         assertEquals("Ürünü kopyala", copy.binding.toolbar.title)
+        assertEquals("Ürünü listele", copy.binding.submitButton.text.toString())
         fill(copy, name = "Terracotta Servis Tabağı Kopya", price = null, stock = null)
         copy.binding.submitButton.performClick()
         val after = waitForList(activity)
         waitUntil("the copy is listed") { ProductFormScreens.listed(after, "Terracotta Servis Tabağı Kopya") }
         assertTrue(ProductFormScreens.listed(after, "Terracotta Servis Tabağı 30 cm"))
+    }
+
+    /** A price typed and then a description changed (the form refreshed): the typed price stays and is saved. */
+    @Test
+    fun typedPriceIsKeptThroughADescriptionChange() {
+        val (activity, form) = ProductFormScreens.openEditForm("Keten Masa Örtüsü 150x220")
+        fill(form, name = null, price = "820", stock = null)
+        description(activity, form).descriptionInput.setText("Keten masa örtüsü, yıkamalı.")
+        clickSheetText(activity, "Tamam")
+        assertEquals("820,00", form.binding.nameInput.text.toString())
+        form.binding.submitButton.performClick()
+        waitForList(activity)
+        val products = org.json.JSONObject(java.net.URL(server.baseUrl() + "listedProducts.php").openConnection()
+            .apply { setRequestProperty("token", "dev-admin-token-0001") }.getInputStream().bufferedReader().readText()).getJSONArray("listedProducts")
+        assertEquals(820.0, (0 until products.length()).map { products.getJSONObject(it) }.first { it.getInt("productId") == 1004 }.getDouble("price"), 0.001)
+    }
+
+    /** Opens the form's description (the short sheet) and returns its views. */
+    private fun description(activity: MainActivity, form: AddProductFragment): BottomSheetProductDescriptionShortBinding {
+        form.binding.rootLayout.performClick()
+        waitUntil("the description sheet shows") { ProductsScreens.sheets(activity).any { it is ProductDescriptionShortBottomSheet } }
+        return ProductsScreens.sheets(activity).filterIsInstance<ProductDescriptionShortBottomSheet>().single().binding
     }
 
     /** Types the name, the price and the stock. */

@@ -47,6 +47,7 @@ class OtherSettingsTest {
         waitUntil("the VAT rate sheet shows") { vatSheet(activity) != null }
         val vat = vatSheet(activity)!!
         vat.binding.radioGroup.getChildAt(2).performClick()
+        assertEquals("Tamam", vat.binding.okButton.text.toString())
         vat.binding.okButton.performClick()
         SessionStart.settle()
         assertEquals("KDV oranı: %10", settings.binding.vatRateView.text.toString())

@@ -45,6 +45,7 @@ class ProductCategoriesTest {
         assertEquals(listOf("Seramik Kupalar", "Tabaklar", "Ev Tekstili", "Dijital Ürünler"), names.map { it.text.toString() })
         assertEquals(listOf(false, true, false, false), names.map { it.checked })
         names.first { it.text == "Ev Tekstili" }.performClick()
+        assertEquals("Uygula", screen.binding.buttonApply.text.toString())
         screen.binding.buttonApply.performClick()
 
         waitUntil("the form shows the categories") { (SessionStart.currentFragment(activity) as? AddProductFragment)?.binding?.priceHint?.text?.toString() == "Tabaklar, Ev Tekstili" }

@@ -7,6 +7,7 @@ import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.SpecialListFragment
+import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.getFileFromCustomer.GetFileFromCustomerFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.orderCustumizeNote.OrderCustomizeFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.specialList.specialToCustomer.SpecialToCustomerFragment
 import org.junit.After
@@ -78,6 +79,40 @@ class SpecialListTest {
         val list = waitFor<SpecialListFragment>(activity)
         assertEquals(0, list.binding.viewModel!!.listedProduct!!.isPrivate)
         assertFalse(standInProducts(server, "specialProductsFilter=1").contains(1002))
+    }
+
+    /**
+     * With the shop's "Alıcıdan Dosya Al" app, its screen (title and switch label shown) switched on and the product
+     * saved: the stand-in sends it back and the reopened product shows it on.
+     */
+    @Test
+    fun customerFileIsOnWhenTheProductIsReopened() {
+        val data = org.json.JSONObject(java.nio.file.Files.readString(Paths.get("stubs/shop-data.json")))
+        data.getJSONArray("apps").put(org.json.JSONObject().put("appId", 16).put("slug", "get_file_from_customer").put("title", "Alıcıdan Dosya Al").put("installed", true))
+        val file = java.nio.file.Files.createTempFile("shop-data", ".json").also { java.nio.file.Files.writeString(it, data.toString()) }
+        server.stop()
+        server = ShopApiServer.start(0, file)
+        System.setProperty("shopier.baseUrl", server.baseUrl())
+
+        val (activity, form) = ProductFormScreens.openEditForm("Terracotta Servis Tabağı")
+        form.binding.tagHint.performClick()
+        waitFor<SpecialListFragment>(activity).binding.customerFileField.performClick()
+        val screen = waitFor<GetFileFromCustomerFragment>(activity)
+        assertEquals("Alıcıdan dosya al", screen.binding.toolbar.title)
+        assertTrue(ProductsScreens.texts(screen.binding.contentLayout).contains("Sipariş verirken alıcıdan dosya iste"))
+        assertFalse(screen.binding.customerFileUpload.isSelected)
+        screen.binding.customerFileUpload.performClick()
+        waitFor<SpecialListFragment>(activity).binding.toolbar.backButton.performClick()
+        waitFor<AddProductFragment>(activity).binding.submitButton.performClick()
+        waitUntil("the products list shows again") { SessionStart.currentFragment(activity) is ProductsFragment }
+
+        val again = ProductFormScreens.openDetailFrom(activity, SessionStart.currentFragment(activity) as ProductsFragment, "Terracotta Servis Tabağı")
+        again.binding.toolbar.actionButton.performClick()
+        waitUntil("the detail menu shows") { ProductsScreens.sheetTexts(activity).contains("Düzenle") }
+        ProductsScreens.clickSheetText(activity, "Düzenle")
+        ProductFormScreens.waitForForm(activity).binding.tagHint.performClick()
+        assertEquals("Aktif", waitFor<SpecialListFragment>(activity).binding.customerFileField.text)
+        java.nio.file.Files.deleteIfExists(file)
     }
 
     private inline fun <reified T> waitFor(activity: MainActivity): T {

@@ -98,6 +98,8 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
             Constants.ProductCreateType.COPY -> getString(R.string.add_product_copy_title)
             else -> getString(R.string.add_product_title)
         }
+        if (viewModel.state?.createType in listOf(Constants.ProductCreateType.UPDATE, Constants.ProductCreateType.UPDATE_FROM_VARIATION_SELECTION))
+            binding.submitButton.text = getString(R.string.add_product_update_product_button)
         binding.toolbar.setOnBackClicked { AddProductAction(this, 3).invoke() }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { AddProductAction(this@AddProductFragment, 3).invoke() }
 
@@ -327,14 +329,17 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
         )
     }
 
+    // The refresh refills the form from the product: the typed price is stored on it first.
     fun onDescriptionChanged(text: String) {
         binding.viewModel?.selectedProduct?.value?.description = text
+        readPrice()
         binding.viewModel?.refresh()
     }
 
     fun onCurrencySelected(index: Int) {
         binding.viewModel?.selectedProduct?.value?.let {
             it.currency = index
+            readPrice()
             binding.viewModel?.refresh()
         }
     }

@@ -43,6 +43,7 @@ class GetFileFromCustomerFragment :
 
     override fun setupUi() {
         binding.toolbar.setOnBackClicked { navController().navigateUp() }
+        binding.toolbar.title = getString(R.string.special_list_customer_file)
 
         // A missing or differently typed "state" argument yields null, which leaves the view model
         // without a product.
