@@ -10,6 +10,7 @@ import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.detail.DiscountDetailFragment
 import java.nio.file.Paths
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,7 +49,7 @@ class DiscountDetailTest {
         SessionStart.waitUntil("the coupon's row is shown") { list.findViewHolderForAdapterPosition(1) != null }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val shown = detailTexts(activity)
-        listOf("HOSGELDIN50", "Kupon kodu / Tutar indirimi", "Tüm ürünler", "Minimum sepet tutarı 500,00 TL", "Güncelle")
+        listOf("HOSGELDIN50", "Kupon kodu / Tutar indirimi", "Tüm ürünler", "Minimum sepet tutarı 500,00 TL", "50,00 TL", "Güncelle")
             .forEach { assertTrue("$it in $shown", shown.contains(it)) }
     }
 
@@ -58,6 +59,15 @@ class DiscountDetailTest {
         val shown = detailTexts(activity)
         listOf("Tekstil İndirimi", "Otomatik indirim / Tutar indirimi", "Seçili kategoriler", "Minimum sepet tutarı 600,00 TL")
             .forEach { assertTrue("$it in $shown", shown.contains(it)) }
+    }
+
+    @Test
+    fun theValueRowShowsTheDiscountsValue() {
+        // YAZ20 takes 20 per cent off selected categories: the value row shows "%20", not the scope again.
+        val activity = push("discount_detail", "2")
+        detailTexts(activity)
+        val valueRow = (SessionStart.currentFragment(activity) as DiscountDetailFragment).binding.originalPriceRow
+        assertEquals("İndirim değeri" to "%20", valueRow.titleText to valueRow.descriptionText)
     }
 
     @Test

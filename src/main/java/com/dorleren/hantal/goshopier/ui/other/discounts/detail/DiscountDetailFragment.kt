@@ -27,6 +27,8 @@ import unnamed.DiscountDetailBinding
 import unnamed.DiscountDetailViewModel
 import unnamed.DiscountsFetchResult
 import unnamed.debounceClick
+import unnamed.formatPrice
+import unnamed.joinWith
 
 @AndroidEntryPoint(BaseFragment::class)
 class DiscountDetailFragment : Hilt_DiscountDetailFragment<DiscountDetailViewModel, DiscountDetailBinding>(
@@ -135,9 +137,12 @@ class DiscountDetailFragment : Hilt_DiscountDetailFragment<DiscountDetailViewMod
         scopeRow.debounceClick(500L) { showSelectedItems(item.productList, item.categoryList) }
         acquisitionScopeRow.debounceClick(500L) { showSelectedItems(item.acquisitionProductList, item.acquisitionCategoryList) }
 
-        valueRow.descriptionText =
-            if (item.discountType == DiscountType.X_Y.id) item.discountAcquisitionContextText ?: ""
-            else item.discountContextText ?: ""
+        // Other types show the discount's value as the list rows write it: "%15", "22,00 TL".
+        valueRow.descriptionText = when (item.discountType) {
+            DiscountType.X_Y.id -> item.discountAcquisitionContextText ?: ""
+            DiscountType.PERCENTAGE.id -> item.discountValue?.let { "%" + it.toInt() } ?: ""
+            else -> joinWith(item.discountValue?.formatPrice(), " ", item.currencyText) ?: ""
+        }
         valueRow.titleText =
             if (item.discountType == DiscountType.X_Y.id) getString(R.string.discount_acquisition_value_label)
             else getString(R.string.discount_value_label)
