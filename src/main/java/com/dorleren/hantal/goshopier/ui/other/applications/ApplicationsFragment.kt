@@ -16,9 +16,12 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListEvent
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.other.applications.bottomSheet.ApplicationAppProviderBottomSheet
 import com.dorleren.hantal.goshopier.ui.other.applications.bottomSheet.ApplicationAppProviderBottomSheetState
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ApplicationsAdapter
 import unnamed.ApplicationsBinding
+import unnamed.RemoteConfigCallback
 import unnamed.onDebouncedClick
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -108,7 +111,7 @@ class ApplicationsFragment : Hilt_ApplicationsFragment<ApplicationsViewModel, Ap
 
     /**
      * The options sheet's answer: 0 opens the app (a platform app, provider "0", shows its provider's
-     * contact sheet), 1 asks before removing it (DeleteAppCallback).
+     * contact sheet, another its settings page: RemoteConfigCallback), 1 asks before removing it (DeleteAppCallback).
      */
     private fun onApplicationOption(application: ApplicationItem, result: BaseEvent) {
         if (result !is ListEvent.ItemSelected) return
@@ -117,6 +120,10 @@ class ApplicationsFragment : Hilt_ApplicationsFragment<ApplicationsViewModel, Ap
                 ApplicationAppProviderBottomSheet().apply {
                     arguments = bundleOf("ARG_STATE" to ApplicationAppProviderBottomSheetState(application))
                 }.show(getFragmentManagerSafe(), "ApplicationAppProviderBottomSheet")
+            } else application.appId?.let {
+                // Another provider's app: its settings page once Remote Config is fetched.
+                val remoteConfig = Firebase.remoteConfig
+                remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigCallback(it, remoteConfig, this))
             }
             1 -> {
                 val state = InfoBottomSheetState(
