@@ -58,6 +58,7 @@ class DiscountFilterTest {
         menu.binding.hintField.performClick()
         waitUntil("the status filter opens") { shown<DiscountFilterStatusFragment>(activity) != null }
         val status = shown<DiscountFilterStatusFragment>(activity)!!
+        assertEquals("Uygula", status.binding.confirmButton.text.toString())
         status.binding.statusGroup.findViewWithTag<View>("disabled")!!.performClick()
         status.binding.confirmButton.performClick()
         waitUntil("the menu shows the status") { shown<DiscountFilterMenuFragment>(activity)?.binding?.hintField?.text == "Pasif" }

@@ -117,10 +117,12 @@ class DiscountPreviewTest {
         assertFalse("no details, no target group: nothing to create", preview.binding.createDiscountButton.isEnabled)
         preview.binding.shopAppDiscountInfo.performClick()
         waitUntil("the discount method's info sheet") { shown<DiscountInfoBottomSheet>(activity)?.view != null }
-        assertTrue(texts(shown<DiscountInfoBottomSheet>(activity)!!.requireView()).isNotEmpty())
+        assertTrue(texts(shown<DiscountInfoBottomSheet>(activity)!!.requireView()).contains("Tamam"))
         shown<DiscountInfoBottomSheet>(activity)!!.dismiss()
         preview.binding.howToCreateInfo.performClick()
         waitUntil("the how-to sheet") { shown<HowToCreateShopAppDiscountBottomSheet>(activity)?.view != null }
+        val howTo = texts(shown<HowToCreateShopAppDiscountBottomSheet>(activity)!!.requireView())
+        assertTrue(howTo.toString(), howTo.containsAll(listOf("Shop App indirimi nasıl oluşturulur?", "Tamam")))
     }
 
     /** The form's details of a shop-app discount (the code row opens it), handed back to the preview. */
