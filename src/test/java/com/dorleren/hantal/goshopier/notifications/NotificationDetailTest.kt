@@ -8,6 +8,7 @@ import com.dorleren.hantal.goshopier.collections.CollectionsExcelTest.Companion.
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.currentFragment
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.prefs
 import com.dorleren.hantal.goshopier.dashboard.SessionStart.waitUntil
+import com.dorleren.hantal.goshopier.orders.OrdersStart
 import com.dorleren.hantal.goshopier.ui.collections.CollectionsFragment
 import com.dorleren.hantal.goshopier.ui.notifications.NotificationsHostFragment
 import com.dorleren.hantal.goshopier.ui.notifications.notificationDetail.NotificationDetailFragment
@@ -76,6 +77,7 @@ class NotificationDetailTest {
             texts(info.requireView()).containsAll(listOf("Satış süreçleriniz", "Siparişlerinizi zamanında kargoya vermeyi unutmayın.", "Satış süreçleriniz hakkında"))
         }
         // Its button closes it.
+        assertEquals("Tamam", info.binding.actionButton.text.toString())
         info.binding.actionButton.performClick()
         waitUntil("back at the list") { currentFragment(start.activity) is NotificationsHostFragment }
 
@@ -84,8 +86,10 @@ class NotificationDetailTest {
         waitUntil("the late-orders notice shows") {
             texts(late.requireView()).containsAll(listOf("Geciken siparişleriniz var", "Bazı siparişleriniz kargoya verilme süresini aştı.", "Siparişleri incele"))
         }
+        // Its button opens the late orders alone, as the dashboard's late-orders notice does.
         late.binding.actionButton.performClick()
-        waitUntil("the orders list opens") { currentFragment(start.activity) is OrdersFragment }
+        waitUntil("the orders list opens") { (currentFragment(start.activity) as? OrdersFragment)?.view != null }
+        OrdersStart.waitForOrders(currentFragment(start.activity) as OrdersFragment, "the late order alone is listed", listOf("48213506"))
     }
 
     @Test
@@ -94,9 +98,10 @@ class NotificationDetailTest {
         start.open("Müşteriniz bir soru sordu")
         val claim = detail()
         waitUntil("the customer's question shows") { "Merhaba, siparişim ne zaman kargoya verilecek? Hafta sonu evde olmayacağım." in texts(claim.requireView()) }
-        click(claim, "Cevap")
+        click(claim, "Yanıtla")
         waitUntil("the reply sheet opens") { shownSheet<DoClaimBottomSheet>(start.activity)?.let { "Müşterinizin sorusunu yanıtlayın." in texts(it.requireView()) } == true }
         val sheet = shownSheet<DoClaimBottomSheet>(start.activity)!!
+        assertEquals("Vazgeç", sheet.binding.closeButton.text.toString())
         // An empty reply cannot be sent.
         assertFalse(sheet.binding.submitButton.isEnabled)
         sheet.binding.descriptionInput.setText("Yarın kargoya veriyoruz, teşekkürler.")

@@ -128,6 +128,8 @@ class BulkOrdersTest {
         activity.findViewById<EditText>(R.id.otpEditText)!!.setText("552907")
         val sheet = summarySheet(activity)
         assertTrue(texts(sheet.requireView()).contains("Seçilen 2 siparişin 2'i için anlaşmalı kargo kodu üretilebildi."))
+        // Only the state's button shows, with its word.
+        assertEquals(listOf("Tamam"), views(sheet.requireView()).filterIsInstance<android.widget.Button>().filter { it.isShown }.map { it.text.toString() })
         views(sheet.requireView()).filterIsInstance<TextView>().single { it.text == "Tamam" }.performClick()
         waitUntil("the unsent shipments list the new codes") {
             (SessionStart.currentFragment(activity) as? ContractedCargoListFragment)?.binding?.recyclerView?.let {
@@ -241,6 +243,7 @@ class BulkOrdersTest {
 
     /** The shown row whose binding matches, scrolling the list to it. */
     private inline fun <reified B : androidx.databinding.ViewDataBinding> row(list: RecyclerView, crossinline match: (B) -> Boolean): B {
+        waitUntil("the list shows its rows") { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
         for (i in 0 until (list.adapter?.itemCount ?: 0)) {
             list.scrollToPosition(i)
             SessionStart.settle()

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -63,6 +64,11 @@ class ProductsHomeTest {
         // Newest first, with the server's total.
         waitForProducts(fragment, "the products are listed", ALL)
         assertTrue(texts(fragment.binding.root).contains("6 ürün"))
+        // The icon controls carry their words; the toolbar's ⋮ shows its art.
+        val menu = fragment.binding.includedLayout.actionButton
+        assertEquals(listOf("Filtrele", "Ürünler menüsü", "Ürün işlemleri"), listOf(fragment.binding.filterButton, menu,
+            fragment.binding.productsRecyclerView.findViewById<ImageView>(R.id.moreIcon)).map { it?.contentDescription?.toString() })
+        assertTrue(menu.isShown && menu.drawable != null)
 
         fragment.binding.tabLayout.getTabAt(2)!!.select()
         waitForProducts(fragment, "the sold-out products are listed", listOf("İsme Özel Kupa"))
@@ -130,6 +136,31 @@ class ProductsHomeTest {
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://shopier.com/1004", view.dataString)
+    }
+
+    /**
+     * The row menu's status change switches the shop visibility, saved with editProduct.php: a product in stock
+     * is hidden, one without stock (hidden) shown again; each time the sheet says so and the stand-in holds it.
+     */
+    @Test
+    fun rowMenuChangesTheShopVisibility() {
+        startServer()
+        val (activity, fragment) = openProducts()
+        waitForProducts(fragment, "the products are listed", ALL)
+        chooseRowOption(activity, fragment, "Keten Masa Örtüsü 150x220", "Durumunu değiştir")
+        confirmSheet(activity, "Dükkandaki görünürlüğü kapalı", "Tamam")
+        assertEquals(1004 to 1, standInProduct(1004))
+        chooseRowOption(activity, fragment, "İsme Özel Kupa", "Durumunu değiştir")
+        confirmSheet(activity, "Dükkandaki görünürlüğü açık", "Tamam")
+        assertEquals(1006 to 0, standInProduct(1006))
+    }
+
+    /** The stand-in's product (listedProducts.php by id): its id and isPrivate. */
+    private fun standInProduct(id: Int): Pair<Int, Int> {
+        val connection = URL(server.baseUrl() + "listedProducts.php?productID=$id").openConnection() as HttpURLConnection
+        connection.setRequestProperty("token", "dev-admin-token-0001")
+        val product = org.json.JSONObject(connection.inputStream.bufferedReader().readText()).getJSONArray("listedProducts").getJSONObject(0)
+        return product.getInt("productId") to product.getInt("isPrivate")
     }
 
     /** The names of every listed row, top to bottom, read while scrolling the list through. */
