@@ -77,6 +77,7 @@ class BulkOrdersTest {
     @Test
     fun bulkCloseClosesTheChosenOrders() {
         val (activity, close) = openCloseScreen(listOf("48213509", "48213508"))
+        assertEquals("Toplu sipariş kapama", close.binding.header.title)
         for ((id, company) in listOf("48213509" to "Aras Kargo", "48213508" to "MNG Kargo")) {
             row<ViewDataBindingBase1>(close.binding.recyclerView) { it.viewModel?.order?.get()?.orderID == id }.cargoCompanyHint.performClick()
             waitUntil("the companies sheet shows") { shownSheet<CargoCompaniesBottomSheet>(activity) != null }

@@ -51,7 +51,7 @@ class AccountManagementTest {
             "AES128ECB_Key_For_Custom_Login" to "0123456789abcdef", "HMAC_Secret_Key_For_Custom_Login" to "test-hmac-secret"))
         val (activity, other) = OtherStart.startAtOther()
         val hub = OtherStart.openAccountManagement(activity, other)
-        assertTrue(texts(hub.requireView()).containsAll(listOf("Hesap bilgileri", "Kategori ayarları", "Varyasyon ayarları", "Kargo ayarları", "Dükkan ayarları")))
+        assertTrue(texts(hub.requireView()).containsAll(listOf("Hesap yönetimi", "Hesap bilgileri", "Kategori ayarları", "Varyasyon ayarları", "Kargo ayarları", "Dükkan ayarları")))
 
         hub.binding.firstItem.performClick()
         waitUntil("the account info") { (SessionStart.currentFragment(activity) as? AccountInfoFragment)?.view != null }

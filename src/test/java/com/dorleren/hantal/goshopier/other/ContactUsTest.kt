@@ -50,6 +50,7 @@ class ContactUsTest {
     @Test
     fun contactUsWritesCallsAndOpensWhatsApp() {
         val (activity, fragment) = openContactUs()
+        assertEquals("Bize ulaşın", fragment.binding.toolbar.title)
         fragment.binding.emailButton.performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -58,6 +58,7 @@ class NotificationPreferencesTest {
         val fragment = openPreferences(activity, other)
         assertEquals("SMS , E-posta , Bildirim", fragment.binding.claimPermission.text)
         val sheet = discountSheet(activity, fragment)
+        assertEquals("İndirimler", sheet.binding.headerText.text.toString())
         waitUntil("notification and e-mail on, SMS off") { sheet.binding.topSwitch.isChecked && sheet.binding.middleSwitch.isChecked && !sheet.binding.bottomSwitch.isChecked }
         sheet.binding.middleSwitch.performClick()
         waitUntil("e-mail off") { !sheet.binding.middleSwitch.isChecked }

@@ -41,7 +41,7 @@ class SupportTest {
         other.binding.supportItem.performClick()
         waitUntil("the support screen") { (SessionStart.currentFragment(activity) as? SupportFragment)?.view != null }
         val support = SessionStart.currentFragment(activity) as SupportFragment
-        assertTrue(texts(support.requireView()).toString(), texts(support.requireView()).containsAll(listOf("Bize ulaşın", "E-posta gönder", "Sürüm 6.3.5 (489)")))
+        assertTrue(texts(support.requireView()).toString(), texts(support.requireView()).containsAll(listOf("Destek", "Bize ulaşın", "E-posta gönder", "Sürüm 6.3.5 (489)")))
 
         // The e-mail row writes to support with the subject filled in.
         support.binding.emailItem.performClick()

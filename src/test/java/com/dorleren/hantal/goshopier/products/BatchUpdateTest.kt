@@ -58,6 +58,7 @@ class BatchUpdateTest {
         val (activity, update) = openUpdate("İsme Özel Kupa", "Keten Masa Örtüsü 150x220")
         update.binding.etStock.performClick()
         sheet<BatchProductUpdateStockBottomSheet>(activity).binding.stockInput.setText("25")
+        assertTrue(sheetTexts(activity).contains("Stok"))
         tapSheetText(activity, "Uygula")
         changePrice(activity, update, "Fiyat artırımı (Yüzdesel)", "10")
         assertEquals("Fiyat artırımı (Yüzdesel): +10%", update.binding.etPrice.data)
@@ -75,6 +76,7 @@ class BatchUpdateTest {
         tapSheetText(activity, "Uygula")
         update.binding.etText.performClick()
         sheet<BatchProductUpdateOtherBottomSheet>(activity).binding.noteInput.setText("Kargo iki günde")
+        assertTrue(sheetTexts(activity).contains("Diğer seçenekler"))
         tapSheetText(activity, "Uygula")
         waitUntil("every field shows its value") { update.binding.etText.data == "Kargo iki günde" }
         assertEquals(listOf("Stok: 25", "Sepette ödeme: 30 TL", "Tabaklar", "Opsiyon seçili"),

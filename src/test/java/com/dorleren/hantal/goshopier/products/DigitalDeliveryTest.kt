@@ -44,6 +44,7 @@ class DigitalDeliveryTest {
         form.binding.tagHint.performClick()
         waitFor<SpecialListFragment>(activity).binding.productFileField.performClick()
         val delivery = waitFor<DigitalProductDeliveryFragment>(activity)
+        assertEquals("Dijital ürün dosyası", delivery.binding.header.title)
 
         // The system's file picker (the activity result the picker would give) hands back a file.
         val file = File(activity.cacheDir, "kitap.pdf").apply { writeText("Dijital kitap") }

@@ -48,6 +48,7 @@ class OtherSettingsTest {
         val vat = vatSheet(activity)!!
         vat.binding.radioGroup.getChildAt(2).performClick()
         assertEquals("Tamam", vat.binding.okButton.text.toString())
+        assertEquals("KDV oranı", vat.requireView().findViewById<android.widget.TextView>(com.dorleren.hantal.goshopier.R.id.title)!!.text.toString())
         vat.binding.okButton.performClick()
         SessionStart.settle()
         assertEquals("KDV oranı: %10", settings.binding.vatRateView.text.toString())

@@ -47,6 +47,7 @@ class SpecialListTest {
 
         list.binding.customNoteField.performClick()
         val note = waitFor<OrderCustomizeFragment>(activity)
+        assertEquals("Sipariş notu", note.binding.toolbar.title)
         note.binding.noteInput.setText("  Hediye paketi olsun  ")
         note.binding.toolbar.endIcon.performClick()
         waitUntil("the special list shows the note") {
@@ -55,6 +56,7 @@ class SpecialListTest {
 
         (SessionStart.currentFragment(activity) as SpecialListFragment).binding.statusField.performClick()
         val status = waitFor<SpecialToCustomerFragment>(activity)
+        assertEquals("Müşteriye özel", status.binding.toolbar.title)
         assertTrue(status.binding.privacyToggle.isSelected)
         status.binding.privacyToggle.performClick()
         status.binding.submitButton.performClick()

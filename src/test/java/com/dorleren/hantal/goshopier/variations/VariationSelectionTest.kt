@@ -97,6 +97,7 @@ class VariationSelectionTest {
         VariationScreens.tickMainVariation(activity, "Boyut")
         val sheet = activity.supportFragmentManager.findFragmentByTag("GroupByVariationBottomSheet") as GroupByVariationBottomSheet
         assertEquals("Tamam", sheet.binding.button.text.toString())
+        assertEquals("Grupla", sheet.requireView().findViewById<android.widget.TextView>(R.id.title)!!.text.toString())
         sheet.binding.button.performClick()
         waitUntil("the table is grouped by size") { VariationScreens.rowTexts(table).firstOrNull() == "Küçük" }
         assertEquals(listOf("Küçük", "Küçük - Beyaz", "Küçük - Lacivert", "Küçük - Terracotta"), VariationScreens.rowTexts(table).take(4))

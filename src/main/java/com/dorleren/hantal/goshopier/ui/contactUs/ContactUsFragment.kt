@@ -22,6 +22,7 @@ class ContactUsFragment :
     override fun setupUi() {
         binding.apply {
 
+            toolbar.title = getString(R.string.support_contact)
             toolbar.setOnBackClicked {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }

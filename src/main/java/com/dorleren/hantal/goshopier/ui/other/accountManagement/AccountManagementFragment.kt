@@ -30,6 +30,7 @@ class AccountManagementFragment :
     override fun setupUi() {
         viewModel.state.value = args.state
 
+        binding.toolbar.title = getString(R.string.other_account_management)
         binding.toolbar.setOnBackClicked {
             findNavController().navigateUp()
         }

@@ -20,6 +20,7 @@ class SupportFragment : Hilt_SupportFragment<ContextHolderViewModel, SupportBind
 
     override fun setupUi() {
         binding.toolbar.setOnBackClicked { findNavController().navigateUp() }
+        binding.toolbar.title = getString(R.string.other_support)
         binding.emailItem.debounceClick {
             // ACTION_SENDTO with a mailto URI limits the choice to email apps and pre-fills the
             // subject.

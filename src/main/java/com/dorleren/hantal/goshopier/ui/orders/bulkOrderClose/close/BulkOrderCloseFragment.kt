@@ -37,6 +37,7 @@ class BulkOrderCloseFragment :
 
     override fun setupUi() {
         binding.header.setOnBackClicked { confirmExit() }
+        binding.header.title = getString(R.string.bulk_order_close_title)
 
         WindowSoftInputUtil.setSoftInputMode(requireActivity(), Constants.SoftInputMethodTypes.PAN)
 

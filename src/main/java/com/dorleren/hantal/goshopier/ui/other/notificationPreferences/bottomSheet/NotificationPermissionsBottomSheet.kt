@@ -32,6 +32,7 @@ class NotificationPermissionsBottomSheet :
             ?: NotificationPermissionsBottomSheetState()
 
         val sps = sheet.selectablePermission
+        binding.headerText.text = sheet.permission?.permissionInfo?.title
 
         requireDialog().setOnShowListener { (it as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED }
         binding.viewModel?.permissionTypes?.value = sheet.permission

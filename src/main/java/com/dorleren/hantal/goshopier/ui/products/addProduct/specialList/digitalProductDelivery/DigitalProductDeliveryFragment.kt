@@ -73,6 +73,7 @@ class DigitalProductDeliveryFragment :
         )
 
         binding.header.setOnBackClicked { viewModel.onBackClicked() }
+        binding.header.title = getString(R.string.special_list_product_file)
         viewModel.uiState.observe(viewLifecycleOwner, ::handleUiState)
 
         // A missing argument or one of another type leaves the product null rather than throwing.

@@ -43,6 +43,7 @@ class OrderCustomizeFragment:
     override fun setupUi() {
         // Toolbar back leaves without saving, so any typed note is discarded.
         binding.toolbar.setOnBackClicked { navController().navigateUp() }
+        binding.toolbar.title = getString(R.string.special_list_custom_note)
         // The toolbar's end icon saves the note and goes back.
         binding.toolbar.endIcon.setDebouncedClickListener(500L, action = ::saveChanges)
 

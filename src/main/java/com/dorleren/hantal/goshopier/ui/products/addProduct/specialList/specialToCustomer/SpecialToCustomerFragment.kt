@@ -77,6 +77,7 @@ class SpecialToCustomerFragment :
 
     override fun setupUi() {
         binding.toolbar.setOnBackClicked { confirmLeave() }
+        binding.toolbar.title = getString(R.string.special_list_status)
 
         val state = requireArguments().get("state") as? SpecialListDirectionsState
 

@@ -53,6 +53,7 @@ class RenameSubVariationFragment :
         )
 
         // 3. إعداد زر الرجوع
+        binding.btnBack.title = getString(R.string.rename_sub_variation_title)
         binding.btnBack.setOnBackClicked {
             findNavController().popBackStack() // عودة للشاشة السابقة عند الضغط على زر الرجوع
         }
