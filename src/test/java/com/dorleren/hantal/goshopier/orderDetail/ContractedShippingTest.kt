@@ -7,6 +7,7 @@ import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.dashboard.SessionStart
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.AYSE
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.openDetail
+import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.sheetTexts
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.sheets
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.tapInSheets
 import com.dorleren.hantal.goshopier.orderDetail.OrderDetailStart.waitForSheet
@@ -118,6 +119,28 @@ class ContractedShippingTest {
         assertTrue(SessionStart.currentFragment(activity) is OrderDetailFragment)
         assertEquals("482135080", waybill.binding.waybillNumberMonth.text.toString())
         assertEquals(1, serversOrder().getInt("cargoCodeAllreadyGenerated"))
+    }
+
+    /** Left without the SMS code, the waiting code is not asked for again by the next reload (here the address change's). */
+    @Test
+    fun leavingTheSmsCodeDropsTheWaitingCode() {
+        val (activity, detail) = openDetail("48213508")
+        detail.binding.paymentView.actionButton.performClick()
+        tapInSheets(activity, "Anlaşmalı kargo kodu al")
+        tapInSheets(activity, "Aras Kargo")
+        tapInSheets(activity, "Onayla")
+        SessionStart.waitUntil("the verification screen opens") { (SessionStart.currentFragment(activity) as? OtpVerificationFragment)?.view != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        SessionStart.waitUntil("the detail is back") { (SessionStart.currentFragment(activity) as? OrderDetailFragment)?.view != null }
+        val back = SessionStart.currentFragment(activity) as OrderDetailFragment
+        SessionStart.waitUntil("the order is loaded") { back.order != null }
+        back.binding.paymentView.actionButton.performClick()
+        tapInSheets(activity, "Teslimat adresi değişikliği")
+        tapInSheets(activity, "Onayla")
+        SessionStart.waitUntil("the form is sent") { sheetTexts(activity).contains("Adres değişikliği formu müşterinize SMS ile gönderildi.") }
+        SessionStart.settle()
+        assertTrue(SessionStart.currentFragment(activity) is OrderDetailFragment)
+        assertEquals(0, serversOrder().getInt("cargoCodeAllreadyGenerated"))
     }
 
     private fun serversOrder() = OrdersStart.post(server, "orders.php", mapOf("orderID" to "48213508"), AYSE).getJSONArray("orders").getJSONObject(0)

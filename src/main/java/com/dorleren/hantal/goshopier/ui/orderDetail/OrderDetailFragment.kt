@@ -116,7 +116,8 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
             }
         }
         sharedOrderActionsViewModel.cargoCodeResult.observe(viewLifecycleOwner) { cargo -> OrderDetailShippingObserver(this, 1).invoke(cargo) }
-        // Back from the SMS verification that a contracted code asked for.
+        // Back from the SMS verification that a contracted code asked for; left without it, the code no longer waits.
+        if (FragmentUtils.getMutableStateFlow<Boolean>(this, "auth_verified")?.value != true) viewModel.creatingCargoCode = false
         FragmentUtils.getMutableStateFlow<Boolean>(this, "auth_verified")?.observe(viewLifecycleOwner) { verified -> OrderDetailCallback(this, 3).invoke(verified) }
     }
 
