@@ -74,6 +74,7 @@ class DiscountFilterTest {
         menu.binding.descriptionField.performClick()
         waitUntil("the quantity filter opens") { shown<DiscountFilterQuantityFragment>(activity) != null }
         val quantity = shown<DiscountFilterQuantityFragment>(activity)!!
+        assertTrue(texts(quantity.requireView()).containsAll(listOf("Adet", "adet", "Uygula")))
         quantity.binding.maxQuantityEditText.setText("8")
         quantity.binding.minQuantityEditText.requestFocus()
         quantity.binding.minQuantityEditText.setText("12")
@@ -91,6 +92,7 @@ class DiscountFilterTest {
         menu.binding.thirdHintField.performClick()
         waitUntil("the validity filter opens") { shown<DiscountFilterValidityFragment>(activity) != null }
         val validity = shown<DiscountFilterValidityFragment>(activity)!!
+        assertTrue(texts(validity.requireView()).containsAll(listOf("Geçerlilik tarihi", "Başlangıç tarihi", "Bitiş tarihi", "Temizle", "Uygula")))
         val start = LocalDate.now().minusDays(10)
         validity.binding.secondHint.performClick()
         waitUntil("the calendar shows") { shown<DatePickerBottomSheet>(activity)?.dialog?.isShowing == true }

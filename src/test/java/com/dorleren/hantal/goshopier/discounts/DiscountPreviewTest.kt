@@ -180,6 +180,7 @@ class DiscountPreviewTest {
         assertTrue(texts(preview.requireView()).any { it.contains("Dükkanınızdan alışveriş yapanlar") })
         preview.binding.createDiscountButton.performClick()
         waitUntil("the confirmation") { shown<InfoBottomSheet>(activity)?.view != null || shown<ShoppAppDiscountConfirmationBottomSheet>(activity)?.view != null }
+        shown<ShoppAppDiscountConfirmationBottomSheet>(activity)!!.binding.let { assertEquals(listOf("Vazgeç", "Onayla"), listOf(it.firstButton.text.toString(), it.secondButton.text.toString())) }
         shown<ShoppAppDiscountConfirmationBottomSheet>(activity)?.binding?.secondButton?.performClick()
             ?: clickText(shown<InfoBottomSheet>(activity)!!.requireView(), "Onayla")
         waitUntil("the notification is sent") { shown<InfoBottomSheet>(activity)?.view?.let { "hedef kitlenize gönderildi" in texts(it).joinToString() } == true }
