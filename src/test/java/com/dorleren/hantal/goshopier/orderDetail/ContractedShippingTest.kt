@@ -100,12 +100,7 @@ class ContractedShippingTest {
      */
     @Test
     fun theSmsCodeIsVerifiedBeforeTheCodeIsCreated() {
-        val (activity, detail) = openDetail("48213508")
-        detail.binding.paymentView.actionButton.performClick()
-        tapInSheets(activity, "Anlaşmalı kargo kodu al")
-        tapInSheets(activity, "Aras Kargo")
-        tapInSheets(activity, "Onayla")
-        SessionStart.waitUntil("the verification screen opens") { (SessionStart.currentFragment(activity) as? OtpVerificationFragment)?.view != null }
+        val activity = askForACodeUntilTheSmsScreen()
         SessionStart.settle()
         val field = activity.findViewById<EditText>(R.id.otpEditText)!!
         field.setText("000000")
@@ -124,12 +119,7 @@ class ContractedShippingTest {
     /** Left without the SMS code, the waiting code is not asked for again by the next reload (here the address change's). */
     @Test
     fun leavingTheSmsCodeDropsTheWaitingCode() {
-        val (activity, detail) = openDetail("48213508")
-        detail.binding.paymentView.actionButton.performClick()
-        tapInSheets(activity, "Anlaşmalı kargo kodu al")
-        tapInSheets(activity, "Aras Kargo")
-        tapInSheets(activity, "Onayla")
-        SessionStart.waitUntil("the verification screen opens") { (SessionStart.currentFragment(activity) as? OtpVerificationFragment)?.view != null }
+        val activity = askForACodeUntilTheSmsScreen()
         activity.onBackPressedDispatcher.onBackPressed()
         SessionStart.waitUntil("the detail is back") { (SessionStart.currentFragment(activity) as? OrderDetailFragment)?.view != null }
         val back = SessionStart.currentFragment(activity) as OrderDetailFragment
@@ -141,6 +131,17 @@ class ContractedShippingTest {
         SessionStart.settle()
         assertTrue(SessionStart.currentFragment(activity) is OrderDetailFragment)
         assertEquals(0, serversOrder().getInt("cargoCodeAllreadyGenerated"))
+    }
+
+    /** Order 48213508's contracted code with Aras Kargo, confirmed, up to the SMS code screen it asks for. */
+    private fun askForACodeUntilTheSmsScreen(): com.dorleren.hantal.goshopier.ui.main.MainActivity {
+        val (activity, detail) = openDetail("48213508")
+        detail.binding.paymentView.actionButton.performClick()
+        tapInSheets(activity, "Anlaşmalı kargo kodu al")
+        tapInSheets(activity, "Aras Kargo")
+        tapInSheets(activity, "Onayla")
+        SessionStart.waitUntil("the verification screen opens") { (SessionStart.currentFragment(activity) as? OtpVerificationFragment)?.view != null }
+        return activity
     }
 
     private fun serversOrder() = OrdersStart.post(server, "orders.php", mapOf("orderID" to "48213508"), AYSE).getJSONArray("orders").getJSONObject(0)
