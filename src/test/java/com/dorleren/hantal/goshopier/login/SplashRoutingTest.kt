@@ -46,6 +46,8 @@ class SplashRoutingTest {
 
     @After
     fun stopServer() {
+        // The dashboard's requests still in flight answer here, not on the next test's main looper.
+        com.dorleren.hantal.goshopier.dashboard.SessionStart.settle()
         server.stop()
     }
 
