@@ -8,6 +8,8 @@ import com.dorleren.hantal.goshopier.products.ProductsScreens.sheetTexts
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.products.ProductsFragment
 import com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductFragment
+import com.dorleren.hantal.goshopier.ui.products.addProduct.categorySelection.CategorySelectionFragment
+import com.dorleren.hantal.goshopier.ui.products.addProduct.otherSettings.OtherSettingsFragment
 import com.dorleren.hantal.goshopier.ui.products.bottomSheet.descriptionShort.ProductDescriptionShortBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,9 +108,34 @@ class AddProductTest {
         assertEquals("820,00", form.binding.nameInput.text.toString())
         form.binding.submitButton.performClick()
         waitForList(activity)
-        val products = org.json.JSONObject(java.net.URL(server.baseUrl() + "listedProducts.php").openConnection()
-            .apply { setRequestProperty("token", "dev-admin-token-0001") }.getInputStream().bufferedReader().readText()).getJSONArray("listedProducts")
-        assertEquals(820.0, (0 until products.length()).map { products.getJSONObject(it) }.first { it.getInt("productId") == 1004 }.getDouble("price"), 0.001)
+        assertEquals(820.0, standInProduct(1004).getDouble("price"), 0.001)
+    }
+
+    /** A price typed, then the categories applied and the other settings' USD taken ("Kaydet"): the typed price stays and is saved. */
+    @Test
+    fun typedPriceIsKeptThroughOtherScreens() {
+        val (activity, form) = ProductFormScreens.openEditForm("Keten Masa Örtüsü 150x220")
+        fill(form, name = null, price = "188,80", stock = null)
+        form.binding.priceHint.performClick()
+        waitUntil("the category screen opens") { (SessionStart.currentFragment(activity) as? CategorySelectionFragment)?.view != null }
+        SessionStart.settle()
+        (SessionStart.currentFragment(activity) as CategorySelectionFragment).binding.buttonApply.performClick()
+        val back = ProductFormScreens.waitForForm(activity)
+        assertEquals("188,80", back.binding.nameInput.text.toString())
+        back.binding.categoryHint.performClick()
+        waitUntil("the other settings open") { (SessionStart.currentFragment(activity) as? OtherSettingsFragment)?.view != null }
+        val settings = SessionStart.currentFragment(activity) as OtherSettingsFragment
+        settings.binding.currencyView.performClick()
+        waitUntil("the currencies show") { sheetTexts(activity).contains("USD") }
+        clickSheetText(activity, "USD")
+        settings.binding.confirmButton.performClick()
+        val saving = ProductFormScreens.waitForForm(activity)
+        assertEquals("188,80", saving.binding.nameInput.text.toString())
+        saving.binding.submitButton.performClick()
+        waitForList(activity)
+        val saved = standInProduct(1004)
+        assertEquals(188.8, saved.getDouble("price"), 0.001)
+        assertEquals(2, saved.getInt("currency"))
     }
 
     /** Opens the form's description (the short sheet) and returns its views. */
@@ -116,6 +143,13 @@ class AddProductTest {
         form.binding.rootLayout.performClick()
         waitUntil("the description sheet shows") { ProductsScreens.sheets(activity).any { it is ProductDescriptionShortBottomSheet } }
         return ProductsScreens.sheets(activity).filterIsInstance<ProductDescriptionShortBottomSheet>().single().binding
+    }
+
+    /** The product as the stand-in holds it (listedProducts.php). */
+    private fun standInProduct(productId: Int): org.json.JSONObject {
+        val products = org.json.JSONObject(java.net.URL(server.baseUrl() + "listedProducts.php").openConnection()
+            .apply { setRequestProperty("token", "dev-admin-token-0001") }.getInputStream().bufferedReader().readText()).getJSONArray("listedProducts")
+        return (0 until products.length()).map { products.getJSONObject(it) }.first { it.getInt("productId") == productId }
     }
 
     /** Types the name, the price and the stock. */

@@ -127,7 +127,7 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
         binding.rootLayout.click(500L) { AddProductAction(this, 2).invoke() }
         binding.priceHint.click(500L) { openCategories() }
         binding.unitHint.click(500L) { openVariationsAndOptions() }
-        binding.tagHint.click(500L) { AddProductAction(this, 1).invoke() }
+        binding.tagHint.click(500L) { readPrice(); AddProductAction(this, 1).invoke() }
         binding.categoryHint.click(500L) { openOtherSettings() }
         binding.submitButton.click(500L) { AddProductAction(this, 0).invoke() }
 
@@ -307,6 +307,7 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
 
     /** The category screen, on the shop's categories with the product's own ones ticked. */
     private fun openCategories() {
+        readPrice()
         binding.viewModel?.loadCategories { categories ->
             if (findNavController().currentDestination?.id == R.id.addProductFragment) {
                 findNavController().navigate(R.id.categorySelectionFragment, bundleOf("state" to CategorySelectionState(categories)))
@@ -315,12 +316,14 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
     }
 
     private fun openVariationsAndOptions() {
+        readPrice()
         val viewModel = binding.viewModel ?: return
         val product = viewModel.selectedProduct.value ?: return
         navigateTo(AddProductToVariationOptionAction(VariationOptionFragmentState(product, viewModel.accountInfo?.variationList, viewModel.accountInfo)), null)
     }
 
     private fun openOtherSettings() {
+        readPrice()
         val viewModel = binding.viewModel ?: return
         val product = viewModel.selectedProduct.value ?: return
         findNavController().navigate(
