@@ -111,30 +111,31 @@ class AddProductTest {
         assertEquals(820.0, standInProduct(1004).getDouble("price"), 0.001)
     }
 
-    /** A price typed, then the categories applied and the other settings' USD taken ("Kaydet"): the typed price stays and is saved. */
+    /** A price typed and the other settings' USD taken ("Kaydet"), another typed and the categories applied: the typed price stays and is saved. */
     @Test
     fun typedPriceIsKeptThroughOtherScreens() {
         val (activity, form) = ProductFormScreens.openEditForm("Keten Masa Örtüsü 150x220")
         fill(form, name = null, price = "188,80", stock = null)
-        form.binding.priceHint.performClick()
-        waitUntil("the category screen opens") { (SessionStart.currentFragment(activity) as? CategorySelectionFragment)?.view != null }
-        SessionStart.settle()
-        (SessionStart.currentFragment(activity) as CategorySelectionFragment).binding.buttonApply.performClick()
-        val back = ProductFormScreens.waitForForm(activity)
-        assertEquals("188,80", back.binding.nameInput.text.toString())
-        back.binding.categoryHint.performClick()
+        form.binding.categoryHint.performClick()
         waitUntil("the other settings open") { (SessionStart.currentFragment(activity) as? OtherSettingsFragment)?.view != null }
         val settings = SessionStart.currentFragment(activity) as OtherSettingsFragment
         settings.binding.currencyView.performClick()
         waitUntil("the currencies show") { sheetTexts(activity).contains("USD") }
         clickSheetText(activity, "USD")
         settings.binding.confirmButton.performClick()
+        val back = ProductFormScreens.waitForForm(activity)
+        assertEquals("188,80", back.binding.nameInput.text.toString())
+        fill(back, name = null, price = "199,80", stock = null)
+        back.binding.priceHint.performClick()
+        waitUntil("the category screen opens") { (SessionStart.currentFragment(activity) as? CategorySelectionFragment)?.view != null }
+        SessionStart.settle()
+        (SessionStart.currentFragment(activity) as CategorySelectionFragment).binding.buttonApply.performClick()
         val saving = ProductFormScreens.waitForForm(activity)
-        assertEquals("188,80", saving.binding.nameInput.text.toString())
+        assertEquals("199,80", saving.binding.nameInput.text.toString())
         saving.binding.submitButton.performClick()
         waitForList(activity)
         val saved = standInProduct(1004)
-        assertEquals(188.8, saved.getDouble("price"), 0.001)
+        assertEquals(199.8, saved.getDouble("price"), 0.001)
         assertEquals(2, saved.getInt("currency"))
     }
 
