@@ -88,9 +88,6 @@ sealed class Navigation : BaseEvent {
     /** Phone sheet: the customer is to be written on WhatsApp. */
     object WhatsApp : Navigation()
 
-    /** Contracted code sheet: the code is to be cancelled. */
-    object CancelCargoCode : Navigation()
-
     /** Invoice information sheet: its rows are to be copied as text. */
     object InvoiceInformationCopied : Navigation()
 

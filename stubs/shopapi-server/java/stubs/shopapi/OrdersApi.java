@@ -355,16 +355,15 @@ final class OrdersApi {
 
     /**
      * changeShippingAddress.php: asks the buyer of an open order to correct the delivery address (the
-     * link is "sent" to the buyer's e-mail, printed to stdout). Refused while a contracted shipping
-     * code carrying the old address exists (cancel it with deleteCargoCode.php first) and while a
-     * request is already pending; a pending request takes the action off the order's actionList.
+     * link is "sent" to the buyer's e-mail, printed to stdout), whether or not it has a contracted
+     * shipping code. Refused while a request is already pending; a pending request takes the action
+     * off the order's actionList.
      */
     private Object changeAddress(Req r) {
         r.need("admin", "operational");
         Map<String, Object> o = needOrder(r.require("orderId", "Sipariş seçilmedi."));
         String no = s(o.get("orderID"));
         if (state(o) != 0) throw new ApiError(15, no + " numaralı sipariş açık olmadığı için teslimat adresi değiştirilemez.");
-        if (slot(o, 0) != null) throw new ApiError(19, "Teslimat adresini değiştirmek için önce " + no + " numaralı siparişin anlaşmalı kargo kodunu iptal edin.");
         if (o.get("addressChangeRequested") != null) throw new ApiError(20, no + " numaralı sipariş için adres değişikliği talebi zaten gönderildi.");
         o.put("addressChangeRequested", now());
         System.out.println("[shop-api] address change link for order " + no + " sent to " + o.get("customerEmail"));

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.shopapi.ShopApiServer
 import java.nio.file.Paths
 
-/** Job 4 of issue 13: contracted shipping codes for one order (createCargoCode.php, getCargoCode.php, deleteCargoCode.php). */
+/** Job 4 of issue 13: contracted shipping codes for one order (createCargoCode.php, getCargoCode.php). */
 @RunWith(RobolectricTestRunner::class)
 class ContractedShippingTest {
     private lateinit var server: ShopApiServer
@@ -42,9 +42,9 @@ class ContractedShippingTest {
     @After
     fun stopServer() = server.stop()
 
-    /** The admin picks a contracted company, confirms, sees the waybill with its barcode and shares it, then cancels the code. */
+    /** The admin picks a contracted company, confirms, sees the waybill with its barcode and shares it; its "Kapat" keeps the code. */
     @Test
-    fun codeIsCreatedShownAndCancelled() {
+    fun codeIsCreatedShownAndKept() {
         val (activity, detail) = openDetail("48213508", AYSE)
         detail.binding.paymentView.actionButton.performClick()
         tapInSheets(activity, "Anlaşmalı kargo kodu al")
@@ -61,11 +61,13 @@ class ContractedShippingTest {
         waybill.dismiss()                                             // closing it reloads the order
         SessionStart.waitUntil("the order has its code") { detail.order?.cargoCodeAllreadyGenerated == 1 }
 
-        // The code's waybill again, from the menu; its cancel button cancels the code.
+        // The code's waybill again, from the menu; its "Kapat" only closes it: the code stays.
         detail.binding.paymentView.actionButton.performClick()
         tapInSheets(activity, "Anlaşmalı kargo kodunu görüntüle")
         waitForSheet<OrderDetailMoreContractedShippingDetailBottomSheet>(activity).binding.cancelCargo.performClick()
-        SessionStart.waitUntil("the code is cancelled") { detail.order?.cargoCodeAllreadyGenerated == 0 }
+        SessionStart.waitUntil("the waybill closes") { sheets(activity).none { it is OrderDetailMoreContractedShippingDetailBottomSheet } }
+        SessionStart.settle()
+        assertEquals(1, serversOrder().getInt("cargoCodeAllreadyGenerated"))
     }
 
     /** A shipped order's second code (shop to buyer) and its return code (buyer to shop), each its own waybill. */

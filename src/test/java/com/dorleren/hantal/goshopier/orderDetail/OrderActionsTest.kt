@@ -85,14 +85,15 @@ class OrderActionsTest {
         assertFalse(sheetTexts(activity).contains("İade et"))
     }
 
-    /** Change of address: confirmed, the buyer gets the form; the action leaves the order's menu. */
+    /** Change of address of an order with a contracted code: confirmed, the buyer gets the form; the action leaves the order's menu, the code stays. */
     @Test
     fun sendTheChangeOfAddressForm() {
-        val (activity, detail) = openDetail("48213508")
+        val (activity, detail) = openDetail("48213507")
         detail.binding.paymentView.actionButton.performClick()
         tapInSheets(activity, "Teslimat adresi değişikliği")
         tapInSheets(activity, "Onayla")
         SessionStart.waitUntil("the form is sent") { sheetTexts(activity).contains("Adres değişikliği formu müşterinize SMS ile gönderildi.") }
         SessionStart.waitUntil("the order is reloaded without the action") { detail.order?.actionList?.contains(6) == false }
+        assertEquals(1, detail.order?.cargoCodeAllreadyGenerated)
     }
 }

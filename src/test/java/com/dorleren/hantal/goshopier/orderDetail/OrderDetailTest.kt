@@ -18,6 +18,7 @@ import com.dorleren.hantal.goshopier.ui.orderDetail.OrderItemsAdapter
 import com.dorleren.hantal.goshopier.ui.picture.PictureActivity
 import com.dorleren.hantal.goshopier.ui.picture.PictureState
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.cargoType.CargoTypeBottomSheet
+import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.closeOrder.OrderDetailCloseOrderBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.contractedDeliveryInfo.ContractedDeliveryInfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.deliveryInfo.OrderDetailDeliveryInfoBottomSheet
 import com.dorleren.hantal.goshopier.ui.orderDetail.bottomSheet.invoiceInformation.OrderDetailInvoiceInformationBottomSheet
@@ -88,13 +89,21 @@ class OrderDetailTest {
         assertFalse(texts(open.binding.root).contains("İptal"))
     }
 
-    /** An open order without a code: its bottom buttons carry their words; the contracted one lists the contracted companies. */
+    /**
+     * An open order's bottom buttons carry their words: without a code the contracted one lists the
+     * contracted companies; with one, close order opens the close-order sheet.
+     */
     @Test
     fun bottomButtonsShowTheirWords() {
         val (activity, detail) = openDetail("48213508")
         assertTrue(texts(detail.binding.root).containsAll(listOf("Anlaşmalı kargo kodu al", "Manuel teslimat")))
         detail.binding.dateText.performClick()                                 // bottomRootOrderDetailContractedCargo
         SessionStart.waitUntil("the contracted companies show") { sheetTexts(activity).contains("Anlaşmalı kargo firması seçin") }
+
+        val (coded, codedDetail) = openDetail("48213507")
+        assertEquals(listOf("Siparişi kapat"), texts(codedDetail.binding.headerLayout))  // bottomRootOrderDetailCloseOrderRoot
+        codedDetail.binding.headerLayout.performClick()
+        waitForSheet<OrderDetailCloseOrderBottomSheet>(coded)
     }
 
     /** An order with a contracted code and an app's data: its contracted delivery sheet, the app's row. */

@@ -62,17 +62,17 @@ class OrderRowActionsTest {
         }
     }
 
-    /** A row's ⋮ "Teslimat adresi değişikliği": the detail's confirm sheet, and confirmed, the form is sent from the list. */
+    /** A row's ⋮ "Teslimat adresi değişikliği" (an order with a contracted code): the detail's confirm sheet, and confirmed, the form is sent from the list. */
     @Test
     fun changeOfAddressFromARow() {
         server = OrdersStart.startServer()
         val (activity, fragment) = OrdersStart.startAtOrders()
-        DataBindingUtil.getBinding<OrderItemBinding2>(OrdersStart.orderRow(fragment, "48213508"))!!.more.performClick()
+        DataBindingUtil.getBinding<OrderItemBinding2>(OrdersStart.orderRow(fragment, "48213507"))!!.more.performClick()
         tapInSheets(activity, "Teslimat adresi değişikliği")
         tapInSheets(activity, "Onayla")
         SessionStart.waitUntil("the form is sent") { sheetTexts(activity).contains("Adres değişikliği formu müşterinize SMS ile gönderildi.") }
         assertEquals(fragment, SessionStart.currentFragment(activity))
-        SessionStart.waitUntil("the row is reloaded without the action") { fragment.binding.viewModel!!.orderList.first { it.orderID == "48213508" }.actionList?.contains(6) == false }
+        SessionStart.waitUntil("the row is reloaded without the action") { fragment.binding.viewModel!!.orderList.first { it.orderID == "48213507" }.actionList?.contains(6) == false }
     }
 
     /** The admin takes a contracted code from a row's ⋮: company, confirm, and the code's waybill shows. */

@@ -323,33 +323,18 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
         }
     }
 
-    /**
-     * The change-of-address form was confirmed in its sheet: the server sends it to the buyer. A
-     * contracted code carries the old address, so it is cancelled first (action 6), then the form
-     * is asked for (action 3).
-     */
+    /** The change-of-address form was confirmed in its sheet: the server sends it to the buyer (action 3). */
     fun onChangeAddressConfirmed() {
-        if (order?.cargoCodeAllreadyGenerated == 1) {
-            viewModel.pendingAddressChange = true
-            viewModel.orderAction(6)
-        } else {
-            viewModel.orderAction(3)
-        }
+        viewModel.orderAction(3)
     }
 
     private fun onOrderActionResult(result: unnamed.CreateCargoCodeResult?) {
         if (result == null || result.isLoading) return
         val response = result.response
         if (response?.status == "Success") {
-            if (viewModel.lastOrderAction == 6 && viewModel.pendingAddressChange) {
-                viewModel.pendingAddressChange = false
-                viewModel.orderAction(3)
-                return
-            }
             if (viewModel.lastOrderAction == 3) ChangeAddressDialogAction(this).invoke()
             viewModel.refresh()
         } else {
-            viewModel.pendingAddressChange = false
             ErrorInfoDialogAction(result, this).invoke()
         }
     }
@@ -402,7 +387,6 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
                 viewModel.refresh()
             }
             is Navigation.Refresh -> viewModel.refresh()
-            is Navigation.CancelCargoCode -> viewModel.orderAction(6)
             is Navigation.ValueEvent -> delayWithAction(300L) { OrderDetailAction3(this, event, 0).invoke() }
             is Navigation.ValueRequest -> delayWithAction(300L) { OrderDetailAction3(this, event, 1).invoke() }
             is Navigation.CopyInfo -> delayWithAction(300L) { OrderDetailAction3(event, this).invoke() }

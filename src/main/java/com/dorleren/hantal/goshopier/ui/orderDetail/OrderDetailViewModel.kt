@@ -79,11 +79,8 @@ class OrderDetailViewModel @Inject constructor(
         )
     }
 
-    /** The last order action asked for: 0 close, 3 cancel the contracted code, 6 change of address. */
+    /** The last order action asked for: 0 close, 3 change of address, 6 cancel the contracted code. */
     var lastOrderAction: Int? = null
-
-    /** A change of address waits for the contracted code to be cancelled first. */
-    var pendingAddressChange = false
 
     /** Runs one of OrderActionsUseCase's actions on the order on screen. */
     fun orderAction(action: Int, cargoCompany: Int? = null, cargoID: String? = null) {

@@ -122,11 +122,8 @@ class OrderDetailMoreContractedShippingDetailBottomSheet :
             binding.layItemDetail.visibility = View.GONE
         }
 
-        // Cancel button: the host cancels the code, then the sheet closes (onDismiss reports it).
-        binding.cancelCargo.click(500L) {
-            eventListener?.invoke(Navigation.CancelCargoCode)
-            dismiss()
-        }
+        // Close button: the sheet closes (onDismiss reports it).
+        binding.cancelCargo.click(500L) { dismiss() }
 
         // Share: the waybill as text, through the system chooser.
         binding.shareLayout.click(500L) { shareWaybill(state) }
