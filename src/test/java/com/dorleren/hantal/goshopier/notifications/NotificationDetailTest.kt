@@ -61,6 +61,8 @@ class NotificationDetailTest {
         val rows = listOf("Ödeme günü: her pazartesi", "Bir önceki haftanın tahsilatları her pazartesi hesabınıza aktarılır.", "Ödeme takvimini inceleyin", "Tahsilatlara git")
         waitUntil("the tag rows show") { "Tahsilatlara git" in texts(tags.binding.recyclerList) }
         assertEquals(rows, texts(tags.binding.recyclerList))
+        // It is no claim: no reply button shows.
+        assertFalse("Yanıtla" in texts(tags.requireView()))
         click(tags, "Ödeme takvimini inceleyin")
         assertEquals("https://magaza.example/yardim/odeme-takvimi", browserUrl())
         shownSheet<NotificationDetailBrowserBottomSheet>(start.activity)!!.dismiss()

@@ -149,6 +149,7 @@ class NotificationDetailFragment :
                         binding.viewModel?.dashboardResult?.observe(viewLifecycleOwner, Observer { value -> (value as? AccountInfoViewState)?.accountInfo?.let { binding.taxText.text = "${it.userName} -" } })
                         binding.descriptionText.setOnClickListener { openDoClaim() }
                         binding.leftButton.setOnClickListener { openDoClaim() }
+                        binding.leftButton.visibility = View.VISIBLE
                         binding.viewModel?.claimReplyResult?.observe(viewLifecycleOwner, ClaimObserver(this, safeArgs.data))
                     } else {
                         binding.noteText.setText(safeArgs.title)
