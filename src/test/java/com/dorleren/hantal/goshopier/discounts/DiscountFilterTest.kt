@@ -9,6 +9,7 @@ import com.dorleren.hantal.goshopier.other.OtherStart.shown
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.filter.DiscountFilterMenuFragment
+import com.dorleren.hantal.goshopier.ui.other.discounts.filter.method.DiscountFilterMethodFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.filter.quantity.DiscountFilterQuantityFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.filter.status.DiscountFilterStatusFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.filter.validity.DiscountFilterValidityFragment
@@ -55,10 +56,15 @@ class DiscountFilterTest {
     @Test
     fun aStatusFilterNarrowsTheList() {
         val (activity, list, menu) = openMenu()
-        menu.binding.hintField.performClick()
+        menu.binding.subtitleField.performClick()
+        waitUntil("the method filter opens") { shown<DiscountFilterMethodFragment>(activity) != null }
+        assertTrue(texts(shown<DiscountFilterMethodFragment>(activity)!!.requireView()).containsAll(listOf("Yöntem", "Uygula")))
+        shown<DiscountFilterMethodFragment>(activity)!!.binding.backButton.performClick()
+        waitUntil("the menu is back") { shown<DiscountFilterMenuFragment>(activity) != null }
+        shown<DiscountFilterMenuFragment>(activity)!!.binding.hintField.performClick()
         waitUntil("the status filter opens") { shown<DiscountFilterStatusFragment>(activity) != null }
         val status = shown<DiscountFilterStatusFragment>(activity)!!
-        assertEquals("Uygula", status.binding.confirmButton.text.toString())
+        assertTrue(texts(status.requireView()).containsAll(listOf("Durum", "Uygula")))
         status.binding.statusGroup.findViewWithTag<View>("disabled")!!.performClick()
         status.binding.confirmButton.performClick()
         waitUntil("the menu shows the status") { shown<DiscountFilterMenuFragment>(activity)?.binding?.hintField?.text == "Pasif" }
