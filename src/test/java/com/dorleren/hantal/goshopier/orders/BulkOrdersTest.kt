@@ -242,15 +242,19 @@ class BulkOrdersTest {
         return activity to SessionStart.currentFragment(activity) as BulkOrderCloseFragment
     }
 
-    /** The shown row whose binding matches, scrolling the list to it. */
+    /** The shown row whose binding matches, scrolling the list to it (again until the rows' list has come, after its search and count rows). */
     private inline fun <reified B : androidx.databinding.ViewDataBinding> row(list: RecyclerView, crossinline match: (B) -> Boolean): B {
-        waitUntil("the list shows its rows") { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
-        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
-            list.scrollToPosition(i)
-            SessionStart.settle()
-            (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) }
-                .filterIsInstance<B>().firstOrNull { match(it) }?.let { return it }
+        var found: B? = null
+        waitUntil("a row matches") {
+            for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(i)
+                SessionStart.settle()
+                found = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) }
+                    .filterIsInstance<B>().firstOrNull { match(it) } ?: continue
+                break
+            }
+            found != null
         }
-        throw AssertionError("no row matches")
+        return found!!
     }
 }
