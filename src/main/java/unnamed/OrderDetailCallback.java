@@ -91,8 +91,7 @@ public final class OrderDetailCallback implements Function1<Object, Object> {
                     // effect.
                     if (event instanceof InfoAction.Confirm) {
                         OrderDetailViewModel orderDetailViewModel = ((OrderDetailBinding) fragment.getBinding()).viewModel;
-                        // With no view model nothing is posted. A contracted code carries the old
-                        // address: it is cancelled first (action 6), then the form is asked for (3).
+                        // With no view model nothing is posted; else the form is asked for (action 3).
                         if (orderDetailViewModel != null) {
                             fragment.onChangeAddressConfirmed();
                         }
