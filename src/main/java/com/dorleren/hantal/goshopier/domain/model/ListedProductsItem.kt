@@ -279,10 +279,10 @@ data class ListedProductsItem(
         customerFileUpload = if (isEnabled) 1 else 0
     }
 
-    // Stores a private product as 0 and a visible one as 1.
+    // Stores a private product as 1 and a visible one as 0.
     fun setPrivate(isPrivate: Boolean) {
-        // The default isPrivate of 0 is the value this method stores for a private product.
-        this.isPrivate = if (isPrivate) 0 else 1
+        // The default isPrivate of 0 is the value this method stores for a visible product.
+        this.isPrivate = if (isPrivate) 1 else 0
     }
 
     // Returns selected categories ids for API params.
