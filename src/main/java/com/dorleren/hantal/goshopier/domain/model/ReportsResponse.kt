@@ -80,7 +80,7 @@ data class ReportsResponse(
             var startDate: String? = startDate
             // realFinishDate has already had 86400 taken off before this padding, so the day is
             // subtracted in the unpadded unit.
-            var realFinishDate : String? = realFinishDate
+            var realFinishDate : String? = finishDate?.toLongOrNull()?.minus(86400L)?.toString()
             // Right-pad with zeros to 13 digits (millisecond length)
             while (startDate!=null && startDate.length<=12){
                 // Each appended zero multiplies by ten: a 10-digit value such as 1234567890
