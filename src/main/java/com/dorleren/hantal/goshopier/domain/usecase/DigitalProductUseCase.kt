@@ -14,6 +14,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.AppFunctionResult
@@ -88,7 +89,8 @@ class DigitalProductUseCase @Inject constructor(
             }
             is DownloadFileParams -> {
                 val paramPair = params.params
-                // A null pair means no request body, so null parts are passed below.
+                // A null pair means no request body, so appSlug and appFunction are sent on their
+                // own below and the params part is null.
                 val requestBody = paramPair?.let {
                     // Builds a one-element array holding a single object; for example,
                     // Pair("page", 2) gives an object mapping "page" to 2. Because the pair's
@@ -127,8 +129,8 @@ class DigitalProductUseCase @Inject constructor(
                 }
                 runAppFunction(
                     params.token,
-                    requestBody?.parts?.getOrNull(0)?.body,
-                    requestBody?.parts?.getOrNull(1)?.body,
+                    requestBody?.parts?.getOrNull(0)?.body ?: (params.appSlug ?: "").toRequestBody(),
+                    requestBody?.parts?.getOrNull(1)?.body ?: (params.appFunction ?: "").toRequestBody(),
                     requestBody?.parts?.getOrNull(2)?.body,
                     null
                 )
