@@ -19,8 +19,8 @@ class DatePickerBottomSheet : Hilt_DatePickerBottomSheet<SellerBaseViewModel, Da
         // Missing arguments fall back to an empty state: no preset date and no min or max bounds.
         val state = arguments?.getParcelable<DatePickerBottomSheetState>("ARG_STATE") ?: DatePickerBottomSheetState()
 
-        // Updated only by the picker's change listener, so it stays state.date (possibly null)
-        // unless the user moves the picker. A null can therefore be sent in Select.
+        // Starts as state.date, or as the date the picker shows when none is preset, and is then
+        // updated by the picker's change listener.
         var selectedDate = state.date
         val defaultDate = selectedDate ?: LocalDate.now()
 
@@ -40,6 +40,11 @@ class DatePickerBottomSheet : Hilt_DatePickerBottomSheet<SellerBaseViewModel, Da
             DatePicker.OnDateChangedListener { _, year, monthOfYear, dayOfMonth ->
                 selectedDate = LocalDate.of(year, monthOfYear + 1, dayOfMonth)
             },
+        )
+        selectedDate = selectedDate ?: LocalDate.of(
+            binding.datePicker.year,
+            binding.datePicker.month + 1,
+            binding.datePicker.dayOfMonth
         )
 
         // Taps within 500 ms of the last handled tap are dropped by the debounce.
