@@ -34,7 +34,7 @@ class RatingBottomSheet : Hilt_RatingBottomSheet<
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         dismissCallback?.invoke(
-            RatingState.Empty
+            RatingState.Empty.INSTANCE
         )
     }
 }
