@@ -32,8 +32,8 @@ class StringPickerBottomSheet : Hilt_StringPickerBottomSheet<
         with(binding.numberPicker) {
             dividerPadding = DimenUtils.dp(20)
             minValue = 0
-            maxValue = list.size - 1
-            displayedValues = list.toTypedArray()
+            maxValue = maxOf(list.size - 1, 0)
+            displayedValues = if (list.isEmpty()) null else list.toTypedArray()
             wrapSelectorWheel = true
 
 
