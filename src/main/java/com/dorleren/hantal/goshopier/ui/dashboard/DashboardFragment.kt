@@ -248,7 +248,10 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
                 }
             }
         }
-        if (ids.isEmpty()) return
+        if (ids.isEmpty()) {
+            binding.topLayout.visibility = View.GONE
+            return
+        }
         val adapter = binding.topPager.adapter as? ReminderCardAdapter
             ?: ReminderCardAdapter { card, position -> handleReminderCallback(card, true, position); Unit }.also { binding.topPager.adapter = it }
         binding.topLayout.visibility = View.VISIBLE
