@@ -54,7 +54,9 @@ public final class AccountSelectHandler
         for (AccountEntity account : ((AccountsAdapter) adapter).getCurrentList()) {
             ImageView imageView2 = (ImageView)
                     ((BaseViewHolder) accountsBottomSheetFragment.getBinding()).recyclerView.findViewWithTag(account.getToken());
-            imageView2.setImageResource(R.drawable.accounts_selector_border);
+            if (imageView2 != null) {
+                imageView2.setImageResource(R.drawable.accounts_selector_border);
+            }
         }
         // Only the tapped row gets the tick.
         imageView.setImageResource(R.drawable.ic_checkbox_tick);
