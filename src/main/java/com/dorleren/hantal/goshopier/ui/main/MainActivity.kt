@@ -483,7 +483,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityHost>() {
     fun handleEncryptedUserToken() {
         val userToken = intent.getStringExtra("USER_TOKEN")
         // The extra is removed before use so the same token is not processed twice.
-        intent.extras?.remove("USER_TOKEN")
+        intent.removeExtra("USER_TOKEN")
         if (!userToken.isNullOrEmpty()) {
             binding.viewModel?.run {
                 // The refresh runs before the fetch, both on the IO scheduler. onUserTokenUpdated
