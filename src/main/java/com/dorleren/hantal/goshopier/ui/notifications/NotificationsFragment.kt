@@ -111,10 +111,11 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsFragmentVi
                         notificationsResponse?.notifications?.firstOrNull()
                     val firstNotifications = binding.viewModel?.notifications?.firstOrNull()
 
-                    // Append only when the response's first item differs from the first item
-                    // already held. A repeated delivery of the first page is therefore not added
-                    // twice.
-                    if (firstNotificationResponse != firstNotifications) {
+                    // Append only when the response's first item is not already held. A repeated
+                    // delivery of a page is therefore not added twice.
+                    if (firstNotificationResponse != firstNotifications &&
+                        binding.viewModel?.notifications?.contains(firstNotificationResponse) != true
+                    ) {
                         notificationsResponse?.notifications?.let {
                             binding.viewModel?.notifications?.addAll(it)
                         }
