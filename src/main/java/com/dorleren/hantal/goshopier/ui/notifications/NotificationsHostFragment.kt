@@ -159,11 +159,13 @@ class NotificationsHostFragment : Hilt_NotificationsHostFragment<NotificationsVi
     }
 
     /**
-     * Scrolling is restored on every resume. The notifications observer can freeze it again if the
-     * data is empty.
+     * Scrolling is restored on resume unless the empty state is showing. The notifications observer
+     * freezes it when the data is empty.
      */
     override fun onResume() {
-        refreshAppBarLayout()
+        if (binding.emptyLayout.visibility != View.VISIBLE) {
+            refreshAppBarLayout()
+        }
         super.onResume()
     }
 }
