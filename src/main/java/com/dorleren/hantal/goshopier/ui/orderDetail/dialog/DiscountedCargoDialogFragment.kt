@@ -104,6 +104,7 @@ class DiscountedCargoDialogFragment :
         val spinner = binding.cargoCompanySpinner
         if (!spinner.isSelected) {
             binding.spinnerFrame.background = requireContext().getDrawable(R.drawable.background_discounted_cargo_firm_error)
+            return
         }
         val cargoType = navArgs.cargoType
         val viewModel = binding.delegate ?: return
