@@ -28,9 +28,11 @@ public abstract class OrderAction implements BaseEvent {
     }
 
     public static final class OrderTagAction extends OrderAction {
+        public final Order order;
         public final OrderListItemTag tag;
 
         public OrderTagAction(Order order, OrderListItemTag tag) {
+            this.order = order;
             this.tag = tag;
         }
     }
