@@ -279,7 +279,7 @@ class OrdersViewModel @Inject constructor(
                 .catchErrors()
                 .collect {
                     // Only the first notification is passed on; a null list passes null.
-                    callback(it.notifications?.first())
+                    callback(it.notifications?.firstOrNull())
                 }
         }
     }
