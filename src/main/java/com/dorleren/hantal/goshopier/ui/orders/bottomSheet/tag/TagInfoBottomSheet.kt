@@ -18,14 +18,20 @@ class TagInfoBottomSheet : Hilt_TagInfoBottomSheet<BaseShopItemViewModel, TagInf
 
     var dismissCallback: ((BaseEvent) -> Unit)? = null
 
+    private var actionHandled = false
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Runs on every dismissal, whatever caused it, so the callback always gets TagInfoCopy.
-        dismissCallback?.invoke(TagInfoEvent.TagInfoCopy.INSTANCE)
+        // Runs on every dismissal; the callback gets TagInfoCopy unless a button already sent its event.
+        if (!actionHandled) {
+            dismissCallback?.invoke(TagInfoEvent.TagInfoCopy.INSTANCE)
+        }
+        actionHandled = false
     }
 
     /** A button's event goes to the callback, then the sheet closes. */
     private fun processAction(event: TagInfoEvent) {
+        actionHandled = true
         dismissCallback?.invoke(event)
         dismiss()
     }
