@@ -116,10 +116,8 @@ class BulkContractedShippingSelectionViewModel @Inject constructor(
 
         // Yoksa gelen siparişleri listeye ekle
         if (diff == null) {
-            updatedItems?.addAll(data ?: emptyList())
+            updatedItems?.addAll((data ?: emptyList()).reversed())
         }
-
-        updatedItems?.reverse()
 
         updatedItems?.forEach {
             it.showBottomDivider = true
