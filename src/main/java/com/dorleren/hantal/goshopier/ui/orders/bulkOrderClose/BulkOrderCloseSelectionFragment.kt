@@ -192,7 +192,7 @@ class BulkOrderCloseSelectionFragment :
      * are not added again.
      */
     private fun selectAll() {
-        val orders = viewModel.ordersList.value?.let { ArrayList(it) } ?: return
+        val orders = viewModel.ordersList.value?.mapTo(ArrayList()) { it.copy() } ?: return
         viewModel.selectedOrders.clear()
         for (order in orders) {
             if (orders.count(Order::isSelected) < 50 && !order.isSelected) {
