@@ -70,9 +70,9 @@ class BulkOrderCloseFragment :
         // Merge the orders passed in the arguments into the view model's list
         binding.viewModel?.let { viewModel ->
             val stateOrders = args.state?.list
-            val list = viewModel.orderList.value?.toMutableList()
+            var list = viewModel.orderList.value?.toMutableList()
             list?.addAll(stateOrders ?: emptyList())
-            list?.distinct()
+            list = list?.distinct()?.toMutableList()
             // Every row gets a divider except the last. An empty list leaves all rows unchanged.
             list?.map { it.showBottomDivider = true }
             list?.lastOrNull()?.showBottomDivider = false
@@ -141,12 +141,11 @@ class BulkOrderCloseFragment :
     }
 
     private fun updateButtonState() {
-        // Close is enabled once any order has a cargo number and any order has a company, not
-        // necessarily the same order. Example: A has a number only, B has a company only, and the
-        // button is enabled.
+        // Close is enabled once at least one order has both a cargo number and a company.
+        // Example: A has a number only, B has a company only, and the button stays disabled.
         val selectedCargoNo: Boolean = orderAdapter.currentList.any { !it.selectedCargoNo.isNullOrEmpty() }
         val selectedCargoCompany: Boolean = orderAdapter.currentList.any { it.selectedCargoCompany != null }
-        val canClose: Boolean = selectedCargoNo && selectedCargoCompany
+        val canClose: Boolean = orderAdapter.currentList.any { !it.selectedCargoNo.isNullOrEmpty() && it.selectedCargoCompany != null }
         val someSelected: Boolean = selectedCargoNo || selectedCargoCompany
         binding.txtClear.isEnabled = someSelected
 
@@ -205,7 +204,7 @@ class BulkOrderCloseFragment :
                     var request = OrderCompleteRequest()
                     val items = ArrayList<OrderCompleteItem>()
                     orders?.forEach { order ->
-                        if (order.selectedCargoCompany?.id != null && order.selectedCargoNo != null) {
+                        if (order.selectedCargoCompany?.id != null && !order.selectedCargoNo.isNullOrEmpty()) {
                             items.add(
                                 OrderCompleteItem(
                                     order.orderID?.toInt(),

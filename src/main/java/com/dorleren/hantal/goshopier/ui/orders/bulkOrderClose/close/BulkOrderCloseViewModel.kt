@@ -59,7 +59,7 @@ class BulkOrderCloseViewModel @Inject constructor(
         // Orders without both a cargo company id and a cargo number are dropped here, and this
         // local list shadows the orders property.
         val orders = data.orEmpty().mapNotNull {
-            if (it.selectedCargoCompany?.id != null && it.selectedCargoNo != null) {
+            if (it.selectedCargoCompany?.id != null && !it.selectedCargoNo.isNullOrEmpty()) {
                 OrderCompleteItem(
                     it.orderID?.toInt(),
                     it.selectedCargoCompany?.id,
