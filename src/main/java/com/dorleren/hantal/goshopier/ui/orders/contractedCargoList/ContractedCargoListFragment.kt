@@ -39,6 +39,7 @@ class ContractedCargoListFragment : Hilt_ContractedCargoListFragment<OrdersViewM
      * Holds the navigation arguments; the view model is the fragment's own (viewModel).
      */
     val args by navArgs<ContractedCargoListFragmentArgs>()
+    private var handledState: OrdersViewState? = null
 
     // After creating, explains where the list can be found later; otherwise just navigates up.
     fun showInfoSheet() {
@@ -89,14 +90,14 @@ class ContractedCargoListFragment : Hilt_ContractedCargoListFragment<OrdersViewM
             it.isMotionEventSplittingEnabled = false
         }
 
-        // After creating, the order list is not taken from the view model's live state or events.
-        if (args.state.comesFromCreating != true) {
+        // When passed-in orders are shown after creating, the order list is not taken from the view model's live state or events.
+        if (args.state.comesFromCreating != true || args.state.orders.isNullOrEmpty()) {
             viewModel.ordersResult.observe(viewLifecycleOwner) { onOrdersState(it) }
             viewModel.ordersList.observe(viewLifecycleOwner) { orderAdapter.submitList(it) }
         }
 
-        // Passed-in orders are shown only when present after creating; otherwise the first page is
-        // requested for the view model's status and page size.
+        // Passed-in orders are shown only when present after creating; otherwise, if nothing is loaded
+        // yet, the first page is requested for the view model's status and page size.
         if (args.state.comesFromCreating == true && !args.state.orders.isNullOrEmpty()) {
             delayWithAction(500L) {
                 // submitList is followed by a full notifyDataSetChanged so every row rebinds.
@@ -104,7 +105,7 @@ class ContractedCargoListFragment : Hilt_ContractedCargoListFragment<OrdersViewM
                 orderAdapter.notifyDataSetChanged()
                 totalCountAdapter.submitList(listOf((args.state.orders?.size ?: 0) to getString(R.string.total_count_orders)))
             }
-        } else {
+        } else if (viewModel.ordersList.value.isNullOrEmpty()) {
             viewModel.let {
                 it.ordersParamsTrigger.value = OrdersUseCase.OrdersParams(
                     token = it.userToken, page = it.currentPage, unsentCargoes = 1
@@ -119,13 +120,16 @@ class ContractedCargoListFragment : Hilt_ContractedCargoListFragment<OrdersViewM
     /** A loaded page of orders with unsent contracted codes: added to the list, with the server's count. */
     private fun onOrdersState(state: OrdersViewState?) {
         if (state == null || !state.isSuccess) return
+        totalCountAdapter.submitList(listOf((state.response?.orderCount ?: 0) to getString(R.string.total_count_orders)))
+        // A result delivered again to a recreated view is not appended again.
+        if (state === handledState) return
+        handledState = state
         val current = ArrayList(viewModel.ordersList.value.orEmpty())
         // Every page is appended as it arrives, with no duplicate check.
         current.addAll(state.response?.orders.orEmpty())
         current.forEach { it.showBottomDivider = true }
         current.lastOrNull()?.showBottomDivider = false
         viewModel.ordersList.value = current
-        totalCountAdapter.submitList(listOf((state.response?.orderCount ?: 0) to getString(R.string.total_count_orders)))
     }
 
     private fun dispatch(event: BaseEvent) {
