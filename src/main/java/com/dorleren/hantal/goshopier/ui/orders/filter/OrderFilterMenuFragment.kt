@@ -269,7 +269,7 @@ class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, F
 
         // Whole amounts are shown without the trailing ",00"
         val minPrice = filter.minPrice?.let { price ->
-            val priceInInt = price.toInt()
+            val priceInInt = price.toDouble()
             val mod = abs(priceInInt) % 1.0
             val minPriceString =
                 if (mod >= 0.0005) NumberFormat.getInstance(Locale.forLanguageTag("tr")).apply {
@@ -283,7 +283,7 @@ class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, F
             "$minPriceString TL"
         } ?: "..."
         val maxPrice = filter.maxPrice?.let { price ->
-            val priceInInt = price.toInt()
+            val priceInInt = price.toDouble()
             val mod = abs(priceInInt) % 1.0
             val maxPriceString =
                 if (mod >= 0.0005) NumberFormat.getInstance(Locale.forLanguageTag("tr")).apply {
