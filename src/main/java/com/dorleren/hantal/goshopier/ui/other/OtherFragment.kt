@@ -342,14 +342,14 @@ class OtherFragment : Hilt_OtherFragment<OtherViewModel, ClaimDetailBindingBase>
      * show only when the server sends their counts.
      */
     private fun showMember(memberName: String, memberSurname: String, followerCount: String?, favoriteCount: String?) {
-        // Locale.ROOT is used so that case mapping does not follow the device locale.
-        val locale = Locale.ROOT
+        // The Turkish locale is used so that case mapping follows Turkish rules, not the device locale.
+        val locale = Locale.forLanguageTag("tr-TR")
         val name = memberName.lowercase(locale).split(" ").joinToString(" ") { word ->
             word.replaceFirstChar { it.titlecase(locale) }
         }
-        // first() throws NoSuchElementException on an empty surname.
-        val surname = memberSurname.first().titlecase(locale)
-        binding.accountName.text = "$name $surname."
+        // An empty surname leaves only the name.
+        val surname = memberSurname.firstOrNull()?.titlecase(locale).orEmpty()
+        binding.accountName.text = if (surname.isEmpty()) name else "$name $surname."
         binding.followerView.visibility = if (followerCount != null) View.VISIBLE else View.GONE
         binding.favoriteView.visibility = if (favoriteCount == null) View.GONE else View.VISIBLE
         binding.followerCountText.text = getString(R.string.follower_count, followerCount)
