@@ -83,7 +83,7 @@ public final class RemoteConfigFetchListener implements CallbackHandler, Databas
             String string = remoteConfig.getString("AES128ECB_Key_For_Custom_Login");
             String string2 = remoteConfig.getString("HMAC_Secret_Key_For_Custom_Login");
             if (StringUtils.isBlank(string) || StringUtils.isBlank(string2)) {
-                shopOptionsFragment.openWebView("https://www.market-hub.example/m/redirect.php?redirect_type=access_from_mobile&page=" + Constants$CustomLogin$PageType.STORE_SETTINGS);
+                shopOptionsFragment.openWebView("https://www.market-hub.example/m/redirect.php?redirect_type=access_from_mobile&page=" + Constants$CustomLogin$PageType.STORE_SETTINGS.getText());
                 return;
             } else {
                 Cipher cipher = RedirectCrypto.cipher;

@@ -104,7 +104,7 @@ class AccountManagementFragment :
     private fun openCourierSettings() {
         withCustomLoginKeys(onBlank = {
             if (isAdded && !isRemoving && !requireActivity().isFinishing) {
-                openWebView("https://www.market.example/m/redirect.php?redirect_type=access_from_mobile&page=" + Constants.CustomLogin.PageType.USER_ACCOUNT)
+                openWebView("https://www.market.example/m/redirect.php?redirect_type=access_from_mobile&page=" + Constants.CustomLogin.PageType.USER_ACCOUNT.text)
             }
         }) { aesKey, hmacKey ->
             val userToken = viewModel.preferences.getString("USER_TOKEN", "") ?: ""

@@ -78,7 +78,7 @@ class ShopOptionsFragment : Hilt_ShopOptionsFragment<PrefsHolder, ShopOptionsBin
         // custom-login redirect, or its plain redirect without the Remote Config keys.
         binding.updateButton.click(500L) {
             withCustomLoginKeys(onBlank = {
-                openWebView("https://www.market-hub.example/m/redirect.php?redirect_type=access_from_mobile&page=" + Constants.CustomLogin.PageType.STORE_SETTINGS)
+                openWebView("https://www.market-hub.example/m/redirect.php?redirect_type=access_from_mobile&page=" + Constants.CustomLogin.PageType.STORE_SETTINGS.text)
             }) { aesKey, hmacKey ->
                 val token = binding.viewModel?.sharedPreferences?.getString("USER_TOKEN", "") ?: ""
                 openWebView(RedirectCrypto.MobileRedirect.buildRedirectUrl(Constants.CustomLogin.PageType.STORE_SETTINGS.text, token, aesKey, hmacKey))
