@@ -39,7 +39,7 @@ class AccountInfoFragment : Hilt_AccountInfoFragment<AccountInfoViewModel, Accou
         // (CompletionTask case 0), or its plain redirect without the Remote Config keys.
         binding.button.setOnClickListener {
             withCustomLoginKeys(onBlank = {
-                openWebView("https://www.market.example/m/redirect.php?redirect_type=access_from_mobile&page=" + Constants.CustomLogin.PageType.USER_ACCOUNT)
+                openWebView("https://www.market.example/m/redirect.php?redirect_type=access_from_mobile&page=" + Constants.CustomLogin.PageType.USER_ACCOUNT.text)
             }) { aesKey, hmacKey ->
                 val userToken = binding.viewModel?.preferences?.getString("USER_TOKEN", "") ?: ""
                 openWebView(RedirectCrypto.MobileRedirect.buildRedirectUrl(Constants.CustomLogin.PageType.USER_ACCOUNT.text, userToken, aesKey, hmacKey))
