@@ -93,7 +93,7 @@ class UpdateVariationFragment : Hilt_UpdateVariationFragment<UpdateVariationView
 
         // 6. تفعيل زر "Enter" على لوحة المفاتيح لتفعيل التحديث أيضاً
         binding.txtUpdateVariation.setOnEditorActionListener { v, actionId, event ->
-            if (( event?.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
+            if (( event?.keyCode == KeyEvent.KEYCODE_ENTER && event?.action == KeyEvent.ACTION_DOWN) || actionId == EditorInfo.IME_ACTION_DONE) {
                 // This sends the same request as the button but skips its 500 ms debounce and the
                 // non-blank check. A null variation from args is passed on as-is.
                 setupConfirmDialog(binding.txtUpdateVariation.text?.toString())
