@@ -93,7 +93,7 @@ class ApplicationsViewModel @Inject constructor(private val api: ShopService,
                          if(apps != null)
                          {
                              // the last visible row has no divider below it
-                             val firstItem: ApplicationItem? = apps.firstOrNull()
+                             val firstItem: ApplicationItem? = apps.lastOrNull()
                              if(firstItem != null)
                                  // The flag is set on the response object itself, before the copy
                                  // below.
