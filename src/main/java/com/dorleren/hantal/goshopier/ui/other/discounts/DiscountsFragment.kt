@@ -151,8 +151,8 @@ class DiscountsFragment :
     }
 
     /**
-     * The search row's events: a query of three or more characters searches; going from three
-     * characters to two, or clearing a query longer than two, drops the search.
+     * The search row's events: a query of three or more characters searches; going from three or
+     * more characters to fewer than three drops the search.
      */
     fun onSearchEvent(event: BaseEvent) {
         // The filter icon opens the filter menu in a sheet, with the list's filter.
@@ -166,7 +166,7 @@ class DiscountsFragment :
             val message = event.message
             val vm = binding.viewModel ?: return
             val pendingLength = vm.pendingQuery.length
-            if ((pendingLength == 3 && message.length == 2) || (pendingLength > 2 && message == "")) {
+            if (pendingLength > 2 && message.length < 3) {
                 vm.searchQuery = null
                 vm.loadDiscounts(false)
             } else if (message.length > 2) {
