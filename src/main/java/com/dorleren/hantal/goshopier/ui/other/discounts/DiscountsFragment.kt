@@ -49,6 +49,7 @@ class DiscountsFragment :
 
     private val sharedViewModel: DiscountSharedViewModel by activityViewModels()
     var resultsLoaded = false
+    private var redeliveredResult: DiscountsFetchResult? = null
 
     lateinit var discountsAdapter: DiscountCouponAdapter2
     lateinit var discountsPagingListener: PagingScrollListener
@@ -121,6 +122,7 @@ class DiscountsFragment :
         binding.tabLayout.addOnTabSelectedListener(DiscountsTabListener(this))
 
         binding.viewModel?.emptyState?.observe(viewLifecycleOwner) { onEmptyState(it) }
+        redeliveredResult = binding.viewModel?.discounts?.value
         binding.viewModel?.discounts?.observe(viewLifecycleOwner) { onDiscounts(it) }
         binding.viewModel?.transactions?.observe(viewLifecycleOwner) { onDeleteResult(it) }
         sharedViewModel.action.observe(viewLifecycleOwner) { onSharedAction(it) }
@@ -185,9 +187,10 @@ class DiscountsFragment :
         val vm = binding.viewModel
         hideDelayed(result.isLoading, 1000L)
         if (result.isSuccess) {
-            // Items with a null id are skipped, and items whose id is already listed are skipped.
+            // Items with a null id are skipped, and items whose id is already listed are skipped; the
+            // page handed again to a rebuilt view adds none, so deleted coupons stay out.
             val newOnes = result.response?.coupons.orEmpty()
-                .filter { item -> item.id != null && vm?.coupons?.none { it.id == item.id } == true }
+                .filter { item -> result !== redeliveredResult && item.id != null && vm?.coupons?.none { it.id == item.id } == true }
             vm?.coupons?.addAll(newOnes)
             vm?.updateEmptyState()
             discountsAdapter.submitList(vm?.coupons?.toList())

@@ -39,6 +39,7 @@ class BulkDiscountSelectionFragment : Hilt_BulkDiscountSelectionFragment<BulkDis
     lateinit var searchWidgetAdapter: SearchWidgetAdapter
     lateinit var discountAdapter: DiscountCouponAdapter
     private val args: BulkDiscountSelectionFragmentArgs by navArgs()
+    private var redeliveredResult: DiscountsFetchResult? = null
 
     // endregion
 
@@ -129,6 +130,7 @@ class BulkDiscountSelectionFragment : Hilt_BulkDiscountSelectionFragment<BulkDis
             binding.viewModel?.discountListScrollState = null
         }
 
+        redeliveredResult = binding.viewModel?.discounts?.value
         binding.viewModel?.discounts?.observe(viewLifecycleOwner) { onDiscounts(it) }
         binding.viewModel?.couponList?.observe(viewLifecycleOwner) { couponList ->
             discountAdapter.submitList(couponList)
@@ -185,7 +187,7 @@ class BulkDiscountSelectionFragment : Hilt_BulkDiscountSelectionFragment<BulkDis
         result ?: return
         hideDelayed(result.isLoading, 1000L)
         if (result.isSuccess) {
-            binding.viewModel?.appendDiscounts(result.response?.coupons)
+            if (result !== redeliveredResult) binding.viewModel?.appendDiscounts(result.response?.coupons)
         } else if (!result.isLoading) {
             binding.viewModel?.updateEmptyState()
         }
