@@ -183,7 +183,7 @@ data class DiscountCoupon(
             Calendar.getInstance().run {
                 // Server dates are in seconds and Calendar takes milliseconds, e.g. 1_000 becomes
                 // 1_000_000.
-                timeInMillis = (it.toInt() * 1000L)
+                timeInMillis = (it * 1000L)
                 formatDate(
                     cal = this,
                     format = SimpleDateFormat("dd.MM.yyyy HH.mm", Locale("tr"))
@@ -246,7 +246,7 @@ data class DiscountCoupon(
 
     val startDateText: String?
         get() {
-            return this.startDate?.toInt().let {
+            return this.startDate.let {
                 Calendar.getInstance().run {
                     timeInMillis = (it ?: 0).times(1000L)
                     formatDate(
@@ -260,7 +260,7 @@ data class DiscountCoupon(
 
     val expireDateText: String?
         get() {
-            return this.expireDate?.toInt().let {
+            return this.expireDate.let {
                 Calendar.getInstance().run {
                     timeInMillis = (it ?: 0).times(1000L)
                     formatDate(
@@ -279,7 +279,7 @@ data class DiscountCoupon(
     val validityStartText: String?
         get() {
             // Unlike startDateText, a null startDate stays null here instead of falling back to 0.
-            return this.startDate?.toInt()?.let {
+            return this.startDate?.let {
                 Calendar.getInstance().run {
                     timeInMillis = it.times(1000L)
                     formatDate(

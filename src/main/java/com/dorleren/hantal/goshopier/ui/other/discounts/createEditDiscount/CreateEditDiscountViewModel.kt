@@ -190,7 +190,7 @@ class CreateEditDiscountViewModel @Inject constructor(
             if (coupon == null || coupon.expireDate == null) return null
             // Dates are stored in epoch seconds, and Calendar needs milliseconds. For example,
             // 1000 seconds becomes 1000000 ms.
-            val interval = coupon.expireDate!!.toLong().toInt()
+            val interval = coupon.expireDate!!.toLong()
             val expireMoment = Calendar.getInstance()
             expireMoment.timeInMillis = interval * 1000L
             return expireMoment.formatWith(SimpleDateFormat("dd.MM.yyyy - HH.mm", Locale("tr")))
@@ -238,7 +238,7 @@ class CreateEditDiscountViewModel @Inject constructor(
         get() {
             val coupon = couponData.value
             if (coupon == null || coupon.startDate == null) return null
-            val interval = coupon.startDate!!.toLong().toInt()
+            val interval = coupon.startDate!!.toLong()
             val startMoment = Calendar.getInstance()
             startMoment.timeInMillis = interval * 1000L
             return startMoment.formatWith(SimpleDateFormat("dd.MM.yyyy - HH.mm", Locale("tr")))
