@@ -204,8 +204,6 @@ class DiscountPreviewFragment :
                             else -> when (categoryList.size) {
                                 1 -> (categoryList.first().name
                                     ?: "") + " " + getString(R.string.category_1_amount) + " " + getString(
-                                    R.string.category_1_amount
-                                ) + " " + getString(
                                     R.string.product_alone
                                 )
 
