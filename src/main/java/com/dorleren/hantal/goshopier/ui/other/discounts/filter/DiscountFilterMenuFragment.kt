@@ -174,7 +174,7 @@ class DiscountFilterMenuFragment : Hilt_DiscountFilterMenuFragment<DiscountFilte
     private fun clearAllFilters() {
         val action = DiscountFilterAction()
         viewModel.discountMethod?.let { action.discountMethod = it }
-        viewModel.filter?.let {
+        viewModel.filter?.takeIf { viewModel.discountMethod != null }?.let {
             action.discountMethod = it.discountMethod
             action.discountAudience = it.discountAudience
         }
