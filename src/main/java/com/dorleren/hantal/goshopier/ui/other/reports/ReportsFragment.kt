@@ -57,6 +57,13 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
     ReportsViewModel::class.java
 ), OnChartValueSelectedListener, OnChartGestureListener {
     private val reportViewModel: DiscountSharedViewModel by activityViewModels()
+    private var reportPeriodCallback: Observable.OnPropertyChangedCallback? = null
+
+    override fun onDestroyView() {
+        reportPeriodCallback?.let { binding.viewModel?.reportPeriod?.removeOnPropertyChangedCallback(it) }
+        reportPeriodCallback = null
+        super.onDestroyView()
+    }
 
     fun highlightInfoState(state: ReportInfoState){
         // This is a colour resource read as a drawable, so it serves as a solid background for the
@@ -476,7 +483,7 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
             binding.totalValueText.text=(binding.lineChart.data as LineData).dataSets[0].getEntryForIndex(activeXPos)?.let { formatCompactNumber(it.y.toLong()) }
             // comparePeriod is the compare value at the same position as the selected point. It is
             // taken from the map's value order, not from the x value.
-            val comparePeriod=reportData.values.toList()[activeXPos].toFloat().roundValue()
+            val comparePeriod=(reportData.values.toList().getOrNull(activeXPos)?:return).toFloat().roundValue()
             val diff= (entry?.y?.roundValue()?:0.0)-comparePeriod
             // rate is diff as a percentage of the compare value. For example, a selected 150
             // against 100 gives a diff of 50 and a rate of 50. When comparePeriod is 0, the rate
@@ -623,6 +630,9 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
                 hideDelayed(
                     reports.isLoading(), 1000
                 )
+                if (!reports.isLoading() && !reports.isSuccess()) {
+                    binding.refreshLayout.finishRefresh(1500)
+                }
                 // Everything that fills the page below runs only when the request succeeded.
                 if (reports.isSuccess()) {
                     val response = reports.data
@@ -630,7 +640,7 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
 
                     // Relative time string
                     val relativeTime = response?.updateTime
-                        ?.times(1000L) ?: LocalDateTime.now().toEpochSecond(ZoneOffset.ofHours(3))
+                        ?.times(1000L) ?: System.currentTimeMillis()
                     val locale = Locale.getDefault()
                     // The messages are loaded for the device locale, so the relative time follows
                     // the system language.
@@ -803,7 +813,7 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
                     }
                     (binding.topProductsRecyclerView.adapter as TopProductsAdapter).let { adapter ->
                         // Update rv state
-                        val isListShortened: Boolean = (binding.viewModel?.reportEmpty?.get()==false)
+                        val isListShortened: Boolean = (binding.viewModel?.reportLoading?.get()==false)
 
                         // Submit list
                         if (topProductsList.size > 5 && isListShortened) {
@@ -875,12 +885,13 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel, SalesReportBindin
                     }
                     // Every change to reportPeriod runs updateReportContent again through this
                     // callback.
+                    reportPeriodCallback?.let { binding.viewModel?.reportPeriod?.removeOnPropertyChangedCallback(it) }
                     binding.viewModel?.reportPeriod?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                             updateReportContent()
                         }
 
-                    })
+                    }.also { reportPeriodCallback = it })
                 }
             }
         }
