@@ -1,5 +1,6 @@
 package com.dorleren.hantal.goshopier.ui.other.support
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.activity.addCallback
 import androidx.core.net.toUri
@@ -29,7 +30,11 @@ class SupportFragment : Hilt_SupportFragment<ContextHolderViewModel, SupportBind
                 putExtra(Intent.EXTRA_SUBJECT, getString(R.string.ask_question))
             }
 
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No application can handle the mailto intent; there is nothing to open.
+            }
         }
 
         binding.contactItem.debounceClick {
