@@ -309,6 +309,7 @@ class OtpVerificationFragment : Hilt_OtpVerificationFragment<OtpVerificationView
                                 extras.get(SmsRetriever.EXTRA_CONSENT_INTENT) as Intent? ?: return
                             }
                             CommonStatusCodes.TIMEOUT -> {
+                                context?.unregisterReceiver(this)
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     registerSmsRetriever()
                                 }, 1000)
@@ -318,6 +319,7 @@ class OtpVerificationFragment : Hilt_OtpVerificationFragment<OtpVerificationView
                         }
                     } catch (e: Exception) {
                         // An unreadable status restarts listening at once.
+                        context?.unregisterReceiver(this)
                         registerSmsRetriever()
                         return
                     }
