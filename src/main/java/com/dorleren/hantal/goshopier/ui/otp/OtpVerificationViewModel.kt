@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.core.content.edit
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.core.BaseViewModel
@@ -50,17 +51,27 @@ class OtpVerificationViewModel @Inject constructor(
      */
     private val verificationParams = MutableLiveData<AuthVerificationUseCase.AuthVerificationParams>()
 
+    // switchMap drops the previous request's source, so only results of the latest params
+    // reach the holder.
+    private val verificationSource: LiveData<AuthVerificationResult> =
+        verificationParams.switchMap {
+            authVerificationUseCase(it)
+        }
+
+    private val verificationObserver = Observer<AuthVerificationResult> {
+        verificationResults.value = it
+    }
+
     // Every result of the current verification request is forwarded into this holder
     private var verificationResults: MutableLiveData<AuthVerificationResult> =
         MutableLiveData<AuthVerificationResult>().apply {
-            // switchMap drops the previous request's source, so only results of the latest params
-            // reach the holder.
-            verificationParams.switchMap {
-                authVerificationUseCase(it)
-            }.observeForever {
-                value = it
-            }
+            verificationSource.observeForever(verificationObserver)
         }
+
+    override fun onCleared() {
+        verificationSource.removeObserver(verificationObserver)
+        super.onCleared()
+    }
 
     private val authenticationParams = MutableLiveData<AuthenticationUseCase.AuthenticationParams>()
     private val authenticationResult: LiveData<AuthResponse> =
