@@ -333,6 +333,7 @@ class OrdersFragment :
             val count = response?.orderCount ?: 0
             totalCountAdapter.submitList(listOf(count to getString(R.string.total_count_orders)))
             val orderList = binding.viewModel?.orderList
+            orderList?.lastOrNull()?.showBottomDivider = true
             response?.orders?.let { orders ->
                 // Pages are merged by orderID: only orders whose ID is not yet in orderList are
                 // appended.

@@ -240,6 +240,7 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
             response?.productCount?.let { updateTotalCount(it) }
             response?.let { showServerSheet(it) }
             val products = binding.viewModel?.products ?: return
+            products.lastOrNull()?.showBottomDivider = true
             response?.listedProducts?.let { listed ->
                 products.addAll(listed.filter { item -> item.productId != null && products.none { it.productId == item.productId } })
             }
@@ -335,15 +336,15 @@ class ProductsFragment : Hilt_ProductsFragment<ProductsViewModel, ProductsBindin
     }
 
     /**
-     * The search row: three or more characters search; going from three characters to two, or
-     * clearing a longer text, drops the search. The row's filter icon opens the filter menu.
+     * The search row: three or more characters search; going from three or more characters to
+     * fewer drops the search. The row's filter icon opens the filter menu.
      */
     fun onSearchEvent(event: BaseEvent) {
         val viewModel = binding.viewModel ?: return
         if (event is UiState2.MessageState) {
             val query = event.message
             val lastLength = viewModel.pendingQuery?.length ?: 0
-            if ((lastLength == 3 && query.length == 2) || (lastLength > 2 && query == "")) {
+            if (lastLength > 2 && query.length < 3) {
                 viewModel.searchQuery = null
                 viewModel.reloadProducts()
             } else if (query.length > 2) {
