@@ -186,6 +186,7 @@ class AddProductViewModel @Inject constructor(
                     override fun onChanged(value: PictureUploadResult) {
                         if (value.isLoading) return
                         upload.removeObserver(this)
+                        file.delete()
                         if (value.isSuccess) {
                             image.url = value.response?.fileName
                             image.isLoading = false

@@ -1,6 +1,7 @@
 package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection
 
 import com.dorleren.hantal.goshopier.domain.usecase.PictureUploadUseCase
+import androidx.lifecycle.map
 import com.dorleren.hantal.goshopier.utils.extensions.bitmapToFile
 import java.io.File
 import unnamed.UploadResultHandler
@@ -57,7 +58,8 @@ internal class CropImagesBeforeUpdate(private val fragment: VariationSelectionFr
                     uploadType = uploadType,
                     pictureName = productImageRef
                 )
-                index to viewModel.pictureUploadUseCase(pictureUploadParams)
+                // The temporary file is deleted once its upload has ended.
+                index to viewModel.pictureUploadUseCase(pictureUploadParams).map { result -> result.also { if (!it.isLoading) file.delete() } }
             }
 
             // her yüklemenin sonucu kendi sırasıyla gözlemlenir

@@ -2,6 +2,7 @@ package com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.var
 
 import android.content.SharedPreferences
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.actions.VariationFilterAction
@@ -56,7 +57,8 @@ class VariationSelectionViewModel @Inject constructor(
      */
     val updateResult = updateParams.switchMap { uvuc(it) }
     val pictureUploadParams = MutableTrigger<PictureUploadUseCase.PictureUploadParams>()
-    val pictureUploadResult = pictureUploadParams.switchMap { pictureUploadUseCase(it) }
+    // The compressed copy is deleted once its upload has ended.
+    val pictureUploadResult = pictureUploadParams.switchMap { params -> pictureUploadUseCase(params).map { result -> result.also { if (!it.isLoading) params.imageFile?.delete() } } }
     // Forwards the variation list result into a view-model-owned source
     val variationList = MediatorLiveData<VariationFetchResult?>().also { result ->
         vluc(VariationListUseCase.VariationListParams(userToken)).observeForever { result.value = it }

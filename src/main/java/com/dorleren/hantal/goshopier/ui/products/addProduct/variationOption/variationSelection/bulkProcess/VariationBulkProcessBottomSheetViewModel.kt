@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.model.ProductImage
@@ -42,8 +43,9 @@ class VariationBulkProcessBottomSheetViewModel @Inject constructor(
     //Upload Request
     private val userToken = sharedPreferences.getString("USER_TOKEN", "") ?: ""
     private val uploadParams = MutableLiveData<PictureUploadParams>()
-    private val uploadResults: LiveData<PictureUploadResult>  = uploadParams.switchMap {
-        pictureUploadUseCase.execute(it)
+    // The compressed copy is deleted once its upload has ended.
+    private val uploadResults: LiveData<PictureUploadResult>  = uploadParams.switchMap { params ->
+        pictureUploadUseCase.execute(params).map { result -> result.also { if (!it.isLoading) params.imageFile?.delete() } }
     }
 
 
