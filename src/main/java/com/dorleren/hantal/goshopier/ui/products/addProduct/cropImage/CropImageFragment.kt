@@ -23,7 +23,7 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.info.InfoBottomSheetState
 import com.dorleren.hantal.goshopier.utils.DoubleTapListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -55,7 +55,7 @@ class CropImageFragment : Hilt_CropImageFragment<CropImageViewModel, ImageCropSc
     override fun setupUi() {
         binding.viewModel?.cropState = args.state
 
-	    GlobalScope.launch {
+	    viewLifecycleOwner.lifecycleScope.launch {
 		    withContext(Dispatchers.IO) {
 			    // Source order is a local file URI first, then an already downloaded file, then a
 			    // download from the URL. If all three are null, no image is loaded.
@@ -322,14 +322,17 @@ class CropImageFragment : Hilt_CropImageFragment<CropImageViewModel, ImageCropSc
                 val buffer = ByteArray(1024)
                 var bytesRead: Int
 
-                // Copies in 1024-byte chunks until read returns -1 at the end of the stream.
-                while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                    outputStream.write(buffer, 0, bytesRead)
+                try {
+                    // Copies in 1024-byte chunks until read returns -1 at the end of the stream.
+                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+                } finally {
+                    // Close the streams
+                    outputStream.close()
+                    inputStream.close()
+                    connection.disconnect()
                 }
-
-                // Close the streams
-                outputStream.close()
-                inputStream.close()
 
                 // postValue works from this background thread; the croppedFile observer then loads
                 // the file.
@@ -407,10 +410,10 @@ class CropImageFragment : Hilt_CropImageFragment<CropImageViewModel, ImageCropSc
 
 		// A copy, so the rotate and scale below leave the view's own matrix untouched.
 		val matrix = Matrix(binding.photoView.imageMatrix)
-		// View rotation and mirroring are applied outside imageMatrix, so they are added about the
-		// view centre to get on-screen bounds.
+		// View rotation and mirroring are applied outside imageMatrix, so they are added (rotation
+		// about the view's pivot, mirroring about the view centre) to get on-screen bounds.
 		if (binding.photoView.rotation != 0f) {
-			matrix.postRotate(binding.photoView.rotation, binding.photoView.width / 2f, binding.photoView.height / 2f)
+			matrix.postRotate(binding.photoView.rotation, binding.photoView.pivotX, binding.photoView.pivotY)
 		}
 		// Only the flip is applied, not the size of scaleX.
 		if (binding.photoView.scaleX < 0) {
