@@ -175,7 +175,7 @@ class OtherSettingsFragment :
      */
     private fun handleCargoTypeUpdate(cargoTypeEnum: Constants.CargoType, notifyUi: Boolean, notifyProduct: Boolean, autoSelected: Boolean) {
         val product = viewModel.listedProduct.value ?: return
-        product.cargoPrice = null
+        if (product.cargoTypeEnum != cargoTypeEnum) product.cargoPrice = null
         product.cargoTypeEnum = cargoTypeEnum
         if (notifyProduct) viewModel.listedProduct.value = product
         if (notifyUi) setupCargoInfoFromArgs()
@@ -305,6 +305,7 @@ class OtherSettingsFragment :
         binding.viewModel?.let { vm ->
             vm.listedProduct.value?.price = vm.selectedItem?.price
             vm.listedProduct.value?.originalPrice = 0.0
+            binding.priceInput.setText(vm.selectedItem?.price?.toPlainPrice())
         }
         // The original price's field is the one cleared: clearing the price field would set the price to null.
         binding.originalPriceInput.apply {
