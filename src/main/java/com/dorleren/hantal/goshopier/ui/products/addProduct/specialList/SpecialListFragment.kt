@@ -43,9 +43,11 @@ class SpecialListFragment : Hilt_SpecialListFragment<ListedProductViewModel2, Fr
             val directions = SpecialListFragmentDirections.actionSpecialListFragmentToSelectStatusFragment(state)
             navigateSafe(directions)
         }
-        // Other values leave the field's current text unchanged.
+        // Other values clear the field's text.
         if (product.isPrivate == 0) {
             binding.statusField.setText("Aktif")
+        } else {
+            binding.statusField.setText("")
         }
         ViewUtils.setOnDebouncedClick(binding.productFileField, 500L) {
             val directions = SpecialListFragmentDirections.actionSpecialListFragmentToDigitalProductFileSelectionFragment(state)
