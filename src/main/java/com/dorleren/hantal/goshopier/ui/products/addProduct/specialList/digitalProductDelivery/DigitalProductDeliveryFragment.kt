@@ -169,6 +169,8 @@ class DigitalProductDeliveryFragment :
                         )
                 }
             } else {
+                binding.errorMessage.text = getString(R.string.something_went_wrong)
+                binding.errorMessage.isVisible = true
                 hideMainView()
             }
         }
@@ -188,7 +190,7 @@ class DigitalProductDeliveryFragment :
     }
 
     private fun onFilePermissionResult(granted: Boolean?){
-        if (granted == true) fileOperationManager.requestPermissions() else binding.errorMessage.isVisible = true
+        if (granted == true) filePickerLauncher.launchFilePicker() else binding.errorMessage.isVisible = true
     }
     fun returnResultAndNavigateBack(){
         binding.vm?.product?.sellerProductFileName = binding.vm?.errorMessages?.value
