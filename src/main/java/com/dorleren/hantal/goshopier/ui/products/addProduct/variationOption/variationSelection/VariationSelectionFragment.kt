@@ -88,8 +88,8 @@ class VariationSelectionFragment :
                 if (navArgs.state.screenViewType == VariationScreenViewType.VIEW) VariationScreenViewType.VIEW
                 else VariationScreenViewType.SELECTION
             )
-            vm.variationList.observe(viewLifecycleOwner) { result: VariationFetchResult? -> VariationListLoadCallback(this).invoke(result) }
         }
+        vm.variationList.observe(viewLifecycleOwner) { result: VariationFetchResult? -> VariationListLoadCallback(this).invoke(result) }
 
         mediaPicker = MediaPicker(this) { processSelectedImages(it) }
         vm.pictureUploadResult.observe(viewLifecycleOwner) { result: PictureUploadResult? -> onPictureUploaded(result) }
@@ -421,8 +421,8 @@ class VariationSelectionFragment :
                     event.price?.let { matrix.price = it }
                     event.stock?.let { matrix.stock = it }
                     event.pictureFileName?.let { matrix.pictureFileName = it }
-                    // Unlike price, stock and picture, the image is always overwritten.
-                    matrix.image = event.image ?: ProductImage()
+                    // Like price, stock and picture, the image is set only when one is given.
+                    event.image?.takeIf { it != ProductImage() }?.let { matrix.image = it }
                 }
                 vm.clearSelections()
             }
@@ -461,6 +461,7 @@ class VariationSelectionFragment :
             val withStock = vm.variationMatrixList.filter { !it.stock.isNullOrEmpty() }
             val primary = if (vm.variationProcess == VariationProcess.IMAGE_STOCK) withStock.firstOrNull()
             else withStock.filter { it.price != null }.minByOrNull { it.price ?: 0.0 }
+            if (primary != null) vm.variationMatrixList.forEach { it.isPrimary = 0 }
             primary?.isPrimary = 1
         }
         cropImagesBeforeSave()
