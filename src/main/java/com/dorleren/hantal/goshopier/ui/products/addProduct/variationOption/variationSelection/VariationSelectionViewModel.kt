@@ -600,6 +600,7 @@ class VariationSelectionViewModel @Inject constructor(
 
                 // Each list gets its own copies, so edits to variationMatrixList leave the
                 // initialMatrices baseline untouched for isListChanged.
+                withContext(Dispatchers.Main) {
                 initialMatrices.addAll(generatedMatrix.map { it.copy() })
                 variationMatrixList.addAll(generatedMatrix.map { it.copy() })
 
@@ -633,6 +634,7 @@ class VariationSelectionViewModel @Inject constructor(
                                 )
                             }
                     }
+                }
 
                 if (screenViewType.value == VariationScreenViewType.VIEW) {
                     val filteredMatrices = variationMatrixList.filter { combination ->
