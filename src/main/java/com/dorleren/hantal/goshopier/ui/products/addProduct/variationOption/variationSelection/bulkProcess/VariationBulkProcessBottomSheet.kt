@@ -183,7 +183,10 @@ class VariationBulkProcessBottomSheet :
                 // The callback always runs on the main thread, with a bitmap or with null.
                 withContext(Dispatchers.Main) { onComplete(processedBitmap) }
             } catch (e: Exception) {
-                withContext(Dispatchers.Main) { onComplete(null) }
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(requireContext(), "Görsel bozuk olduğu için yüklenemedi.", Toast.LENGTH_SHORT).show()
+                    onComplete(null)
+                }
             }
         }
     }
