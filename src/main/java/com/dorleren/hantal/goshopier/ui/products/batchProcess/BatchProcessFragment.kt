@@ -152,7 +152,10 @@ class BatchProcessFragment : Hilt_BatchProcessFragment<BatchProcessViewModel, Fr
                     viewModel.filterAction = action
                     viewModel.reloadFiltered()
                 }
-                is BatchProcessEvent.Cleared -> viewModel.deselectAll()
+                is BatchProcessEvent.Cleared -> {
+                    sharedViewModel.action.value = null
+                    viewModel.deselectAll()
+                }
                 else -> {}
             }
         }
