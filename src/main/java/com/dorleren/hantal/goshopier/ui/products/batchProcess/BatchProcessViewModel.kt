@@ -206,6 +206,8 @@ class BatchProcessViewModel @Inject constructor(
     fun selectAll() {
         val current = listedProducts.value?.toMutableList()
         selectedProducts.clear()
+        // The listed products are added again below; discount products not listed yet stay.
+        discountProducts.removeAll { item -> current?.any { it.productId == item.id } == true }
         current?.forEach { order ->
             order.isSelected = true
             // The list row is flagged in place, while a flagged copy is what gets stored in
