@@ -75,6 +75,7 @@ class BatchProductUpdateCargoBottomSheet : Hilt_BatchProductUpdateCargoBottomShe
         if (state.cargoPrice != null) {
             input.setText(state.cargoPrice)
             binding.titleView.visibility = View.VISIBLE
+            state.cargoType?.let { updateButtonState(it) }
         }
 
         input.attachThousandsWatcher()
