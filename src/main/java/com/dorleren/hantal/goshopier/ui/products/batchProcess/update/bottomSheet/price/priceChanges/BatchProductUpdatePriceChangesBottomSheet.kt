@@ -62,7 +62,7 @@ class BatchProductUpdatePriceChangesBottomSheet : Hilt_BatchProductUpdatePriceCh
                 // Keeps the type's prefix at the start of the input
                 if (txt.isNotEmpty()) {
                     val firstChar = inputField.text.toString().firstOrNull()?.toString()
-                    if (prefix != firstChar) {
+                    if (prefix != null && prefix != firstChar) {
                         val cur = inputField.text
                         // Calling setText here runs this listener again. The cursor is then moved
                         // to the end, after the prefix.
