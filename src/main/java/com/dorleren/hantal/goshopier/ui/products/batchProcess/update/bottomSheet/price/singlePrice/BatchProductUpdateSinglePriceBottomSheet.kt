@@ -39,8 +39,8 @@ class BatchProductUpdateSinglePriceBottomSheet : Hilt_BatchProductUpdateSinglePr
         val discountChanged = if(discountCheck.isSelected){
             state.discountedPriceSafe?.let { formatDecimal(it.toDouble()) } != discountedPriceInput.text.toString()
         } else{
-            // Without a selected discount, this mirrors priceChanged, so only the price decides.
-            priceChanged
+            // Without a selected discount, removing a discount that was applied counts as a change.
+            state.applyDiscount == true
         }
         applyButton.isEnabled = priceChanged || discountChanged
     }
@@ -120,7 +120,7 @@ class BatchProductUpdateSinglePriceBottomSheet : Hilt_BatchProductUpdateSinglePr
             // A discount needs a base price, so this case is checked before any numeric test.
             useDiscount && priceText.isBlank() -> "İndirimli fiyat belirlenmeden önce normal fiyat belirlenmeli."
             price < 1.0 -> "Ürün fiyatı 1 $currency'den az olamaz."
-            useDiscount && discountText.isNotEmpty() && discount < 1.0 -> "İndirimli ürün fiyatı 1 $currency'den az olamaz."
+            useDiscount && discount < 1.0 -> "İndirimli ürün fiyatı 1 $currency'den az olamaz."
             useDiscount && price <= discount -> "İndirimli fiyat, ürün fiyatından daha fazla veya ürün fiyatına eşit olamaz."
             else -> null
         }
