@@ -32,8 +32,13 @@ class ProductDescriptionBottomSheet : Hilt_ProductDescriptionBottomSheet<EmptyVi
 
     override fun onResume() {
         super.onResume()
-        keyboardRegistration?.unregister()
         applySoftInputMode(requireActivity(), Constants.SoftInputMethodTypes.PAN)
+    }
+
+    override fun onDestroyView() {
+        keyboardRegistration?.unregister()
+        keyboardRegistration = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
