@@ -92,8 +92,8 @@ class ProductDescriptionShortBottomSheet :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.contentLayout.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec(Resources.getSystem().displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         val measuredHeight = binding.contentLayout.measuredHeight
         // Offset in dp derived from the screen height and the measured content height
