@@ -78,7 +78,7 @@ class ProductFilterPriceFragment : Hilt_ProductFilterPriceFragment<ProductFilter
     private fun showCurrencies() {
         val items = Currency.entries.map { it.id to it.text }.toMutableList()
         ListBottomSheet().apply {
-            arguments = bundleOf("ARG_STATE" to ListBottomSheetState(list = items, cancelButtonText = getString(R.string.action_give_up)))
+            arguments = bundleOf("ARG_STATE" to ListBottomSheetState(list = items, cancelButtonText = this@ProductFilterPriceFragment.getString(R.string.action_give_up)))
             onDismissCallback = { event ->
                 if (event is ListEvent.ItemSelected) {
                     viewModel.sortAction.currency = event.selection.first
