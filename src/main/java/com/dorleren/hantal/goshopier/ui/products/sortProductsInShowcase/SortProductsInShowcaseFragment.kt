@@ -50,6 +50,8 @@ class SortProductsInShowcaseFragment : Hilt_SortProductsInShowcaseFragment<SortP
     }
     lateinit var totalCountAdapter: TotalCountAdapter
     lateinit var productsPagingListener: PagingScrollListener
+    /** The page already held by the view model when this view was set up; its rows are kept. */
+    private var shownResult: ProductsResultState? = null
 
     override fun setupUi() {
         binding.toolbar.setTitle(getString(R.string.showcase_title))
@@ -73,6 +75,7 @@ class SortProductsInShowcaseFragment : Hilt_SortProductsInShowcaseFragment<SortP
         binding.recyclerView.setMotionEventSplittingEnabled(false)
         itemTouchHelper.attachToRecyclerView(binding.recyclerView)
 
+        shownResult = viewModel.listResultsView.value
         viewModel.listResultsView.observe(viewLifecycleOwner) { onProducts(it) }
         viewModel.transactionsState.observe(viewLifecycleOwner) { onTransactions(it) }
 
@@ -106,7 +109,7 @@ class SortProductsInShowcaseFragment : Hilt_SortProductsInShowcaseFragment<SortP
         hideDelayed(result.isLoading, 1000L)
         if (!result.isSuccess) return
         val response = result.response ?: return
-        viewModel.reorderWithTopProduct(response.listedProducts.orEmpty(), args.state?.topProductId)
+        if (result !== shownResult) viewModel.reorderWithTopProduct(response.listedProducts.orEmpty(), args.state?.topProductId)
         response.productCount?.let { totalCountAdapter.submitList(listOf(it to getString(R.string.total_count_products))) }
         showProducts()
     }
