@@ -24,6 +24,7 @@ object BitmapUtils {
                     val fileDescriptor = parcelFileDescriptor.fileDescriptor
                     // The whole image is decoded at full size, with no sampling.
                     val correctBitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor)
+                        ?: return@use null
 
                     val exifInterface = ExifInterface(fileDescriptor)
                     val rotation = exifInterface.getAttributeInt(
