@@ -129,8 +129,10 @@ fun Context.uriToFile(contentUri: Uri?): File? {
         val file = File(cacheDir, tempFileName)
 
         // Copy the content from the InputStream to the temporary file
-        FileOutputStream(file).use { outputStream ->
-            inputStream.copyTo(outputStream)
+        inputStream.use { input ->
+            FileOutputStream(file).use { outputStream ->
+                input.copyTo(outputStream)
+            }
         }
 
         // Return the File object
