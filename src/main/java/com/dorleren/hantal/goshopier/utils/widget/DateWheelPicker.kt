@@ -183,9 +183,22 @@ class DateWheelPicker @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     /**
-     * Listeners and snap helpers are attached only in init, so a view detached and later
-     * re-attached gets no scroll callbacks.
+     * Listeners and snap helpers are removed on detach and restored on attach, so a view detached
+     * and later re-attached keeps receiving scroll callbacks.
      */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding.daysRecycler.removeOnScrollListener(daysScrollListener)
+        binding.daysRecycler.addOnScrollListener(daysScrollListener)
+        binding.monthsRecycler.removeOnScrollListener(monthsScrollListener)
+        binding.monthsRecycler.addOnScrollListener(monthsScrollListener)
+        binding.yearsRecycler.removeOnScrollListener(yearsScrollListener)
+        binding.yearsRecycler.addOnScrollListener(yearsScrollListener)
+        daysSnapHelper.attachToRecyclerView(binding.daysRecycler)
+        monthsSnapHelper.attachToRecyclerView(binding.monthsRecycler)
+        yearsSnapHelper.attachToRecyclerView(binding.yearsRecycler)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         binding.daysRecycler.removeOnScrollListener(daysScrollListener)
