@@ -20,6 +20,7 @@ class OrderListItemImageView @JvmOverloads constructor(context: Context, attrs: 
      * images[2] to image2. An empty list shows nothing.
      */
     private fun setImages(images : List<String>) {
+        listOf(binding.image1, binding.image2, binding.image3, binding.image4, binding.moreOverlay).forEach { it.isVisible = false }
         if(images.size == 1) {
             binding.image1.isVisible = true
             ImageLoader.load(binding.image1, images[0])
