@@ -37,10 +37,10 @@ class OrderListItemProductNameView @JvmOverloads constructor(context: Context, a
             binding.textView.isVisible = false
             binding.viewMoreTextView.isVisible = true
 
-            val count = order.count ?: 0
+            val count = order.count ?: order.productCount.toInt()
             // Empty when there is no first item or it has no name.
             val firstProduct = order.orderItemList?.firstOrNull()?.productName?.trim().orEmpty()
-            // The suffix comes from order.count, not productCount, e.g. count 3 gives " + 2".
+            // The suffix comes from order.count, or productCount when count is null, e.g. count 3 gives " + 2".
             val more = " + ${count - 1}"
 
             // viewMoreTextView hazır olduktan sonra çalıştır
