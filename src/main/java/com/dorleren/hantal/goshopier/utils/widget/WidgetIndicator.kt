@@ -66,7 +66,7 @@ class WidgetIndicator @JvmOverloads constructor(
                 offset == 0 -> {
                     val view = binding.dotContainer[i]
                     val color = view.context.getColor(R.color.dark_indigo)
-                    view.background.setTint(color)
+                    view.background.mutate().setTint(color)
                     view.layoutParams = LinearLayout.LayoutParams(
                         DimenUtils.dp(8),
                         DimenUtils.dp(8)
