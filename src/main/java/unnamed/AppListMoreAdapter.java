@@ -53,11 +53,10 @@ public final class AppListMoreAdapter extends RecyclerView.Adapter {
                 colon, text.length(), 34);
         text.setSpan(new ForegroundColorSpan(root.getContext().getColor(R.color.shopierPurple)),
                 colon, text.length(), 34);
-        // The views are reached through the adapter's binding field, which the latest
-        // onCreateViewHolder set, not through viewHolder.binding. A null binding or view skips
-        // that step.
+        // The views are reached through the bound holder's own binding, viewHolder.binding.
+        // A null binding or view skips that step.
         AppListMoreAdapter adapter = this;
-        ItemAppListMoreBinding titleBinding = adapter.binding;
+        ItemAppListMoreBinding titleBinding = viewHolder.binding;
         if (titleBinding != null) {
             TextView titleView = titleBinding.textView3;
             if (titleView != null) {
@@ -65,7 +64,7 @@ public final class AppListMoreAdapter extends RecyclerView.Adapter {
             }
         }
 
-        ItemAppListMoreBinding clickBinding = adapter.binding;
+        ItemAppListMoreBinding clickBinding = viewHolder.binding;
         if (clickBinding != null) {
             TextView titleView = clickBinding.textView3;
             if (titleView != null) {
@@ -74,7 +73,7 @@ public final class AppListMoreAdapter extends RecyclerView.Adapter {
             }
         }
 
-        ItemAppListMoreBinding iconBinding = adapter.binding;
+        ItemAppListMoreBinding iconBinding = viewHolder.binding;
         if (iconBinding != null) {
             ImageView iconView = iconBinding.imageView5;
             if (iconView != null) {
