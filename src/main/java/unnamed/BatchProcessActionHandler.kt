@@ -43,6 +43,7 @@ class BatchProcessActionHandler(
                         // Cleared first so each product is added once when everything is
                         // reselected.
                         selectedProducts.clear()
+                        viewModel.selectedDiscountProducts.clear()
                         // Marks each item selected in place and adds a selected copy to both
                         // selection lists.
                         items?.map { item ->
