@@ -11,7 +11,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(final DialogInterface dialog) {
         // The cast throws ClassCastException for any dialog that is not a BottomSheetDialog.
-        final AppDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+        final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
 
         final View bottomSheet = bottomSheetDialog
                 .findViewById(R.id.design_bottom_sheet);
