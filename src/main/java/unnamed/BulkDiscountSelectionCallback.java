@@ -110,10 +110,10 @@ public final class BulkDiscountSelectionCallback implements Callback {
                     DiscountsViewModel discountsViewModel5 = ((BulkDiscountSelectionBinding) bulkDiscountSelectionFragment2.getBinding()).viewModel;
                     String str2;
                     boolean clearSearch;
-                    // The search is cleared when a three-character query shrinks to two
-                    // characters, for example "abc" to "ab". It is also cleared when a query
+                    // The search is cleared when a query longer than two characters shrinks to
+                    // two characters or fewer, for example "abcd" to "a". It is also cleared when a query
                     // longer than two characters is replaced by an empty message.
-                    if (discountsViewModel5 != null && (str2 = discountsViewModel5.query) != null && str2.length() == 3 && str.length() == 2) {
+                    if (discountsViewModel5 != null && (str2 = discountsViewModel5.query) != null && str2.length() > 2 && str.length() < 3) {
                         clearSearch = true;
                     } else {
                         DiscountsViewModel discountsViewModel6 = ((BulkDiscountSelectionBinding) bulkDiscountSelectionFragment2.getBinding()).viewModel;

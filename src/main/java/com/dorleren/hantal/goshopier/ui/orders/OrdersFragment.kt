@@ -267,16 +267,16 @@ class OrdersFragment :
     }
 
     /**
-     * The search row's events: a query of three or more characters searches; going from three
-     * characters to two, or clearing a query longer than two, drops the search. The filter icon
-     * (EmptyState) opens the filter menu.
+     * The search row's events: a query of three or more characters searches; going from three or
+     * more characters to fewer than three drops the search. The filter icon (EmptyState) opens the
+     * filter menu.
      */
     fun onSearchEvent(event: BaseEvent) {
         if (event is UiState2.MessageState) {
             val query = event.message
             val vm = binding.viewModel ?: return
             val lastLength = vm.lastQuery?.length ?: 0
-            if ((lastLength == 3 && query.length == 2) || (lastLength > 2 && query == "")) {
+            if (lastLength > 2 && query.length < 3) {
                 vm.searchQuery = null
                 vm.reloadOrders()
             } else if (query.length > 2) {

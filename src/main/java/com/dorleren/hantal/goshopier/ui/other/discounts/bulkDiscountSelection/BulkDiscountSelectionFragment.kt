@@ -194,14 +194,14 @@ class BulkDiscountSelectionFragment : Hilt_BulkDiscountSelectionFragment<BulkDis
     }
 
     /**
-     * The search row: a query of three or more characters searches; going from three characters
-     * to two, or clearing a query longer than two, drops the search.
+     * The search row: a query of three or more characters searches; going from three or more
+     * characters to fewer than three drops the search.
      */
     private fun onSearchEvent(event: BaseEvent) {
         if (event !is UiState2.MessageState) return
         val vm = binding.viewModel ?: return
         val str = event.message
-        val clearSearch = (vm.query.length == 3 && str.length == 2) || (vm.query.length > 2 && str == "")
+        val clearSearch = vm.query.length > 2 && str.length < 3
         if (clearSearch) vm.applySearchQuery(null) else vm.applySearchQuery(str)
         vm.query = str
     }
