@@ -228,8 +228,8 @@ public final class CallbackDispatcher2 implements ActionListener, Deferred.Defer
             case 10:
                 DiscountsFragment discountsFragment = (DiscountsFragment) this.target;
                 View view = ((DiscountsScreenBinding) discountsFragment.getBinding()).refreshLayout;
-                // 8 is View.GONE. The spinner is stopped before the reload starts.
-                view.setVisibility(8);
+                // The list stays visible. The spinner is stopped before the reload starts.
+                view.setVisibility(View.VISIBLE);
                 ((DiscountsScreenBinding) discountsFragment.getBinding()).refreshLayout.setRefreshing(false);
                 discountsFragment.resultsLoaded = true;
                 DiscountsViewModel discountsViewModel = ((DiscountsScreenBinding) discountsFragment.getBinding()).viewModel;
