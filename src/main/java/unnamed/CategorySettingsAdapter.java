@@ -58,9 +58,11 @@ public final class CategorySettingsAdapter extends ListAdapter<Category, Categor
             return Unit.INSTANCE;
         });
 
-        // The name is rendered as HTML. A null name leaves nameText unchanged.
+        // The name is rendered as HTML. A null name clears nameText.
         if (item.getName() != null)
             binding.textView2.setText(Html.fromHtml(item.getName(), 63));
+        else
+            binding.textView2.setText(null);
 
         // The divider is shown between rows, not under the last one.
         binding.view3.setVisibility(position < getItemCount() - 1 ? View.VISIBLE : View.GONE);
