@@ -42,7 +42,7 @@ public final class CategorySettingsToSortArgs implements NavDirections {
             return false;
         }
         CategorySettingsToSortArgs other = (CategorySettingsToSortArgs) obj;
-        return this.categories.equals(other.categories);
+        return Arrays.equals(this.categories, other.categories);
     }
 
     @Override
