@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.domain.model.Collection;
@@ -74,10 +75,16 @@ public final class CollectionAdapter extends ListAdapterBase<Collection> {
         }
 
         ConstraintLayout itemCollection = itemHolder.itemLayout;
-        // Clicks are throttled to one per 500 ms, and the listener captures this bind's position.
-        // A tap expands this row, or folds it when it is the expanded one.
+        // Clicks are throttled to one per 500 ms, and the listener reads the row's current position
+        // at tap time. A tap expands this row, or folds it when it is the expanded one.
         ViewUtils.setDebouncedClick(itemCollection, 500L, view -> {
-            selectedPosition = position == selectedPosition ? -1 : position;
+            View root = itemHolder.getRoot();
+            int current = root.getParent() instanceof RecyclerView
+                    ? ((RecyclerView) root.getParent()).getChildAdapterPosition(root) : position;
+            if (current == RecyclerView.NO_POSITION) {
+                return kotlin.Unit.INSTANCE;
+            }
+            selectedPosition = current == selectedPosition ? -1 : current;
             notifyDataSetChanged();
             return kotlin.Unit.INSTANCE;
         });
