@@ -237,10 +237,9 @@ public final class CollectionItemBinding extends CollectionViewHolder {
             if (collection2 != null && (buyer = collection2.getBuyer()) != null) {
                 str3 = FormatUtils.formatSentence(buyer);
             } else {
-                str3 = null;
+                str3 = "";
             }
-            // The order id and date default to an empty string, but the buyer does not. A missing
-            // buyer is printed as "null" by %s.
+            // The order id, buyer and date each default to an empty string.
             textView.setText(String.format("%s - %s - %s", str2, str3, str));
         }
     }
