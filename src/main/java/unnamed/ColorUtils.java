@@ -276,7 +276,7 @@ public class ColorUtils implements ActivityAttachListener {
          int decimals = Math.max(1, 0);
          float factor = (float)Math.pow(10.0D, (double)decimals);
          float scaled = value * factor;
-         int truncated = (int)scaled;
+         int truncated = (int)Math.floor(scaled);
          float rounded;
          if (scaled - (float)truncated >= 0.5F) {
             rounded = (float)(truncated + 1) / factor;
