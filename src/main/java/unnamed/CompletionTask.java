@@ -96,7 +96,7 @@ public final class CompletionTask implements CompletionListener, CallbackHandler
                         if (!accountManagementFragment.C() || accountManagementFragment.C || accountManagementFragment.a0().isFinishing()) {
                             break;
                         }
-                        String fallbackUrl2 = "https://www.market.example/m/redirect.php?redirect_type=access_from_mobile&page=" + Constants$CustomLogin$PageType.USER_ACCOUNT;
+                        String fallbackUrl2 = "https://www.market.example/m/redirect.php?redirect_type=access_from_mobile&page=" + Constants$CustomLogin$PageType.COURIER_SETTINGS;
                         accountManagementFragment.openWebView(fallbackUrl2);
                     }
                 } else {

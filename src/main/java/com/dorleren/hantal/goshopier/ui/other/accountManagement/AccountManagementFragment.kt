@@ -98,13 +98,13 @@ class AccountManagementFragment :
 
     /**
      * The courier settings page through the custom-login redirect. Without the Remote Config keys
-     * the plain redirect for the user account page opens instead, while the fragment is still
-     * added and its activity is not finishing.
+     * the plain redirect for the same page opens instead, while the fragment is still added and
+     * its activity is not finishing.
      */
     private fun openCourierSettings() {
         withCustomLoginKeys(onBlank = {
             if (isAdded && !isRemoving && !requireActivity().isFinishing) {
-                openWebView("https://www.market.example/m/redirect.php?redirect_type=access_from_mobile&page=" + Constants.CustomLogin.PageType.USER_ACCOUNT.text)
+                openWebView("https://www.market.example/m/redirect.php?redirect_type=access_from_mobile&page=" + Constants.CustomLogin.PageType.COURIER_SETTINGS.text)
             }
         }) { aesKey, hmacKey ->
             val userToken = viewModel.preferences.getString("USER_TOKEN", "") ?: ""
