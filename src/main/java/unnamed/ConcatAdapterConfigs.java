@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.ConcatAdapter;
 
 public final class ConcatAdapterConfigs {
     /**
-     * Shared stable ids require item ids to be unique across all child adapters.
+     * The library's default: view types isolated per child adapter, no stable ids.
      */
     public static final ConcatAdapter.Config createDefaultConfig() {
-        return new ConcatAdapter.Config(ConcatAdapter.Config.StableIdMode.SHARED_STABLE_IDS);
+        return new ConcatAdapter.Config(true, ConcatAdapter.Config.StableIdMode.NO_STABLE_IDS);
     }
 }
