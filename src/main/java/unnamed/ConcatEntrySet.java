@@ -15,7 +15,7 @@ public final class ConcatEntrySet extends MetadataSet {
     public ConcatEntrySet(AbstractValueWriter abstractValueWriter, AbstractValueWriter abstractValueWriter2) {
         this.first = abstractValueWriter;
         this.second = abstractValueWriter2;
-        int count = abstractValueWriter2.getCount();
+        int count = abstractValueWriter.getCount() + abstractValueWriter2.getCount();
         // Capped at 28, so a position fits in 5 bits and bit i + 4 stays within an int.
         if (!(count <= 28)) {
             ErrorReporter2.fail("metadata size too large");
