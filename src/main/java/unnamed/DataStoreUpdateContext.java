@@ -52,6 +52,6 @@ public final class DataStoreUpdateContext implements kotlin.coroutines.d.a {
 
     @Override
     public final kotlin.coroutines.d plus(final kotlin.coroutines.d context) {
-        return kotlin.coroutines.d.a.a.d(context, this);
+        return kotlin.coroutines.d.a.a.d(this, context);
     }
 }
