@@ -19,7 +19,7 @@ public final class DepthPageTransformer implements ViewPager2.PageTransformer {
             float scaleFactor = Math.max(0.85f, 1.0f - Math.abs(position));
             float vertMargin = (((float) height) * (1.0f - scaleFactor)) / 2.0f;
             float horzMargin = (((float) width) * (1.0f - scaleFactor)) / 2.0f;
-            view.setTranslationX(position < 0.0f ? horzMargin - (vertMargin / 2.0f) : horzMargin + (vertMargin / 2.0f));
+            view.setTranslationX(position < 0.0f ? horzMargin - (vertMargin / 2.0f) : -horzMargin + (vertMargin / 2.0f));
             view.setScaleX(scaleFactor);
             view.setScaleY(scaleFactor);
             view.setAlpha(((scaleFactor - 0.85f) / 0.14999998f) * 0.5f + 0.5f);
