@@ -536,11 +536,11 @@ public final class DispatchingCallback implements Callback4 {
                         SizedHashMap sizedHashMap = (SizedHashMap) intValueBox.second;
                         if (complete) {
                             // Only complete requests are stored, replacing any earlier entry for
-                            // the same typefaceRequest. Incomplete ones leave the map unchanged.
+                            // the same typefaceRequest. Incomplete ones remove any earlier entry.
                             // All map access is synchronized on formatUtils.
                             FontRequest previous = (FontRequest) sizedHashMap.put(typefaceRequest, fontRequest);
                         } else {
-                            FontRequest cached = (FontRequest) sizedHashMap.get(typefaceRequest);
+                            FontRequest cached = (FontRequest) sizedHashMap.remove(typefaceRequest);
                         }
                     }
                     return Unit.INSTANCE;
