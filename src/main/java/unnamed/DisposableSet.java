@@ -163,17 +163,21 @@ public final class DisposableSet implements Disposable, DisposableContainer {
         if(this.disposed) {
             return;
         }
-        ObjectHashSet objectHashSet;
+        Object objectHashSet;
         synchronized(this) {
             if(this.disposed) {
                 return;
             }
-            objectHashSet = (ObjectHashSet)this.items;
+            objectHashSet = this.items;
             // The items are detached under the lock and disposed outside it, so dispose callbacks
             // do not run while the lock is held.
             this.items = null;
         }
-        DisposableSet.disposeAll(objectHashSet);
+        if(objectHashSet instanceof ObjectHashSet) {
+            DisposableSet.disposeAll((ObjectHashSet)objectHashSet);
+        } else if(objectHashSet != null) {
+            DisposableSet.disposeList((List)objectHashSet);
+        }
     }
 
     @Override
@@ -263,6 +267,28 @@ public final class DisposableSet implements Disposable, DisposableContainer {
                 }
                 throw new CompositeException(errors);
             }
+        }
+    }
+
+    private static void disposeList(final List list) {
+        List errors = null;
+        for(Object object : list) {
+            try {
+                ((Disposable)object).dispose();
+            }
+            catch(Throwable throwable) {
+                NavControllers.throwIfFatal(throwable);
+                if(errors == null) {
+                    errors = new ArrayList();
+                }
+                errors.add(throwable);
+            }
+        }
+        if(errors != null) {
+            if(errors.size() == 1) {
+                throw ExceptionHelper.a(((Throwable)errors.get(0)));
+            }
+            throw new CompositeException(errors);
         }
     }
 
