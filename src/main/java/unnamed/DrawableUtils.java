@@ -64,6 +64,7 @@ public final class DrawableUtils {
         }
         if (tint != null) {
             drawable = drawable.mutate();
+            drawable.setTintList(tint);
             if (tintMode != null) {
                 drawable.setTintMode(tintMode);
             }
