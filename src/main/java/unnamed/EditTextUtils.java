@@ -26,9 +26,9 @@ public final class EditTextUtils {
                 i2++;
             }
         }
-        // With two or more commas, the result comes from takeLast rather than from truncation.
+        // With two or more commas, the last typed character (the extra comma) is dropped.
         if (i2 > 1) {
-            return StringSlices.takeLast(1, str);
+            return str.substring(0, str.length() - 1);
         }
         // digits after the decimal comma
         int decimals = 0;
