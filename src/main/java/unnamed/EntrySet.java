@@ -29,13 +29,13 @@ public final class EntrySet<K, V> extends AbstractSetView<Map.Entry<? extends K,
     }
 
     @Override
-    public final Iterator<Map.Entry<K, V>> iterator() {
+    public final Iterator<Map.Entry<? extends K, ? extends V>> iterator() {
         TrieNode<K, V> node = this.map.node;
         TrieNodeIterator[] iterators = new TrieNodeIterator[8];
         // Eight MapEntryIterator slots are created up front for each new iterator.
         for (int i = 0; i < 8; i++) {
             iterators[i] = new MapEntryIterator<>();
         }
-        return new PersistentEntriesIterator<>(node, iterators);
+        return (Iterator) new PersistentEntriesIterator<>(node, iterators);
     }
 }
