@@ -92,6 +92,11 @@ public final class FetchCompositionTask implements Callable {
             try {
               cachedResult = CompositionFactory.fromJsonInputStream(new GZIPInputStream(inputStream), cacheKey);
             } catch (IOException e) {
+              try {
+                inputStream.close();
+              } catch (IOException closeError) {
+                // nothing more can be done with an unreadable cached file
+              }
               cachedResult = new LottieResult<>(e);
             }
             break;
