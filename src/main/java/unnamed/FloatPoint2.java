@@ -50,7 +50,7 @@ public final class FloatPoint2 extends InstancePool.Item {
     @Override
     public final int hashCode() {
         // XOR of the bit patterns means (1,2) and (2,1) hash the same.
-        return Float.floatToIntBits(this.x) ^ Float.floatToIntBits(this.y);
+        return Float.floatToIntBits(this.x == 0.0f ? 0.0f : this.x) ^ Float.floatToIntBits(this.y == 0.0f ? 0.0f : this.y);
     }
 
     @Override
