@@ -36,7 +36,7 @@ object FormatUtils {
     }
 
     private fun capitalize(str: String): String =
-        str.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+        str.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }
 
     // dash: styleAmount and createStyledText moved here from FormatUtils.java
 
