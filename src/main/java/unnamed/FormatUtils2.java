@@ -474,7 +474,7 @@ public class FormatUtils2 implements ManufacturerStrategy {
      */
     public static final String formatDecimalString(String str) {
       String str2;
-      if (str != null) {
+      if (str != null && str.length() != 0) {
         str2 = new BigDecimal(str).toPlainString();
       } else {
         str2 = null;
