@@ -216,7 +216,7 @@ class FragmentActionLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                     val resultCallback = resultCallback
                     resultCallback?.invoke(BatchProductUpdateEvent.InfoPriceChanged(state, this.state))
                     dismiss()
-                } else if (priceValue == discountValue) {
+                } else if (useDiscountValue && priceValue == discountValue) {
                     val state = InfoBottomSheetState(
                         infoImage = errorMessage,
                         subtitleText = "İndirimli fiyat, ürün fiyatından daha fazla veya ürün fiyatına eşit olamaz.",
