@@ -39,10 +39,8 @@ class FragmentActionTask(val caseIndex: Int, val primaryArg: Any?, val secondary
                 val state = primaryArg as ProductDescriptionBottomSheetState
                 val sheet = secondaryArg as ProductDescriptionBottomSheet
                 if (state.descriptionUpdatable == 1) {
-                    (sheet.requireBinding() as BottomSheetProductDescriptionBinding).descriptionInput.text?.trim().toString()
-                    if (sheet.listener != null) {
-                        Unit
-                    }
+                    val text = (sheet.requireBinding() as BottomSheetProductDescriptionBinding).descriptionInput.text?.trim().toString()
+                    sheet.listener?.invoke(text)
                 }
                 // This runs for every state, whether or not the description is updatable.
                 sheet.k0()
