@@ -128,8 +128,8 @@ class FragmentResultHandler(
                                 if (insertedIndex != null) {
                                     val adapter = fragmentRef.categoryAdapter
                                     val category = (fragmentRef.binding as CategoryBottomSheetBinding).viewModel?.categories
-                                    adapter.submitList(category)
-                                    fragmentRef.categoryAdapter.notifyItemRangeChanged(insertedIndex - 1, insertedIndex)
+                                    adapter.submitList(category?.toList())
+                                    fragmentRef.categoryAdapter.notifyItemRangeChanged(insertedIndex, 1)
                                 }
                             }
                             fragmentRef.updateSortVisibility()
@@ -172,6 +172,7 @@ class FragmentResultHandler(
                                 manager.downloadFile(url, productName)
                             }
                         } else {
+                            fragmentRef.hideLoadingDialog()
                             val infoBottomSheetState = functionResponse?.errorInfo?.infoState
                                 ?: InfoBottomSheetState().withMessage("")
                             val manager = fragmentRef.parentFragmentManager
@@ -238,9 +239,9 @@ class FragmentResultHandler(
                         val name = summary.memberName.lowercase(locale).split(" ").joinToString(" ") { word ->
                             word.replaceFirstChar { it.titlecase(locale) }
                         }
-                        // Only the surname's first letter is shown, giving "Foo Bar S.". first()
-                        // throws NoSuchElementException on an empty surname.
-                        val surname = summary.memberSurname.first().titlecase(locale)
+                        // Only the surname's first letter is shown, giving "Foo Bar S.". An empty
+                        // surname gives an empty initial.
+                        val surname = summary.memberSurname.firstOrNull()?.titlecase(locale) ?: ""
                         (fragmentRef.binding as AccountInfoBinding).accountName.text = "$name $surname."
                         (fragmentRef.binding as AccountInfoBinding).followerView.visibility =
                             if (summary.followerCount != null) View.VISIBLE else View.GONE
