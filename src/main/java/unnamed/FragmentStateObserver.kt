@@ -780,8 +780,10 @@ class FragmentStateObserver(
                                         val removeIndex = coupons.indexOfFirst { listItem ->
                                             listItem.id == coupon.id
                                         }
-                                        coupons.removeAt(removeIndex)
-                                        removeIndex
+                                        if (removeIndex >= 0) {
+                                            coupons.removeAt(removeIndex)
+                                            removeIndex
+                                        } else null
                                     }
 
                                     if (position != null) {
