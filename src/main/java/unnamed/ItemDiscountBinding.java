@@ -76,7 +76,14 @@ public class ItemDiscountBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         DiscountCoupon coupon = viewModel != null ? viewModel.getCoupon().get() : null;
-        if (coupon == null) return;
+        if (coupon == null) {
+            textView1.setText(null);
+            textView2.setText(null);
+            textView4.setText(null);
+            textView6.setText(null);
+            textView7.setText(null);
+            return;
+        }
         textView1.setText(coupon.getDiscountName());
         textView2.setText(coupon.getDiscountSummaryText());
         textView4.setText(coupon.getDiscountStatusText());
