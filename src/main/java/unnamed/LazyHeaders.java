@@ -50,10 +50,10 @@ public final class LazyHeaders implements HeaderSource {
                 if (TextUtils.isEmpty(value)) {
                     continue;
                 }
-                builder.append(value);
-                if (i != factories.size() - 1) {
+                if (builder.length() > 0) {
                     builder.append(',');
                 }
+                builder.append(value);
             }
             String joined = builder.toString();
             if (!TextUtils.isEmpty(joined)) {
