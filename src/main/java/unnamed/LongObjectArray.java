@@ -27,8 +27,8 @@ public final class LongObjectArray {
         if (hi == 0) {
             long potentialKey = keys[0];
             if (potentialKey == key) return 0;
-            else if (potentialKey > key) return -2;
-            else return -1;
+            else if (potentialKey > key) return -1;
+            else return -2;
         }
 
         while (lo <= hi) {
