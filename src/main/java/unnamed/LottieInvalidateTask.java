@@ -40,8 +40,10 @@ public final class LottieInvalidateTask implements Runnable {
                 if (compositionLayer == null) {
                     return;
                 }
+                boolean acquired = false;
                 try {
                     semaphore.acquire();
+                    acquired = true;
                     compositionLayer.t(lottieDrawable.e.c());
                     if (LottieDrawable.i0 && lottieDrawable.b0) {
                         // The handler and the redraw task are created once and reused for later
@@ -54,7 +56,9 @@ public final class LottieInvalidateTask implements Runnable {
                     }
                 } catch (InterruptedException e) {
                 } finally {
-                    semaphore.release();
+                    if (acquired) {
+                        semaphore.release();
+                    }
                 }
         }
     }
