@@ -22,7 +22,7 @@ public final class LottieResult<V> {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{value, exception});
+        return Arrays.hashCode(new Object[]{value, exception == null ? null : exception.toString()});
     }
 
     @Override
