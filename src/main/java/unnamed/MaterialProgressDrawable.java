@@ -50,7 +50,7 @@ public final class MaterialProgressDrawable extends e33 implements Animatable, V
         canvas.rotate((float) this.angle, f / 2.0f, ((float) height) / 2.0f);
         // Twelve spokes around the center, each one more opaque than the last.
         for (int i2 = 0; i2 < 12; i2++) {
-            this.c.setAlpha((i2 + 5) * 17);
+            this.c.setAlpha(Math.min(255, (i2 + 5) * 17));
             canvas.rotate(30.0f, f / 2.0f, ((float) height) / 2.0f);
             canvas.drawPath(spokePath, this.c);
         }
