@@ -52,7 +52,12 @@ public final class NamedFileLock {
                     parentFile.mkdirs();
                 }
                 FileChannel channel2 = new FileOutputStream(file).getChannel();
-                channel2.lock();
+                try {
+                    channel2.lock();
+                } catch (Throwable t) {
+                    channel2.close();
+                    throw t;
+                }
                 this.channel = channel2;
             } catch (IOException unused) {
                 this.channel = null;
