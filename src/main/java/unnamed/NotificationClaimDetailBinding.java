@@ -319,7 +319,8 @@ public final class NotificationClaimDetailBinding extends LayoutBindingBase {
                 // Produces "Name S. - 42 - dd.MM.yy" from name, surname initial, order id and
                 // order date. The surname must be non-empty, since substring(0, 1) throws on an
                 // empty string.
-                if ((orderClaim != null ? orderClaim.getBuyerName() : null) != null && orderClaim.getBuyerSurname() != null) {
+                if ((orderClaim != null ? orderClaim.getBuyerName() : null) != null && orderClaim.getBuyerSurname() != null
+                        && orderClaim.getBuyerSurname().length() > 0) {
                     orderInfo = String.format("%s %s",
                             Arrays.copyOf(new Object[]{orderClaim.getBuyerName(),
                                     orderClaim.getBuyerSurname().substring(0, 1) + ". - " + orderClaim.getOrderId() + " - " + orderDate}, 2));
