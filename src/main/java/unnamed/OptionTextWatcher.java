@@ -108,10 +108,9 @@ public final class OptionTextWatcher implements TextWatcher {
                     latest.hasOption3 = false;
                 }
 
-                // Expects at least 32 characters. substring throws StringIndexOutOfBoundsException
-                // on shorter text.
-                editText.setText(String.valueOf(s).substring(0, 32));
-                editText.setSelection(32);
+                // Keeps at most 32 characters; shorter text is kept whole.
+                editText.setText(text.substring(0, Math.min(32, text.length())));
+                editText.setSelection(Math.min(32, text.length()));
                 EditTextUtils.limitInputLength(editText);
                 // The nested call triggered by setText has already stored the text and refreshed
                 // state.
