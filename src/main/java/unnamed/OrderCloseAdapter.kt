@@ -54,7 +54,8 @@ class OrderCloseAdapter(val onEvent: (BaseEvent) -> Unit) : ListAdapterBase<Orde
             selectedOrderId = item.orderID
             onEvent.invoke(BulkOrderCloseFragmentEvent.ShowCargoCompanies(position))
         }
-        cargoNoEdit.addTextChangedListener(object : TextWatcher {
+        (cargoNoEdit.tag as? TextWatcher)?.let { cargoNoEdit.removeTextChangedListener(it) }
+        val cargoNoWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 // Do nothing
             }
@@ -69,7 +70,9 @@ class OrderCloseAdapter(val onEvent: (BaseEvent) -> Unit) : ListAdapterBase<Orde
                 binding.cargoNoIndicator.isSelected = (binding.cargoNoEdit.text?.length ?: 0) > 0
                 onEvent.invoke(BulkOrderCloseFragmentEvent.LateOrderBadgeClicked.INSTANCE)
             }
-        })
+        }
+        cargoNoEdit.addTextChangedListener(cargoNoWatcher)
+        cargoNoEdit.tag = cargoNoWatcher
 
         cargoNoEdit.hideKeyboardListener()
         // Applies pending binding changes now, so a recycled row shows the new order before it is
