@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bumptech.glide.Glide;
 import com.dorleren.hantal.goshopier.domain.model.OrderItemListItem;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -166,9 +167,11 @@ public final class OrderItemListItemBinding extends OrderItemListItemHolder {
 
         if ((dirtyFlags & 0x7L) != 0) {
             ImageView productImage = this.productImage;
-            // A null file name leaves whatever image the view already shows.
+            // A null file name clears whatever image the view already shows.
             if (orderItemListItemPictureFileNameV2 != null) {
                 ImageLoader.load(productImage, orderItemListItemPictureFileNameV2);
+            } else {
+                Glide.with(productImage).clear(productImage);
             }
             TextViewBindingAdapter.setText(this.qtyText, orderItemListItemQTYasString);
             // The names view and the label share one visibility flag, while variationText is not
