@@ -49,7 +49,8 @@ class OrdersTabViewModel @Inject constructor(prefs: SharedPreferences, ordersUse
     fun nextPage() {
         val last = params.value ?: return
         if (ordersResult.value?.isLoading == false && orders.value.orEmpty().size < total) {
-            params.value = last.withPage((last.page ?: 0) + 1)
+            val failed = ordersResult.value?.isSuccess() == false
+            params.value = last.withPage((last.page ?: 0) + if (failed) 0 else 1)
         }
     }
 }
