@@ -78,7 +78,7 @@ public final class OtpSmsLambda implements Callback4 {
                         String languageFlag = String.valueOf(!Equality.areEqual(Locale.getDefault().getLanguage(), "tr") ? 1 : 0);
                         AuthenticationUseCase.AuthenticationParams params = new AuthenticationUseCase.AuthenticationParams(username,
                                 password, hash, manufacturer, model, release, languageFlag, 489, fingerprint, androidId);
-                        viewModel.authenticationRequest.trigger(params);
+                        viewModel.authRequest.trigger(params);
                     }
                 }
                 return UnitValue.INSTANCE;
