@@ -15,9 +15,10 @@ public class Point2D {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof Point2D) {
-            // This is an exact float comparison with no tolerance. Subclass instances compare by
-            // coordinates too.
-            return this.x == ((Point2D) other).x && this.y == ((Point2D) other).y;
+            // This is an exact comparison of the float bit patterns with no tolerance. Subclass
+            // instances compare by coordinates too.
+            return Float.floatToIntBits(this.x) == Float.floatToIntBits(((Point2D) other).x)
+                    && Float.floatToIntBits(this.y) == Float.floatToIntBits(((Point2D) other).y);
         }
         return false;
     }
