@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.core.view.ViewCompat
@@ -64,12 +65,15 @@ fun EditText.setDoneAction() {
 /** Reports whether the soft keyboard is shown, each time that changes (checked at every layout pass). */
 fun observeKeyboardVisibility(activity: Activity?, onChange: (Boolean) -> Unit) {
     val root = activity?.window?.decorView ?: return
+    (root.getTag(R.id.thousandsWatcher) as? ViewTreeObserver.OnGlobalLayoutListener)?.let { root.viewTreeObserver.removeOnGlobalLayoutListener(it) }
     var shown: Boolean? = null
-    root.viewTreeObserver.addOnGlobalLayoutListener {
-        val visible = ViewCompat.getRootWindowInsets(root)?.isVisible(WindowInsetsCompat.Type.ime()) ?: return@addOnGlobalLayoutListener
+    val listener = ViewTreeObserver.OnGlobalLayoutListener {
+        val visible = ViewCompat.getRootWindowInsets(root)?.isVisible(WindowInsetsCompat.Type.ime()) ?: return@OnGlobalLayoutListener
         if (visible != shown) {
             shown = visible
             onChange(visible)
         }
     }
+    root.setTag(R.id.thousandsWatcher, listener)
+    root.viewTreeObserver.addOnGlobalLayoutListener(listener)
 }
