@@ -134,7 +134,10 @@ public final class PrimitiveValue extends PrimitiveBase {
             return getAsNumber().longValue() == other.getAsNumber().longValue();
         }
         if (value instanceof Number && other.value instanceof Number) {
-            if (value instanceof BigDecimal && other.value instanceof BigDecimal) {
+            // A NaN or infinite double has no BigDecimal form, so it keeps the double comparison.
+            if (value instanceof BigDecimal && other.value instanceof BigDecimal
+                    || (value instanceof BigDecimal || other.value instanceof BigDecimal)
+                    && Double.isFinite(getAsDouble()) && Double.isFinite(other.getAsDouble())) {
                 BigDecimal v1 = value instanceof BigDecimal ? (BigDecimal) value : SentinelHolder.parseBigDecimal(getAsString());
                 BigDecimal v2 = other.value instanceof BigDecimal ? (BigDecimal) other.value : SentinelHolder.parseBigDecimal(other.getAsString());
                 return v1.compareTo(v2) == 0;
