@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dorleren.hantal.goshopier.core.BaseEvent;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -207,17 +208,20 @@ public final class ProductDetailClickHandler implements Function1<Object, Unit> 
                                 }
                             }
                         } else if (chosen == 4) {
-                            // Position 4 is not guarded by a null check: a null product or sale
-                            // link is still passed to concat and an ACTION_VIEW intent is still
-                            // started. startActivity throws ActivityNotFoundException if no
-                            // installed app handles the URI.
+                            // Position 4 opens the sale link. Nothing happens when the product or
+                            // its sale link is null, or when no installed app handles the URI.
                             String saleLink = listedProductsItem != null
                                     ? listedProductsItem.getSaleLink()
                                     : null;
-                            String fullUrl = saleLink != null && saleLink.startsWith("http") ? saleLink : "https://shopier.com/" + saleLink;
-                            Intent intent = new Intent("android.intent.action.VIEW");
-                            intent.setData(Uri.parse(fullUrl));
-                            fragment.startActivity(intent);
+                            if (saleLink != null) {
+                                String fullUrl = saleLink.startsWith("http") ? saleLink : "https://shopier.com/" + saleLink;
+                                Intent intent = new Intent("android.intent.action.VIEW");
+                                intent.setData(Uri.parse(fullUrl));
+                                try {
+                                    fragment.startActivity(intent);
+                                } catch (ActivityNotFoundException ignored) {
+                                }
+                            }
                         }
                     }
                     return Unit.INSTANCE;
