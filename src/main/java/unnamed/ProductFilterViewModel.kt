@@ -39,7 +39,10 @@ class ProductFilterViewModel @Inject constructor(
             preferences.getString("variationRequestParam2", null)?.let { "var2" to it }
         ).toMap()
     ).subscribeOn(Schedulers.io())
-        .subscribe({ matrix.postValue(it.variationMatrixList) }, { Timber.e(it) })
+        .subscribe({ matrix.postValue(it.variationMatrixList) }, {
+            Timber.e(it)
+            matrix.postValue(null)
+        })
 
     override fun onCleared() {
         request.dispose()
