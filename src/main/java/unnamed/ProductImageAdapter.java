@@ -124,7 +124,7 @@ public final class ProductImageAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         ItemProductImagesBinding inflated = DataBindingUtil.inflate(from, R.layout.item_product_images, parent, false, null);
-        // Each created holder replaces this field, and the touch callback below reads it.
+        // Each created holder replaces this field.
         this.binding = inflated;
         return new ProductImageViewHolder(inflated);
     }
@@ -176,16 +176,15 @@ public final class ProductImageAdapter extends RecyclerView.Adapter {
                     ProductImage image = next < images.size() ? images.get(next) : null;
                     if ((image != null ? image.getUrl() : null) != null) {
                         Collections.swap(images, current, next);
-                        // The move is reported from the original from to to, even when the swapped
-                        // pair starts later.
-                        ProductImageAdapter.this.notifyItemMoved(from, to);
+                        // The move is reported for the swapped pair.
+                        ProductImageAdapter.this.notifyItemMoved(current, next);
                         return true;
                     }
                 }
             }
             else if (to + 1 <= from) {
                 Collections.swap(images, from, from - 1);
-                ProductImageAdapter.this.notifyItemMoved(from, to);
+                ProductImageAdapter.this.notifyItemMoved(from, from - 1);
                 return true;
             }
             return false;
@@ -195,7 +194,7 @@ public final class ProductImageAdapter extends RecyclerView.Adapter {
         public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, final int n) {
             // Only state 2 raises the image view to translationZ 10. Other states change nothing.
             if (n == 2) {
-                ItemProductImagesBinding binding = ProductImageAdapter.this.binding;
+                ItemProductImagesBinding binding = viewHolder instanceof ProductImageViewHolder ? ((ProductImageViewHolder) viewHolder).binding : null;
                 if (binding != null) {
                     binding.imageView.setTranslationZ(10.0f);
                 }
@@ -209,7 +208,7 @@ public final class ProductImageAdapter extends RecyclerView.Adapter {
             viewHolder.getClass();
             // Every time this runs the elevation is reset to 0 and onAddClicked is called.
             super.clearView(recyclerView, viewHolder);
-            ItemProductImagesBinding binding = ProductImageAdapter.this.binding;
+            ItemProductImagesBinding binding = viewHolder instanceof ProductImageViewHolder ? ((ProductImageViewHolder) viewHolder).binding : null;
             if (binding != null) {
                 binding.imageView.setTranslationZ(0.0f);
             }
