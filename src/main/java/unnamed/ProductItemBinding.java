@@ -48,7 +48,7 @@ public final class ProductItemBinding extends ItemViewHolder {
             MaterialTextView productName, RadioButton radioButton, ConstraintLayout stockRoot,
             MaterialTextView stock, View stockBg) {
         super(bindingComponent, root, clickbait, divider, originalPrice, price, productImage, productName, radioButton, stockRoot, stock, stockBg);
-        this.rootLayout = stockRoot;
+        this.rootLayout = (ConstraintLayout) root;
     }
 
     @Override
