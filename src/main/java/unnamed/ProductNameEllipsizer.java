@@ -41,7 +41,7 @@ public final class ProductNameEllipsizer implements Runnable {
         String str4 = str2;
         // The loop also stops once the name is empty, so it always ends even if the suffix alone
         // doesn't fit.
-        while (str4.length() > 0 && paint.measureText(str4 + ".." + str3) > availableWidth) {
+        while (str4.length() > 0 && paint.measureText(str4 + "..." + str3) > availableWidth) {
             str4 = str4.substring(0, str4.length() - 1);
         }
         // If nothing of the name fits, only the suffix is shown, with no dots.
