@@ -22,8 +22,8 @@ public final class RootDetector {
         for (String dir : searchPaths) {
             String absolutePath = StringJoinHelper.join(dir, filename);
             if (new File(dir, filename).exists()) {
-                absolutePath.concat(" binary detected!");
-                FormatUtils2.logCallerInfo();
+                absolutePath = absolutePath.concat(" binary detected!");
+                FormatUtils2.logCaller(absolutePath);
                 found = true;
             }
         }
