@@ -349,6 +349,10 @@ public final class SalesReportBinding extends SalesReportBindingBase {
 
     @Override
     public final boolean setVariable(int variableId, Object data) {
+        if (variableId == BR.summary) {
+            setSummary((ReportsViewModel2) data);
+            return true;
+        }
         if (variableId != BR.viewModel) {
             return false;
         }
