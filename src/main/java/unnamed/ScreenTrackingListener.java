@@ -52,13 +52,14 @@ public final class ScreenTrackingListener implements NavController.OnDestination
 
         int destinationId = destination.getId();
         switch (destinationId) {
-            // These five top-level destinations leave the bottom navigation as it is. The three
+            // These five top-level destinations show the bottom navigation. The three
             // dialogs below show it, and every other destination hides it.
             case R.id.dashboardFragment:
             case R.id.productsFragment:
             case R.id.ordersFragment:
             case R.id.otherFragment:
             case R.id.collectionsFragment:
+                activity.showBottomNavigation();
                 break;
             case R.id.orderBadgeDialog:
             case R.id.cargoInformationDialogFragment:
