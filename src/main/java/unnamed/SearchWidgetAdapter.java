@@ -30,6 +30,8 @@ public final class SearchWidgetAdapter extends RecyclerView.Adapter<SearchWidget
     public final SearchWidgetAdapterModel model;
     public final Function1<BaseEvent, Unit> onQueryChanged;
     public boolean isInitialized = false;
+    private final Handler queryHandler = new Handler(Looper.getMainLooper());
+    private TextWatcher queryWatcher;
 
     public SearchWidgetAdapter (SearchWidgetAdapterModel model, Function1<? super BaseEvent, Unit> onQueryChanged) {
         this.model = model;
@@ -64,15 +66,17 @@ public final class SearchWidgetAdapter extends RecyclerView.Adapter<SearchWidget
             if (input != null) {
                 // Query changes reach the listener only after model.debounce milliseconds without
                 // typing, as a MessageState with the input's text.
-                Handler handler = new Handler(Looper.getMainLooper());
-                input.addTextChangedListener(new TextWatcher() {
+                Handler handler = queryHandler;
+                if (queryWatcher != null) input.removeTextChangedListener(queryWatcher);
+                queryWatcher = new TextWatcher() {
                     @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
                     @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
                     @Override public void afterTextChanged(Editable s) {
                         handler.removeCallbacksAndMessages(null);
                         handler.postDelayed(() -> onQueryChanged.invoke(new UiState2.MessageState(input.getText().toString())), model.debounce);
                     }
-                });
+                };
+                input.addTextChangedListener(queryWatcher);
             }
         }
         if(binding != null && binding.search != null) {
