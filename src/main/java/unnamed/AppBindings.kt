@@ -3,7 +3,6 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.Environment
 import com.dorleren.hantal.goshopier.Hilt_ShopierApp
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -16,6 +15,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 
@@ -46,13 +46,13 @@ class AppBindings {
 
     @Provides
     @Singleton
-    fun provideOkHttpClient(interceptor: ErrorCodeInterceptor): OkHttpClient =
+    fun provideOkHttpClient(interceptor: ErrorCodeInterceptor, context: Context): OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor(interceptor)
             .readTimeout(1L, TimeUnit.MINUTES)
             .writeTimeout(1L, TimeUnit.MINUTES)
-            // 10 MiB response cache in the system download-cache directory.
-            .cache(Cache(Environment.getDownloadCacheDirectory(), 10485760L))
+            // 10 MiB response cache in the app's own cache directory.
+            .cache(Cache(File(context.cacheDir, "http_cache"), 10485760L))
             .build()
 
     @Provides

@@ -113,7 +113,7 @@ public final class ShopierAppComponent extends AbstractCallbackBase {
 
     /**
      * Builds the binding selected by service. Dependencies come through the component's other
-     * providers: id 1 pulls 2, 2 pulls 3 and 4, 4 pulls 5, and 5 pulls 0 and 6; 7 pulls 8, 8 pulls
+     * providers: id 1 pulls 2, 2 pulls 3 and 4, 4 pulls 5 and 6, and 5 pulls 0 and 6; 7 pulls 8, 8 pulls
      * 6, and 10 pulls 0. A cycle between ids would recurse without end.
      */
     public static final class SingletonProvider<T> implements Provider<T> {
@@ -251,8 +251,8 @@ public final class ShopierAppComponent extends AbstractCallbackBase {
                     case 4: {
                         AppBindings bindings = component.appBindings;
                         ErrorCodeInterceptor interceptor = component.errorCodeInterceptor.get();
-                        // The HTTP response cache lives in the system download-cache directory.
-                        File downloadCacheDirectory = Environment.getDownloadCacheDirectory();
+                        // The HTTP response cache lives in the app's own cache directory.
+                        File downloadCacheDirectory = new File(component.provideContextProvider.get().getCacheDir(), "http_cache");
                         // 10485760 bytes = 10 × 1024 × 1024, a 10 MiB cap.
                         Cache cache = new Cache(downloadCacheDirectory, 10485760L);
                         // Added as an application interceptor, so it runs once per call, including
