@@ -42,7 +42,7 @@ public final class ShowMoreLayoutListener implements ViewTreeObserver.OnGlobalLa
                     e.printStackTrace();
                 }
             }
-            String newEndRadius = newStartRadius.substring(0, cornersSizeBottomRight);
+            String newEndRadius = newStartRadius.substring(0, Math.min(cornersSizeBottomRight, newStartRadius.length()));
             String endRadius = showMoreTextView.getShowMoreText();
             showMoreTextView.textUpdated = true;
             showMoreTextView.setText(TextJoiner.join(newEndRadius, oldEndFraction, endRadius));
@@ -71,7 +71,7 @@ public final class ShowMoreLayoutListener implements ViewTreeObserver.OnGlobalLa
             }
             // Room is made for the show-more text, the ellipsis and the extra trim. For example,
             // 120 collected chars, 9 + 3 + 2 trimmed, keeps 106.
-            String newEndRadius2 = str.substring(0, str.length() - (showMoreTextView.getShowMoreText().length() + oldEndFraction.length() + showMoreTextView.extraTrimLength));
+            String newEndRadius2 = str.substring(0, Math.max(0, str.length() - (showMoreTextView.getShowMoreText().length() + oldEndFraction.length() + showMoreTextView.extraTrimLength)));
             String endRadius2 = showMoreTextView.getShowMoreText();
             showMoreTextView.textUpdated = true;
             showMoreTextView.setText(TextJoiner.join(newEndRadius2, oldEndFraction, endRadius2));
