@@ -309,7 +309,7 @@ public final class SparseLongMap<E> implements Cloneable {
 
             buffer.append('=');
             E value = valueAt(i);
-            if (value != buffer) {
+            if (value != this) {
                 buffer.append(value);
             } else {
                 buffer.append("(this Map)");
