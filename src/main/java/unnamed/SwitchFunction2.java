@@ -53,8 +53,7 @@ public final class SwitchFunction2 implements BinaryFunction {
                 CoroutineContext.Element right = (CoroutineContext.Element) second;
                 CoroutineContext acc;
                 if (right instanceof ContextElement2) {
-                    ((ContextElement2) right).prepareCopy();
-                    acc = left.plus(null);
+                    acc = left.plus(((ContextElement2) right).prepareCopy());
                 } else {
                     acc = left.plus(right);
                 }
