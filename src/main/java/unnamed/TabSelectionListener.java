@@ -29,9 +29,8 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         OrdersFragment ordersFragment = this.ordersFragment;
         OrdersViewModel ordersViewModel = ((OrdersBinding) ordersFragment.getBinding()).viewModel;
         androidx.lifecycle.LiveData<OrdersViewState> orders = ordersViewModel != null ? ordersViewModel.getOrders() : null;
-        // Only a definite TRUE fetches: a missing view model or orders field, or e() returning
-        // true, skips the fetch.
-        if (orders != null && orders.getValue() == null) {
+        // A missing view model or orders field, or orders not loaded yet, skips the fetch.
+        if (orders != null && orders.getValue() != null) {
             OrdersViewModel ordersViewModel2 = ((OrdersBinding) ordersFragment.getBinding()).viewModel;
             if (ordersViewModel2 != null) {
                 ordersViewModel2.getAccountInfo(accountInfo -> {
