@@ -177,7 +177,7 @@ public final class TextInputCaptionHelper
 
    public final void addFadeAnimators(ArrayList<Animator> arrayList, boolean enabled, AppCompatTextView textView, int type, int recentCaptionViewType, int captionViewType) {
       if (textView != null && enabled) {
-         if (captionViewType == type || captionViewType == recentCaptionViewType) {
+         if (captionViewType == type || type == recentCaptionViewType) {
             boolean shouldEnter = captionViewType == type;
             ObjectAnimator textObjectAnimator = ObjectAnimator.ofFloat(textView, View.ALPHA, shouldEnter ? 1.0f : 0.0f);
             textObjectAnimator.setDuration(shouldEnter ? this.captionMediumDuration : this.captionOutDuration);
