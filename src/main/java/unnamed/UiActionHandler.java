@@ -528,10 +528,9 @@ public final class UiActionHandler implements Callback4 {
                             }
                         }
 
-                    } else if (response == null) {
+                    } else {
 
-                        // Only a null response reaches this point. A non-null response with any
-                        // other status shows nothing.
+                        // A null response or any status other than "Success" reaches this point.
                         AppFragmentManager sheetManager = fragment.getAppFragmentManager();
 
                         Pair<String, InfoBottomSheetState>[] bundle = new Pair[1];

@@ -62,15 +62,14 @@ class SplashFragment : Hilt_SplashFragment<SplashViewModel, SplashBinding>(R.lay
      * The force-update reply: an app older than androidMinimumVersion (compared part by part with
      * 6.3.5) hides the loading animation and opens the store page, and the splash goes no further.
      * Otherwise a stored session (USER_TOKEN) loads its member roles before routing, and no session
-     * routes at once. A failed check (null) shows an error sheet.
+     * routes at once. A failed check (null or a status other than "Success") shows an error sheet.
      */
     private fun onForceUpdateResult(response: ForceUpdateResponse?) {
-        if (response == null) {
+        if (response == null || response.status != "Success") {
             showInfoBottomSheet(InfoBottomSheetState(iconId = R.drawable.ic_error_72, title = "Bir hata oluştu!",
                 description = "Tekrar deneyiniz.", okButtonText = getString(R.string.ok))) {}
             return
         }
-        if (response.status != "Success") return
         val current = "6.3.5".split(".")
         val minimum = response.androidMinimumVersion.split(".")
         var updateRequired = false
