@@ -54,10 +54,12 @@ public final class SubVariationAdapter extends BaseAdapter<SubVariation> {
             return Unit.INSTANCE;
         });
         String content = subVariation.getName();
-        // A null name leaves the text unchanged, so a reused view keeps its previous text.
+        // A null name clears whatever text the recycled view already showed.
         if (content != null) {
             Spanned htmlText = Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT);
             radioButton.setText(SpannableString.valueOf(htmlText));
+        } else {
+            radioButton.setText(SpannableString.valueOf(""));
         }
 
         radioButton.setChecked(subVariation.isSelected());

@@ -93,10 +93,12 @@ public final class VariationAdapter extends ListAdapterBase<Variation> {
         });
 
         String str = variation.getName();
-        // A null name leaves whatever text the recycled view already showed.
+        // A null name clears whatever text the recycled view already showed.
         if (str != null) {
             Spanned spannedText = Html.fromHtml(str, 63);
             radioButton.setText(SpannableString.valueOf(spannedText));
+        } else {
+            radioButton.setText(SpannableString.valueOf(""));
         }
 
         // selectedPosition moves only to a row that is both selected and selectable. It is never
