@@ -45,11 +45,13 @@ public final class VariationMatrixAdapter extends ListAdapterBase<VariationMatri
             }
         }
         String text = matrix.getText();
-        // Text is parsed as HTML. With null text, setText is skipped entirely.
+        // Text is parsed as HTML. With null text, the row's text is cleared.
         if (text != null) {
             Spanned spanned = Html.fromHtml(text, 63);
             spanned.getClass();
             view.setText(SpannableString.valueOf(spanned));
+        } else {
+            view.setText(SpannableString.valueOf(""));
         }
         view.setChecked(matrix.isSelected());
         // Applies pending binding updates only after the view model and the view have both been
