@@ -27,7 +27,7 @@ class VideoUploadCheckTimer(
     override fun onFinish() {
         AppLog.info("videoCheckProcess timer end")
         viewModel.pendingTag = null
-        viewModel.isUploading.value = true
+        viewModel.isUploading.value = false
         viewModel.cancelVideoCheckTimer()
     }
 }
