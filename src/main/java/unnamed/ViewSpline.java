@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -128,6 +129,7 @@ public abstract class ViewSpline extends KeyframeBase {
                     try {
                         classMethod.invoke(view, computeValue(value));
                     } catch (IllegalAccessException | InvocationTargetException e) {
+                        Log.e("ViewSpline", "unable to setProgress", e);
                     }
                 }
             }
