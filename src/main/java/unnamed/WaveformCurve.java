@@ -25,6 +25,7 @@ public final class WaveformCurve {
         // Shifts the tail right by one. arraycopy handles the overlap. Example: inserting 0.25
         // into [0, 0.5, 1] moves 2 elements from index 1 to index 2.
         System.arraycopy(dArr, binarySearch, dArr, binarySearch + 1, (length - binarySearch) - 1);
+        System.arraycopy(this.values, binarySearch, this.values, binarySearch + 1, (length - binarySearch) - 1);
         this.positions[binarySearch] = position;
         this.values[binarySearch] = value;
     }
@@ -75,7 +76,7 @@ public final class WaveformCurve {
             case 4:
                 return 1.0 - (angle * 2.0 + 1.0) % 2.0;
             case 5:
-                return Math.cos((phase + angle) * 6.283185307179586);
+                return Math.cos(angle * 6.283185307179586);
             case 6:
                 double triangle = 1.0 - Math.abs(angle * 4.0 % 4.0 - 2.0);
                 return 1.0 - triangle * triangle;
