@@ -7,6 +7,6 @@ public class WindowConfigurator extends BaseWindowConfigurator {
     public void configureWindow(Window window) {
         // A null window throws before its attributes are touched.
         window.getClass();
-        WindowCompatHelper.setLayoutInDisplayCutoutAlways(window.getAttributes());
+        WindowCompatHelper.setAlwaysCutoutMode(window.getAttributes());
     }
 }
