@@ -96,9 +96,12 @@ public final class WindowLayoutTracker implements WindowLayoutRegistry {
          }
 
          // Once the last consumer is gone, the listener is unregistered from the component.
+         this.consumerActivities.remove(consumer);
          boolean empty = eventConsumers.isEmpty();
-         if (empty)
+         if (empty) {
              this.windowComponent.removeWindowLayoutInfoListener(listener);
+             this.activityConsumers.remove(activity);
+         }
       } finally {
          lock.unlock();
       }
