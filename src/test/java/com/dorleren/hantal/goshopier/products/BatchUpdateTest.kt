@@ -112,6 +112,24 @@ class BatchUpdateTest {
         assertEquals("", update.binding.etPrice.priceData)
     }
 
+    /** A single price's applied discount, unticked when the sheet opens again, can be applied without it. */
+    @Test
+    fun anAppliedDiscountCanBeRemoved() {
+        val (activity, update) = openUpdate("İsme Özel Kupa")
+        update.binding.etPrice.performClick()
+        tapSheetText(activity, "Tek fiyat")
+        sheet<BatchProductUpdateSinglePriceBottomSheet>(activity).binding.apply { priceInput.setText("100"); checkCard.performClick(); discountedPriceInput.setText("80") }
+        tapSheetText(activity, "Uygula")
+        waitUntil("the discount is applied") { update.viewModel.priceState?.applyDiscount == true }
+        update.binding.etPrice.performClick()
+        tapSheetText(activity, "Tek fiyat")
+        val single = sheet<BatchProductUpdateSinglePriceBottomSheet>(activity)
+        single.binding.checkCard.performClick()
+        assertTrue(single.binding.applyButton.isEnabled)
+        tapSheetText(activity, "Uygula")
+        waitUntil("the discount is removed") { update.viewModel.priceState?.applyDiscount == false }
+    }
+
     /**
      * A discount does not reach variations: the products with variations are named first, then the
      * summary; the discount is applied to the others.

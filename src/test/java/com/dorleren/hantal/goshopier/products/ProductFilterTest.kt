@@ -1,6 +1,7 @@
 package com.dorleren.hantal.goshopier.products
 
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import com.dorleren.hantal.goshopier.utils.widget.RadioButtonTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +62,12 @@ class ProductFilterTest {
         menu.binding.priceHint.performClick()
         val price = screen<ProductFilterPriceFragment>(activity)
         assertFalse(price.binding.applyButton.isEnabled)
+        // The currency field opens the currency list.
+        price.binding.currencyInput.performClick()
+        SessionStart.settle()
+        val currencies = price.childFragmentManager.findFragmentByTag("ListBottomSheet") as DialogFragment
+        assertTrue(currencies.dialog!!.isShowing)
+        currencies.dismiss()
         price.binding.minInput.setText("300")
         price.binding.maxInput.setText("600")
         price.binding.applyButton.performClick()

@@ -81,6 +81,8 @@ class ProductsHomeTest {
         val input = fragment.searchWidgetAdapter.binding.search.input
         input.setText("kupa")
         waitForProducts(fragment, "the search's hits are listed", listOf("İsme Özel Kupa", "El Yapımı Seramik Kupa - Lacivert Sır"))
+        input.setText("ku")
+        waitForProducts(fragment, "shortening the search below three characters lists every product", ALL)
         input.setText("Zerrin")
         waitUntil("the not-found text shows") { fragment.binding.errorView.visibility == View.VISIBLE }
         assertEquals("Aradığınız kriterlere uygun ürün bulunamadı.", fragment.binding.textView15.text.toString())
