@@ -108,4 +108,17 @@ class AccountManagementTest {
         assertTrue(url, url.startsWith("https://www.store.example/m/redirect.php?redirect_type=access_from_mobile&page=store_settings&user_token="))
         assertTrue(url, Regex("&random=[0-9a-zA-Z]{16}[0-9a-f]+&hash=[0-9a-f]{128}$").containsMatchIn(url))
     }
+
+    @Test
+    fun withoutTheLoginKeysTheAccountInfoOpensThePlainUserAccountRedirect() {
+        startServer()
+        OtherStart.deviceFetchedRemoteConfigAnHourAgo(mapOf())
+        val (activity, other) = OtherStart.startAtOther()
+        OtherStart.openAccountManagement(activity, other).binding.firstItem.performClick()
+        waitUntil("the account info") { (SessionStart.currentFragment(activity) as? AccountInfoFragment)?.view != null }
+        (SessionStart.currentFragment(activity) as AccountInfoFragment).binding.button.performClick()
+        waitUntil("the web page") { nav(activity).currentDestination?.id == R.id.webViewFragment }
+        val url = nav(activity).currentBackStackEntry!!.arguments!!.getParcelable<WebViewFragmentState>("state")!!.url
+        assertTrue(url, url.endsWith("redirect.php?redirect_type=access_from_mobile&page=user_account"))
+    }
 }

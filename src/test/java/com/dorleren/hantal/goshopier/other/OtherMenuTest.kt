@@ -141,4 +141,13 @@ class OtherMenuTest {
         assertTrue(UserRolesStore(SessionStart.prefs()).loadUserRoles().isNullOrEmpty())
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aMemberWithoutASurnameIsShownByName() {
+        server.stop()
+        server = ShopApiServer.start(0, OtherStart.dataWith("\"memberSurname\": \"YILMAZ\"", "\"memberSurname\": \"\""))
+        System.setProperty("shopier.baseUrl", server.baseUrl())
+        val (_, fragment) = OtherStart.startAtOther()
+        waitUntil("the member's name") { fragment.binding.accountName.text.toString() == "Ayşe" }
+    }
 }

@@ -55,4 +55,16 @@ class SupportTest {
         support.binding.contactItem.performClick()
         waitUntil("contact us") { nav(activity).currentDestination?.id == R.id.contactUsFragment }
     }
+
+    @Test
+    fun withoutAMailAppTheEmailRowKeepsTheSupportScreen() {
+        val (activity, other) = OtherStart.startAtOther()
+        other.binding.supportItem.performClick()
+        waitUntil("the support screen") { (SessionStart.currentFragment(activity) as? SupportFragment)?.view != null }
+        // No application on the device handles mailto.
+        shadowOf(activity.application).checkActivities(true)
+        (SessionStart.currentFragment(activity) as SupportFragment).binding.emailItem.performClick()
+        SessionStart.settle()
+        assertEquals(R.id.supportFragment, nav(activity).currentDestination?.id)
+    }
 }
