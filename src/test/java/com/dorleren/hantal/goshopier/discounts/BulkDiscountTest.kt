@@ -61,6 +61,17 @@ class BulkDiscountTest {
     private fun bulkRow(fragment: BulkDiscountSelectionFragment, name: String): View =
         bulkRows(fragment).first { texts(it).contains(name) }
 
+    /** A query cut below three characters at once (a selection deleted) drops the search: the tab is listed whole again. */
+    @Test
+    fun cuttingTheQueryBelowThreeCharactersListsTheTabAgain() {
+        val (_, bulk) = openBulk()
+        val input = bulk.searchWidgetAdapter.binding.search.input
+        input.setText("kupa")
+        waitUntil("only the matching discount is listed") { bulkRows(bulk).map { texts(it) }.let { it.size == 1 && it[0].contains("Kupa Haftası") } }
+        input.setText("k")
+        waitUntil("the tab is listed again") { bulkRows(bulk).size == 2 }
+    }
+
     @Test
     fun selectedDiscountsAreDeletedTogether() {
         val (activity, bulk) = openBulk()

@@ -72,7 +72,8 @@ class OrdersHomeTest {
 
     /**
      * The search row: three or more characters search orders.php (searchParam) within the tab's
-     * status; a search with no hit shows the not-found view; clearing the query lists the tab again.
+     * status; a search with no hit shows the not-found view; clearing the query, or cutting it below
+     * three characters, lists the tab again.
      */
     @Test
     fun searchNarrowsTheList() {
@@ -85,6 +86,10 @@ class OrdersHomeTest {
         input.setText("Elif")
         waitForOrders(fragment, "Elif's orders are listed", listOf("48213505", "48213501"))
         assertTrue(texts(fragment.binding.root).contains("2 sipariş"))
+
+        // Cut below three characters at once (a selection deleted), the search is dropped too.
+        input.setText("El")
+        SessionStart.waitUntil("all orders are listed again") { listedOrderIds(fragment).size == 10 }
 
         input.setText("Zerrin")
         SessionStart.waitUntil("the not-found view shows") { fragment.binding.orderNotFoundLayout.visibility == View.VISIBLE }
