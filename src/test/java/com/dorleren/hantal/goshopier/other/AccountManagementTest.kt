@@ -70,6 +70,18 @@ class AccountManagementTest {
         assertTrue(url, url.startsWith("https://www.store.example/m/redirect.php?redirect_type=access_from_mobile&page=user_account&user_token="))
     }
 
+    /** Without the custom-login keys, the courier settings item opens that page by the plain redirect. */
+    @Test
+    fun withoutTheLoginKeysCourierSettingsOpenByThePlainRedirect() {
+        startServer()
+        OtherStart.deviceFetchedRemoteConfigAnHourAgo(emptyMap())
+        val (activity, other) = OtherStart.startAtOther()
+        OtherStart.openAccountManagement(activity, other).binding.fourthItem.performClick()
+        waitUntil("the web page") { nav(activity).currentDestination?.id == R.id.webViewFragment }
+        val url = nav(activity).currentBackStackEntry!!.arguments!!.getParcelable<WebViewFragmentState>("state")!!.url
+        assertEquals("https://www.market.example/m/redirect.php?redirect_type=access_from_mobile&page=courier_settings", url)
+    }
+
     @Test
     fun withoutAShopLogoTheHubsItemsStayClosed() {
         startServer(OtherStart.dataWith("\"logoFile\": \"logo_nisa.png\"", "\"logoFile\": \"\""))
