@@ -111,4 +111,17 @@ class DiscountFilterTest {
         shown<DiscountFilterMenuFragment>(activity)!!.binding.saveButton.performClick()
         waitUntil("only the discount valid since then is listed") { rows(list).map { it.first() } == listOf("Tekstil İndirimi") }
     }
+
+    /** A calendar opened without a date and confirmed untouched gives the day it shows, today. */
+    @Test
+    fun anUntouchedCalendarGivesToday() {
+        val (activity, _, menu) = openMenu()
+        menu.binding.thirdHintField.performClick()
+        waitUntil("the validity filter opens") { shown<DiscountFilterValidityFragment>(activity) != null }
+        val validity = shown<DiscountFilterValidityFragment>(activity)!!
+        validity.binding.firstHint.performClick()
+        waitUntil("the calendar shows") { shown<DatePickerBottomSheet>(activity)?.dialog?.isShowing == true }
+        shown<DatePickerBottomSheet>(activity)!!.binding.confirmButton.performClick()
+        waitUntil("the end date is today") { validity.binding.firstHint.text?.toString() == LocalDate.now().withPattern("d MMMM yyyy") }
+    }
 }

@@ -115,6 +115,18 @@ class NotificationDetailTest {
         assertEquals(1, standInClaim("48213506").getInt("claimStatus"))
     }
 
+    /** A buyer whose surname is empty, not missing, still gets the question's detail. */
+    @Test
+    fun aQuestionFromABuyerWithAnEmptySurnameOpens() {
+        start = NotificationsStart { data ->
+            val orders = data.getJSONArray("orders")
+            (0 until orders.length()).map { orders.getJSONObject(it) }.single { it.getString("orderID") == "48213506" }.put("customerSurname", "")
+        }
+        start.open("Müşteriniz bir soru sordu")
+        val claim = detail()
+        waitUntil("the customer's question shows") { "Merhaba, siparişim ne zaman kargoya verilecek? Hafta sonu evde olmayacağım." in texts(claim.requireView()) }
+    }
+
     private fun detail(): NotificationDetailFragment {
         waitUntil("the detail opens") { (currentFragment(start.activity) as? NotificationDetailFragment)?.view != null }
         return currentFragment(start.activity) as NotificationDetailFragment

@@ -1,6 +1,7 @@
 package com.dorleren.hantal.goshopier.notifications
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import com.dorleren.hantal.goshopier.collections.CollectionsExcelTest.Companion.click
 import com.dorleren.hantal.goshopier.collections.CollectionsExcelTest.Companion.shownSheet
 import com.dorleren.hantal.goshopier.collections.CollectionsExcelTest.Companion.texts
@@ -75,6 +76,14 @@ class NotificationsListTest {
         }
         assertEquals(2, all.binding.viewModel!!.page)
         assertEquals((0..2).flatMap { start.standIn("page=$it") }.map { it.getString("title") }, start.rows(all).map { it.subtitleView.text.toString() })
+
+        // Back from a row's detail, the last page's answer comes again but adds no row twice.
+        start.open(start.rows(all).first().subtitleView.text.toString())
+        waitUntil("the detail opens") { currentFragment(start.activity) is NotificationDetailFragment }
+        (currentFragment(start.activity) as NotificationDetailFragment).findNavController().navigateUp()
+        waitUntil("the list is back") { start.rows(start.tab(NotificationTabTag.ALL)).isNotEmpty() }
+        settle()
+        assertEquals(6, start.rows(start.tab(NotificationTabTag.ALL)).size)
     }
 
     @Test
