@@ -98,15 +98,21 @@ class BulkOrdersTest {
     }
 
     /**
-     * Close is enabled only once a company and a tracking number are given; leaving with a number
-     * typed asks first, and confirming goes back to the selection.
+     * Close is enabled only once one order has both a company and a tracking number (a number on
+     * one and a company on the other is not enough); leaving with input asks first, and
+     * confirming goes back to the selection.
      */
     @Test
     fun leavingWithInputAsksFirst() {
-        val (activity, close) = openCloseScreen(listOf("48213509"))
+        val (activity, close) = openCloseScreen(listOf("48213509", "48213508"))
         val closeButton = views(close.binding.btnClose).filterIsInstance<TextView>().single { it.text == "Siparişleri kapat" }
         assertEquals(false, closeButton.isEnabled)
-        row<ViewDataBindingBase1>(close.binding.recyclerView) { true }.cargoNoEdit.setText("TR1")
+        row<ViewDataBindingBase1>(close.binding.recyclerView) { it.viewModel?.order?.get()?.orderID == "48213509" }.cargoNoEdit.setText("TR1")
+        SessionStart.settle()
+        assertEquals(false, closeButton.isEnabled)
+        row<ViewDataBindingBase1>(close.binding.recyclerView) { it.viewModel?.order?.get()?.orderID == "48213508" }.cargoCompanyHint.performClick()
+        waitUntil("the companies sheet shows") { shownSheet<CargoCompaniesBottomSheet>(activity) != null }
+        views(shownSheet<CargoCompaniesBottomSheet>(activity)!!.requireView()).filterIsInstance<TextView>().single { it.text == "Aras Kargo" }.performClick()
         SessionStart.settle()
         assertEquals(false, closeButton.isEnabled)
         close.binding.header.backButton.performClick()

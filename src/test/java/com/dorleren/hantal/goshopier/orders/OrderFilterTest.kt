@@ -60,18 +60,18 @@ class OrderFilterTest {
 
         menu.binding.priceText.performClick()
         val price = screen<OrderFilterPriceFragment>(activity)
-        price.binding.minPriceInput.setText("500")
+        price.binding.minPriceInput.setText("499,50")
         price.binding.maxPriceInput.setText("800")
         price.binding.applyButton.performClick()
         menu = screen(activity)
-        assertEquals("500 TL - 800 TL", menu.binding.priceText.text.toString())
+        assertEquals("499,50 TL - 800 TL", menu.binding.priceText.text.toString())
 
         menu.binding.tabLayout.getTabAt(0)!!.select()
         radio(menu.binding.sortGroup, "Fiyat (düşükten yükseğe)").performClick()
         SessionStart.settle()
         menu.binding.applyButton.performClick()
         waitUntil("the sheet closes") { sheet(activity) == null }
-        waitForOrders(fragment, "the closed orders from 500 to 800 TL, cheapest first", listOf("48213501", "48213502"))
+        waitForOrders(fragment, "the closed orders from 499,50 to 800 TL, cheapest first", listOf("48213501", "48213502"))
         assertEquals(2, fragment.binding.tabs.selectedTabPosition)
 
         // From 35 days ago until today: the older of the two drops out.
