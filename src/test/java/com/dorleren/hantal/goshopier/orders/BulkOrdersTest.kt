@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.shopapi.ShopApiServer
 import unnamed.ItemContractedCargoBinding
 import unnamed.OrderListItemBindingBase
@@ -95,6 +96,23 @@ class BulkOrdersTest {
             (SessionStart.currentFragment(activity) as? BulkOrderCloseSelectionFragment)?.viewModel?.ordersList?.value
                 ?.map { it.orderID } == listOf("48213507", "48213506")
         }
+    }
+
+    /** "Select all" on the bulk close selection, confirmed, ticks every listed row. */
+    @Test
+    fun bulkCloseSelectAllTicksTheRows() {
+        server = OrdersStart.startServer()
+        val (activity, fragment) = startAtOrders()
+        waitForOrders(fragment, "the open orders are listed", listOf("48213509", "48213508", "48213507", "48213506"))
+        chooseMenuItem(activity, fragment, "Toplu sipariş kapama")
+        waitUntil("the selection lists the open orders") { (SessionStart.currentFragment(activity) as? BulkOrderCloseSelectionFragment)?.viewModel?.ordersList?.value?.size == 4 }
+        val selection = SessionStart.currentFragment(activity) as BulkOrderCloseSelectionFragment
+        val rows = { views(selection.binding.recyclerView).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) }.filterIsInstance<OrderListItemBindingBase>() }
+        waitUntil("the rows show") { rows().isNotEmpty() }
+        selection.binding.footerText.performClick()
+        waitUntil("the select-all sheet shows") { shownSheet<InfoBottomSheet>(activity)?.let { "Emin misiniz?" in texts(it.requireView()) } == true }
+        views(shownSheet<InfoBottomSheet>(activity)!!.requireView()).filterIsInstance<TextView>().single { it.text == "Onayla" }.performClick()
+        waitUntil("every row is ticked") { rows().all { shadowOf(it.selection.drawable).createdFromResId == R.drawable.ic_checkbox_filled_with_tick } }
     }
 
     /**
