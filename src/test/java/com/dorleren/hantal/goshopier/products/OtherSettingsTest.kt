@@ -109,15 +109,18 @@ class OtherSettingsTest {
         assertEquals("USD", again.binding.originalPriceCurrencyText.text.toString())
     }
 
-    /** The reset clears the original price and keeps the product's price: nothing is left to save. */
+    /** The reset clears the original price and puts the product's price back, in its field too: nothing is left to save. */
     @Test
     fun resetClearsTheOriginalPrice() {
         val (_, settings) = openSettings("Keten Masa Örtüsü 150x220")
+        settings.binding.priceInput.setText("800")
+        waitUntil("the price is taken") { settings.viewModel.listedProduct.value?.price == 800.0 }
         settings.binding.originalPriceInput.setText("900")
         waitUntil("the original price is taken") { settings.binding.confirmButton.isEnabled }
         settings.binding.priceResetView.performClick()
         waitUntil("nothing is left to save") { !settings.binding.confirmButton.isEnabled }
         assertEquals(749.0, settings.viewModel.listedProduct.value!!.price!!, 0.001)
+        assertEquals("749", settings.binding.priceInput.text.toString())
         assertEquals("", settings.binding.originalPriceInput.text.toString())
     }
 

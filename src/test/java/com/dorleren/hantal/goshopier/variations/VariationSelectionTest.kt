@@ -131,6 +131,32 @@ class VariationSelectionTest {
         assertEquals("350,00", VariationScreens.field(reopened, "Beyaz - Küçük", R.id.priceInput))
     }
 
+    /** A bulk stock given to a row with a picture keeps the row's picture. */
+    @Test
+    fun bulkStockKeepsTheRowPicture() {
+        val (activity, options) = VariationScreens.openOptions("Terracotta Servis Tabağı")
+        options.binding.firstHint.performClick()
+        val table = VariationScreens.waitForTable(activity)
+        VariationScreens.row(table.binding.recyclerView, "Büyük").findViewById<android.view.View>(R.id.variationImage)!!.performClick()
+        waitUntil("the picture menu shows") { ProductsScreens.sheetTexts(activity).contains("Galeriden seç") }
+        ProductsScreens.clickSheetText(activity, "Galeriden seç")
+        val row = table.viewModel.variationMatrixList.first { it.text == "Büyük" }
+        waitUntil("the picture is uploaded") { row.pictureFileName != null }
+        table.binding.secondaryButton.performClick()
+        waitUntil("the more sheet shows") { ProductsScreens.sheetTexts(activity).contains("Toplu Seçim") }
+        ProductsScreens.clickSheetText(activity, "Toplu Seçim")
+        VariationScreens.row(table.binding.recyclerView, "Büyük").findViewById<android.widget.CheckBox>(R.id.selectButton)!!.performClick()
+        table.binding.bulkButton.performClick()
+        waitUntil("the bulk sheet shows") { activity.supportFragmentManager.findFragmentByTag("VariationBulkProcessBottomSheet")?.view != null }
+        (activity.supportFragmentManager.findFragmentByTag("VariationBulkProcessBottomSheet") as VariationBulkProcessBottomSheet).binding.run {
+            stockHolder.setText("9")
+            buttonOk.performClick()
+        }
+        ProductsScreens.confirmSheet(activity, "Seçili 1 varyasyon güncellenecek.", "Onayla")
+        waitUntil("the row takes the stock") { row.stock == "9" }
+        assertEquals(row.pictureFileName, row.image.url)
+    }
+
     /** A row's picture picked from the gallery (the picker stand-in) is uploaded (pictureUpload.php) and saved with the product. */
     @Test
     fun rowPictureIsUploadedAndSaved() {
