@@ -14,7 +14,9 @@ import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
 import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.other.discounts.DiscountsFragment
 import com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount.CreateEditDiscountFragment
+import java.nio.file.Files
 import java.nio.file.Paths
+import org.threeten.bp.LocalDate
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,6 +77,23 @@ class DiscountEditTest {
         form.binding.saveButton.performClick()
         waitUntil("the list shows the saved quantity") {
             (SessionStart.currentFragment(activity) as? DiscountsFragment)?.let { list -> rows(list).any { it.contains("HOSGELDIN50") && it.contains("$used/${80 + used}") } } == true
+        }
+    }
+
+    /** An expiry past 2038 in epoch seconds is shown as it is, in the list's row and in the form. */
+    @Test
+    fun anExpiryPast2038IsShownInTheRowAndTheForm() {
+        server.stop()
+        val data = Files.createTempFile("shop-data", ".json")
+        Files.writeString(data, Files.readString(Paths.get("stubs/shop-data.json")).replace("\"expire\": \"now+90d\"", "\"expire\": \"now+6000d\""))
+        server = ShopApiServer.start(0, data)
+        System.setProperty("shopier.baseUrl", server.baseUrl())
+        val year = LocalDate.now().plusDays(6000).year.toString()
+        val (activity, list) = DiscountsStart.openFromMenu()
+        waitUntil("the row shows the expiry's year") { rows(list).any { row -> "HOSGELDIN50" in row && row.any { year in it } } }
+        menu(activity, list, "HOSGELDIN50", "Düzenle")
+        waitUntil("the form shows the expiry's year") {
+            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.footerHint?.text?.contains(year) == true
         }
     }
 

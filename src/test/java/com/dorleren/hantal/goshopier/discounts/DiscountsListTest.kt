@@ -52,6 +52,11 @@ class DiscountsListTest {
         SessionStart.waitUntil("only the matching discount is listed") { names(fragment) == listOf("Kupa Haftası") }
         input.setText("")
         SessionStart.waitUntil("the tab is listed again") { names(fragment).size == 2 }
+        // Shrinking the query below three characters at once drops the search too.
+        input.setText("kupa")
+        SessionStart.waitUntil("only the matching discount is listed") { names(fragment) == listOf("Kupa Haftası") }
+        input.setText("ku")
+        SessionStart.waitUntil("the tab is listed again") { names(fragment).size == 2 }
     }
 
     @Test
