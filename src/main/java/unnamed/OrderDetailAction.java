@@ -70,7 +70,7 @@ public final class OrderDetailAction implements Function0<Unit> {
                 // The note text (orderNoteDescription) is read from the binding when the action
                 // runs, so later edits to that view are not shown in this sheet.
                 InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(null, "M\u00fc\u015fteri notu", null, null,
-                        ((OrderDetailBinding) orderDetailFragment.getBinding()).productTitleText.getText().toString(), null, "Notu kopyala", "Kapat", true, null, null);
+                        ((OrderDetailBinding) orderDetailFragment.getBinding()).orderNoteDescription.getText().toString(), null, "Notu kopyala", "Kapat", true, null, null);
                 FragmentActivity fragmentActivity = orderDetailFragment.requireActivity();
                 ((MainActivity) fragmentActivity).showInfoBottomSheet(infoBottomSheetState, event -> {
                     orderDetailFragment.onCustomerNoteSheet(event, infoBottomSheetState);

@@ -45,7 +45,7 @@ public final class OrderDetailAction2 implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 3: {
                 // The note (orderNoteDescription) with its copy button.
-                InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(null, "Müşteri notu", null, null, ((OrderDetailBinding) this.fragment.getBinding()).productTitleText.getText().toString(), null, "Notu kopyala", "Kapat", true, null, null);
+                InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(null, "Müşteri notu", null, null, ((OrderDetailBinding) this.fragment.getBinding()).orderNoteDescription.getText().toString(), null, "Notu kopyala", "Kapat", true, null, null);
                 // The hosting activity must be a MainActivity, or the cast throws
                 // ClassCastException.
                 FragmentActivity activity = this.fragment.requireActivity();

@@ -37,104 +37,104 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
 
     /**
-     * This RecyclerView and itemsListRecycler are separate constructor arguments of the same type,
+     * This RecyclerView and orderItems are separate constructor arguments of the same type,
      * so passing them in swapped order still compiles.
      */
-    public final RecyclerView itemsRecycler;
+    public final RecyclerView appData;
 
-    public final View dividerView;
+    public final View appDataDivider;
 
-    public final MaterialTextView titleText;
+    public final MaterialTextView bagCount;
 
-    public final ImageView statusIcon;
+    public final ImageView bagIcon;
 
-    public final LinearLayout summaryLayout;
+    public final LinearLayout basketDetail;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout bottomRootOrderDetailCloseOrderRoot;
 
-    public final MaterialTextView dateText;
+    public final MaterialTextView bottomRootOrderDetailContractedCargo;
 
-    public final MaterialTextView totalText;
+    public final MaterialTextView bottomRootOrderDetailManuelDelivery;
 
-    public final ConstraintLayout addressLayout;
+    public final ConstraintLayout bottomRootOrderDetailOrderAmountInfoRoot;
 
-    public final MaterialTextView addressText;
+    public final MaterialTextView cargoType;
 
     /**
-     * This holds a nested binding, not a view. The constructor receives it as paymentInclude and
+     * This holds a nested binding, not a view. The constructor receives it as collapsingToolbar and
      * stores it here.
      */
-    public final CollapsingToolbarBinding3 paymentView;
+    public final CollapsingToolbarBinding3 collapsingToolbar;
 
-    public final ConstraintLayout paymentLayout;
+    public final ConstraintLayout contentRoot;
 
-    public final MaterialTextView priceText;
+    public final MaterialTextView customerAddress;
 
-    public final MaterialTextView quantityText;
+    public final MaterialTextView customerEmail;
 
-    public final MaterialTextView shippingText;
+    public final MaterialTextView customerName;
 
-    public final MaterialTextView discountText;
+    public final MaterialTextView customerPhone;
 
-    public final RelativeLayout footerLayout;
+    public final RelativeLayout lateBadge;
 
-    public final ConstraintLayout actionLayout;
+    public final ConstraintLayout order;
 
-    public final LinearLayout actionContainer;
+    public final LinearLayout orderCargoRoot;
 
-    public final MaterialTextView actionText;
+    public final MaterialTextView orderCargoText;
 
-    public final ImageView actionIcon;
+    public final ImageView orderClaimActionIcon;
 
-    public final MaterialTextView actionLabel;
+    public final MaterialTextView orderClaimDescription;
 
-    public final ConstraintLayout trackingLayout;
+    public final ConstraintLayout orderClaimRoot;
 
-    public final TextView trackingText;
+    public final TextView orderDate;
 
-    public final ImageView trackingIcon;
+    public final ImageView orderDeliveryActionIcon;
 
-    public final MaterialTextView trackingStatusText;
+    public final MaterialTextView orderDeliveryDescription;
 
-    public final ConstraintLayout carrierLayout;
+    public final ConstraintLayout orderDeliveryRoot;
 
-    public final LinearLayout carrierContainer;
+    public final LinearLayout orderDiscountRoot;
 
-    public final MaterialTextView carrierText;
+    public final MaterialTextView orderDiscountText;
 
-    public final TextView carrierNameText;
+    public final TextView orderId;
 
-    public final RecyclerView itemsListRecycler;
+    public final RecyclerView orderItems;
 
-    public final ImageView productIcon;
+    public final ImageView orderNoteActionIcon;
 
-    public final MaterialTextView productTitleText;
+    public final MaterialTextView orderNoteDescription;
 
-    public final ConstraintLayout productLayout;
+    public final ConstraintLayout orderNoteRoot;
 
-    public final ImageView productThumbnail;
+    public final ImageView productImage;
 
-    public final MaterialTextView productPriceText;
+    public final MaterialTextView productName;
 
-    public final MaterialTextView productQuantityText;
+    public final MaterialTextView productOption;
 
-    public final MaterialTextView productStatusText;
+    public final MaterialTextView productPrice;
 
-    public final MaterialTextView productSellerText;
+    public final MaterialTextView productQuantity;
 
     public final View footerDivider;
 
     public final MaterialTextView refundText;
 
-    public final LinearLayout refundLayout;
+    public final LinearLayout showBasketDetail;
 
-    public final ImageView refundIcon;
+    public final ImageView showBasketDetailIcon;
 
-    public final MaterialTextView cancelText;
+    public final MaterialTextView showBasketDetailText;
 
     public final LinearLayout cancelLayout;
 
-    public final TextView cancelNoteText;
+    public final TextView totalPrice;
 
     /**
      * Arguments are stored in the order given, so callers must pass the views in exactly this
@@ -142,71 +142,71 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
      * swapped pair therefore still compiles and only shows up as text in the wrong place.
      */
     public OrderDetailBinding(DataBindingComponent dataBindingComponent, View view,
-            AppBarLayout appBarLayout, RecyclerView itemsRecycler, View dividerView, MaterialTextView titleText,
-            ImageView statusIcon, LinearLayout summaryLayout, ConstraintLayout headerLayout, MaterialTextView dateText,
-            MaterialTextView totalText, ConstraintLayout addressLayout, MaterialTextView addressText,
-            CollapsingToolbarBinding3 paymentInclude, ConstraintLayout paymentLayout, MaterialTextView priceText,
-            MaterialTextView quantityText, MaterialTextView shippingText, MaterialTextView discountText,
-            RelativeLayout footerLayout, ConstraintLayout actionLayout, LinearLayout actionContainer,
-            MaterialTextView actionText, ImageView actionIcon, MaterialTextView actionLabel,
-            ConstraintLayout trackingLayout, TextView trackingText, ImageView trackingIcon,
-            MaterialTextView trackingStatusText, ConstraintLayout carrierLayout, LinearLayout carrierContainer,
-            MaterialTextView carrierText, TextView carrierNameText, RecyclerView itemsListRecycler,
-            ImageView productIcon, MaterialTextView productTitleText, ConstraintLayout productLayout,
-            ImageView productThumbnail, MaterialTextView productPriceText, MaterialTextView productQuantityText,
-            MaterialTextView productStatusText, MaterialTextView productSellerText, View footerDivider,
-            MaterialTextView refundText, LinearLayout refundLayout, ImageView refundIcon,
-            MaterialTextView cancelText, LinearLayout cancelLayout, TextView cancelNoteText) {
+            AppBarLayout appBarLayout, RecyclerView appData, View appDataDivider, MaterialTextView bagCount,
+            ImageView bagIcon, LinearLayout basketDetail, ConstraintLayout bottomRootOrderDetailCloseOrderRoot, MaterialTextView bottomRootOrderDetailContractedCargo,
+            MaterialTextView bottomRootOrderDetailManuelDelivery, ConstraintLayout bottomRootOrderDetailOrderAmountInfoRoot, MaterialTextView cargoType,
+            CollapsingToolbarBinding3 collapsingToolbar, ConstraintLayout contentRoot, MaterialTextView customerAddress,
+            MaterialTextView customerEmail, MaterialTextView customerName, MaterialTextView customerPhone,
+            RelativeLayout lateBadge, ConstraintLayout order, LinearLayout orderCargoRoot,
+            MaterialTextView orderCargoText, ImageView orderClaimActionIcon, MaterialTextView orderClaimDescription,
+            ConstraintLayout orderClaimRoot, TextView orderDate, ImageView orderDeliveryActionIcon,
+            MaterialTextView orderDeliveryDescription, ConstraintLayout orderDeliveryRoot, LinearLayout orderDiscountRoot,
+            MaterialTextView orderDiscountText, TextView orderId, RecyclerView orderItems,
+            ImageView orderNoteActionIcon, MaterialTextView orderNoteDescription, ConstraintLayout orderNoteRoot,
+            ImageView productImage, MaterialTextView productName, MaterialTextView productOption,
+            MaterialTextView productPrice, MaterialTextView productQuantity, View footerDivider,
+            MaterialTextView refundText, LinearLayout showBasketDetail, ImageView showBasketDetailIcon,
+            MaterialTextView showBasketDetailText, LinearLayout cancelLayout, TextView totalPrice) {
         // The superclass receives the binding component, the root view and the fixed value 2
         // before any field here is set.
         super(dataBindingComponent, view, 2);
         this.appBarLayout = appBarLayout;
-        this.itemsRecycler = itemsRecycler;
-        this.dividerView = dividerView;
-        this.titleText = titleText;
-        this.statusIcon = statusIcon;
-        this.summaryLayout = summaryLayout;
-        this.headerLayout = headerLayout;
-        this.dateText = dateText;
-        this.totalText = totalText;
-        this.addressLayout = addressLayout;
-        this.addressText = addressText;
-        this.paymentView = paymentInclude;
-        this.paymentLayout = paymentLayout;
-        this.priceText = priceText;
-        this.quantityText = quantityText;
-        this.shippingText = shippingText;
-        this.discountText = discountText;
-        this.footerLayout = footerLayout;
-        this.actionLayout = actionLayout;
-        this.actionContainer = actionContainer;
-        this.actionText = actionText;
-        this.actionIcon = actionIcon;
-        this.actionLabel = actionLabel;
-        this.trackingLayout = trackingLayout;
-        this.trackingText = trackingText;
-        this.trackingIcon = trackingIcon;
-        this.trackingStatusText = trackingStatusText;
-        this.carrierLayout = carrierLayout;
-        this.carrierContainer = carrierContainer;
-        this.carrierText = carrierText;
-        this.carrierNameText = carrierNameText;
-        this.itemsListRecycler = itemsListRecycler;
-        this.productIcon = productIcon;
-        this.productTitleText = productTitleText;
-        this.productLayout = productLayout;
-        this.productThumbnail = productThumbnail;
-        this.productPriceText = productPriceText;
-        this.productQuantityText = productQuantityText;
-        this.productStatusText = productStatusText;
-        this.productSellerText = productSellerText;
+        this.appData = appData;
+        this.appDataDivider = appDataDivider;
+        this.bagCount = bagCount;
+        this.bagIcon = bagIcon;
+        this.basketDetail = basketDetail;
+        this.bottomRootOrderDetailCloseOrderRoot = bottomRootOrderDetailCloseOrderRoot;
+        this.bottomRootOrderDetailContractedCargo = bottomRootOrderDetailContractedCargo;
+        this.bottomRootOrderDetailManuelDelivery = bottomRootOrderDetailManuelDelivery;
+        this.bottomRootOrderDetailOrderAmountInfoRoot = bottomRootOrderDetailOrderAmountInfoRoot;
+        this.cargoType = cargoType;
+        this.collapsingToolbar = collapsingToolbar;
+        this.contentRoot = contentRoot;
+        this.customerAddress = customerAddress;
+        this.customerEmail = customerEmail;
+        this.customerName = customerName;
+        this.customerPhone = customerPhone;
+        this.lateBadge = lateBadge;
+        this.order = order;
+        this.orderCargoRoot = orderCargoRoot;
+        this.orderCargoText = orderCargoText;
+        this.orderClaimActionIcon = orderClaimActionIcon;
+        this.orderClaimDescription = orderClaimDescription;
+        this.orderClaimRoot = orderClaimRoot;
+        this.orderDate = orderDate;
+        this.orderDeliveryActionIcon = orderDeliveryActionIcon;
+        this.orderDeliveryDescription = orderDeliveryDescription;
+        this.orderDeliveryRoot = orderDeliveryRoot;
+        this.orderDiscountRoot = orderDiscountRoot;
+        this.orderDiscountText = orderDiscountText;
+        this.orderId = orderId;
+        this.orderItems = orderItems;
+        this.orderNoteActionIcon = orderNoteActionIcon;
+        this.orderNoteDescription = orderNoteDescription;
+        this.orderNoteRoot = orderNoteRoot;
+        this.productImage = productImage;
+        this.productName = productName;
+        this.productOption = productOption;
+        this.productPrice = productPrice;
+        this.productQuantity = productQuantity;
         this.footerDivider = footerDivider;
         this.refundText = refundText;
-        this.refundLayout = refundLayout;
-        this.refundIcon = refundIcon;
-        this.cancelText = cancelText;
+        this.showBasketDetail = showBasketDetail;
+        this.showBasketDetailIcon = showBasketDetailIcon;
+        this.showBasketDetailText = showBasketDetailText;
         this.cancelLayout = cancelLayout;
-        this.cancelNoteText = cancelNoteText;
+        this.totalPrice = totalPrice;
     }
 
     /**

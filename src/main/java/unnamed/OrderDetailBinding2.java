@@ -116,7 +116,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
         this.mDirtyFlags = -1L;
         this.appBarLayout.setTag(null);
         // Links the included toolbar binding to this binding as its container.
-        setContainedBinding(this.paymentView);
+        setContainedBinding(this.collapsingToolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
         this.rootLayout = constraintLayout;
@@ -190,7 +190,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
         }
         // The included toolbar is rebound on every pass, whatever the local flags (executeBindingsOn,
         // as ResendCodeBinding does: executePendingBindings on the include never let the screen idle).
-        executeBindingsOn(this.paymentView);
+        executeBindingsOn(this.collapsingToolbar);
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
                 return true;
             }
         }
-        return this.paymentView.hasPendingBindings();
+        return this.collapsingToolbar.hasPendingBindings();
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
             // include 16.
             this.mDirtyFlags = 16L;
         }
-        this.paymentView.invalidateAll();
+        this.collapsingToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -240,7 +240,7 @@ public final class OrderDetailBinding2 extends OrderDetailBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner2) {
         super.setLifecycleOwner(lifecycleOwner2);
-        this.paymentView.setLifecycleOwner(lifecycleOwner2);
+        this.collapsingToolbar.setLifecycleOwner(lifecycleOwner2);
     }
 
     @Override

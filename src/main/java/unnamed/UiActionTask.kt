@@ -533,22 +533,22 @@ class UiActionTask(
                 val sheet = book.binding as OrderDetailBinding
                 // The summary toggles each time. The icon turns 0 to 180 degrees when expanding
                 // and back when collapsing, and the label text switches to match.
-                if (sheet.summaryLayout.isVisible) {
-                    ExpandCollapseAnimations.collapse(sheet.summaryLayout as LinearLayout)
+                if (sheet.basketDetail.isVisible) {
+                    ExpandCollapseAnimations.collapse(sheet.basketDetail as LinearLayout)
                     ExpandCollapseAnimations.rotateImage(sheet.expandIcon, 180f, 0f)
-                    sheet.cancelText.text = "Sepet detayını göster"
+                    sheet.showBasketDetailText.text = "Sepet detayını göster"
                 } else {
-                    ExpandCollapseAnimations.expand(sheet.summaryLayout as LinearLayout)
+                    ExpandCollapseAnimations.expand(sheet.basketDetail as LinearLayout)
                     ExpandCollapseAnimations.rotateImage(sheet.expandIcon, 0f, 180f)
-                    sheet.cancelText.text = "Sepet detayını gizle"
+                    sheet.showBasketDetailText.text = "Sepet detayını gizle"
                 }
                 // The action layout toggles only for basket orders, and its toggle is based on its
                 // own visibility.
                 if (context?.isBasketOrder() == true) {
-                    if (sheet.actionLayout.isVisible) {
-                        ExpandCollapseAnimations.collapse(sheet.actionLayout as ConstraintLayout)
+                    if (sheet.order.isVisible) {
+                        ExpandCollapseAnimations.collapse(sheet.order as ConstraintLayout)
                     } else {
-                        ExpandCollapseAnimations.expand(sheet.actionLayout as ConstraintLayout)
+                        ExpandCollapseAnimations.expand(sheet.order as ConstraintLayout)
                     }
                 }
             }

@@ -46,7 +46,7 @@ class ContractedShippingTest {
     @Test
     fun codeIsCreatedShownAndKept() {
         val (activity, detail) = openDetail("48213508", AYSE)
-        detail.binding.paymentView.actionButton.performClick()
+        detail.binding.collapsingToolbar.actionButton.performClick()
         tapInSheets(activity, "Anlaşmalı kargo kodu al")
         tapInSheets(activity, "Aras Kargo")
         tapInSheets(activity, "Onayla")
@@ -62,7 +62,7 @@ class ContractedShippingTest {
         SessionStart.waitUntil("the order has its code") { detail.order?.cargoCodeAllreadyGenerated == 1 }
 
         // The code's waybill again, from the menu; its "Kapat" only closes it: the code stays.
-        detail.binding.paymentView.actionButton.performClick()
+        detail.binding.collapsingToolbar.actionButton.performClick()
         tapInSheets(activity, "Anlaşmalı kargo kodunu görüntüle")
         waitForSheet<OrderDetailMoreContractedShippingDetailBottomSheet>(activity).binding.cancelCargo.performClick()
         SessionStart.waitUntil("the waybill closes") { sheets(activity).none { it is OrderDetailMoreContractedShippingDetailBottomSheet } }
@@ -74,7 +74,7 @@ class ContractedShippingTest {
     @Test
     fun secondAndReturnCodesOfAShippedOrder() {
         val (activity, detail) = openDetail("48213502", AYSE)
-        detail.binding.paymentView.actionButton.performClick()
+        detail.binding.collapsingToolbar.actionButton.performClick()
         tapInSheets(activity, "2. kargo kodu al")
         tapInSheets(activity, "Yurtiçi Kargo")
         tapInSheets(activity, "Onayla")
@@ -85,7 +85,7 @@ class ContractedShippingTest {
 
         // The ⋮ button takes a tap each half second: tapped until the menu is back.
         SessionStart.waitUntil("the menu opens again") {
-            detail.binding.paymentView.actionButton.performClick()
+            detail.binding.collapsingToolbar.actionButton.performClick()
             sheets(activity).any { it is OrderDetailMoreBottomSheet }
         }
         tapInSheets(activity, "İade kargo kodu al")
@@ -126,7 +126,7 @@ class ContractedShippingTest {
         SessionStart.waitUntil("the detail is back") { (SessionStart.currentFragment(activity) as? OrderDetailFragment)?.view != null }
         val back = SessionStart.currentFragment(activity) as OrderDetailFragment
         SessionStart.waitUntil("the order is loaded") { back.order != null }
-        back.binding.paymentView.actionButton.performClick()
+        back.binding.collapsingToolbar.actionButton.performClick()
         tapInSheets(activity, "Teslimat adresi değişikliği")
         tapInSheets(activity, "Onayla")
         SessionStart.waitUntil("the form is sent") { sheetTexts(activity).contains("Adres değişikliği formu müşterinize SMS ile gönderildi.") }
@@ -138,7 +138,7 @@ class ContractedShippingTest {
     /** Order 48213508's contracted code with Aras Kargo, confirmed, up to the SMS code screen it asks for. */
     private fun askForACodeUntilTheSmsScreen(): com.dorleren.hantal.goshopier.ui.main.MainActivity {
         val (activity, detail) = openDetail("48213508")
-        detail.binding.paymentView.actionButton.performClick()
+        detail.binding.collapsingToolbar.actionButton.performClick()
         tapInSheets(activity, "Anlaşmalı kargo kodu al")
         tapInSheets(activity, "Aras Kargo")
         tapInSheets(activity, "Onayla")

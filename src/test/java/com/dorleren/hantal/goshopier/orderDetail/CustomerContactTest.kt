@@ -35,14 +35,14 @@ class CustomerContactTest {
     @Test
     fun callOrMailTheCustomer() {
         val (activity, detail) = openDetail("48213509")
-        detail.binding.discountText.performClick()                  // customerPhone
+        detail.binding.customerPhone.performClick()
         tapInSheets(activity, "Ara")
         SessionStart.waitUntil("the dialer opens") { shadowOf(activity).peekNextStartedActivity() != null }
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+90 533 222 33 44", dial.data.toString())
 
-        detail.binding.quantityText.performClick()                  // customerEmail
+        detail.binding.customerEmail.performClick()
         tapInSheets(activity, "E-posta gönder")
         SessionStart.waitUntil("the mail chooser opens") { shadowOf(activity).peekNextStartedActivity() != null }
         val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -57,19 +57,19 @@ class CustomerContactTest {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         fun copied() = clipboard.primaryClip?.getItemAt(0)?.text?.toString()
 
-        detail.binding.shippingText.performClick()                  // customerName
+        detail.binding.customerName.performClick()
         tapInSheets(activity, "Adı kopyala")
         SessionStart.waitUntil("the name is copied") { sheetTexts(activity).contains("Müşteri adı kopyalandı.") }
         assertEquals("Burak Öztürk", copied())
         tapInSheets(activity, "Tamam")
 
-        detail.binding.priceText.performClick()                     // customerAddress
+        detail.binding.customerAddress.performClick()
         tapInSheets(activity, "Adresi kopyala")
         SessionStart.waitUntil("the address is copied") { sheetTexts(activity).contains("Adres kopyalandı.") }
         assertEquals("Kızılay Mah. Atatürk Bulvarı No:101 D:7", copied())
         tapInSheets(activity, "Tamam")
 
-        detail.binding.productLayout.performClick()                 // orderNoteRoot
+        detail.binding.orderNoteRoot.performClick()
         tapInSheets(activity, "Notu kopyala")
         SessionStart.waitUntil("the note is copied") { sheetTexts(activity).contains("Müşteri notu kopyalandı") }
         assertEquals("Mümkünse aynı gün kargolayabilir misiniz?", copied())

@@ -41,7 +41,7 @@ class OrderActionsTest {
     @Test
     fun closeOrderFromTheActionMenu() {
         val (activity, detail) = openDetail("48213508")
-        detail.binding.paymentView.actionButton.performClick()
+        detail.binding.collapsingToolbar.actionButton.performClick()
         waitForSheet<OrderDetailMoreBottomSheet>(activity)
         SessionStart.waitUntil("the order's actions are listed") { sheetTexts(activity).contains("Teslimat adresi değişikliği") }
         assertTrue(sheetTexts(activity).containsAll(listOf("Siparişi kapat", "Anlaşmalı kargo kodu al", "Siparişi iptal et")))
@@ -56,7 +56,7 @@ class OrderActionsTest {
         purple.performClick()
 
         SessionStart.waitUntil("the order shows closed") { texts(detail.binding.root).contains("Aras Kargo - AR998877") }
-        assertEquals("Kargoya verildi", detail.binding.addressText.text.toString())   // cargoType: the order's state
+        assertEquals("Kargoya verildi", detail.binding.cargoType.text.toString())   // cargoType: the order's state
         SessionStart.waitUntil("the closed message shows") { sheetTexts(activity).contains("Sipariş kapatıldı.") }
     }
 
@@ -64,7 +64,7 @@ class OrderActionsTest {
     @Test
     fun cancelAnOpenOrder() {
         val (activity, detail) = openDetail("48213508")
-        detail.binding.paymentView.actionButton.performClick()
+        detail.binding.collapsingToolbar.actionButton.performClick()
         tapInSheets(activity, "Siparişi iptal et")
         val refund = waitForSheet<OrderDetailMoreRefundBottomSheet>(activity)
         refund.binding.actionLayout.performClick()                 // the refund type
@@ -72,14 +72,14 @@ class OrderActionsTest {
         SessionStart.waitUntil("the cancel is chosen") { refund.binding.hintText.text.toString() == "Sipariş iptali" }
         tapInSheets(activity, "İade et")
         SessionStart.waitUntil("the cancel is confirmed") { sheetTexts(activity).any { it.startsWith("İptal talebiniz alındı.") } }
-        SessionStart.waitUntil("the order shows cancelled") { detail.binding.addressText.text.toString() == "İptal edildi" }
+        SessionStart.waitUntil("the order shows cancelled") { detail.binding.cargoType.text.toString() == "İptal edildi" }
     }
 
     /** Without the refund role (operational alone) the refund action shows the restricted-page sheet. */
     @Test
     fun refundNeedsTheRefundRole() {
         val (activity, detail) = openDetail("48213508", CAN)
-        detail.binding.paymentView.actionButton.performClick()
+        detail.binding.collapsingToolbar.actionButton.performClick()
         tapInSheets(activity, "Siparişi iptal et")
         SessionStart.waitUntil("the restricted sheet shows") { sheetTexts(activity).contains("Bu sayfayı görüntüleme yetkiniz bulunmuyor.") }
         assertFalse(sheetTexts(activity).contains("İade et"))
@@ -89,7 +89,7 @@ class OrderActionsTest {
     @Test
     fun sendTheChangeOfAddressForm() {
         val (activity, detail) = openDetail("48213507")
-        detail.binding.paymentView.actionButton.performClick()
+        detail.binding.collapsingToolbar.actionButton.performClick()
         tapInSheets(activity, "Teslimat adresi değişikliği")
         tapInSheets(activity, "Onayla")
         SessionStart.waitUntil("the form is sent") { sheetTexts(activity).contains("Adres değişikliği formu müşterinize SMS ile gönderildi.") }

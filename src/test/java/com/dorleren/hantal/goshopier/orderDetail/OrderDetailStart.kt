@@ -87,7 +87,7 @@ object OrderDetailStart {
         val (activity, orders) = openOrders(token)
         tapOrderRow(orders, orderId)
         SessionStart.waitUntil("the detail of $orderId shows") {
-            (SessionStart.currentFragment(activity) as? OrderDetailFragment)?.let { it.view != null && it.binding.carrierNameText.text.toString() == orderId } == true
+            (SessionStart.currentFragment(activity) as? OrderDetailFragment)?.let { it.view != null && it.binding.orderId.text.toString() == orderId } == true
         }
         return activity to SessionStart.currentFragment(activity) as OrderDetailFragment
     }

@@ -61,16 +61,16 @@ class OrderDetailTest {
         }
         assertTrue(shown.toString(), shown.any { it.startsWith("976") })      // 349,90 + 2 x 299,90 + 27 installment fee
 
-        detail.binding.refundLayout.performClick()                             // showBasketDetail
-        SessionStart.waitUntil("the basket's lines show") { texts(detail.binding.summaryLayout).containsAll(listOf("Renkli Espresso Fincanı", "2 adet")) }
+        detail.binding.showBasketDetail.performClick()
+        SessionStart.waitUntil("the basket's lines show") { texts(detail.binding.basketDetail).containsAll(listOf("Renkli Espresso Fincanı", "2 adet")) }
     }
 
     /** The basket's lines show their pictures; a tap on one opens it full screen (its large file in PictureActivity). */
     @Test
     fun aLinesPictureOpensFullScreen() {
         val (activity, detail) = openDetail("48213509")
-        detail.binding.refundLayout.performClick()                             // showBasketDetail
-        val lines = detail.binding.itemsListRecycler                           // orderItems
+        detail.binding.showBasketDetail.performClick()
+        val lines = detail.binding.orderItems
         fun line(i: Int) = lines.findViewHolderForAdapterPosition(i) as? OrderItemsAdapter.Holder
         SessionStart.waitUntil("the lines show their pictures") { (0..1).all { line(it)?.binding?.productImage?.drawable != null } }
         line(1)!!.binding.productImage.performClick()
@@ -97,12 +97,12 @@ class OrderDetailTest {
     fun bottomButtonsShowTheirWords() {
         val (activity, detail) = openDetail("48213508")
         assertTrue(texts(detail.binding.root).containsAll(listOf("Anlaşmalı kargo kodu al", "Manuel teslimat")))
-        detail.binding.dateText.performClick()                                 // bottomRootOrderDetailContractedCargo
+        detail.binding.bottomRootOrderDetailContractedCargo.performClick()
         SessionStart.waitUntil("the contracted companies show") { sheetTexts(activity).contains("Anlaşmalı kargo firması seçin") }
 
         val (coded, codedDetail) = openDetail("48213507")
-        assertEquals(listOf("Siparişi kapat"), texts(codedDetail.binding.headerLayout))  // bottomRootOrderDetailCloseOrderRoot
-        codedDetail.binding.headerLayout.performClick()
+        assertEquals(listOf("Siparişi kapat"), texts(codedDetail.binding.bottomRootOrderDetailCloseOrderRoot))
+        codedDetail.binding.bottomRootOrderDetailCloseOrderRoot.performClick()
         waitForSheet<OrderDetailCloseOrderBottomSheet>(coded)
     }
 
@@ -112,32 +112,32 @@ class OrderDetailTest {
         val (activity, detail) = openDetail("48213507")
         assertTrue(texts(detail.binding.root).contains("Yurtiçi Kargo - YK482135070"))
 
-        detail.binding.carrierLayout.performClick()                            // orderDeliveryRoot
+        detail.binding.orderDeliveryRoot.performClick()
         val delivery = waitForSheet<ContractedDeliveryInfoBottomSheet>(activity)
         assertTrue(texts(delivery.requireView()).containsAll(listOf("Yurtiçi Kargo", "YK482135070")))
         delivery.dismissNow()
 
         // The app's row (the customer's cargo choice) is listed; it has no rows to show.
-        SessionStart.waitUntil("the app data row shows") { texts(detail.binding.itemsRecycler).contains("Kar. tercihi") }
-        assertEquals(View.VISIBLE, detail.binding.itemsRecycler.visibility)
+        SessionStart.waitUntil("the app data row shows") { texts(detail.binding.appData).contains("Kar. tercihi") }
+        assertEquals(View.VISIBLE, detail.binding.appData.visibility)
     }
 
     /** A shipped order (plain cargo): its delivery sheet, the amount and cargo-type sheets, an app's invoice rows copied. */
     @Test
     fun shippedOrderSheets() {
         val (activity, detail) = openDetail("48213502")
-        detail.binding.carrierLayout.performClick()                            // orderDeliveryRoot
+        detail.binding.orderDeliveryRoot.performClick()
         val delivery = waitForSheet<OrderDetailDeliveryInfoBottomSheet>(activity)
         assertTrue(texts(delivery.requireView()).containsAll(listOf("MNG Kargo", "MNG7712094")))
         delivery.dismissNow()
 
-        detail.binding.addressLayout.performClick()                            // bottomRootOrderDetailOrderAmountInfoRoot
+        detail.binding.bottomRootOrderDetailOrderAmountInfoRoot.performClick()
         waitForSheet<OrderAmountInfoBottomSheet>(activity).dismissNow()
-        detail.binding.addressText.performClick()                              // cargoType
+        detail.binding.cargoType.performClick()
         waitForSheet<CargoTypeBottomSheet>(activity).dismissNow()
 
-        SessionStart.waitUntil("the invoice app shows") { texts(detail.binding.itemsRecycler).contains("e-Fatura") }
-        detail.binding.itemsRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        SessionStart.waitUntil("the invoice app shows") { texts(detail.binding.appData).contains("e-Fatura") }
+        detail.binding.appData.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val invoice = waitForSheet<OrderDetailInvoiceInformationBottomSheet>(activity)
         SessionStart.waitUntil("the invoice rows show") { texts(invoice.requireView()).containsAll(listOf("Fatura no", "NSA2026000123")) }
         invoice.binding.buttons.findViewById<View>(R.id.purpleButton)!!.performClick()
@@ -153,8 +153,8 @@ class OrderDetailTest {
         ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
         SessionStart.forgetFileProviderRoots()
         val (activity, detail) = openDetail("48213502")
-        SessionStart.waitUntil("the label app shows") { texts(detail.binding.itemsRecycler).contains("Kargo etiketi") }
-        detail.binding.itemsRecycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        SessionStart.waitUntil("the label app shows") { texts(detail.binding.appData).contains("Kargo etiketi") }
+        detail.binding.appData.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
         SessionStart.waitUntil("the file-saved sheet shows") { sheetTexts(activity).contains("Dosya İndirilenler klasörüne kaydedildi.") }
         val saved = downloads.listFiles()!!.single()
@@ -176,7 +176,7 @@ class OrderDetailTest {
         controller.newIntent(Intent(controller.get(), MainActivity::class.java)
             .putExtra("screen", "order_detail").putExtra("userID", userId).putExtra("id", "48213506"))
         SessionStart.waitUntil("the order's detail opens") {
-            (SessionStart.currentFragment(controller.get()) as? OrderDetailFragment)?.binding?.carrierNameText?.text?.toString() == "48213506"
+            (SessionStart.currentFragment(controller.get()) as? OrderDetailFragment)?.binding?.orderId?.text?.toString() == "48213506"
         }
         assertTrue(texts((SessionStart.currentFragment(controller.get()) as OrderDetailFragment).binding.root).contains("Açık müşteri talebi var"))
     }

@@ -45,7 +45,7 @@ class OrderReturnTest {
 
     private fun openReturnForm(): Pair<MainActivity, OrderReturnFragment> {
         val (activity, detail) = openDetail("48213502")
-        detail.binding.paymentView.actionButton.performClick()
+        detail.binding.collapsingToolbar.actionButton.performClick()
         tapInSheets(activity, "İade et")
         SessionStart.waitUntil("the return form opens") { (SessionStart.currentFragment(activity) as? OrderReturnFragment)?.view != null }
         val form = SessionStart.currentFragment(activity) as OrderReturnFragment
@@ -66,7 +66,7 @@ class OrderReturnTest {
         SessionStart.waitUntil("the return is taken") { sheetTexts(activity).any { it.startsWith("İade talebiniz alındı.") } }
         tapInSheets(activity, "Tamam")
         SessionStart.waitUntil("the detail shows the partial return") {
-            (SessionStart.currentFragment(activity) as? OrderDetailFragment)?.let { it.view != null && it.binding.addressText.text.toString() == "Kısmi iade yapıldı" } == true
+            (SessionStart.currentFragment(activity) as? OrderDetailFragment)?.let { it.view != null && it.binding.cargoType.text.toString() == "Kısmi iade yapıldı" } == true
         }
     }
 

@@ -26,9 +26,8 @@ public final class CopyAddressAction implements Function0<Unit> {
     public final Unit invoke() {
         OrderDetailFragment owner = fragment;
         FragmentManager fm = owner.getFragmentManagerSafe();
-        // ARG_STATE carries the current text of priceText, the binding's field for the
-        // customerAddress view.
-        String address = ((OrderDetailBinding) owner.getBinding()).priceText.getText().toString();
+        // ARG_STATE carries the current text of the customerAddress view.
+        String address = ((OrderDetailBinding) owner.getBinding()).customerAddress.getText().toString();
         OrderDetailCopyAddressBottomSheet sheet = new OrderDetailCopyAddressBottomSheet();
         sheet.setArguments(bundleOf(new Pair<>("ARG_STATE", address)));
         sheet.setDismissCallback(new OrderDetailFragmentSetData19Dispatcher(owner));

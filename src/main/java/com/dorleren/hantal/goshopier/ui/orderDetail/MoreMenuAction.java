@@ -47,7 +47,7 @@ public final class MoreMenuAction implements Function0<Unit> {
             case 0: {
                 FragmentManager fm = fragment.getFragmentManagerSafe();
                 // The sheet gets the customer name text (customerName) under ARG_STATE.
-                String customerName = ((OrderDetailBinding) fragment.getBinding()).shippingText.getText().toString();
+                String customerName = ((OrderDetailBinding) fragment.getBinding()).customerName.getText().toString();
                 OrderDetailCopyNameBottomSheet sheet = new OrderDetailCopyNameBottomSheet();
                 sheet.setArguments(bundleOf(new Pair<>("ARG_STATE", customerName)));
                 sheet.setDismissCallback(new SetData18EventForwarder(fragment));

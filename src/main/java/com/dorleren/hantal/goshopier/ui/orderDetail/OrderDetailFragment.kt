@@ -70,32 +70,32 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
 
     override fun setupUi() {
         (activity as? MainActivity)?.hideBottomNavigation()
-        binding.paymentView.backButton.click(500L) { findNavController().popBackStack() }
+        binding.collapsingToolbar.backButton.click(500L) { findNavController().popBackStack() }
         // The toolbar's ⋮: the order's action list.
-        binding.paymentView.actionButton.click(500L) { MoreSheetAction(this).invoke() }
+        binding.collapsingToolbar.actionButton.click(500L) { MoreSheetAction(this).invoke() }
 
         appDataAdapter = AppDataAdapter { appData -> onAppDataClick(appData) }
-        binding.itemsRecycler.layoutManager = LinearLayoutManager(requireContext())   // appData
-        binding.itemsRecycler.adapter = appDataAdapter
+        binding.appData.layoutManager = LinearLayoutManager(requireContext())
+        binding.appData.adapter = appDataAdapter
 
         // showBasketDetail: the basket's lines open and close.
-        binding.refundLayout.click(500L) { toggleBasketDetail() }
+        binding.showBasketDetail.click(500L) { toggleBasketDetail() }
         // orderNoteRoot, lateBadge, bottomRootOrderDetailOrderAmountInfoRoot, cargoType
-        binding.productLayout.click(500L) { OrderDetailRowAction(this, 2).invoke() }
-        binding.footerLayout.click(500L) { OrderDetailRowAction(this, 1).invoke() }
-        binding.addressLayout.click(500L) { OrderDetailRowAction(this, 4).invoke() }
-        binding.addressText.click(500L) { OrderDetailAction2(this, 2).invoke() }
+        binding.orderNoteRoot.click(500L) { OrderDetailRowAction(this, 2).invoke() }
+        binding.lateBadge.click(500L) { OrderDetailRowAction(this, 1).invoke() }
+        binding.bottomRootOrderDetailOrderAmountInfoRoot.click(500L) { OrderDetailRowAction(this, 4).invoke() }
+        binding.cargoType.click(500L) { OrderDetailAction2(this, 2).invoke() }
         // customerName, customerAddress, customerPhone, customerEmail
-        binding.shippingText.click(500L) { MoreMenuAction(this, 0).invoke() }
-        binding.priceText.click(500L) { CopyAddressAction(this).invoke() }
-        binding.discountText.click(500L) { ContactSheetAction(order, this).invoke() }
-        binding.quantityText.click(500L) { order?.customerEmail?.let { email -> delayWithAction(300L) { showEmailSheet(email) } } }
+        binding.customerName.click(500L) { MoreMenuAction(this, 0).invoke() }
+        binding.customerAddress.click(500L) { CopyAddressAction(this).invoke() }
+        binding.customerPhone.click(500L) { ContactSheetAction(order, this).invoke() }
+        binding.customerEmail.click(500L) { order?.customerEmail?.let { email -> delayWithAction(300L) { showEmailSheet(email) } } }
         // orderDeliveryRoot: where the cargo is.
-        binding.carrierLayout.click(500L) { showDeliveryInfo() }
+        binding.orderDeliveryRoot.click(500L) { showDeliveryInfo() }
         // bottomRootOrderDetailCloseOrderRoot, bottomRootOrderDetailManuelDelivery, bottomRootOrderDetailContractedCargo
-        binding.headerLayout.click(500L) { closeOrder() }
-        binding.totalText.click(500L) { handleSecondaryAction() }
-        binding.dateText.click(500L) { OrderDetailAction2(this, 0).invoke() }
+        binding.bottomRootOrderDetailCloseOrderRoot.click(500L) { closeOrder() }
+        binding.bottomRootOrderDetailManuelDelivery.click(500L) { handleSecondaryAction() }
+        binding.bottomRootOrderDetailContractedCargo.click(500L) { OrderDetailAction2(this, 0).invoke() }
 
         initObservers()
         viewModel.loadOrder(args.orderID)
@@ -129,83 +129,83 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
             return
         }
         val data = result.firstOrder ?: return
-        data.orderID?.let { binding.carrierNameText.text = it }          // orderId
-        binding.trackingText.text = data.dateText                          // orderDate
-        data.textTotalPrice?.let { binding.cancelNoteText.text = it }    // totalPrice
-        binding.shippingText.text = data.customerFullName                  // customerName
-        data.customerAddress?.let { binding.priceText.text = it }        // customerAddress
-        data.customerPhone?.let { binding.discountText.text = it }       // customerPhone
-        data.customerEmail?.let { binding.quantityText.text = it }       // customerEmail
-        binding.addressText.text = data.cargoTypeText                      // cargoType
-        binding.footerLayout.visibility = if (data.isDelayed == 1) View.VISIBLE else View.GONE  // lateBadge
+        data.orderID?.let { binding.orderId.text = it }
+        binding.orderDate.text = data.dateText
+        data.textTotalPrice?.let { binding.totalPrice.text = it }
+        binding.customerName.text = data.customerFullName
+        data.customerAddress?.let { binding.customerAddress.text = it }
+        data.customerPhone?.let { binding.customerPhone.text = it }
+        data.customerEmail?.let { binding.customerEmail.text = it }
+        binding.cargoType.text = data.cargoTypeText
+        binding.lateBadge.visibility = if (data.isDelayed == 1) View.VISIBLE else View.GONE
 
         val items = data.orderItemList.orEmpty()
         if (data.isBasketOrder) {
             // The basket: its size on the bag, its lines in basketDetail.
-            binding.productThumbnail.visibility = View.GONE
-            binding.titleText.visibility = View.VISIBLE                  // bagCount
-            binding.statusIcon.visibility = View.VISIBLE                 // bagIcon
-            binding.productStatusText.visibility = View.GONE             // productPrice
-            binding.productPriceText.text =                              // productName
+            binding.productImage.visibility = View.GONE
+            binding.bagCount.visibility = View.VISIBLE
+            binding.bagIcon.visibility = View.VISIBLE
+            binding.productPrice.visibility = View.GONE
+            binding.productName.text =
                 if ((data.productCount ?: 0) > 1) "Sepetli sipariş" else items.firstOrNull()?.productName
-            binding.titleText.text = data.count.toString()
-            binding.productSellerText.text = "${data.countText} adet ürün"    // productQuantity
-            binding.carrierContainer.visibility = View.VISIBLE            // orderDiscountRoot
-            binding.refundLayout.visibility = View.VISIBLE                 // showBasketDetail
-            binding.cancelText.text = "Sepet detayını göster"              // showBasketDetailText
+            binding.bagCount.text = data.count.toString()
+            binding.productQuantity.text = "${data.countText} adet ürün"
+            binding.orderDiscountRoot.visibility = View.VISIBLE
+            binding.showBasketDetail.visibility = View.VISIBLE
+            binding.showBasketDetailText.text = "Sepet detayını göster"
             // basketDetail / orderItems: a row a line; a line's picture opens full screen.
-            binding.itemsListRecycler.layoutManager = LinearLayoutManager(requireContext())
-            binding.itemsListRecycler.adapter = OrderItemsAdapter(items) { item -> OrderDetailCallback(this, 0).invoke(item) }
-            binding.summaryLayout.visibility = View.GONE
+            binding.orderItems.layoutManager = LinearLayoutManager(requireContext())
+            binding.orderItems.adapter = OrderItemsAdapter(items) { item -> OrderDetailCallback(this, 0).invoke(item) }
+            binding.basketDetail.visibility = View.GONE
         } else {
-            binding.productThumbnail.visibility = View.VISIBLE
-            binding.titleText.visibility = View.GONE
-            binding.statusIcon.visibility = View.GONE
-            binding.productStatusText.visibility = View.VISIBLE
-            binding.refundLayout.visibility = View.GONE
+            binding.productImage.visibility = View.VISIBLE
+            binding.bagCount.visibility = View.GONE
+            binding.bagIcon.visibility = View.GONE
+            binding.productPrice.visibility = View.VISIBLE
+            binding.showBasketDetail.visibility = View.GONE
             val item = items.firstOrNull()
             // productImage: the line's picture, opened full screen on tap.
-            ImageLoader.load(binding.productThumbnail, item?.pictureFileNameV2)
-            binding.productThumbnail.click(500L) { item?.let { OrderDetailCallback(this, 0).invoke(it) } }
+            ImageLoader.load(binding.productImage, item?.pictureFileNameV2)
+            binding.productImage.click(500L) { item?.let { OrderDetailCallback(this, 0).invoke(it) } }
             val name = item?.productName
-            binding.productPriceText.text = if (!name.isNullOrEmpty()) name else data.productName
-            data.count?.let { count -> binding.productSellerText.text = "$count adet" }
-            item?.formattedTextPrice?.let { binding.productStatusText.text = "x $it" }
-            binding.productQuantityText.text = data.optionAndVariationText   // productOption
+            binding.productName.text = if (!name.isNullOrEmpty()) name else data.productName
+            data.count?.let { count -> binding.productQuantity.text = "$count adet" }
+            item?.formattedTextPrice?.let { binding.productPrice.text = "x $it" }
+            binding.productOption.text = data.optionAndVariationText
         }
 
         // orderCargoRoot / orderCargoText: the shipping fee, with the customer's cargo preference.
         if (data.shippingFee != null && data.shippingFee != "0" && data.textShippingFee != null) {
-            binding.actionContainer.visibility = View.VISIBLE
+            binding.orderCargoRoot.visibility = View.VISIBLE
             val preference = data.appData?.firstOrNull { it.appInfoTitle?.contains("kargo tercihi", ignoreCase = true) == true }
-            binding.actionText.text = if (preference != null) "${data.textShippingFee} (${preference.appText})" else data.textShippingFee
+            binding.orderCargoText.text = if (preference != null) "${data.textShippingFee} (${preference.appText})" else data.textShippingFee
         }
         // orderDiscountRoot / orderDiscountText: the coupon or discount.
         if (!data.couponCode.isNullOrEmpty() && !data.textCouponPrice.isNullOrEmpty()) {
-            binding.carrierContainer.visibility = View.VISIBLE
-            binding.carrierText.text = "-${data.textCouponPrice} (${data.couponCode})"
+            binding.orderDiscountRoot.visibility = View.VISIBLE
+            binding.orderDiscountText.text = "-${data.textCouponPrice} (${data.couponCode})"
         }
 
         data.appData?.let { appData ->
             appDataAdapter.submitList(appData)
-            binding.dividerView.visibility = View.VISIBLE                  // appDataDivider
-            binding.itemsRecycler.visibility = View.VISIBLE
+            binding.appDataDivider.visibility = View.VISIBLE
+            binding.appData.visibility = View.VISIBLE
         }
 
         // orderClaimRoot / orderClaimDescription: the customer's claim on this order.
         val claim = data.claimStatus?.let { claimText(it) }
-        binding.trackingLayout.visibility = if (claim != null) View.VISIBLE else View.GONE
+        binding.orderClaimRoot.visibility = if (claim != null) View.VISIBLE else View.GONE
         if (claim != null) {
-            binding.actionLabel.text = claim
+            binding.orderClaimDescription.text = claim
             if (data.claimStatus == 0 || data.claimStatus == 2 || data.claimStatus == 4) {
-                binding.actionLabel.setTextColor(requireContext().getColor(R.color.tomato))
+                binding.orderClaimDescription.setTextColor(requireContext().getColor(R.color.tomato))
             }
         }
 
         // orderNoteRoot / orderNoteDescription
         val note = data.customerNote
-        binding.productLayout.visibility = if (!note.isNullOrBlank()) View.VISIBLE else View.GONE
-        if (!note.isNullOrBlank()) binding.productTitleText.text = note
+        binding.orderNoteRoot.visibility = if (!note.isNullOrBlank()) View.VISIBLE else View.GONE
+        if (!note.isNullOrBlank()) binding.orderNoteDescription.text = note
 
         // Contracted cargo / manual delivery while no code exists; closing once one does.
         when (data.orderState) {
@@ -215,8 +215,8 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
 
         // orderDeliveryRoot / orderDeliveryDescription: the cargo company and tracking number.
         val shippingInfo = data.shippingInfo
-        binding.carrierLayout.visibility = if (shippingInfo != null) View.VISIBLE else View.GONE
-        binding.trackingStatusText.text = shippingInfo ?: data.cargoStatusText
+        binding.orderDeliveryRoot.visibility = if (shippingInfo != null) View.VISIBLE else View.GONE
+        binding.orderDeliveryDescription.text = shippingInfo ?: data.cargoStatusText
     }
 
     /** The claim's state in words (claimStatus 0..5); an unknown code shows nothing. */
@@ -236,15 +236,15 @@ class OrderDetailFragment : Hilt_OrderDetailFragment<OrderDetailViewModel, Order
      */
     fun showCargoSelection(show: Boolean) {
         val open = order?.orderState == OrderStatus2.OPEN.typeId
-        binding.dateText.visibility = if (show && open) View.VISIBLE else View.GONE     // bottomRootOrderDetailContractedCargo
-        binding.totalText.visibility = if (show && open) View.VISIBLE else View.GONE    // bottomRootOrderDetailManuelDelivery
-        binding.headerLayout.visibility = if (!show && open) View.VISIBLE else View.GONE // bottomRootOrderDetailCloseOrderRoot
+        binding.bottomRootOrderDetailContractedCargo.visibility = if (show && open) View.VISIBLE else View.GONE
+        binding.bottomRootOrderDetailManuelDelivery.visibility = if (show && open) View.VISIBLE else View.GONE
+        binding.bottomRootOrderDetailCloseOrderRoot.visibility = if (!show && open) View.VISIBLE else View.GONE
     }
 
     private fun toggleBasketDetail() {
-        val open = binding.summaryLayout.visibility == View.VISIBLE
-        binding.summaryLayout.visibility = if (open) View.GONE else View.VISIBLE
-        binding.cancelText.text = if (open) "Sepet detayını göster" else "Sepet detayını gizle"
+        val open = binding.basketDetail.visibility == View.VISIBLE
+        binding.basketDetail.visibility = if (open) View.GONE else View.VISIBLE
+        binding.showBasketDetailText.text = if (open) "Sepet detayını göster" else "Sepet detayını gizle"
     }
 
     /** Where the cargo is: the contracted carrier's sheet (with its tracking link) or the plain one. */
