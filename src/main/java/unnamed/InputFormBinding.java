@@ -11,35 +11,32 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for a form with an icon, input field, submit button, error text and note field. The
- * constructor leaves viewModel null.
+ * Binding for the listing-date filter: back icon, start and end date rows, the remove-filter text
+ * and the OK button. The constructor leaves viewModel null.
  */
 public abstract class InputFormBinding extends ViewDataBinding {
 
     /** The screen passes its SearchViewModel (not in the build). */
     public com.dorleren.hantal.goshopier.core.BaseViewModel viewModel;
 
-    public final ImageView iconView;
+    public final ImageView backIcon;
 
-    public final TextViewWithHint inputField;
+    public final TextViewWithHint endDate;
 
-    public final MaterialButton submitButton;
+    public final MaterialButton okButton;
 
-    public final MaterialTextView errorText;
+    public final MaterialTextView removeFilter;
 
-    public final TextViewWithHint noteField;
+    public final TextViewWithHint startDate;
 
-    /**
-     * The phoneField argument is stored as inputField.
-     */
     public InputFormBinding(DataBindingComponent dataBindingComponent, View view,
-            ImageView iconView, TextViewWithHint phoneField, MaterialButton submitButton,
-            MaterialTextView errorText, TextViewWithHint noteField) {
+            ImageView backIcon, TextViewWithHint endDate, MaterialButton okButton,
+            MaterialTextView removeFilter, TextViewWithHint startDate) {
         super(dataBindingComponent, view, 0);
-        this.iconView = iconView;
-        this.inputField = phoneField;
-        this.submitButton = submitButton;
-        this.errorText = errorText;
-        this.noteField = noteField;
+        this.backIcon = backIcon;
+        this.endDate = endDate;
+        this.okButton = okButton;
+        this.removeFilter = removeFilter;
+        this.startDate = startDate;
     }
 }

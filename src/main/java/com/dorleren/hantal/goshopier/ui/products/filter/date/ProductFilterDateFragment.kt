@@ -17,7 +17,7 @@ import unnamed.ProductFilterHolder
 import unnamed.click
 import unnamed.formatWithPattern
 
-/** The listing-date range: the start date (noteField, the startDate row) and the end date (inputField, the endDate row). */
+/** The listing-date range: the start date (the startDate row) and the end date (the endDate row). */
 @AndroidEntryPoint(BaseFragment::class)
 class ProductFilterDateFragment :
     Hilt_ProductFilterDateFragment<ProductFilterHolder, InputFormBinding>(
@@ -36,18 +36,18 @@ class ProductFilterDateFragment :
         setStartDate(viewModel.pendingFilter.startDate)
         setEndDate(viewModel.pendingFilter.endDate)
 
-        binding.iconView.click(500L) { findNavController().navigateUp() }
-        binding.noteField.click(500L) { showDatePicker(viewModel.pendingFilter.startDate) { setStartDate(it) } }
-        binding.inputField.click(500L) { showDatePicker(viewModel.pendingFilter.endDate) { setEndDate(it) } }
+        binding.backIcon.click(500L) { findNavController().navigateUp() }
+        binding.startDate.click(500L) { showDatePicker(viewModel.pendingFilter.startDate) { setStartDate(it) } }
+        binding.endDate.click(500L) { showDatePicker(viewModel.pendingFilter.endDate) { setEndDate(it) } }
 
         // Clearing sets both dates to null. Apply stays enabled only if the incoming state had a
         // date.
-        binding.errorText.click(500L) {
+        binding.removeFilter.click(500L) {
             setStartDate(null)
             setEndDate(null)
         }
 
-        binding.submitButton.click(500L) {
+        binding.okButton.click(500L) {
             FragmentUtils.setSavedState(this, viewModel.pendingFilter.copy(), "product_filter_updated")
             findNavController().navigateUp()
         }
@@ -64,14 +64,14 @@ class ProductFilterDateFragment :
 
     /** A null date empties the field and removes the start date from the filter. */
     fun setStartDate(date: LocalDate?) {
-        binding.noteField.text = date?.formatWithPattern("d MMMM yyyy")
+        binding.startDate.text = date?.formatWithPattern("d MMMM yyyy")
         viewModel.pendingFilter.startDate = date
         updateClearEnabled()
         updateApplyEnabled()
     }
 
     fun setEndDate(date: LocalDate?) {
-        binding.inputField.text = date?.formatWithPattern("d MMMM yyyy")
+        binding.endDate.text = date?.formatWithPattern("d MMMM yyyy")
         viewModel.pendingFilter.endDate = date
         updateClearEnabled()
         updateApplyEnabled()
@@ -79,12 +79,12 @@ class ProductFilterDateFragment :
 
     /** Apply is enabled only when a date differs from the incoming baseline. */
     fun updateApplyEnabled() {
-        binding.submitButton.isEnabled = viewModel.pendingFilter.startDate != viewModel.selectedFilter.startDate ||
+        binding.okButton.isEnabled = viewModel.pendingFilter.startDate != viewModel.selectedFilter.startDate ||
             viewModel.pendingFilter.endDate != viewModel.selectedFilter.endDate
     }
 
     /** Clear is enabled while at least one date is set. */
     fun updateClearEnabled() {
-        binding.errorText.isEnabled = viewModel.pendingFilter.startDate != null || viewModel.pendingFilter.endDate != null
+        binding.removeFilter.isEnabled = viewModel.pendingFilter.startDate != null || viewModel.pendingFilter.endDate != null
     }
 }
