@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class MaterialTextViewBinding extends ViewDataBinding {
 
     public final MaterialTextView textView;
-    public NotificationDetailViewModel data;
+    public NotificationDetailViewModel viewModel;
     public static final int TYPE_MATERIAL_TEXT = 0;
 
     public MaterialTextViewBinding(DataBindingComponent dataBindingComponent, View root, MaterialTextView textView) {

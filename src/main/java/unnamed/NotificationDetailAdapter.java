@@ -133,7 +133,7 @@ public final class NotificationDetailAdapter extends ListAdapterBase<Notificatio
         } else if (itemViewType == NotificationDetailItemType.B2.getId()) {
             NotificationDetailBinding notificationTagB2Binding = (NotificationDetailBinding) binding;
             NotificationDetailItem item6 = getItem(i);
-            NotificationDetailViewModel viewModel5 = notificationTagB2Binding.data;
+            NotificationDetailViewModel viewModel5 = notificationTagB2Binding.viewModel;
             if (viewModel5 != null) {
                 ObservableField<NotificationDetailItem> notificationDetail6 = viewModel5.notificationDetail;
                 if (notificationDetail6 != null) {

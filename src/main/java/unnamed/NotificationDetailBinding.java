@@ -30,7 +30,7 @@ public final class NotificationDetailBinding extends MaterialTextViewBinding {
         }
 
         String data = null;
-        NotificationDetailViewModel viewModel = this.data;
+        NotificationDetailViewModel viewModel = this.viewModel;
 
         long changedFlags = dirtyFlags & 7L;
         if (changedFlags != 0L) {
@@ -113,7 +113,7 @@ public final class NotificationDetailBinding extends MaterialTextViewBinding {
     }
 
     public final void setViewModel(NotificationDetailViewModel viewModel) {
-        this.data = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
