@@ -30,7 +30,7 @@ public final class CropImageLoadListener implements RequestListener<Bitmap> {
     public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = resource;
         CropImageFragment cropImageFragment = this.fragment;
-        int width = ((ImageCropScreenBinding) cropImageFragment.getBinding()).bottomLayout.getWidth();
+        int width = cropImageFragment.getBinding().bottomLayout.getWidth();
         int bitmapWidth = bitmap.getWidth();
         int bitmapHeight = bitmap.getHeight();
         // Shrink so that the longer side fits into 4096 pixels.

@@ -38,14 +38,14 @@ public final class CropPositionRunnable implements Runnable {
                 float imageHeight = (float) bitmap.getHeight();
 
                 // Crop area container dimensions
-                float cropAreaWidth = (float) ((ImageCropScreenBinding) cropImageFragment.getBinding()).bottomLayout.getWidth();
-                float cropAreaHeight = (float) ((ImageCropScreenBinding) cropImageFragment.getBinding()).bottomLayout.getHeight();
+                float cropAreaWidth = (float) cropImageFragment.getBinding().bottomLayout.getWidth();
+                float cropAreaHeight = (float) cropImageFragment.getBinding().bottomLayout.getHeight();
 
                 // Offset of the crop area relative to the PhotoView
-                int cropLeft = ((ImageCropScreenBinding) cropImageFragment.getBinding()).bottomLayout.getLeft();
-                int cropTop = ((ImageCropScreenBinding) cropImageFragment.getBinding()).bottomLayout.getTop();
-                int photoLeft = ((ImageCropScreenBinding) cropImageFragment.getBinding()).photoView.getLeft();
-                int photoTop = ((ImageCropScreenBinding) cropImageFragment.getBinding()).photoView.getTop();
+                int cropLeft = cropImageFragment.getBinding().bottomLayout.getLeft();
+                int cropTop = cropImageFragment.getBinding().bottomLayout.getTop();
+                int photoLeft = cropImageFragment.getBinding().photoView.getLeft();
+                int photoTop = cropImageFragment.getBinding().photoView.getTop();
 
                 // getLeft and getTop are relative to each view's parent. This difference gives a
                 // PhotoView-relative offset only when both views share a parent.
@@ -76,20 +76,20 @@ public final class CropPositionRunnable implements Runnable {
 
                 // The crop bounds use raw layout positions, not the offset-adjusted values.
                 RectF cropAreaRect = new RectF(
-                        (float) ((ImageCropScreenBinding) cropImageFragment.getBinding()).bottomLayout.getLeft(),
-                        (float) ((ImageCropScreenBinding) cropImageFragment.getBinding()).bottomLayout.getTop(),
-                        (float) ((ImageCropScreenBinding) cropImageFragment.getBinding()).bottomLayout.getRight(),
-                        (float) ((ImageCropScreenBinding) cropImageFragment.getBinding()).bottomLayout.getBottom()
+                        (float) cropImageFragment.getBinding().bottomLayout.getLeft(),
+                        (float) cropImageFragment.getBinding().bottomLayout.getTop(),
+                        (float) cropImageFragment.getBinding().bottomLayout.getRight(),
+                        (float) cropImageFragment.getBinding().bottomLayout.getBottom()
                 );
 
-                ((ImageCropScreenBinding) cropImageFragment.getBinding()).photoView.setCropBounds(cropAreaRect);
-                ((ImageCropScreenBinding) cropImageFragment.getBinding()).photoView.setScaleLevels(scale, 1.5f * scale, 2f * scale);
+                cropImageFragment.getBinding().photoView.setCropBounds(cropAreaRect);
+                cropImageFragment.getBinding().photoView.setScaleLevels(scale, 1.5f * scale, 2f * scale);
 
                 // Apply matrix to PhotoView
-                ((ImageCropScreenBinding) cropImageFragment.getBinding()).photoView.setImageMatrix(matrix);
-                ((ImageCropScreenBinding) cropImageFragment.getBinding()).photoView.setCurrentScale(scale);
+                cropImageFragment.getBinding().photoView.setImageMatrix(matrix);
+                cropImageFragment.getBinding().photoView.setCurrentScale(scale);
 
-                CustomPhotoView photoView = ((ImageCropScreenBinding) cropImageFragment.getBinding()).photoView;
+                CustomPhotoView photoView = cropImageFragment.getBinding().photoView;
                 photoView.translationX = left;
                 photoView.translationY = top;
 
@@ -116,44 +116,44 @@ public final class CropPositionRunnable implements Runnable {
 
                 // Pass crop area to overlay
                 float dimPadding = DimenUtils.dp(16);
-                ((ImageCropScreenBinding) cropImageFragment.getBinding()).cropOverlay.setCropArea(
+                cropImageFragment.getBinding().cropOverlay.setCropArea(
                         cropAreaRect,
                         dimPadding,
                         imageBounds
                 );
 
-                ((ImageCropScreenBinding) cropImageFragment.getBinding()).photoView.setOnMatrixChangeListener(
+                cropImageFragment.getBinding().photoView.setOnMatrixChangeListener(
                         new CropMatrixListener(cropImageFragment, cropAreaRect, dimPadding));
 
-                ((ImageCropScreenBinding) cropImageFragment.getBinding()).photoView.applyBounds();
+                cropImageFragment.getBinding().photoView.applyBounds();
 
                 // With a saved state, the state is restored only while zoom is off. Without one,
                 // the current view state is stored as the baseline.
                 CropImageFragmentState cropState = cropImageFragment.getViewModel().getCropState();
                 CustomPhotoView.PhotoViewState state = cropState != null ? cropState.getProductImage().getSavedPhotoViewState() : null;
                 if (state != null) {
-                    CropImageViewModel vm = ((ImageCropScreenBinding) cropImageFragment.getBinding()).viewModel;
+                    CropImageViewModel vm = cropImageFragment.getBinding().viewModel;
                     // A null view model yields null rather than FALSE, so no restore happens.
                     if (java.util.Objects.equals(vm != null ? Boolean.valueOf(vm.zoomEnabled) : null, Boolean.FALSE)) {
 
-                        CropImageViewModel vm2 = ((ImageCropScreenBinding) cropImageFragment.getBinding()).viewModel;
+                        CropImageViewModel vm2 = cropImageFragment.getBinding().viewModel;
                         if (vm2 != null) {
                             // Zoom is switched on before the restore is posted, so it is on when
                             // the restore runs.
                             vm2.zoomEnabled = true;
                         }
 
-                        ((ImageCropScreenBinding) cropImageFragment.getBinding()).photoView.post(new RestoreStateRunnable(4, cropImageFragment, state));
+                        cropImageFragment.getBinding().photoView.post(new RestoreStateRunnable(4, cropImageFragment, state));
 
-                        CropImageViewModel vm3 = ((ImageCropScreenBinding) cropImageFragment.getBinding()).viewModel;
+                        CropImageViewModel vm3 = cropImageFragment.getBinding().viewModel;
                         if (vm3 != null) {
                             vm3.photoViewState = state;
                         }
                     }
                 } else {
-                    CropImageViewModel vm2 = ((ImageCropScreenBinding) cropImageFragment.getBinding()).viewModel;
+                    CropImageViewModel vm2 = cropImageFragment.getBinding().viewModel;
                     if (vm2 != null) {
-                        vm2.photoViewState = ((ImageCropScreenBinding) cropImageFragment.getBinding()).photoView.getViewState();
+                        vm2.photoViewState = cropImageFragment.getBinding().photoView.getViewState();
                     }
                 }
             }
@@ -163,8 +163,8 @@ public final class CropPositionRunnable implements Runnable {
                 // Posting runs mode 0 after the current call returns, once the new bitmap has had
                 // a chance to lay out. Sizes read then reflect it.
                 Bitmap bitmap = this.bitmap;
-                ((ImageCropScreenBinding) cropImageFragment.getBinding()).photoView.setImageBitmap(bitmap);
-                ((ImageCropScreenBinding) cropImageFragment.getBinding()).photoView.post(new CropPositionRunnable(bitmap, cropImageFragment));
+                cropImageFragment.getBinding().photoView.setImageBitmap(bitmap);
+                cropImageFragment.getBinding().photoView.post(new CropPositionRunnable(bitmap, cropImageFragment));
             }
             break;
         }

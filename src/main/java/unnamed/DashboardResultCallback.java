@@ -86,7 +86,7 @@ public final class DashboardResultCallback implements Function1<Object, Object> 
           // A null or false result does nothing. Otherwise the pending mail is parsed as a
           // notification, and only if that yields null as an info response.
           if (pushExecuted != null && pushExecuted) {
-              DashboardViewModel viewModel = ((DashboardFragmentBinding) f.getBinding()).viewModel;
+              DashboardViewModel viewModel = f.getBinding().viewModel;
               if (viewModel != null) {
                   String mail = viewModel.getPendingMail();
                   if (mail != null) {
@@ -141,12 +141,12 @@ public final class DashboardResultCallback implements Function1<Object, Object> 
 
                       // The pending mail is cleared even when neither parse yielded anything, so a
                       // later push result does not handle it again.
-                      DashboardViewModel res = ((DashboardFragmentBinding) f.getBinding()).viewModel;
+                      DashboardViewModel res = f.getBinding().viewModel;
                       if (res != null) {
                           res.setPendingMail(null);
                       }
 
-                      res = ((DashboardFragmentBinding) f.getBinding()).viewModel;
+                      res = f.getBinding().viewModel;
                       if (res != null) {
                           MutableLiveData<Boolean> finishEvent = res.getFinishEvent();
                           if (finishEvent != null) {

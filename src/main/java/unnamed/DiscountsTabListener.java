@@ -30,9 +30,9 @@ public final class DiscountsTabListener implements TabLayout.OnTabSelectedListen
         DiscountCouponAdapter2 wVar = this.discountsFragment.discountsAdapter;
         // Clears the list, scrolls to the top and expands the app bar before reloading.
         wVar.submitList(null);
-        ((DiscountsScreenBinding) this.discountsFragment.getBinding()).recyclerView.scrollToPosition(0);
-        ((DiscountsScreenBinding) this.discountsFragment.getBinding()).appBar.setExpanded(true);
-        DiscountsViewModel discountsViewModel = ((DiscountsScreenBinding) this.discountsFragment.getBinding()).viewModel;
+        this.discountsFragment.getBinding().recyclerView.scrollToPosition(0);
+        this.discountsFragment.getBinding().appBar.setExpanded(true);
+        DiscountsViewModel discountsViewModel = this.discountsFragment.getBinding().viewModel;
         if (discountsViewModel != null) {
             // A null tab is treated as position 0.
             discountsViewModel.setTabIndex(gVar != null ? gVar.getPosition() : 0);

@@ -37,14 +37,14 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
             case 1:
                 UpdateVariationFragment updateVariationFragment = (UpdateVariationFragment) obj;
                 if (actionId == 6) {
-                    ((UpdateVariationBinding2) updateVariationFragment.getBinding()).txtUpdateVariation.clearFocus();
+                    updateVariationFragment.getBinding().txtUpdateVariation.clearFocus();
                     break;
                 }
                 break;
             default:
                 VariationBulkStockBottomSheet variationBulkStockBottomSheet = (VariationBulkStockBottomSheet) obj;
                 if (actionId == 6) {
-                    ((BulkStockSheetBinding) variationBulkStockBottomSheet.getBinding()).editTextStock.clearFocus();
+                    variationBulkStockBottomSheet.getBinding().editTextStock.clearFocus();
                     break;
                 }
                 break;

@@ -46,7 +46,7 @@ public final class OrderDetailAction implements Function0<Unit> {
         OrderDetailFragment orderDetailFragment = this.fragment;
         switch (action) {
             case 0: {
-                OrderDetailViewModel orderDetailViewModel = ((OrderDetailBinding) orderDetailFragment.getBinding()).viewModel;
+                OrderDetailViewModel orderDetailViewModel = orderDetailFragment.getBinding().viewModel;
                 // With no view model on the binding, the refresh is skipped and the action
                 // still returns normally.
                 if (orderDetailViewModel != null) {
@@ -70,7 +70,7 @@ public final class OrderDetailAction implements Function0<Unit> {
                 // The note text (orderNoteDescription) is read from the binding when the action
                 // runs, so later edits to that view are not shown in this sheet.
                 InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(null, "M\u00fc\u015fteri notu", null, null,
-                        ((OrderDetailBinding) orderDetailFragment.getBinding()).orderNoteDescription.getText().toString(), null, "Notu kopyala", "Kapat", true, null, null);
+                        orderDetailFragment.getBinding().orderNoteDescription.getText().toString(), null, "Notu kopyala", "Kapat", true, null, null);
                 FragmentActivity fragmentActivity = orderDetailFragment.requireActivity();
                 ((MainActivity) fragmentActivity).showInfoBottomSheet(infoBottomSheetState, event -> {
                     orderDetailFragment.onCustomerNoteSheet(event, infoBottomSheetState);

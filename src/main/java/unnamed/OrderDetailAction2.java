@@ -45,7 +45,7 @@ public final class OrderDetailAction2 implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 3: {
                 // The note (orderNoteDescription) with its copy button.
-                InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(null, "Müşteri notu", null, null, ((OrderDetailBinding) this.fragment.getBinding()).orderNoteDescription.getText().toString(), null, "Notu kopyala", "Kapat", true, null, null);
+                InfoBottomSheetState infoBottomSheetState = new InfoBottomSheetState(null, "Müşteri notu", null, null, this.fragment.getBinding().orderNoteDescription.getText().toString(), null, "Notu kopyala", "Kapat", true, null, null);
                 // The hosting activity must be a MainActivity, or the cast throws
                 // ClassCastException.
                 FragmentActivity activity = this.fragment.requireActivity();
@@ -56,7 +56,7 @@ public final class OrderDetailAction2 implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             case 4: {
-                OrderDetailViewModel orderDetailViewModel = ((OrderDetailBinding) this.fragment.getBinding()).viewModel;
+                OrderDetailViewModel orderDetailViewModel = this.fragment.getBinding().viewModel;
                 LiveData ordersState;
                 OrdersViewState ordersViewState;
                 Order order;

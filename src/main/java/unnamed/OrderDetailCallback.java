@@ -90,7 +90,7 @@ public final class OrderDetailCallback implements Function1<Object, Object> {
                     // Only Confirm triggers anything. Every other event returns Unit with no side
                     // effect.
                     if (event instanceof InfoAction.Confirm) {
-                        OrderDetailViewModel orderDetailViewModel = ((OrderDetailBinding) fragment.getBinding()).viewModel;
+                        OrderDetailViewModel orderDetailViewModel = fragment.getBinding().viewModel;
                         // With no view model nothing is posted; else the form is asked for (action 3).
                         if (orderDetailViewModel != null) {
                             fragment.onChangeAddressConfirmed();

@@ -52,7 +52,7 @@ public final class OrdersSheetAction implements Function0<Unit> {
             }
             default -> {
                 ArrayList<Pair<Integer, String>> list = new ArrayList<>();
-                OrdersViewModel vm = ((OrdersBinding) this.ordersFragment.getBinding()).viewModel;
+                OrdersViewModel vm = this.ordersFragment.getBinding().viewModel;
                 // Option ids stay fixed whether or not option 1 is offered, so handlers keyed by
                 // id still match. A null view model gives the shorter list.
                 if (vm != null && vm.getPrefs().getInt("multipleCargoApp", 0) == 1) {

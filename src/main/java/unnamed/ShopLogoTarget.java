@@ -22,7 +22,7 @@ public final class ShopLogoTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-        ImageView logo = ((ShopOptionsBinding) fragment.getBinding()).logoImage;
+        ImageView logo = fragment.getBinding().logoImage;
         logo.setScaleType(ImageView.ScaleType.CENTER_CROP);
         logo.setImageBitmap(bitmap);
     }
@@ -38,7 +38,7 @@ public final class ShopLogoTarget extends CustomTarget<Bitmap> {
     }
 
     private void showPlaceholder() {
-        ImageView logo = ((ShopOptionsBinding) fragment.getBinding()).logoImage;
+        ImageView logo = fragment.getBinding().logoImage;
         logo.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         logo.setImageResource(R.drawable.ic_shop_35);
         int color = fragment.requireContext().getColor(R.color.logo_placeholder_bg);

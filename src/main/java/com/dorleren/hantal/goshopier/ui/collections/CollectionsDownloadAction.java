@@ -19,7 +19,7 @@ public final class CollectionsDownloadAction implements Function0<Object> {
     public final Object invoke() {
         CollectionsFragment collectionsFragment = this.fragment;
         collectionsFragment.runOnActivityDelayed(null);
-        CollectionsViewModel collectionsCallbackModel = ((CollapsingListBinding) collectionsFragment.getBinding()).sheetHost;
+        CollectionsViewModel collectionsCallbackModel = collectionsFragment.getBinding().sheetHost;
         // With no sheetHost bound, no download starts, but the action still returns Unit.
         if (collectionsCallbackModel != null) {
             // The download runs in the scope taken from the view model, not in a fragment scope.

@@ -24,7 +24,7 @@ public final class NotificationHandler implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         CollectionsFragment collectionsFragment = this.fragment;
-        CollectionsViewModel collectionsCallbackModel = ((CollapsingListBinding) collectionsFragment.getBinding()).sheetHost;
+        CollectionsViewModel collectionsCallbackModel = collectionsFragment.getBinding().sheetHost;
         // With no sheetHost bound, nothing is fetched and the action simply returns Unit.
         if (collectionsCallbackModel != null) {
             String str = this.response.getData();

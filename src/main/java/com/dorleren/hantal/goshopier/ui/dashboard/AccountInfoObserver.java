@@ -46,7 +46,7 @@ public final class AccountInfoObserver<T> implements Observer<T> {
                 // A failure with error code 100 logs the user out. Any other failure, or a null
                 // error code, just stops here.
                 if (errorCode != null && errorCode.intValue() == 100) {
-                    DashboardViewModel viewModel = ((DashboardFragmentBinding) this.dashboardFragment.getBinding()).viewModel;
+                    DashboardViewModel viewModel = this.dashboardFragment.getBinding().viewModel;
                     if (viewModel != null) {
                         viewModel.logOut();
                         return;
@@ -58,7 +58,7 @@ public final class AccountInfoObserver<T> implements Observer<T> {
                 return;
             }
             if (accountInfo2.isEtsyUser() != null) {
-                DashboardViewModel accountInfo3 = ((DashboardFragmentBinding) this.dashboardFragment.getBinding()).viewModel;
+                DashboardViewModel accountInfo3 = this.dashboardFragment.getBinding().viewModel;
                 if (accountInfo3 != null) {
                     SharedPreferences.Editor edit = accountInfo3.getPreferences().edit();
                     edit.putInt("isEtsyUser", 0);
@@ -71,10 +71,10 @@ public final class AccountInfoObserver<T> implements Observer<T> {
             if (logoFile != null && kotlin.text.StringsKt.substringAfter(logoFile, "pictures/", logoFile).length() > 0) {
                 String logoFile2 = accountInfo2.getLogoFile();
                 Glide.with(this.dashboardFragment).asBitmap().load(logoFile2)
-                        .into(((DashboardFragmentBinding) this.dashboardFragment.getBinding()).headerImage);
+                        .into(this.dashboardFragment.getBinding().headerImage);
             }
             // The user name and logo path are saved even when no logo was loaded.
-            DashboardViewModel accountInfo4 = ((DashboardFragmentBinding) this.dashboardFragment.getBinding()).viewModel;
+            DashboardViewModel accountInfo4 = this.dashboardFragment.getBinding().viewModel;
             if (accountInfo4 != null) {
                 accountInfo4.saveAccount(accountInfo2.getUserName(), accountInfo2.getLogoFile());
             }

@@ -71,8 +71,8 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
          // The title is read back from the binding's view state, not from dashboard directly. With
          // no state, the title is cleared.
          binding.bindState(new DashboardViewState(status, null, dashboard));
-         TextView titleView = ((DashboardFragmentBinding) fragment.getBinding()).emptyText;
-         DashboardViewState viewState = ((DashboardFragmentBinding) fragment.getBinding()).viewState;
+         TextView titleView = fragment.getBinding().emptyText;
+         DashboardViewState viewState = fragment.getBinding().viewState;
          Dashboard stateDashboard;
          String hintBody;
          if (viewState != null && (stateDashboard = viewState.dashboard) != null) {
@@ -81,7 +81,7 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
             hintBody = null;
          }
          titleView.setText(hintBody);
-         DashboardViewModel viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+         DashboardViewModel viewModel = fragment.getBinding().viewModel;
          if (viewModel != null) {
             List<Integer> reminderList = dashboard.getReminderList();
             String userMail = viewModel.getPreferences().getString("USER_MAIL", "");
@@ -129,19 +129,19 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
             tokenEditor.apply();
          }
 
-         viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+         viewModel = fragment.getBinding().viewModel;
          // dashboardLoading makes this block run once per view model. pendingMail, the timer and
          // the flag are set only on the first result.
          if (viewModel != null && !viewModel.isDashboardLoading()) {
-            viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+            viewModel = fragment.getBinding().viewModel;
             if (viewModel != null) {
                viewModel.setPendingMail(dashboard.getBottomSheet());
             }
-            viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+            viewModel = fragment.getBinding().viewModel;
             if (viewModel != null) {
                viewModel.setCountDownTimer(new ReminderTimer(viewModel).start());
             }
-            viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+            viewModel = fragment.getBinding().viewModel;
             if (viewModel != null) {
                viewModel.setDashboardLoading(true);
             }
@@ -151,24 +151,24 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
             mainViewModel.setLoading(false);
          }
 
-         viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+         viewModel = fragment.getBinding().viewModel;
          // The first result with a view model marks loading and fetches the totals. Later results,
          // or a missing view model, fill the balance views directly.
          if (viewModel != null && !viewModel.isLoading()) {
-            viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+            viewModel = fragment.getBinding().viewModel;
             if (viewModel != null) {
                viewModel.setLoading(true);
             }
             fragment.setTotalAmount();
          } else {
-            TextView priceView = ((DashboardFragmentBinding) fragment.getBinding()).statusView;
+            TextView priceView = fragment.getBinding().statusView;
             Double openOrderBalance = dashboard.getOpenOrderBalance();
             priceView.setText(openOrderBalance != null ? fragment.formatBalance(DashboardFragment.formatDecimal(openOrderBalance.doubleValue())) : null);
-            TextView statusView = ((DashboardFragmentBinding) fragment.getBinding()).titleView;
+            TextView statusView = fragment.getBinding().titleView;
             Double awatingTransfer = dashboard.getAwatingTransfer();
             statusView.setText(awatingTransfer != null ? fragment.formatBalance(DashboardFragment.formatDecimal(awatingTransfer.doubleValue())) : null);
-            TextView labelView = ((DashboardFragmentBinding) fragment.getBinding()).subtitleView;
-            viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+            TextView labelView = fragment.getBinding().subtitleView;
+            viewModel = fragment.getBinding().viewModel;
             LiveData dashboardData;
             Dashboard currentDashboard;
             String textBalance;
@@ -183,15 +183,15 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
                balanceText = null;
             }
             labelView.setText(balanceText);
-            viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+            viewModel = fragment.getBinding().viewModel;
             if (viewModel != null) {
                boolean firstLoad = viewModel.isFirstLoad();
-               View contentLayout = ((DashboardFragmentBinding) fragment.getBinding()).contentLayout;
+               View contentLayout = fragment.getBinding().contentLayout;
                contentLayout.getClass();
                // 0 is VISIBLE and 8 is GONE. Exactly one of the two layouts is shown: the content
                // on the first load, the header otherwise.
                contentLayout.setVisibility(firstLoad ? 0 : 8);
-               View headerLayout = ((DashboardFragmentBinding) fragment.getBinding()).headerLayout;
+               View headerLayout = fragment.getBinding().headerLayout;
                headerLayout.getClass();
                headerLayout.setVisibility(!firstLoad ? 0 : 8);
             }
@@ -212,58 +212,58 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
             // toolbar only, and any other value hides both.
             switch (type) {
             case 0:
-               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 0, fragment)).footerLayout, 8, fragment)).listLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().rootLayout, 0, fragment)).footerLayout, 8, fragment)).listLayout;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(8);
-               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).topLayout, 0, fragment)).emptyLayout, 0, fragment)).cardLayout, 8, fragment)).indicatorLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().topLayout, 0, fragment)).emptyLayout, 0, fragment)).cardLayout, 8, fragment)).indicatorLayout;
                tabLayout.getClass();
                tabLayout.setVisibility(8);
                break;
             case 1:
-               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(0);
-               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
                tabLayout.getClass();
                tabLayout.setVisibility(0);
                break;
             case 2:
-               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(0);
-               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
                tabLayout.getClass();
                tabLayout.setVisibility(8);
                break;
             case 3:
-               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(0);
-               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
                tabLayout.getClass();
                tabLayout.setVisibility(0);
                break;
             case 4:
-               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(0);
-               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
                tabLayout.getClass();
                tabLayout.setVisibility(0);
                break;
             case 5:
-               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(0);
-               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
                tabLayout.getClass();
                tabLayout.setVisibility(0);
                break;
             default:
-               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).footerLayout, 8, fragment)).listLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().footerLayout, 8, fragment)).listLayout;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(8);
-               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) fragment.getBinding()).topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
                tabLayout.getClass();
                tabLayout.setVisibility(8);
                break;
@@ -273,14 +273,14 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
          // This throws if the count is null or not an integer, or if no view model is bound. The
          // rest of the handler then never runs: orders, scroll, browser and rating.
          String totalOrderCount = dashboard.totalOrderCount();
-         viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+         viewModel = fragment.getBinding().viewModel;
          viewModel.getClass();
          int orderCount = Integer.parseInt(totalOrderCount);
          SharedPreferences.Editor countEditor = viewModel.getPreferences().edit();
          countEditor.putInt("orderCount", orderCount);
          countEditor.apply();
 
-         viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+         viewModel = fragment.getBinding().viewModel;
          if (viewModel != null) {
             // The stored reminders of this user fill the reminder cards.
             fragment.loadReminders(dashboard);
@@ -294,19 +294,19 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
             if (lastOrdersList != null) {
                // More than 19 orders also shows the "show all" entry below the list.
                int hasMore = lastOrdersList.size() > 19 ? 1 : 0;
-               View recyclerView = ((DashboardFragmentBinding) fragment.getBinding()).shopList;
+               View recyclerView = fragment.getBinding().shopList;
                recyclerView.getClass();
                recyclerView.setVisibility(0);
-               View infoLayout = ((DashboardFragmentBinding) fragment.getBinding()).headerLayout;
+               View infoLayout = fragment.getBinding().headerLayout;
                infoLayout.getClass();
                infoLayout.setVisibility(8);
-               View infoView = ((DashboardFragmentBinding) fragment.getBinding()).infoView;
+               View infoView = fragment.getBinding().infoView;
                infoView.getClass();
                infoView.setVisibility(8);
                fragment.orderAdapter = new LastOrdersAdapter(fragment::openOrder);
                fragment.showAllAdapter = new DiscountPreviewHolder(() -> { fragment.openOrders(); return Unit.INSTANCE; });
                if (hasMore != 0) {
-                  RecyclerView list = ((DashboardFragmentBinding) fragment.getBinding()).shopList;
+                  RecyclerView list = fragment.getBinding().shopList;
                   LastOrdersAdapter orderAdapter = fragment.orderAdapter;
                   if (orderAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("orderAdapter");
@@ -320,7 +320,7 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
                   RecyclerView.Adapter[] adapters = {orderAdapter, showAllAdapter};
                   list.setAdapter(new ConcatAdapter(adapters));
                } else {
-                  RecyclerView list = ((DashboardFragmentBinding) fragment.getBinding()).shopList;
+                  RecyclerView list = fragment.getBinding().shopList;
                   LastOrdersAdapter orderAdapter = fragment.orderAdapter;
                   if (orderAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("orderAdapter");
@@ -330,17 +330,17 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
                   list.setAdapter(new ConcatAdapter(adapters));
                }
 
-               viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+               viewModel = fragment.getBinding().viewModel;
                if (viewModel != null) {
                   // The saved scroll position is applied once, then cleared, so later results do
                   // not jump back to it.
                   Parcelable savedListState = viewModel.getSavedListState();
                   if (savedListState != null) {
-                     RecyclerView.LayoutManager layoutManager = ((DashboardFragmentBinding) fragment.getBinding()).shopList.getLayoutManager();
+                     RecyclerView.LayoutManager layoutManager = fragment.getBinding().shopList.getLayoutManager();
                      if (layoutManager != null) {
                         layoutManager.onRestoreInstanceState(savedListState);
                      }
-                     viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+                     viewModel = fragment.getBinding().viewModel;
                      if (viewModel != null) {
                         viewModel.setSavedListState(null);
                      }
@@ -357,21 +357,21 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
                listAdapter.submitList(kotlin.collections.CollectionsKt.take(lastOrdersList, 20));
             }
          } else {
-            View infoLayout = ((DashboardFragmentBinding) fragment.getBinding()).headerLayout;
+            View infoLayout = fragment.getBinding().headerLayout;
             infoLayout.getClass();
             infoLayout.setVisibility(0);
-            View infoView = ((DashboardFragmentBinding) fragment.getBinding()).infoView;
+            View infoView = fragment.getBinding().infoView;
             infoView.getClass();
             infoView.setVisibility(0);
-            View recyclerView = ((DashboardFragmentBinding) fragment.getBinding()).shopList;
+            View recyclerView = fragment.getBinding().shopList;
             recyclerView.getClass();
             recyclerView.setVisibility(8);
-            LinearLayout layout = ((DashboardFragmentBinding) fragment.getBinding()).headerLayout;
+            LinearLayout layout = fragment.getBinding().headerLayout;
             layout.getClass();
             unnamed.ViewClickExtKt.click(layout, 500L, () -> { fragment.openOrders(); return Unit.INSTANCE; });
          }
 
-         viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+         viewModel = fragment.getBinding().viewModel;
          if (viewModel != null) {
             Integer hintId = dashboard.getHintId();
             // A missing hint id requests hint 0.
@@ -381,7 +381,7 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
       }
 
       // Scrolls back to the top.
-      NestedScrollView scrollView = ((DashboardFragmentBinding) fragment.getBinding()).scrollView;
+      NestedScrollView scrollView = fragment.getBinding().scrollView;
       // Runs for null results too. The scroll back to the top takes 250 ms.
       scrollView.smoothScrollTo(0, 0, 250);
       if (dashboard != null) {
@@ -409,7 +409,7 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
          // A null rateUs leaves countEvent unchanged.
          if (rateUs != null) {
             int rating = rateUs.intValue();
-            DashboardViewModel rateViewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+            DashboardViewModel rateViewModel = fragment.getBinding().viewModel;
             if (rateViewModel != null) {
                rateViewModel.getCountEvent().setValue(rating);
             }

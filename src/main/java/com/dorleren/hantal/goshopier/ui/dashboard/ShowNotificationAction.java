@@ -25,7 +25,7 @@ public final class ShowNotificationAction implements Function0<Unit> {
    @Override
    public final Unit invoke() {
       DashboardFragment fragment = this.fragment;
-      DashboardViewModel viewModel = ((DashboardFragmentBinding) fragment.getBinding()).viewModel;
+      DashboardViewModel viewModel = fragment.getBinding().viewModel;
       // Without a bound view model, nothing is requested and the action still returns Unit.
       if (viewModel != null) {
          String data = this.response.getData();

@@ -31,7 +31,7 @@ public final class CargoCodeObserver implements Function1<Object, Unit> {
         CargoCode cargoCode = (CargoCode) obj;
         if (cargoCode != null) {
             if (Objects.equals(cargoCode.getStatus(), "Success")) {
-                OrderDetailViewModel orderDetailViewModel = ((OrderDetailBinding) orderDetailFragment.getBinding()).viewModel;
+                OrderDetailViewModel orderDetailViewModel = orderDetailFragment.getBinding().viewModel;
                 // The flag is read before it is cleared below. Swapping the two steps would always
                 // pass false.
                 OrderDetailMoreContractedShippingDetailBottomSheetState orderDetailMoreContractedShippingDetailBottomSheetState = new OrderDetailMoreContractedShippingDetailBottomSheetState(cargoCode, orderDetailViewModel != null && orderDetailViewModel.getCreatingCargoCode());

@@ -27,7 +27,7 @@ public final class CopyAddressAction implements Function0<Unit> {
         OrderDetailFragment owner = fragment;
         FragmentManager fm = owner.getFragmentManagerSafe();
         // ARG_STATE carries the current text of the customerAddress view.
-        String address = ((OrderDetailBinding) owner.getBinding()).customerAddress.getText().toString();
+        String address = owner.getBinding().customerAddress.getText().toString();
         OrderDetailCopyAddressBottomSheet sheet = new OrderDetailCopyAddressBottomSheet();
         sheet.setArguments(bundleOf(new Pair<>("ARG_STATE", address)));
         sheet.setDismissCallback(new OrderDetailFragmentSetData19Dispatcher(owner));

@@ -38,7 +38,7 @@ public final class CreateCargoCodeObserver implements Function1<Object, Unit> {
             // creatingCargoCode is left unchanged on success. CargoCodeObserver reads and clears
             // it when the reloaded details arrive.
             if (c) {
-                OrderDetailViewModel orderDetailViewModel = ((OrderDetailBinding) fragment.getBinding()).viewModel;
+                OrderDetailViewModel orderDetailViewModel = fragment.getBinding().viewModel;
                 if (orderDetailViewModel != null) {
                     // The chosen company is cleared before the reload, so a later create does not
                     // reuse it.
@@ -61,7 +61,7 @@ public final class CreateCargoCodeObserver implements Function1<Object, Unit> {
                         MainActivity.dispatchVerifyAction(mainActivity, verifyRequestAction);
                     }
                 } else {
-                    OrderDetailViewModel orderDetailViewModel3 = ((OrderDetailBinding) fragment.getBinding()).viewModel;
+                    OrderDetailViewModel orderDetailViewModel3 = fragment.getBinding().viewModel;
                     if (orderDetailViewModel3 != null) {
                         // This ends the create attempt, so a later details load opens the sheet
                         // with the flag false.

@@ -47,7 +47,7 @@ public final class MoreMenuAction implements Function0<Unit> {
             case 0: {
                 FragmentManager fm = fragment.getFragmentManagerSafe();
                 // The sheet gets the customer name text (customerName) under ARG_STATE.
-                String customerName = ((OrderDetailBinding) fragment.getBinding()).customerName.getText().toString();
+                String customerName = fragment.getBinding().customerName.getText().toString();
                 OrderDetailCopyNameBottomSheet sheet = new OrderDetailCopyNameBottomSheet();
                 sheet.setArguments(bundleOf(new Pair<>("ARG_STATE", customerName)));
                 sheet.setDismissCallback(new SetData18EventForwarder(fragment));
@@ -57,7 +57,7 @@ public final class MoreMenuAction implements Function0<Unit> {
             default: {
                 // Each role check is false when the binding has no view model or the session
                 // returns no roles.
-                OrderDetailViewModel vm = ((OrderDetailBinding) fragment.getBinding()).viewModel;
+                OrderDetailViewModel vm = fragment.getBinding().viewModel;
                 List<Constants.UserRole> roles = vm != null ? vm.getSessionManager().loadUserRoles() : null;
                 boolean isAdmin = roles != null && roles.contains(Constants.UserRole.admin);
                 boolean isMember = roles != null && roles.contains(Constants.UserRole.operational);

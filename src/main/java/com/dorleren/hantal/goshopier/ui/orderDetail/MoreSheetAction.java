@@ -30,7 +30,7 @@ public final class MoreSheetAction implements Function0<Unit> {
         List<Integer> actionList = null;
         // If any link is missing (view model, orders state, its value, first order or action
         // list), actionList stays null.
-        OrderDetailViewModel vm = ((OrderDetailBinding) fragment.getBinding()).viewModel;
+        OrderDetailViewModel vm = fragment.getBinding().viewModel;
         if (vm != null) {
             LiveData ordersState = vm.getOrdersState();
             if (ordersState != null) {

@@ -49,7 +49,7 @@ public final class OrderDetailShippingObserver implements Function1<Object, Unit
                 List<CargoCompany> list = (List<CargoCompany>) obj;
                 // A null list shows nothing, but an empty list still opens the sheet.
                 if (list != null) {
-                    OrderDetailViewModel orderDetailViewModel = ((OrderDetailBinding) orderDetailFragment.getBinding()).viewModel;
+                    OrderDetailViewModel orderDetailViewModel = orderDetailFragment.getBinding().viewModel;
                     String str = null;
                     // Any missing link in this chain (no view model, state, value or first order)
                     // leaves the preference null. The sheet still opens.

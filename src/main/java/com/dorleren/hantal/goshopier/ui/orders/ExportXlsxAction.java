@@ -19,7 +19,7 @@ public final class ExportXlsxAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         this.fragment.runOnActivityDelayed(null);
-        OrdersViewModel viewModel = ((OrdersBinding) this.fragment.getBinding()).viewModel;
+        OrdersViewModel viewModel = this.fragment.getBinding().viewModel;
         if (viewModel != null) {
             viewModel.downloadXLSX();
         }

@@ -77,7 +77,7 @@ public final class RoleCheckAction implements Function0<Unit> {
      * [operational, refund] gets the refund sheet.
      */
     private Unit checkRolesAndShowRefund() {
-        OrdersViewModel viewModel = ((OrdersBinding) this.fragment.getBinding()).viewModel;
+        OrdersViewModel viewModel = this.fragment.getBinding().viewModel;
         List<Constants.UserRole> roles = viewModel != null ? viewModel.getRepository().loadUserRoles() : null;
         boolean admin = roles != null && roles.contains(Constants.UserRole.admin);
         boolean operational = roles != null && roles.contains(Constants.UserRole.operational);

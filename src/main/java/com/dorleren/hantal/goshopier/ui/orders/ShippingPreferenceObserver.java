@@ -29,7 +29,7 @@ public final class ShippingPreferenceObserver implements Function1<Object, Unit>
         // A null list shows nothing. Unit is returned either way.
         if (list != null) {
             OrdersFragment fragment = this.fragment;
-            OrdersViewModel viewModel = ((OrdersBinding) fragment.getBinding()).viewModel;
+            OrdersViewModel viewModel = fragment.getBinding().viewModel;
             Order order;
             String customerShippingPreference;
             // The preference stays null when no view model is bound or no order is selected. The

@@ -24,7 +24,7 @@ public final class SplashForceUpdateObserver<T> implements Observer<Boolean> {
             // Only TRUE launches the force-update request, and only if the binding has a view
             // model.
             if (b.equals(Boolean.TRUE)) {
-                SplashViewModel model = ((SplashBinding) splashFragment.getBinding()).viewModel;
+                SplashViewModel model = splashFragment.getBinding().viewModel;
                 if (model != null) {
                     model.getForceUpdate();
                 }

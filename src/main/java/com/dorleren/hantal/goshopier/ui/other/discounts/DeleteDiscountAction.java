@@ -30,7 +30,7 @@ public final class DeleteDiscountAction implements Function1<BaseEvent, Unit> {
         // Confirm returns without effect.
         if (obj instanceof InfoAction.Confirm) {
             DiscountsFragment discountsFragment = fragment;
-            DiscountsViewModel discountsViewModel = ((DiscountsScreenBinding) discountsFragment.getBinding()).viewModel;
+            DiscountsViewModel discountsViewModel = discountsFragment.getBinding().viewModel;
             if (discountsViewModel != null) {
                 // The coupon is stored as selected before the delete starts. Without a view model
                 // on the binding, nothing is deleted.

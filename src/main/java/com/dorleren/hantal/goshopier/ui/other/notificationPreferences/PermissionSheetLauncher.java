@@ -50,7 +50,7 @@ public final class PermissionSheetLauncher implements Function0<Unit> {
             NotificationPreferencesFragment notificationPreferencesFragment = this.fragment;
             switch (i) {
                 case 0: {
-                    PermissionViewState viewModel = ((PermissionsBaseBinding) notificationPreferencesFragment.getBinding()).viewModel;
+                    PermissionViewState viewModel = notificationPreferencesFragment.getBinding().viewModel;
                     LiveData permissionData;
                     Permission permission;
                     PermissionType discount;
@@ -65,7 +65,7 @@ public final class PermissionSheetLauncher implements Function0<Unit> {
                     }
                     // The binding's view model is read again here. A null view model only nulls
                     // the selection and does not stop the launch.
-                    PermissionViewState viewModel2 = ((PermissionsBaseBinding) notificationPreferencesFragment.getBinding()).viewModel;
+                    PermissionViewState viewModel2 = notificationPreferencesFragment.getBinding().viewModel;
                     if (viewModel2 != null) {
                         LiveData selectableData = viewModel2.selectablePermission;
                         if (selectableData != null) {
@@ -98,7 +98,7 @@ public final class PermissionSheetLauncher implements Function0<Unit> {
                 }
                 // Any nonzero sheetKind lands here, not only 1.
                 default: {
-                    PermissionViewState viewModel3 = ((PermissionsBaseBinding) notificationPreferencesFragment.getBinding()).viewModel;
+                    PermissionViewState viewModel3 = notificationPreferencesFragment.getBinding().viewModel;
                     LiveData permissionData2;
                     Permission permission2;
                     PermissionType innovations;
@@ -108,7 +108,7 @@ public final class PermissionSheetLauncher implements Function0<Unit> {
                     } else {
                         copyPermission2 = null;
                     }
-                    PermissionViewState viewModel4 = ((PermissionsBaseBinding) notificationPreferencesFragment.getBinding()).viewModel;
+                    PermissionViewState viewModel4 = notificationPreferencesFragment.getBinding().viewModel;
                     if (viewModel4 != null) {
                         LiveData selectableData2 = viewModel4.selectablePermission;
                         if (selectableData2 != null) {

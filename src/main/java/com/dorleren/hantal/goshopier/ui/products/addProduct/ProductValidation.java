@@ -31,7 +31,7 @@ public final class ProductValidation implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         ListedProductsItem listedProductsItem;
-        AddProductViewModel addProductViewModel = ((AddProductFragmentBinding) this.fragment.getBinding()).viewModel;
+        AddProductViewModel addProductViewModel = this.fragment.getBinding().viewModel;
         Collection pictureFileName = null;
         // The item is null when there is no view model or no selected value. pictureFileName then
         // stays null, so the picture branch below is taken and the later branches never read a
@@ -81,7 +81,7 @@ public final class ProductValidation implements Function0<Unit> {
 				FragmentManager fragmentManager = this.fragment.getFragmentManagerSafe();
 				Integer iconRes = Integer.valueOf((int) R.drawable.ic_error_72);
 				AddProductFragment addProductFragment3 = this.fragment;
-				AddProductViewModel addProductViewModel2 = ((AddProductFragmentBinding) addProductFragment3.getBinding()).viewModel;
+				AddProductViewModel addProductViewModel2 = addProductFragment3.getBinding().viewModel;
 				// Null when the binding has no view model; it is passed to the message as the
 				// format argument.
 				String minimumPrice = addProductViewModel2 != null ? addProductViewModel2.minimumPriceText() : null;

@@ -21,7 +21,7 @@ public final class AddVariationListener implements Function1<BaseEvent, Unit> {
         if ((result instanceof TextInput)) {
             VariationSettingsFragment variationSettingsFragment = this.fragment;
             // With no view model bound, the entered text is dropped.
-            VariationSettingsViewModel variationSettingsViewModel = ((FragmentVariationSettingsBinding) variationSettingsFragment.getBinding()).viewModel;
+            VariationSettingsViewModel variationSettingsViewModel = variationSettingsFragment.getBinding().viewModel;
             if (variationSettingsViewModel != null) {
                 // The text is passed to the view model as entered, with no trimming or empty check
                 // here.

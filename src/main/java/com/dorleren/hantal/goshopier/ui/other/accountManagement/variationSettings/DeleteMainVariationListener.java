@@ -26,7 +26,7 @@ public final class DeleteMainVariationListener implements Function1<BaseEvent, U
         // confirm check runs.
         BaseEvent result = (BaseEvent) obj;
         VariationSettingsFragment variationSettingsFragment = this.fragment;
-        VariationSettingsViewModel variationSettingsViewModel = ((FragmentVariationSettingsBinding) variationSettingsFragment.getBinding()).viewModel;
+        VariationSettingsViewModel variationSettingsViewModel = variationSettingsFragment.getBinding().viewModel;
         if (variationSettingsViewModel != null) {
             AtomicBoolean atomicBoolean = variationSettingsViewModel.isDeleteDialogShowing();
             if (atomicBoolean != null) {
@@ -42,7 +42,7 @@ public final class DeleteMainVariationListener implements Function1<BaseEvent, U
                 int intValue = id.intValue();
                 // The view model is read from the binding again. If none is bound by now, nothing
                 // is launched.
-                VariationSettingsViewModel variationSettingsViewModel2 = ((FragmentVariationSettingsBinding) variationSettingsFragment.getBinding()).viewModel;
+                VariationSettingsViewModel variationSettingsViewModel2 = variationSettingsFragment.getBinding().viewModel;
                 if (variationSettingsViewModel2 != null) {
                     variationSettingsViewModel2.setDeleteMainVariationParams(intValue);
                 }

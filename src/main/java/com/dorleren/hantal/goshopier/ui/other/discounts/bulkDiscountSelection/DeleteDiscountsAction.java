@@ -27,7 +27,7 @@ public final class DeleteDiscountsAction implements Function1<BaseEvent, Unit> {
         // A null event throws NullPointerException at the getClass() above. Only Confirm starts
         // deletion. A missing view model on the binding makes it a no-op.
         if (obj instanceof InfoAction.Confirm) {
-            BulkDiscountSelectionViewModel viewModel = ((BulkDiscountSelectionBinding) fragment.getBinding()).viewModel;
+            BulkDiscountSelectionViewModel viewModel = fragment.getBinding().viewModel;
             if (viewModel != null)
                 viewModel.deleteSelectedDiscounts();
         }

@@ -36,7 +36,7 @@ public final class CreateEditDiscountAction implements Function0<Unit> {
     public final Unit invoke() {
         try {
             CreateEditDiscountFragment createEditDiscountFragment = this.fragment;
-            CreateEditDiscountViewModel viewModel = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
+            CreateEditDiscountViewModel viewModel = createEditDiscountFragment.getBinding().viewModel;
             if (viewModel != null) {
                 LiveData<DiscountCoupon> liveDataCoupon = viewModel.getCouponData();
                 if (liveDataCoupon != null) {
@@ -49,7 +49,7 @@ public final class CreateEditDiscountAction implements Function0<Unit> {
                         // the error.
                         if (availableDiscountCount == null || availableDiscountCount.intValue() != 0
                                 || coupon.isAutomatic()) {
-                            CreateEditDiscountViewModel viewModel2 = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
+                            CreateEditDiscountViewModel viewModel2 = createEditDiscountFragment.getBinding().viewModel;
                             if (viewModel2 != null) {
                                 LiveData<DiscountCoupon> liveDataCoupon2 = viewModel2.getCouponData();
                                 if (liveDataCoupon2 != null) {
@@ -60,7 +60,7 @@ public final class CreateEditDiscountAction implements Function0<Unit> {
                                         // A null discount method, or any other method, skips the
                                         // rule check and goes to the plain save below.
                                         if (discountMethod != null && discountMethod.intValue() == shopAppId) {
-                                            CreateEditDiscountViewModel viewModel3 = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
+                                            CreateEditDiscountViewModel viewModel3 = createEditDiscountFragment.getBinding().viewModel;
                                             CreateEditDiscountFragmentState state;
                                             Constants.DiscountCreateType createType;
                                             if (viewModel3 != null && (state = viewModel3.getState()) != null) {
@@ -72,7 +72,7 @@ public final class CreateEditDiscountAction implements Function0<Unit> {
                                             // is missing; that also falls through to the plain
                                             // save.
                                             if (createType == Constants.DiscountCreateType.NEW) {
-                                                CreateEditDiscountViewModel viewModel4 = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
+                                                CreateEditDiscountViewModel viewModel4 = createEditDiscountFragment.getBinding().viewModel;
                                                 // Leaving this block early keeps the crowds; falling
                                                 // through clears them.
                                                 resetCrowds: {
@@ -119,7 +119,7 @@ public final class CreateEditDiscountAction implements Function0<Unit> {
                                                 // The rule check runs whether or not a reset
                                                 // happened. This path returns without calling the
                                                 // direct save.
-                                                CreateEditDiscountViewModel viewModel5 = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
+                                                CreateEditDiscountViewModel viewModel5 = createEditDiscountFragment.getBinding().viewModel;
                                                 if (viewModel5 != null) {
                                                     viewModel5.checkDiscountRules();
                                                 }
@@ -131,7 +131,7 @@ public final class CreateEditDiscountAction implements Function0<Unit> {
                             }
                             // Reached for edits, non-shop-app methods, a null method and any
                             // missing link in the view model chain.
-                            CreateEditDiscountViewModel viewModel6 = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).viewModel;
+                            CreateEditDiscountViewModel viewModel6 = createEditDiscountFragment.getBinding().viewModel;
                             if (viewModel6 != null) {
                                 viewModel6.createEditDiscount();
                             }

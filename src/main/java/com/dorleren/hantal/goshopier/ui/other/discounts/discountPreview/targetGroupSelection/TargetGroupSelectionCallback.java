@@ -25,11 +25,11 @@ public final class TargetGroupSelectionCallback<T> implements ValueCallback2 {
             // are refreshed, then the audiences are fetched again in the view-model scope. If
             // photoState is null, each step is skipped.
             if (obj instanceof DiscountCoupon) {
-                DiscountCouponViewModel couponViewModel2 = ((CropImageBinding) targetGroupSelectionFragment.getBinding()).photoState;
+                DiscountCouponViewModel couponViewModel2 = targetGroupSelectionFragment.getBinding().photoState;
                 if (couponViewModel2 != null) {
                     couponViewModel2.selectedCoupon = (DiscountCoupon) obj;
                 }
-                DiscountCouponViewModel couponViewModel22 = ((CropImageBinding) targetGroupSelectionFragment.getBinding()).photoState;
+                DiscountCouponViewModel couponViewModel22 = targetGroupSelectionFragment.getBinding().photoState;
                 if (couponViewModel22 != null) {
                     DiscountCoupon selectedCoupon = couponViewModel22.selectedCoupon;
                     if (selectedCoupon != null) {
@@ -37,7 +37,7 @@ public final class TargetGroupSelectionCallback<T> implements ValueCallback2 {
                     }
                 }
                 targetGroupSelectionFragment.updateCrowdOptions();
-                DiscountCouponViewModel couponViewModel23 = ((CropImageBinding) targetGroupSelectionFragment.getBinding()).photoState;
+                DiscountCouponViewModel couponViewModel23 = targetGroupSelectionFragment.getBinding().photoState;
                 if (couponViewModel23 != null) {
                     couponViewModel23.getDiscountAudiences();
                 }

@@ -27,7 +27,7 @@ public final class BulkImageLoadCallback implements Function1<Bitmap, Unit> {
         // A null bitmap is ignored, and no pending state is reset here.
         if (selectedImage != null) {
             VariationBulkProcessBottomSheet ok = this.sheet;
-            VariationBulkProcessBottomSheetViewModel pictureUploadViewModel = ((VariationBulkProcessBinding) ok.getBinding()).viewModel;
+            VariationBulkProcessBottomSheetViewModel pictureUploadViewModel = ok.getBinding().viewModel;
 
             if (pictureUploadViewModel != null) {
                 ProductImage productImage = new ProductImage(null, null, null, this.imageUri, false, true, false, false, false, null, null, selectedImage);
