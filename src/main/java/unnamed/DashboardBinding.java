@@ -114,9 +114,9 @@ public final class DashboardBinding extends DashboardFragmentBinding  {
 
     public DashboardBinding(DataBindingComponent component, View root, ConstraintLayout accountInfoBack,
             ConstraintLayout accountInfoFront, WidgetIndicator bottomIndicatorView,
-            LinearLayoutCompat bottomPagerRoot, ViewPager2 bottomViewPager, ConstraintLayout buttonOrderOpen,
-            ConstraintLayout buttonWaitingBalance, TextView helpCenterInfoTxt, ConstraintLayout helpCenterRoot,
-            TextView hintInfoTxt, ImageView imageViewNotifications, ImageView ivStorePhoto,
+            LinearLayoutCompat bottomPagerRoot, ViewPager2 bottomViewPager, ConstraintLayout constraintLayoutAccountInfo,
+            ConstraintLayout helpCenterRoot, TextView hintInfoTxt, ConstraintLayout hintRoot,
+            TextView hintTextViewMoreInfo, ImageView imageViewNotifications, ImageView ivStorePhoto,
             LinearLayout lastOrdersEmptyShowAllRoot, TextView lastOrdersEmptyText,
             LinearLayoutCompat lastOrdersRoot, SwipeRefreshLayout layoutSwipeRefresh,
             ConstraintLayout layoutWelcomeTexts, ImageView nextPageImg, ImageView previousPageImg,
@@ -127,8 +127,8 @@ public final class DashboardBinding extends DashboardFragmentBinding  {
         // (ConstraintLayout, TextView, ImageView), so swapping two would still compile but hand
         // the wrong view to the superclass.
         super(component, root, accountInfoBack, accountInfoFront, bottomIndicatorView, bottomPagerRoot,
-                bottomViewPager, buttonOrderOpen, buttonWaitingBalance, helpCenterInfoTxt, helpCenterRoot,
-                hintInfoTxt, imageViewNotifications, ivStorePhoto, lastOrdersEmptyShowAllRoot, lastOrdersEmptyText,
+                bottomViewPager, constraintLayoutAccountInfo, helpCenterRoot, hintInfoTxt, hintRoot,
+                hintTextViewMoreInfo, imageViewNotifications, ivStorePhoto, lastOrdersEmptyShowAllRoot, lastOrdersEmptyText,
                 lastOrdersRoot, layoutSwipeRefresh, layoutWelcomeTexts, nextPageImg, previousPageImg,
                 recyclerViewLastOrder, reminderArrowContainer, reminderRoot, reminderViewPager, rootView,
                 textViewInfo, textViewOpenOrderBalance, textViewTotalBalance, textViewWaitingBalance);

@@ -27,34 +27,34 @@ import com.dorleren.hantal.goshopier.utils.widget.WidgetIndicator;
  */
 public abstract class DashboardFragmentBinding extends ViewDataBinding {
 
-    public final ConstraintLayout bannerLayout;
-    public final ConstraintLayout cardLayout;
-    public final WidgetIndicator cardsIndicator;
-    public final LinearLayoutCompat indicatorLayout;
-    public final ViewPager2 cardsPager;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout emptyLayout;
-    public final TextView emptyText;
-    public final ConstraintLayout footerLayout;
-    public final TextView footerText;
-    public final ImageView headerIcon;
-    public final ImageView headerImage;
-    public final LinearLayout headerLayout;
-    public final TextView infoView;
-    public final LinearLayoutCompat listLayout;
-    public final SwipeRefreshLayout refreshLayout;
-    public final ConstraintLayout rootLayout;
-    public final ImageView shopIcon;
-    public final ImageView shopImage;
-    public final RecyclerView shopList;
-    public final LinearLayout statsLayout;
-    public final ConstraintLayout topLayout;
-    public final ViewPager2 topPager;
-    public final NestedScrollView scrollView;
-    public final TextView countView;
-    public final TextView statusView;
-    public final TextView subtitleView;
-    public final TextView titleView;
+    public final ConstraintLayout accountInfoBack;
+    public final ConstraintLayout accountInfoFront;
+    public final WidgetIndicator bottomIndicatorView;
+    public final LinearLayoutCompat bottomPagerRoot;
+    public final ViewPager2 bottomViewPager;
+    public final ConstraintLayout constraintLayoutAccountInfo;
+    public final ConstraintLayout helpCenterRoot;
+    public final TextView hintInfoTxt;
+    public final ConstraintLayout hintRoot;
+    public final TextView hintTextViewMoreInfo;
+    public final ImageView imageViewNotifications;
+    public final ImageView ivStorePhoto;
+    public final LinearLayout lastOrdersEmptyShowAllRoot;
+    public final TextView lastOrdersEmptyText;
+    public final LinearLayoutCompat lastOrdersRoot;
+    public final SwipeRefreshLayout layoutSwipeRefresh;
+    public final ConstraintLayout layoutWelcomeTexts;
+    public final ImageView nextPageImg;
+    public final ImageView previousPageImg;
+    public final RecyclerView recyclerViewLastOrder;
+    public final LinearLayout reminderArrowContainer;
+    public final ConstraintLayout reminderRoot;
+    public final ViewPager2 reminderViewPager;
+    public final NestedScrollView rootView;
+    public final TextView textViewInfo;
+    public final TextView textViewOpenOrderBalance;
+    public final TextView textViewTotalBalance;
+    public final TextView textViewWaitingBalance;
     /**
      * viewModel and viewState are not set by the constructor and stay null until they are assigned
      * elsewhere.
@@ -70,34 +70,34 @@ public abstract class DashboardFragmentBinding extends ViewDataBinding {
      */
     public DashboardFragmentBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, WidgetIndicator widgetIndicator, LinearLayoutCompat linearLayoutCompat, ViewPager2 viewPager2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, TextView textView, ConstraintLayout constraintLayout5, TextView textView2, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView3, LinearLayoutCompat linearLayoutCompat2, SwipeRefreshLayout swipeRefreshLayout, ConstraintLayout constraintLayout6, ImageView imageView3, ImageView imageView4, RecyclerView recyclerView, LinearLayout linearLayout2, ConstraintLayout constraintLayout7, ViewPager2 viewPager22, NestedScrollView nestedScrollView, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         super(dataBindingComponent, view, 0);
-        this.bannerLayout = constraintLayout;
-        this.cardLayout = constraintLayout2;
-        this.cardsIndicator = widgetIndicator;
-        this.indicatorLayout = linearLayoutCompat;
-        this.cardsPager = viewPager2;
-        this.contentLayout = constraintLayout3;
-        this.emptyLayout = constraintLayout4;
-        this.emptyText = textView;
-        this.footerLayout = constraintLayout5;
-        this.footerText = textView2;
-        this.headerIcon = imageView;
-        this.headerImage = imageView2;
-        this.headerLayout = linearLayout;
-        this.infoView = textView3;
-        this.listLayout = linearLayoutCompat2;
-        this.refreshLayout = swipeRefreshLayout;
-        this.rootLayout = constraintLayout6;
-        this.shopIcon = imageView3;
-        this.shopImage = imageView4;
-        this.shopList = recyclerView;
-        this.statsLayout = linearLayout2;
-        this.topLayout = constraintLayout7;
-        this.topPager = viewPager22;
-        this.scrollView = nestedScrollView;
-        this.countView = textView4;
-        this.statusView = textView5;
-        this.subtitleView = textView6;
-        this.titleView = textView7;
+        this.accountInfoBack = constraintLayout;
+        this.accountInfoFront = constraintLayout2;
+        this.bottomIndicatorView = widgetIndicator;
+        this.bottomPagerRoot = linearLayoutCompat;
+        this.bottomViewPager = viewPager2;
+        this.constraintLayoutAccountInfo = constraintLayout3;
+        this.helpCenterRoot = constraintLayout4;
+        this.hintInfoTxt = textView;
+        this.hintRoot = constraintLayout5;
+        this.hintTextViewMoreInfo = textView2;
+        this.imageViewNotifications = imageView;
+        this.ivStorePhoto = imageView2;
+        this.lastOrdersEmptyShowAllRoot = linearLayout;
+        this.lastOrdersEmptyText = textView3;
+        this.lastOrdersRoot = linearLayoutCompat2;
+        this.layoutSwipeRefresh = swipeRefreshLayout;
+        this.layoutWelcomeTexts = constraintLayout6;
+        this.nextPageImg = imageView3;
+        this.previousPageImg = imageView4;
+        this.recyclerViewLastOrder = recyclerView;
+        this.reminderArrowContainer = linearLayout2;
+        this.reminderRoot = constraintLayout7;
+        this.reminderViewPager = viewPager22;
+        this.rootView = nestedScrollView;
+        this.textViewInfo = textView4;
+        this.textViewOpenOrderBalance = textView5;
+        this.textViewTotalBalance = textView6;
+        this.textViewWaitingBalance = textView7;
     }
 
     /**

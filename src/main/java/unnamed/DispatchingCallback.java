@@ -315,11 +315,11 @@ public final class DispatchingCallback implements Callback4 {
                                     // The card stays visible only until the first ID from 0 to 2
                                     // is collected. After that, every later pass hides it.
                                     if (arrayList2.size() < 1) {
-                                        View cardLayout = ((DashboardFragmentBinding) FragmentBinder.findBinding(((DashboardFragmentBinding) dashboardFragment.getBinding()).bottomLayout, 8, dashboardFragment)).cardLayout;
+                                        View cardLayout = ((DashboardFragmentBinding) FragmentBinder.findBinding(((DashboardFragmentBinding) dashboardFragment.getBinding()).bottomLayout, 8, dashboardFragment)).accountInfoFront;
                                         cardLayout.setVisibility(0);
                                         continue;
                                     }
-                                    View cardLayout = ((DashboardFragmentBinding) FragmentBinder.findBinding(((DashboardFragmentBinding) dashboardFragment.getBinding()).bottomLayout, 0, dashboardFragment)).cardLayout;
+                                    View cardLayout = ((DashboardFragmentBinding) FragmentBinder.findBinding(((DashboardFragmentBinding) dashboardFragment.getBinding()).bottomLayout, 0, dashboardFragment)).accountInfoFront;
                                     cardLayout.setVisibility(8);
                                     continue;
                                 }
@@ -332,7 +332,7 @@ public final class DispatchingCallback implements Callback4 {
                         ((DashboardFragmentBinding) dashboardFragment.getBinding()).bottomLayout.setVisibility(8);
                         Integer dashboardType = dashboard.getDashboardType();
                         if (dashboardType != null && dashboardType.intValue() == 0) {
-                            ((DashboardFragmentBinding) dashboardFragment.getBinding()).cardLayout.setVisibility(0);
+                            ((DashboardFragmentBinding) dashboardFragment.getBinding()).accountInfoFront.setVisibility(0);
                         }
                     }
                     // With exactly one ID the list container is hidden and the items are set as

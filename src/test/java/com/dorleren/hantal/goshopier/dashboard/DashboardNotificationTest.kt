@@ -109,7 +109,7 @@ class DashboardNotificationTest {
         server = ShopApiServer.start(0, Paths.get("stubs/shop-data.json"))
         System.setProperty("shopier.baseUrl", server!!.baseUrl())
         val activity = startDashboard()
-        waitUntil("the balances are shown") { (currentFragment(activity) as? DashboardFragment)?.binding?.statusView?.text?.isNotEmpty() == true }
+        waitUntil("the balances are shown") { (currentFragment(activity) as? DashboardFragment)?.binding?.textViewOpenOrderBalance?.text?.isNotEmpty() == true }
         settle()
         assertNull(shownSheet<FreestyleBottomSheet>(activity))
         assertNull(shownSheet<OrdersLateBottomSheet>(activity))

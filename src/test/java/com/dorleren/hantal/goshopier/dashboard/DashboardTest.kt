@@ -79,12 +79,12 @@ class DashboardTest {
         // The dashboard is a bottom-nav tab: the bottom navigation shows with it.
         assertTrue(dashboard.requireActivity().findViewById<View>(R.id.bottomNavigationView)!!.isShown)
 
-        waitUntil("the balances are shown") { binding.statusView.text.isNotEmpty() }
-        assertEquals(money(expected.getDouble("openOrderBalance")) + " TL", binding.statusView.text.toString())
-        assertEquals(money(expected.getDouble("awatingTransfer")) + " TL", binding.titleView.text.toString())
+        waitUntil("the balances are shown") { binding.textViewOpenOrderBalance.text.isNotEmpty() }
+        assertEquals(money(expected.getDouble("openOrderBalance")) + " TL", binding.textViewOpenOrderBalance.text.toString())
+        assertEquals(money(expected.getDouble("awatingTransfer")) + " TL", binding.textViewWaitingBalance.text.toString())
 
         val lastOrders = expected.getJSONArray("lastOrders")
-        val list = binding.shopList
+        val list = binding.recyclerViewLastOrder
         waitUntil("the last orders are listed") { list.childCount > 0 }
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(lastOrders.length(), list.adapter!!.itemCount)
@@ -100,7 +100,7 @@ class DashboardTest {
         val expected = standIn("orderReport.php?type=1")
 
         // The report card is the pager's first page on this shop's dashboard type.
-        val pager = dashboard.binding.cardsPager
+        val pager = dashboard.binding.bottomViewPager
         waitUntil("the report chart is drawn") { pager.findViewById<LineChart>(R.id.lineChart)?.data != null }
         val chart = pager.findViewById<LineChart>(R.id.lineChart)!!
         assertEquals(expected.getJSONArray("chart").length(), chart.data.dataSets[0].entryCount)
@@ -150,7 +150,7 @@ class DashboardTest {
     @Test
     fun helpCentreOpensItsPageInTheWebView() {
         val dashboard = loginAsAdmin()
-        val pager = dashboard.binding.cardsPager
+        val pager = dashboard.binding.bottomViewPager
         waitUntil("the bottom pager is filled") { (pager.adapter?.itemCount ?: 0) > 0 }
         pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
         waitUntil("the help centre card is shown") { pager.findViewById<View>(R.id.helpCenterRoot) != null }
@@ -201,14 +201,14 @@ class DashboardTest {
         val dashboard = loginAsAdmin()
         val expected = standIn("dashboardv2.php")
         val binding = dashboard.binding
-        waitUntil("the hint is shown") { binding.emptyText.text.isNotEmpty() }
-        assertEquals(View.VISIBLE, binding.footerLayout.visibility)
-        assertEquals(expected.getString("hintBody"), binding.emptyText.text.toString())
+        waitUntil("the hint is shown") { binding.hintInfoTxt.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, binding.hintRoot.visibility)
+        assertEquals(expected.getString("hintBody"), binding.hintInfoTxt.text.toString())
 
         // "More info" opens the hint sheet with getHintBottomSheet.php's text for this hint.
         val hint = standIn("getHintBottomSheet.php?hintId=${expected.getInt("hintId")}", "GET")
         waitUntil("the hint sheet is loaded") { binding.viewModel!!.hintResponseView.value != null }
-        binding.footerText.performClick()
+        binding.hintTextViewMoreInfo.performClick()
         val activity = dashboard.requireActivity()
         waitUntil("the hint sheet opens") {
             (activity.supportFragmentManager.findFragmentByTag("InfoBottomSheet") as InfoBottomSheet?)?.view != null
@@ -229,13 +229,13 @@ class DashboardTest {
         val expected = standIn("dashboardv2.php").getJSONArray("reminderList")
         val shown = (0 until expected.length()).map { expected.getInt(it) }.filter { it !in 0..2 }
         assertEquals(listOf(3), shown)
-        waitUntil("the reminder cards are shown") { binding.topLayout.visibility == View.VISIBLE && binding.topPager.adapter?.itemCount == shown.size }
-        waitUntil("the card is drawn") { texts(binding.topPager).any { it.startsWith("Müşterilerinizin dükkanınızda") } }
+        waitUntil("the reminder cards are shown") { binding.reminderRoot.visibility == View.VISIBLE && binding.reminderViewPager.adapter?.itemCount == shown.size }
+        waitUntil("the card is drawn") { texts(binding.reminderViewPager).any { it.startsWith("Müşterilerinizin dükkanınızda") } }
 
         // Closing the card asks first; once confirmed the reminders are hidden.
         // The card's close icon (the view the card binding holds as its action icon).
         val activity = dashboard.requireActivity()
-        binding.topPager.findViewById<View>(R.id.button)!!.performClick()
+        binding.reminderViewPager.findViewById<View>(R.id.button)!!.performClick()
         waitUntil("the confirm sheet opens") {
             (activity.supportFragmentManager.findFragmentByTag("InfoBottomSheet") as InfoBottomSheet?)?.view != null
         }
@@ -249,16 +249,16 @@ class DashboardTest {
         controller = again
         waitUntil("the dashboard opens again") { (currentFragment(again.get()) as? DashboardFragment)?.view != null }
         val reloaded = currentFragment(again.get()) as DashboardFragment
-        waitUntil("the dashboard is loaded") { reloaded.binding.emptyText.text.isNotEmpty() }
+        waitUntil("the dashboard is loaded") { reloaded.binding.hintInfoTxt.text.isNotEmpty() }
         settle()
-        assertEquals(View.GONE, reloaded.binding.topLayout.visibility)
+        assertEquals(View.GONE, reloaded.binding.reminderRoot.visibility)
     }
 
     @Test
     fun appListShowsTheShopsInstalledApps() {
         val dashboard = loginAsAdmin()
         val apps = standIn("dashboardv2.php").getJSONArray("appList")
-        val pager = dashboard.binding.cardsPager
+        val pager = dashboard.binding.bottomViewPager
         waitUntil("the bottom pager is filled") { (pager.adapter?.itemCount ?: 0) > 0 }
         val page = dashboard.bottomPagerAdapter!!.currentList.indexOfFirst { it.viewType == 1 }
         pager.setCurrentItem(page, false)

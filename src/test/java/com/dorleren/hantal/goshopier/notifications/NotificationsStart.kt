@@ -39,7 +39,7 @@ class NotificationsStart(edit: (JSONObject) -> Unit = {}) {
         val (controller, dashboard) = startAtDashboard()
         this.controller = controller
         activity = controller.get()
-        dashboard.binding.headerIcon.performClick()
+        dashboard.binding.imageViewNotifications.performClick()
         waitUntil("the notification list opens") { (currentFragment(activity) as? NotificationsHostFragment)?.view != null }
         host = currentFragment(activity) as NotificationsHostFragment
     }

@@ -175,7 +175,7 @@ class ReportsTest {
     private fun openReports(): ReportsFragment {
         val (controller, dashboard) = SessionStart.startAtDashboard()
         this.controller = controller
-        val pager = dashboard.binding.cardsPager
+        val pager = dashboard.binding.bottomViewPager
         waitUntil("the report card is shown") { pager.findViewById<View>(R.id.reportButton) != null }
         pager.findViewById<View>(R.id.reportButton)!!.performClick()
         val activity = controller.get()

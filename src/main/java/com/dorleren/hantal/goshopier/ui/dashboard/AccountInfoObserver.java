@@ -71,7 +71,7 @@ public final class AccountInfoObserver<T> implements Observer<T> {
             if (logoFile != null && kotlin.text.StringsKt.substringAfter(logoFile, "pictures/", logoFile).length() > 0) {
                 String logoFile2 = accountInfo2.getLogoFile();
                 Glide.with(this.dashboardFragment).asBitmap().load(logoFile2)
-                        .into(this.dashboardFragment.getBinding().headerImage);
+                        .into(this.dashboardFragment.getBinding().ivStorePhoto);
             }
             // The user name and logo path are saved even when no logo was loaded.
             DashboardViewModel accountInfo4 = this.dashboardFragment.getBinding().viewModel;

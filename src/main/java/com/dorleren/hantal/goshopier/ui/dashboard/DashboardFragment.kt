@@ -77,8 +77,8 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
         // A bottom-nav tab, like products, orders, collections and other: it shows the bottom navigation.
         (activity as MainActivity).showBottomNavigation()
         val viewModel = binding.viewModel ?: return
-        binding.refreshLayout.setOnRefreshListener {
-            binding.refreshLayout.isRefreshing = false
+        binding.layoutSwipeRefresh.setOnRefreshListener {
+            binding.layoutSwipeRefresh.isRefreshing = false
             viewModel.getDashboard()
         }
         viewModel.dashboard.observe(viewLifecycleOwner, FunctionObserver { DashboardResultHandler(this).invoke(it) })
@@ -96,16 +96,16 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
         // The server-driven sheet (dashboard.bottomSheet), once ReminderTimer raises finishEvent.
         viewModel.finishEvent.observe(viewLifecycleOwner, FunctionObserver { DashboardResultCallback(this, 2).invoke(it) })
 
-        binding.headerIcon.setOnClickListener {
+        binding.imageViewNotifications.setOnClickListener {
             navigateTo(ActionOnlyNavDirections(R.id.action_global_notificationsHostFragment), null)
         }
         // The store photo opens the stored accounts (switch, log out): the sheet's destination.
-        binding.headerImage.setOnClickListener {
+        binding.ivStorePhoto.setOnClickListener {
             navigateTo(ActionOnlyNavDirections(R.id.accountsBottomSheetFragment), null)
         }
         // "More info" on the hint: the hint sheet (getHintBottomSheet.php) once loaded, else the
         // hint's link in the web view.
-        binding.footerText.setOnClickListener {
+        binding.hintTextViewMoreInfo.setOnClickListener {
             val body = hintSheet?.hintBody
             if (body != null) {
                 showInfoBottomSheet(
@@ -122,7 +122,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
         bottomPagerAdapter = BottomPagerAdapter(requireActivity(), orderReportUseCase, sharedPreferences, viewLifecycleOwner) { type, value ->
             onBottomPagerEvent(type, value)
         }
-        binding.cardsPager.adapter = bottomPagerAdapter
+        binding.bottomViewPager.adapter = bottomPagerAdapter
     }
 
     /** Amount text with the currency part drawn smaller, as the balances show it. */
@@ -137,9 +137,9 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
     /** Fills the three balance views from the current dashboard. */
     fun setTotalAmount() {
         val dashboard = binding.viewModel?.dashboard?.value ?: return
-        binding.statusView.text = dashboard.openOrderBalance?.let { formatBalance(formatDecimal(it)) }
-        binding.titleView.text = dashboard.awatingTransfer?.let { formatBalance(formatDecimal(it)) }
-        binding.subtitleView.text = dashboard.balance?.let { formatBalance(formatDecimal(it)) }
+        binding.textViewOpenOrderBalance.text = dashboard.openOrderBalance?.let { formatBalance(formatDecimal(it)) }
+        binding.textViewWaitingBalance.text = dashboard.awatingTransfer?.let { formatBalance(formatDecimal(it)) }
+        binding.textViewTotalBalance.text = dashboard.balance?.let { formatBalance(formatDecimal(it)) }
     }
 
     /** Rebuilds the bottom pager: report chart, reminders, app list and help centre. */
@@ -236,30 +236,30 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel, DashboardFr
         val mainDashboard = binding.viewState?.dashboard?.dashboardType == 0
         val ids = ArrayList<Int>()
         if (enabled.isEmpty()) {
-            binding.topLayout.visibility = View.GONE
-            if (dashboard.dashboardType == 0) binding.cardLayout.visibility = View.VISIBLE
+            binding.reminderRoot.visibility = View.GONE
+            if (dashboard.dashboardType == 0) binding.accountInfoFront.visibility = View.VISIBLE
         } else {
             for (reminder in enabled) {
                 if (mainDashboard) {
                     if (reminder.reminderId in listOf(0, 1, 2)) ids.add(reminder.reminderId)
-                    binding.cardLayout.visibility = if (ids.isEmpty()) View.VISIBLE else View.GONE
+                    binding.accountInfoFront.visibility = if (ids.isEmpty()) View.VISIBLE else View.GONE
                 } else if (reminder.reminderId !in listOf(0, 1, 2)) {
                     ids.add(reminder.reminderId)
                 }
             }
         }
         if (ids.isEmpty()) {
-            binding.topLayout.visibility = View.GONE
+            binding.reminderRoot.visibility = View.GONE
             return
         }
-        val adapter = binding.topPager.adapter as? ReminderCardAdapter
-            ?: ReminderCardAdapter { card, position -> handleReminderCallback(card, true, position); Unit }.also { binding.topPager.adapter = it }
-        binding.topLayout.visibility = View.VISIBLE
-        binding.statsLayout.visibility = if (ids.size > 1) View.VISIBLE else View.GONE
+        val adapter = binding.reminderViewPager.adapter as? ReminderCardAdapter
+            ?: ReminderCardAdapter { card, position -> handleReminderCallback(card, true, position); Unit }.also { binding.reminderViewPager.adapter = it }
+        binding.reminderRoot.visibility = View.VISIBLE
+        binding.reminderArrowContainer.visibility = if (ids.size > 1) View.VISIBLE else View.GONE
         adapter.submitList(ids)
         if (ids.size > 1) {
-            binding.shopImage.click(300L) { binding.topPager.currentItem = (binding.topPager.currentItem - 1 + ids.size) % ids.size }
-            binding.shopIcon.click(300L) { binding.topPager.currentItem = (binding.topPager.currentItem + 1) % ids.size }
+            binding.previousPageImg.click(300L) { binding.reminderViewPager.currentItem = (binding.reminderViewPager.currentItem - 1 + ids.size) % ids.size }
+            binding.nextPageImg.click(300L) { binding.reminderViewPager.currentItem = (binding.reminderViewPager.currentItem + 1) % ids.size }
         }
     }
 

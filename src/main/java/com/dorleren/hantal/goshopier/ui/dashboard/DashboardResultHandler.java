@@ -71,7 +71,7 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
          // The title is read back from the binding's view state, not from dashboard directly. With
          // no state, the title is cleared.
          binding.bindState(new DashboardViewState(status, null, dashboard));
-         TextView titleView = fragment.getBinding().emptyText;
+         TextView titleView = fragment.getBinding().hintInfoTxt;
          DashboardViewState viewState = fragment.getBinding().viewState;
          Dashboard stateDashboard;
          String hintBody;
@@ -161,13 +161,13 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
             }
             fragment.setTotalAmount();
          } else {
-            TextView priceView = fragment.getBinding().statusView;
+            TextView priceView = fragment.getBinding().textViewOpenOrderBalance;
             Double openOrderBalance = dashboard.getOpenOrderBalance();
             priceView.setText(openOrderBalance != null ? fragment.formatBalance(DashboardFragment.formatDecimal(openOrderBalance.doubleValue())) : null);
-            TextView statusView = fragment.getBinding().titleView;
+            TextView statusView = fragment.getBinding().textViewWaitingBalance;
             Double awatingTransfer = dashboard.getAwatingTransfer();
             statusView.setText(awatingTransfer != null ? fragment.formatBalance(DashboardFragment.formatDecimal(awatingTransfer.doubleValue())) : null);
-            TextView labelView = fragment.getBinding().subtitleView;
+            TextView labelView = fragment.getBinding().textViewTotalBalance;
             viewModel = fragment.getBinding().viewModel;
             LiveData dashboardData;
             Dashboard currentDashboard;
@@ -186,12 +186,12 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
             viewModel = fragment.getBinding().viewModel;
             if (viewModel != null) {
                boolean firstLoad = viewModel.isFirstLoad();
-               View contentLayout = fragment.getBinding().contentLayout;
+               View contentLayout = fragment.getBinding().constraintLayoutAccountInfo;
                contentLayout.getClass();
                // 0 is VISIBLE and 8 is GONE. Exactly one of the two layouts is shown: the content
                // on the first load, the header otherwise.
                contentLayout.setVisibility(firstLoad ? 0 : 8);
-               View headerLayout = fragment.getBinding().headerLayout;
+               View headerLayout = fragment.getBinding().lastOrdersEmptyShowAllRoot;
                headerLayout.getClass();
                headerLayout.setVisibility(!firstLoad ? 0 : 8);
             }
@@ -212,58 +212,58 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
             // toolbar only, and any other value hides both.
             switch (type) {
             case 0:
-               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().rootLayout, 0, fragment)).footerLayout, 8, fragment)).listLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().layoutWelcomeTexts, 0, fragment)).hintRoot, 8, fragment)).lastOrdersRoot;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(8);
-               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().topLayout, 0, fragment)).emptyLayout, 0, fragment)).cardLayout, 8, fragment)).indicatorLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().reminderRoot, 0, fragment)).helpCenterRoot, 0, fragment)).accountInfoFront, 8, fragment)).bottomPagerRoot;
                tabLayout.getClass();
                tabLayout.setVisibility(8);
                break;
             case 1:
-               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().layoutWelcomeTexts, 8, fragment)).hintRoot, 0, fragment)).lastOrdersRoot;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(0);
-               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().reminderRoot, 8, fragment)).helpCenterRoot, 8, fragment)).accountInfoFront, 8, fragment)).bottomPagerRoot;
                tabLayout.getClass();
                tabLayout.setVisibility(0);
                break;
             case 2:
-               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().layoutWelcomeTexts, 8, fragment)).hintRoot, 0, fragment)).lastOrdersRoot;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(0);
-               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().reminderRoot, 8, fragment)).helpCenterRoot, 8, fragment)).accountInfoFront, 8, fragment)).bottomPagerRoot;
                tabLayout.getClass();
                tabLayout.setVisibility(8);
                break;
             case 3:
-               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().layoutWelcomeTexts, 8, fragment)).hintRoot, 0, fragment)).lastOrdersRoot;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(0);
-               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().reminderRoot, 8, fragment)).helpCenterRoot, 8, fragment)).accountInfoFront, 8, fragment)).bottomPagerRoot;
                tabLayout.getClass();
                tabLayout.setVisibility(0);
                break;
             case 4:
-               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().layoutWelcomeTexts, 8, fragment)).hintRoot, 0, fragment)).lastOrdersRoot;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(0);
-               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().reminderRoot, 8, fragment)).helpCenterRoot, 8, fragment)).accountInfoFront, 8, fragment)).bottomPagerRoot;
                tabLayout.getClass();
                tabLayout.setVisibility(0);
                break;
             case 5:
-               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().rootLayout, 8, fragment)).footerLayout, 0, fragment)).listLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().layoutWelcomeTexts, 8, fragment)).hintRoot, 0, fragment)).lastOrdersRoot;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(0);
-               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().reminderRoot, 8, fragment)).helpCenterRoot, 8, fragment)).accountInfoFront, 8, fragment)).bottomPagerRoot;
                tabLayout.getClass();
                tabLayout.setVisibility(0);
                break;
             default:
-               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().footerLayout, 8, fragment)).listLayout;
+               toolbarLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().hintRoot, 8, fragment)).lastOrdersRoot;
                toolbarLayout.getClass();
                toolbarLayout.setVisibility(8);
-               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().topLayout, 8, fragment)).emptyLayout, 8, fragment)).cardLayout, 8, fragment)).indicatorLayout;
+               tabLayout = ((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(((DashboardFragmentBinding) DashboardFragment.showSection(fragment.getBinding().reminderRoot, 8, fragment)).helpCenterRoot, 8, fragment)).accountInfoFront, 8, fragment)).bottomPagerRoot;
                tabLayout.getClass();
                tabLayout.setVisibility(8);
                break;
@@ -294,19 +294,19 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
             if (lastOrdersList != null) {
                // More than 19 orders also shows the "show all" entry below the list.
                int hasMore = lastOrdersList.size() > 19 ? 1 : 0;
-               View recyclerView = fragment.getBinding().shopList;
+               View recyclerView = fragment.getBinding().recyclerViewLastOrder;
                recyclerView.getClass();
                recyclerView.setVisibility(0);
-               View infoLayout = fragment.getBinding().headerLayout;
+               View infoLayout = fragment.getBinding().lastOrdersEmptyShowAllRoot;
                infoLayout.getClass();
                infoLayout.setVisibility(8);
-               View infoView = fragment.getBinding().infoView;
+               View infoView = fragment.getBinding().lastOrdersEmptyText;
                infoView.getClass();
                infoView.setVisibility(8);
                fragment.orderAdapter = new LastOrdersAdapter(fragment::openOrder);
                fragment.showAllAdapter = new DiscountPreviewHolder(() -> { fragment.openOrders(); return Unit.INSTANCE; });
                if (hasMore != 0) {
-                  RecyclerView list = fragment.getBinding().shopList;
+                  RecyclerView list = fragment.getBinding().recyclerViewLastOrder;
                   LastOrdersAdapter orderAdapter = fragment.orderAdapter;
                   if (orderAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("orderAdapter");
@@ -320,7 +320,7 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
                   RecyclerView.Adapter[] adapters = {orderAdapter, showAllAdapter};
                   list.setAdapter(new ConcatAdapter(adapters));
                } else {
-                  RecyclerView list = fragment.getBinding().shopList;
+                  RecyclerView list = fragment.getBinding().recyclerViewLastOrder;
                   LastOrdersAdapter orderAdapter = fragment.orderAdapter;
                   if (orderAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("orderAdapter");
@@ -336,7 +336,7 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
                   // not jump back to it.
                   Parcelable savedListState = viewModel.getSavedListState();
                   if (savedListState != null) {
-                     RecyclerView.LayoutManager layoutManager = fragment.getBinding().shopList.getLayoutManager();
+                     RecyclerView.LayoutManager layoutManager = fragment.getBinding().recyclerViewLastOrder.getLayoutManager();
                      if (layoutManager != null) {
                         layoutManager.onRestoreInstanceState(savedListState);
                      }
@@ -357,16 +357,16 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
                listAdapter.submitList(kotlin.collections.CollectionsKt.take(lastOrdersList, 20));
             }
          } else {
-            View infoLayout = fragment.getBinding().headerLayout;
+            View infoLayout = fragment.getBinding().lastOrdersEmptyShowAllRoot;
             infoLayout.getClass();
             infoLayout.setVisibility(0);
-            View infoView = fragment.getBinding().infoView;
+            View infoView = fragment.getBinding().lastOrdersEmptyText;
             infoView.getClass();
             infoView.setVisibility(0);
-            View recyclerView = fragment.getBinding().shopList;
+            View recyclerView = fragment.getBinding().recyclerViewLastOrder;
             recyclerView.getClass();
             recyclerView.setVisibility(8);
-            LinearLayout layout = fragment.getBinding().headerLayout;
+            LinearLayout layout = fragment.getBinding().lastOrdersEmptyShowAllRoot;
             layout.getClass();
             unnamed.ViewClickExtKt.click(layout, 500L, () -> { fragment.openOrders(); return Unit.INSTANCE; });
          }
@@ -381,7 +381,7 @@ public final class DashboardResultHandler implements Function1<Object, Unit> {
       }
 
       // Scrolls back to the top.
-      NestedScrollView scrollView = fragment.getBinding().scrollView;
+      NestedScrollView scrollView = fragment.getBinding().rootView;
       // Runs for null results too. The scroll back to the top takes 250 ms.
       scrollView.smoothScrollTo(0, 0, 250);
       if (dashboard != null) {
