@@ -13,36 +13,36 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds the views of a filter form: two inputs with their layouts, three labels, two icons and an
- * action button.
+ * Holds the views of the login form: the mail and password inputs with their layouts, the
+ * forgot-password, no-account and register texts, the logo, the back icon and the login button.
  */
 public abstract class FilterFormBinding extends ViewDataBinding {
    public final MaterialButton actionButton;
-   public final TextInputEditText firstInput;
-   public final TextInputLayout firstInputLayout;
-   public final TextView firstLabel;
-   public final ImageView leadingIcon;
-   public final TextInputEditText secondInput;
-   public final TextInputLayout secondInputLayout;
-   public final TextView secondLabel;
-   public final TextView thirdLabel;
-   public final ImageView trailingIcon;
+   public final TextInputEditText edtMail;
+   public final TextInputLayout textInputLayoutEmail;
+   public final TextView tvForgotPassword;
+   public final ImageView appLogo;
+   public final TextInputEditText edtPassword;
+   public final TextInputLayout textInputLayoutPassword;
+   public final TextView tvNoAccount;
+   public final TextView tvRegister;
+   public final ImageView backIcon;
    /**
     * The constructor does not set this, so it stays null until it is assigned.
     */
    public LoginViewModel viewModel;
 
-   public FilterFormBinding(Object bindingComponent, View root, ImageView leadingIcon, ImageView trailingIcon, MaterialButton actionButton, TextInputEditText firstInput, TextInputEditText secondInput, TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
+   public FilterFormBinding(Object bindingComponent, View root, ImageView appLogo, ImageView backIcon, MaterialButton actionButton, TextInputEditText edtMail, TextInputEditText edtPassword, TextInputLayout textInputLayoutEmail, TextInputLayout textInputLayoutPassword, TextView tvForgotPassword, TextView tvNoAccount, TextView tvRegister) {
       super(bindingComponent, root, 1);
-      this.leadingIcon = leadingIcon;
-      this.trailingIcon = trailingIcon;
+      this.appLogo = appLogo;
+      this.backIcon = backIcon;
       this.actionButton = actionButton;
-      this.firstInput = firstInput;
-      this.secondInput = secondInput;
-      this.firstInputLayout = firstInputLayout;
-      this.secondInputLayout = secondInputLayout;
-      this.firstLabel = firstLabel;
-      this.secondLabel = secondLabel;
-      this.thirdLabel = thirdLabel;
+      this.edtMail = edtMail;
+      this.edtPassword = edtPassword;
+      this.textInputLayoutEmail = textInputLayoutEmail;
+      this.textInputLayoutPassword = textInputLayoutPassword;
+      this.tvForgotPassword = tvForgotPassword;
+      this.tvNoAccount = tvNoAccount;
+      this.tvRegister = tvRegister;
    }
 }

@@ -46,12 +46,12 @@ public final class LoginFragmentBinding extends FilterFormBinding {
         sparseIntArray.put(R.id.tvRegister, 18);
     }
 
-    public LoginFragmentBinding(Object bindingComponent, View root, ImageView backIcon, ImageView appLogo,
-            MaterialButton actionButton, TextInputEditText mailEditText, TextInputEditText passwordEditText,
-            TextInputLayout mailInputLayout, TextInputLayout passwordInputLayout, TextView mailErrorText,
-            TextView passwordErrorText, TextView forgotPasswordText) {
-        super(bindingComponent, root, backIcon, appLogo, actionButton, mailEditText, passwordEditText,
-                mailInputLayout, passwordInputLayout, mailErrorText, passwordErrorText, forgotPasswordText);
+    public LoginFragmentBinding(Object bindingComponent, View root, ImageView appLogo, ImageView backIcon,
+            MaterialButton actionButton, TextInputEditText edtMail, TextInputEditText edtPassword,
+            TextInputLayout textInputLayoutEmail, TextInputLayout textInputLayoutPassword, TextView tvForgotPassword,
+            TextView tvNoAccount, TextView tvRegister) {
+        super(bindingComponent, root, appLogo, backIcon, actionButton, edtMail, edtPassword,
+                textInputLayoutEmail, textInputLayoutPassword, tvForgotPassword, tvNoAccount, tvRegister);
     }
 
     /** Maps the inflated login_fragment (slots as in DataBinderMapperImpl case 234) and binds it. */

@@ -404,8 +404,8 @@ public final class SwitchLambda implements Callback4 {
                     if (string != null) {
                         androidId = string;
                     }
-                    Editable text = ((FilterFormBinding) loginFragment.getBinding()).firstInput.getText();
-                    Editable text2 = ((FilterFormBinding) loginFragment.getBinding()).secondInput.getText();
+                    Editable text = ((FilterFormBinding) loginFragment.getBinding()).edtMail.getText();
+                    Editable text2 = ((FilterFormBinding) loginFragment.getBinding()).edtPassword.getText();
                     // The two inputs are joined with no separator, e.g. "user", "pass", hash 123
                     // and ID "x1" give "userpass_123_x1".
                     StringBuilder message = new StringBuilder();
@@ -418,8 +418,8 @@ public final class SwitchLambda implements Callback4 {
                     String hmacSha256 = ColorUtils2.hmacSha256(hmacKey, message.toString());
                     LoginViewModel loginViewModel = ((FilterFormBinding) loginFragment.getBinding()).viewModel;
                     if (loginViewModel != null) {
-                        String firstValue = String.valueOf(((FilterFormBinding) loginFragment.getBinding()).firstInput.getText());
-                        String secondValue = String.valueOf(((FilterFormBinding) loginFragment.getBinding()).secondInput.getText());
+                        String firstValue = String.valueOf(((FilterFormBinding) loginFragment.getBinding()).edtMail.getText());
+                        String secondValue = String.valueOf(((FilterFormBinding) loginFragment.getBinding()).edtPassword.getText());
                         signatureHash.getClass();
                         // The language field is "0" when the default language is "tr" and "1"
                         // otherwise; a null build field throws.

@@ -289,8 +289,8 @@ class DashboardTest {
 
         waitUntil("the login screen opens") { (currentFragment(activity) as? LoginFragment)?.view != null }
         val login = currentFragment(activity) as LoginFragment
-        login.binding.firstInput.setText(ADMIN_MAIL)
-        login.binding.secondInput.setText(ADMIN_PASSWORD)
+        login.binding.edtMail.setText(ADMIN_MAIL)
+        login.binding.edtPassword.setText(ADMIN_PASSWORD)
         login.binding.actionButton.performClick()
 
         waitUntil("the dashboard opens") { (currentFragment(activity) as? DashboardFragment)?.view != null }

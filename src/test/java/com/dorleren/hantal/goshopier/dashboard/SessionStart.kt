@@ -72,8 +72,8 @@ object SessionStart {
         }
         // A session stored by an earlier sign-in goes straight to the dashboard.
         (currentFragment(activity) as? LoginFragment)?.let { login ->
-            login.binding.firstInput.setText(ADMIN_MAIL)
-            login.binding.secondInput.setText(ADMIN_PASSWORD)
+            login.binding.edtMail.setText(ADMIN_MAIL)
+            login.binding.edtPassword.setText(ADMIN_PASSWORD)
             login.binding.actionButton.performClick()
         }
         waitUntil("the dashboard opens") { (currentFragment(activity) as? DashboardFragment)?.view != null }

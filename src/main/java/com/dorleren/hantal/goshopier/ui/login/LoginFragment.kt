@@ -55,30 +55,30 @@ class LoginFragment :
         fun validateForm(fragment: LoginFragment) = with(fragment){
             binding.viewModel?.isButtonEnabled?.let { isButtonEnabledLiveData ->
                 isButtonEnabledLiveData.set(
-                    Patterns.EMAIL_ADDRESS.matcher(binding.firstInput.text ?: "").matches() &&
-                        (binding.secondInput.text?.length ?: 0) > 5
+                    Patterns.EMAIL_ADDRESS.matcher(binding.edtMail.text ?: "").matches() &&
+                        (binding.edtPassword.text?.length ?: 0) > 5
                 )
             }
         }
     }
 
     /**
-     * True hides the labels and the forgot-password link. False restores them, shows leadingIcon,
+     * True hides the labels and the forgot-password link. False restores them, shows appLogo,
      * and clears focus from both inputs.
      */
     fun setLoadingState(isLoading: Boolean) {
         if (isLoading) {
-            binding.firstLabel.visibility = View.GONE
-            binding.secondLabel.visibility = View.GONE
-            binding.thirdLabel.visibility = View.GONE
+            binding.tvForgotPassword.visibility = View.GONE
+            binding.tvNoAccount.visibility = View.GONE
+            binding.tvRegister.visibility = View.GONE
         } else {
             binding.apply {
-                leadingIcon.visibility = View.VISIBLE
-                firstLabel.visibility = View.VISIBLE
-                secondLabel.visibility = View.VISIBLE
-                thirdLabel.visibility = View.VISIBLE
-                secondInput.clearFocus()
-                firstInput.clearFocus()
+                appLogo.visibility = View.VISIBLE
+                tvForgotPassword.visibility = View.VISIBLE
+                tvNoAccount.visibility = View.VISIBLE
+                tvRegister.visibility = View.VISIBLE
+                edtPassword.clearFocus()
+                edtMail.clearFocus()
             }
         }
     }
@@ -93,37 +93,37 @@ class LoginFragment :
 
     override fun setupUi() {
         // Every keystroke sends a Login action carrying only the field that changed.
-        binding.firstInput.doOnTextChanged { text, _, _, _ ->
+        binding.edtMail.doOnTextChanged { text, _, _, _ ->
             viewModel.runAction(LoginViewModel.Login(myUsername = text.toString()))
         }
-        binding.secondInput.doOnTextChanged { text, _, _, _ ->
+        binding.edtPassword.doOnTextChanged { text, _, _, _ ->
             viewModel.runAction(LoginViewModel.Login(myPassword = text.toString()))
         }
         val loginViewModel = binding.viewModel
         // The onboarding icon shows unless the "showOnBoard" preference is false; it stays hidden
         // while binding.viewModel is unset.
-        binding.trailingIcon.visibility = if (loginViewModel != null && loginViewModel.preferences.getBoolean("showOnBoard", true)) View.VISIBLE else View.GONE
+        binding.backIcon.visibility = if (loginViewModel != null && loginViewModel.preferences.getBoolean("showOnBoard", true)) View.VISIBLE else View.GONE
         // Unlike the per-keystroke actions, this sends both fields, trimmed.
         binding.actionButton.click(2000L) {
             val username =
-                binding.firstInput.text.toString().trim()
+                binding.edtMail.text.toString().trim()
             val password =
-                binding.secondInput.text.toString().trim()
+                binding.edtPassword.text.toString().trim()
             viewModel.runAction(
                 LoginViewModel.Login(username, password)
             )
         }
         // The forgot-password link (tvForgotPassword) opens the shop's password page.
-        binding.firstLabel.throttleClick(500L) {
+        binding.tvForgotPassword.throttleClick(500L) {
             requireContext().openUrl("https://www.storefront.example/m/login.php?forgetpassword=true#forgotPasswordModal")
             viewModel.eventTracker.analytics.logEvent("forgotPassword", null)
         }
         // The register link (tvRegister) opens the sign-up page (LoginFragmentAction case 0).
-        binding.thirdLabel.throttleClick(500L) {
+        binding.tvRegister.throttleClick(500L) {
             requireContext().openUrl("https://www.market-hub.example/m/signup.php")
         }
-        binding.firstInputLayout.throttleClick(500L){
-            binding.firstInput.run {
+        binding.textInputLayoutEmail.throttleClick(500L){
+            binding.edtMail.run {
                 requestFocus()
                 // Puts the cursor after the existing text.
                 setSelection(text.toString().length)
@@ -135,30 +135,30 @@ class LoginFragment :
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (viewModel.preferences.getBoolean("showOnBoard", true)) cancelLogin() else requireActivity().finish()
         }
-        binding.trailingIcon.click(500L) { cancelLogin() }
-        binding.secondInputLayout.endIconMode = TextInputLayout.END_ICON_NONE
-        binding.firstInputLayout.apply {
+        binding.backIcon.click(500L) { cancelLogin() }
+        binding.textInputLayoutPassword.endIconMode = TextInputLayout.END_ICON_NONE
+        binding.textInputLayoutEmail.apply {
             setStrokeColor(requireContext().getColor(R.color.blueGrey_new))
         }
-        binding.secondInputLayout.apply {
+        binding.textInputLayoutPassword.apply {
             setStrokeColor(requireContext().getColor(R.color.blueGrey_new))
         }
         // Assigning filters replaces any set earlier, including ones from the layout.
-        binding.firstInput.filters = arrayOf<InputFilter>(InputCharFilter())
-        binding.secondInput.filters = arrayOf<InputFilter>(InputCharFilter())
+        binding.edtMail.filters = arrayOf<InputFilter>(InputCharFilter())
+        binding.edtPassword.filters = arrayOf<InputFilter>(InputCharFilter())
 
-        binding.firstInput.hideKeyboardListener()
-        binding.secondInput.hideKeyboardListener()
+        binding.edtMail.hideKeyboardListener()
+        binding.edtPassword.hideKeyboardListener()
 
         // The Login listener sees this restored text, but validateForm is attached after, so the
         // button is not recomputed until the next edit.
-        binding.firstInput.setText(binding.viewModel?.email)
-        binding.firstInput.doOnTextChanged { _, _, _, _ ->
+        binding.edtMail.setText(binding.viewModel?.email)
+        binding.edtMail.doOnTextChanged { _, _, _, _ ->
             validateForm(this@LoginFragment)
         }
 
-        binding.secondInput.setText(binding.viewModel?.password)
-        binding.secondInput.doOnTextChanged { _, _, _, _ ->
+        binding.edtPassword.setText(binding.viewModel?.password)
+        binding.edtPassword.doOnTextChanged { _, _, _, _ ->
             validateForm(this@LoginFragment)
         }
         // Labels are hidden while the soft keyboard is open
@@ -191,7 +191,7 @@ class LoginFragment :
             return
         }
         if (value.status != Status.SUCCESS) return
-        val mail = binding.firstInput.text.toString()
+        val mail = binding.edtMail.text.toString()
         when (authResponse.status) {
             "Success" -> {
                 // A response without roles is treated as admin.
@@ -230,11 +230,11 @@ class LoginFragment :
             }
             "2factorAuthRequired" -> {
                 viewModel.preferences.edit { putBoolean("showOnBoard", false) }
-                navigateTo(SecurityNumberDirection(mail, binding.secondInput.text.toString()), null)
+                navigateTo(SecurityNumberDirection(mail, binding.edtPassword.text.toString()), null)
             }
             "verified_fail" -> authResponse.data?.let {
                 (activity as? MainActivity)?.openOtpVerification(
-                    com.dorleren.hantal.goshopier.core.Constants.VerifyRequestAction.LOGIN, it, mail, binding.secondInput.text.toString()
+                    com.dorleren.hantal.goshopier.core.Constants.VerifyRequestAction.LOGIN, it, mail, binding.edtPassword.text.toString()
                 )
             }
         }
