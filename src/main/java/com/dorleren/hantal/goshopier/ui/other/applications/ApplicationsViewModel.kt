@@ -93,11 +93,11 @@ class ApplicationsViewModel @Inject constructor(private val api: ShopService,
                          if(apps != null)
                          {
                              // the last visible row has no divider below it
-                             val firstItem: ApplicationItem? = apps.lastOrNull()
-                             if(firstItem != null)
+                             val lastItem: ApplicationItem? = apps.lastOrNull()
+                             if(lastItem != null)
                                  // The flag is set on the response object itself, before the copy
                                  // below.
-                                 firstItem.showBottomDivider = false
+                                 lastItem.showBottomDivider = false
                          }
                          // toList gives the LiveData its own list; the items are still shared.
                          applications.value = apps?.toList()
