@@ -269,31 +269,29 @@ class OrderFilterMenuFragment : Hilt_OrderFilterMenuFragment<OrderFilterState, F
 
         // Whole amounts are shown without the trailing ",00"
         val minPrice = filter.minPrice?.let { price ->
-            val priceInInt = price.toDouble()
-            val mod = abs(priceInInt) % 1.0
+            val mod = abs(price) % 1.0
             val minPriceString =
                 if (mod >= 0.0005) NumberFormat.getInstance(Locale.forLanguageTag("tr")).apply {
                     maximumFractionDigits = 2
                     minimumFractionDigits = 2
-                }.format(priceInInt)
+                }.format(price)
                 else NumberFormat.getInstance(Locale.forLanguageTag("tr")).apply {
                     maximumFractionDigits = 2
                     minimumFractionDigits = 2
-                }.format(priceInInt).dropLast(3)
+                }.format(price).dropLast(3)
             "$minPriceString TL"
         } ?: "..."
         val maxPrice = filter.maxPrice?.let { price ->
-            val priceInInt = price.toDouble()
-            val mod = abs(priceInInt) % 1.0
+            val mod = abs(price) % 1.0
             val maxPriceString =
                 if (mod >= 0.0005) NumberFormat.getInstance(Locale.forLanguageTag("tr")).apply {
                     maximumFractionDigits = 2
                     minimumFractionDigits = 2
-                }.format(priceInInt)
+                }.format(price)
                 else NumberFormat.getInstance(Locale.forLanguageTag("tr")).apply {
                     maximumFractionDigits = 2
                     minimumFractionDigits = 2
-                }.format(priceInInt).dropLast(3)
+                }.format(price).dropLast(3)
             "$maxPriceString TL"
         } ?: "..."
         // The text is cleared only when both bounds are missing.
