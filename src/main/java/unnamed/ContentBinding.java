@@ -14,71 +14,71 @@ import com.google.android.material.textview.MaterialTextView;
  * Exposes the views of one bound layout as final fields, each fixed once at construction.
  */
 public abstract class ContentBinding extends ViewDataBinding {
-  public final MaterialButton primaryButton;
+  public final MaterialButton cancelButton;
 
-  public final MaterialTextView titleText;
+  public final MaterialTextView cargoDescription;
 
-  public final ConstraintLayout titleLayout;
+  public final ConstraintLayout cargoRoot;
 
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView categoryDescription;
 
-  public final ConstraintLayout detailLayout;
+  public final ConstraintLayout categoryRoot;
 
-  public final ConstraintLayout actionLayout;
+  public final ConstraintLayout discountedPriceRoot;
+
+  public final MaterialTextView noteDescription;
+
+  public final ConstraintLayout noteRoot;
+
+  public final MaterialButton okButton;
+
+  public final MaterialTextView optionDescription;
+
+  public final ConstraintLayout optionRoot;
+
+  public final MaterialTextView priceDescription;
+
+  public final MaterialTextView priceDiscountedText;
+
+  public final MaterialTextView priceLabel;
+
+  public final ConstraintLayout priceRoot;
 
   public final MaterialTextView priceText;
 
-  public final ConstraintLayout footerLayout;
+  public final MaterialTextView stockDescription;
 
-  public final MaterialButton secondaryButton;
-
-  public final MaterialTextView secondaryText;
-
-  public final ConstraintLayout statusLayout;
-
-  public final MaterialTextView infoText;
-
-  public final MaterialTextView noteText;
-
-  public final MaterialTextView tagText;
-
-  public final ConstraintLayout badgeLayout;
-
-  public final MaterialTextView captionText;
-
-  public final MaterialTextView footnoteText;
-
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout stockRoot;
 
   /**
    * These arguments are matched by position, and many share a type. Swapping two MaterialTextView
    * or ConstraintLayout arguments still compiles but binds the wrong field.
    */
   public ContentBinding(DataBindingComponent _bindingComponent, View _root,
-      MaterialButton primaryButton, MaterialTextView titleText, ConstraintLayout titleLayout,
-      MaterialTextView subtitleText, ConstraintLayout detailLayout, ConstraintLayout actionLayout,
-      MaterialTextView priceText, ConstraintLayout footerLayout, MaterialButton secondaryButton,
-      MaterialTextView secondaryText, ConstraintLayout statusLayout, MaterialTextView infoText,
-      MaterialTextView noteText, MaterialTextView tagText, ConstraintLayout badgeLayout,
-      MaterialTextView captionText, MaterialTextView footnoteText, ConstraintLayout bottomLayout) {
+      MaterialButton cancelButton, MaterialTextView cargoDescription, ConstraintLayout cargoRoot,
+      MaterialTextView categoryDescription, ConstraintLayout categoryRoot, ConstraintLayout discountedPriceRoot,
+      MaterialTextView noteDescription, ConstraintLayout noteRoot, MaterialButton okButton,
+      MaterialTextView optionDescription, ConstraintLayout optionRoot, MaterialTextView priceDescription,
+      MaterialTextView priceDiscountedText, MaterialTextView priceLabel, ConstraintLayout priceRoot,
+      MaterialTextView priceText, MaterialTextView stockDescription, ConstraintLayout stockRoot) {
     super(_bindingComponent, _root, 0);
-    this.primaryButton = primaryButton;
-    this.titleText = titleText;
-    this.titleLayout = titleLayout;
-    this.subtitleText = subtitleText;
-    this.detailLayout = detailLayout;
-    this.actionLayout = actionLayout;
+    this.cancelButton = cancelButton;
+    this.cargoDescription = cargoDescription;
+    this.cargoRoot = cargoRoot;
+    this.categoryDescription = categoryDescription;
+    this.categoryRoot = categoryRoot;
+    this.discountedPriceRoot = discountedPriceRoot;
+    this.noteDescription = noteDescription;
+    this.noteRoot = noteRoot;
+    this.okButton = okButton;
+    this.optionDescription = optionDescription;
+    this.optionRoot = optionRoot;
+    this.priceDescription = priceDescription;
+    this.priceDiscountedText = priceDiscountedText;
+    this.priceLabel = priceLabel;
+    this.priceRoot = priceRoot;
     this.priceText = priceText;
-    this.footerLayout = footerLayout;
-    this.secondaryButton = secondaryButton;
-    this.secondaryText = secondaryText;
-    this.statusLayout = statusLayout;
-    this.infoText = infoText;
-    this.noteText = noteText;
-    this.tagText = tagText;
-    this.badgeLayout = badgeLayout;
-    this.captionText = captionText;
-    this.footnoteText = footnoteText;
-    this.bottomLayout = bottomLayout;
+    this.stockDescription = stockDescription;
+    this.stockRoot = stockRoot;
   }
 }

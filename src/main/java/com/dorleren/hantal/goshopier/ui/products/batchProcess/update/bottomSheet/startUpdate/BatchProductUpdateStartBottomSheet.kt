@@ -39,72 +39,72 @@ class BatchProductUpdateStartBottomSheet : Hilt_BatchProductUpdateStartBottomShe
                 // A null type leaves every price view in its default visibility.
                 null -> Unit
                 PriceChangeTypes.SINGLE_PRICE -> {
-                    badgeLayout.isVisible = true
-                    actionLayout.isVisible = true
-                    infoText.isVisible = false
-                    tagText.text = "Tek fiyat"
+                    priceRoot.isVisible = true
+                    discountedPriceRoot.isVisible = true
+                    priceDescription.isVisible = false
+                    priceLabel.text = "Tek fiyat"
                     val discountedValue = this.discountedPriceSafe?.let { formatDecimal(it.toDouble()) }
                     val lastPrice = value?.let { formatDecimal(it) }
                     // A discount becomes the main caption, with the regular price shown as a note.
                     if (discountedValue != null) {
-                        captionText.text = "$discountedValue $currency"
-                        noteText.isVisible = true
-                        noteText.text = "$lastPrice $currency"
+                        priceText.text = "$discountedValue $currency"
+                        priceDiscountedText.isVisible = true
+                        priceDiscountedText.text = "$lastPrice $currency"
                     } else {
-                        captionText.text = "$lastPrice $currency"
-                        noteText.isVisible = false
+                        priceText.text = "$lastPrice $currency"
+                        priceDiscountedText.isVisible = false
                     }
                 }
                 PriceChangeTypes.PERCENTAGE_PRICE_INCREASE -> {
                     // The rate is shown between the type's start and end texts.
                     val desc = "Fiyat artırımı (Yüzdesel) ${type.inputStartText}$rate${type.inputEndText}"
-                    badgeLayout.isVisible = true
-                    actionLayout.isVisible = false
-                    infoText.isVisible = true
-                    infoText.text = desc
+                    priceRoot.isVisible = true
+                    discountedPriceRoot.isVisible = false
+                    priceDescription.isVisible = true
+                    priceDescription.text = desc
                 }
                 PriceChangeTypes.PERCENTAGE_PRICE_DISCOUNT -> {
                     val desc = "İndirim (Yüzdesel) ${type.inputStartText}$rate${type.inputEndText}"
-                    badgeLayout.isVisible = true
-                    actionLayout.isVisible = false
-                    infoText.isVisible = true
-                    infoText.text = desc
+                    priceRoot.isVisible = true
+                    discountedPriceRoot.isVisible = false
+                    priceDescription.isVisible = true
+                    priceDescription.text = desc
                 }
                 PriceChangeTypes.AMOUNT_PRICE_INCREASE  -> {
                     // The amount comes from price, not from rate.
                     val desc = "Fiyat artırımı (Tutar) ${type.inputStartText}${value?.let { formatDecimal(it) }} $currency"
-                    badgeLayout.isVisible = true
-                    actionLayout.isVisible = false
-                    infoText.isVisible = true
-                    infoText.text = desc
+                    priceRoot.isVisible = true
+                    discountedPriceRoot.isVisible = false
+                    priceDescription.isVisible = true
+                    priceDescription.text = desc
                 }
                 PriceChangeTypes.DISCOUNT_CANCELLATION -> {
                     val desc = "Mevcut indirimlerin iptali"
-                    badgeLayout.isVisible = true
-                    actionLayout.isVisible = false
-                    infoText.isVisible = true
-                    infoText.text = desc
+                    priceRoot.isVisible = true
+                    discountedPriceRoot.isVisible = false
+                    priceDescription.isVisible = true
+                    priceDescription.text = desc
                 }
             }
         }
 
         // Stok
         state.stock?.apply {
-            bottomLayout.isVisible = true
-            footnoteText.text = "${this} adet"
+            stockRoot.isVisible = true
+            stockDescription.text = "${this} adet"
         }
 
         // Kargo
         state.cargo?.apply {
-            titleLayout.isVisible = true
-            titleText.text = this.buildLabel(requireContext())
+            cargoRoot.isVisible = true
+            cargoDescription.text = this.buildLabel(requireContext())
         }
 
         // Kategori
         state.categories?.apply {
-            detailLayout.isVisible = true
+            categoryRoot.isVisible = true
             // A null name becomes an empty string, so it still adds a separator.
-            subtitleText.text = this.joinToString(", ") { it.name.orEmpty() }
+            categoryDescription.text = this.joinToString(", ") { it.name.orEmpty() }
         }
 
         // Opsiyonlar
@@ -140,26 +140,26 @@ class BatchProductUpdateStartBottomSheet : Hilt_BatchProductUpdateStartBottomShe
                 }
             }
             text?.let {
-                statusLayout.isVisible = true
-                secondaryText.text = it
+                optionRoot.isVisible = true
+                optionDescription.text = it
             }
         }
 
         // Not
         state.note?.let {
-            footerLayout.isVisible = true
-            priceText.text = it
+            noteRoot.isVisible = true
+            noteDescription.text = it
         }
 
         // Buton
-        secondaryButton.setDebouncedClickListener(500L) {
+        okButton.setDebouncedClickListener(500L) {
             // The flag is true only when the state carries a stock value: the host then asks
             // before updating.
             resultCallback?.invoke(BatchProductUpdateEvent.FlagChanged(state.stock != null))
             dismiss()
         }
 
-        primaryButton.setDebouncedClickListener(500L) {
+        cancelButton.setDebouncedClickListener(500L) {
             dismiss()
         }
 
