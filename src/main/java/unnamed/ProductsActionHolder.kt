@@ -29,17 +29,15 @@ class ProductsActionHolder(private val onEvent: (BaseEvent) -> Unit) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val product = getItem(position)
-        // The binding's fields by the layout's ids: valueView productName, subtitleView price,
-        // titleView originalPrice, badgeView stock, container the row's divider.
         with(holder.binding) {
-            valueView.text = product.subject
-            subtitleView.text = product.textPrice
-            titleView.text = product.textOriginalPrice
-            titleView.visibility = if (product.hasDiscount()) View.VISIBLE else View.GONE
-            badgeView.text = root.context.getString(R.string.product_stock_count, product.stock ?: 0)
+            productName.text = product.subject
+            price.text = product.textPrice
+            originalPrice.text = product.textOriginalPrice
+            originalPrice.visibility = if (product.hasDiscount()) View.VISIBLE else View.GONE
+            stock.text = root.context.getString(R.string.product_stock_count, product.stock ?: 0)
             radioButton.isChecked = product.isSelected
             radioButton.isClickable = false
-            container.visibility = if (product.showBottomDivider) View.VISIBLE else View.GONE
+            divider.visibility = if (product.showBottomDivider) View.VISIBLE else View.GONE
             ViewUtils.setDebouncedClick(root, 500L) { onEvent(BatchProcessEvent.ItemSelected(product)) }
         }
     }
