@@ -20,8 +20,8 @@ public abstract class FilterBindingBase extends ViewDataBinding {
     public final TextViewWithHint dateHint;
     public final TextViewWithHint otherHint;
     public final TextViewWithHint priceHint;
-    public final LinearLayout radioGroupLayout;
-    public final TextViewWithHint sortHint;
+    public final LinearLayout filterRoot;
+    public final TextViewWithHint filterStock;
     public final TextViewWithHint variationHint;
     public final MaterialTextView resetButton;
     public final LinearLayout sortRoot;
@@ -29,7 +29,7 @@ public abstract class FilterBindingBase extends ViewDataBinding {
     /** The screen passes its ProductFilterState (not yet in the build). */
     public BaseViewModel state;
 
-    protected FilterBindingBase(DataBindingComponent component, View root, int localFieldCount, MaterialButton applyButton, TextViewWithHint cargoHint, TextViewWithHint categoryHint, TextViewWithHint dateHint, TextViewWithHint otherHint, TextViewWithHint priceHint, LinearLayout radioGroupLayout, TextViewWithHint sortHint, TextViewWithHint variationHint, MaterialTextView resetButton, LinearLayout sortRoot, TabLayout tabLayout) {
+    protected FilterBindingBase(DataBindingComponent component, View root, int localFieldCount, MaterialButton applyButton, TextViewWithHint cargoHint, TextViewWithHint categoryHint, TextViewWithHint dateHint, TextViewWithHint otherHint, TextViewWithHint priceHint, LinearLayout filterRoot, TextViewWithHint filterStock, TextViewWithHint variationHint, MaterialTextView resetButton, LinearLayout sortRoot, TabLayout tabLayout) {
         super(component, root, localFieldCount);
         this.applyButton = applyButton;
         this.cargoHint = cargoHint;
@@ -37,8 +37,8 @@ public abstract class FilterBindingBase extends ViewDataBinding {
         this.dateHint = dateHint;
         this.otherHint = otherHint;
         this.priceHint = priceHint;
-        this.radioGroupLayout = radioGroupLayout;
-        this.sortHint = sortHint;
+        this.filterRoot = filterRoot;
+        this.filterStock = filterStock;
         this.variationHint = variationHint;
         this.resetButton = resetButton;
         this.sortRoot = sortRoot;

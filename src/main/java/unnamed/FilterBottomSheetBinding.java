@@ -49,8 +49,8 @@ public class FilterBottomSheetBinding extends FilterBindingBase {
         invalidateAll();
     }
 
-    public FilterBottomSheetBinding(DataBindingComponent component, View root, MaterialButton applyButton, TextViewWithHint cargoHint, TextViewWithHint categoryHint, TextViewWithHint dateHint, TextViewWithHint otherHint, TextViewWithHint priceHint, LinearLayout radioGroupLayout, TextViewWithHint sortHint, TextViewWithHint variationHint, MaterialTextView resetButton, LinearLayout sortRoot, TabLayout tabLayout) {
-        super(component, root, 0, applyButton, cargoHint, categoryHint, dateHint, otherHint, priceHint, radioGroupLayout, sortHint, variationHint, resetButton, sortRoot, tabLayout);
+    public FilterBottomSheetBinding(DataBindingComponent component, View root, MaterialButton applyButton, TextViewWithHint cargoHint, TextViewWithHint categoryHint, TextViewWithHint dateHint, TextViewWithHint otherHint, TextViewWithHint priceHint, LinearLayout filterRoot, TextViewWithHint filterStock, TextViewWithHint variationHint, MaterialTextView resetButton, LinearLayout sortRoot, TabLayout tabLayout) {
+        super(component, root, 0, applyButton, cargoHint, categoryHint, dateHint, otherHint, priceHint, filterRoot, filterStock, variationHint, resetButton, sortRoot, tabLayout);
     }
 
     @Override

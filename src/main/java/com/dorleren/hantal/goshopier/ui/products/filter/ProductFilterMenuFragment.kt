@@ -67,7 +67,7 @@ class ProductFilterMenuFragment :
                 }
             }
             priceHint.click(300L) { ProductFilterActionInvoker(this@ProductFilterMenuFragment, 1).invoke() }
-            sortHint.click(300L) { ProductFilterMenuAction(this@ProductFilterMenuFragment, 1).invoke() }
+            filterStock.click(300L) { ProductFilterMenuAction(this@ProductFilterMenuFragment, 1).invoke() }
             categoryHint.click(300L) { ProductFilterMenuNavigator(this@ProductFilterMenuFragment, 1).invoke() }
             dateHint.click(300L) { ProductFilterActionInvoker(this@ProductFilterMenuFragment, 2).invoke() }
             cargoHint.click(300L) { ProductFilterMenuAction(this@ProductFilterMenuFragment, 2).invoke() }
@@ -103,7 +103,7 @@ class ProductFilterMenuFragment :
     fun selectTab(position: Int) {
         // Tab 0 shows the sort radios and tab 1 the filters.
         binding.sortRoot.visibility = if (position == 0) View.VISIBLE else View.GONE
-        binding.radioGroupLayout.visibility = if (position == 1) View.VISIBLE else View.GONE
+        binding.filterRoot.visibility = if (position == 1) View.VISIBLE else View.GONE
     }
 
     fun setRadioCheckedByTag(tag: String?) {
@@ -138,7 +138,7 @@ class ProductFilterMenuFragment :
             } else null
         }
 
-        binding.sortHint.text = filter.run {
+        binding.filterStock.text = filter.run {
             val min = minStock?.toString() ?: "..."
             val max = maxStock?.toString() ?: "..."
             if (minStock != null || maxStock != null) "$min - $max" else null
