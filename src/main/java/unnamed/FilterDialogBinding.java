@@ -36,7 +36,7 @@ public class FilterDialogBinding extends ViewDataBinding {
     public final View dividerView;
     public final LinearLayout filterOnlyToggle;
     public final LinearLayout infoView;
-    public final ImageView infoIcon;
+    public final ImageView radioButton;
     public final MaterialTextView clearFilterView;
     public final TextViewWithHint variation1Input;
     public final TextViewWithHint variation2Input;
@@ -44,13 +44,13 @@ public class FilterDialogBinding extends ViewDataBinding {
     public BaseViewModel viewModel;
     public long mDirtyFlags = -1L;
 
-    public FilterDialogBinding(DataBindingComponent component, View root, MaterialButton applyButton, View dividerView, LinearLayout filterOnlyToggle, LinearLayout infoView, ImageView infoIcon, MaterialTextView clearFilterView, TextViewWithHint variation1Input, TextViewWithHint variation2Input) {
+    public FilterDialogBinding(DataBindingComponent component, View root, MaterialButton applyButton, View dividerView, LinearLayout filterOnlyToggle, LinearLayout infoView, ImageView radioButton, MaterialTextView clearFilterView, TextViewWithHint variation1Input, TextViewWithHint variation2Input) {
         super(component, root, 0);
         this.applyButton = applyButton;
         this.dividerView = dividerView;
         this.filterOnlyToggle = filterOnlyToggle;
         this.infoView = infoView;
-        this.infoIcon = infoIcon;
+        this.radioButton = radioButton;
         this.clearFilterView = clearFilterView;
         this.variation1Input = variation1Input;
         this.variation2Input = variation2Input;
