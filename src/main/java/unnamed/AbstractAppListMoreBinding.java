@@ -12,12 +12,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds the toolbar, title, list and button views of its layout.
+ * Holds the toolbar, listing-date sort, list and button views of its layout.
  */
 public abstract class AbstractAppListMoreBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final RecyclerView recyclerView;
-    public final MaterialTextView titleView;
+    public final MaterialTextView sortByListingDate;
     public final CustomToolbar toolbar;
 
     public AbstractAppListMoreBinding(
@@ -25,12 +25,12 @@ public abstract class AbstractAppListMoreBinding extends ViewDataBinding {
             View root,
             MaterialButton button,
             RecyclerView recycler,
-            MaterialTextView title,
+            MaterialTextView sortByListingDate,
             CustomToolbar toolbar) {
         super(component, root, 0);
         this.button = button;
         this.recyclerView = recycler;
-        this.titleView = title;
+        this.sortByListingDate = sortByListingDate;
         this.toolbar = toolbar;
     }
 

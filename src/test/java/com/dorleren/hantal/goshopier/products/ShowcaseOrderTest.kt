@@ -46,7 +46,7 @@ class ShowcaseOrderTest {
     fun showcaseIsSortedByListingDateAndSaved() {
         val (activity, showcase) = openShowcase()
         assertFalse(showcase.binding.button.isEnabled)
-        showcase.binding.titleView.performClick()
+        showcase.binding.sortByListingDate.performClick()
         waitUntil("the newest product is first") { shownIds(showcase) == listOf(1006, 1005, 1004, 1003, 1002, 1001) }
         assertTrue(showcase.binding.button.isEnabled)
         save(activity, showcase)

@@ -84,7 +84,7 @@ class SortProductsInShowcaseFragment : Hilt_SortProductsInShowcaseFragment<SortP
         showProducts()
 
         // Puts the products back in listing-date order (newest first).
-        binding.titleView.debounceClick(500) {
+        binding.sortByListingDate.debounceClick(500) {
             viewModel.sortProducts()
             showProducts()
         }
@@ -253,6 +253,6 @@ class SortProductsInShowcaseFragment : Hilt_SortProductsInShowcaseFragment<SortP
 
     /** Enabled while the products are not in listing-date order. */
     private fun updateResetButton() {
-        binding.titleView.isEnabled = !viewModel.isSorted()
+        binding.sortByListingDate.isEnabled = !viewModel.isSorted()
     }
 }
