@@ -13,9 +13,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class CollapsingListBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
-    public final ConstraintLayout contentContainer;
-    public final ConstraintLayout footerContainer;
-    public final View headerView;
+    public final ConstraintLayout constraintSubHeader;
+    public final ConstraintLayout errorView;
+    public final View clickbait;
     public final RecyclerView recyclerList;
     public final CoordinatorLayout rootLayout;
     public com.dorleren.hantal.goshopier.core.BaseViewModel pagerHost;
@@ -25,11 +25,11 @@ public abstract class CollapsingListBinding extends ViewDataBinding {
     public CollapsingListBinding(DataBindingComponent component, View view, AppBarLayout appBarLayout, View view2, CollapsingToolbarBinding3 toolbarBinding, RecyclerView recyclerView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CoordinatorLayout coordinatorLayout) {
         super(component, view, 1);
         this.appBar = appBarLayout;
-        this.headerView = view2;
+        this.clickbait = view2;
         this.toolbarContent = toolbarBinding;
         this.recyclerList = recyclerView;
-        this.contentContainer = constraintLayout;
-        this.footerContainer = constraintLayout2;
+        this.constraintSubHeader = constraintLayout;
+        this.errorView = constraintLayout2;
         this.rootLayout = coordinatorLayout;
         setContainedBinding(this.toolbarContent);
     }

@@ -233,7 +233,7 @@ class CollectionsFragment : Hilt_CollectionsFragment<CollectionsViewModel, Colla
         lifecycleScope.launch {
             delay(1000L)
             withContext(Dispatchers.Main) {
-                binding.headerView.visibility = View.GONE
+                binding.clickbait.visibility = View.GONE
             }
         }
     }

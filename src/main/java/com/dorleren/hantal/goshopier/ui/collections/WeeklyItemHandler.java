@@ -31,8 +31,8 @@ public final class WeeklyItemHandler implements Function1<Object, Object> {
         // The isLoading flag drops taps that arrive while one is already being handled.
         if (!collectionsFragment.isLoading) {
             collectionsFragment.isLoading = true;
-            View headerView = collectionsFragment.getBinding().headerView;
-            headerView.setVisibility(0);
+            View clickbait = collectionsFragment.getBinding().clickbait;
+            clickbait.setVisibility(0);
             RecyclerView.Adapter adapter = collectionsFragment.getBinding().recyclerList.getAdapter();
             // The first item of the adapter's current list is the reference week.
             Integer week = ((WeeklyCollectionAdapter) adapter).getCurrentList().get(0).getWeekInTimeStamp();
