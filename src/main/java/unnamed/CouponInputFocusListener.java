@@ -43,11 +43,11 @@ public final class CouponInputFocusListener implements View.OnFocusChangeListene
             switch (mode) {
                 case 0: {
                     Integer icon = R.drawable.ic_circle_info_72;
-                    View summaryText = ((CreateEditDiscountBinding) fragment.getBinding()).summaryText;
+                    View summaryText = ((CreateEditDiscountBinding) fragment.getBinding()).endTextAcquisitionValue;
                     // Visibility is recomputed on every focus change, both gaining and losing,
                     // from the current text and focus state.
                     summaryText.setVisibility(TextInputHelper.isBlankOrDefault(input, hasFocus) ? View.VISIBLE : View.GONE);
-                    View prefixTextView = ((CreateEditDiscountBinding) fragment.getBinding()).titleInputLayout.getPrefixTextView();
+                    View prefixTextView = ((CreateEditDiscountBinding) fragment.getBinding()).acquisitionValueInput.getPrefixTextView();
                     prefixTextView.setVisibility(TextInputHelper.isBlankOrDefault(input, hasFocus) ? View.VISIBLE : View.GONE);
                     // Validation runs only when focus leaves a non-empty field, so clearing a
                     // field never raises a warning.
@@ -165,9 +165,9 @@ public final class CouponInputFocusListener implements View.OnFocusChangeListene
                 default: {
                     Integer icon = R.drawable.ic_circle_info_72;
                     // Same pattern as mode 0, applied to the other input and its layout.
-                    View hintText = ((CreateEditDiscountBinding) fragment.getBinding()).hintText;
+                    View hintText = ((CreateEditDiscountBinding) fragment.getBinding()).endTextDiscountValue;
                     hintText.setVisibility(TextInputHelper.isBlankOrDefault(input, hasFocus) ? View.VISIBLE : View.GONE);
-                    View prefixTextView = ((CreateEditDiscountBinding) fragment.getBinding()).endInputLayout.getPrefixTextView();
+                    View prefixTextView = ((CreateEditDiscountBinding) fragment.getBinding()).discountValueInput.getPrefixTextView();
                     prefixTextView.setVisibility(TextInputHelper.isBlankOrDefault(input, hasFocus) ? View.VISIBLE : View.GONE);
                     if (!hasFocus && String.valueOf(input.getText()).length() > 0) {
                         CreateEditDiscountViewModel viewModel = ((CreateEditDiscountBinding) fragment.getBinding()).viewModel;

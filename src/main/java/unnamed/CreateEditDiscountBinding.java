@@ -30,47 +30,47 @@ public abstract class CreateEditDiscountBinding extends ViewDataBinding {
      * Fields follow the constructor parameters one to one and in order. Keep both lists in step
      * when adding or removing a view.
      */
-    public final TextViewWithHint titleHint;
-    public final TextView titleText;
-    public final TextViewWithHint descriptionHint;
-    public final ConstraintLayout titleLayout;
-    public final TextInputEditText titleInput;
-    public final TextInputLayout titleInputLayout;
+    public final TextViewWithHint acquisitionScope;
+    public final TextView acquisitionScopeLinkText;
+    public final TextViewWithHint acquisitionType;
+    public final ConstraintLayout acquisitionValue;
+    public final TextInputEditText acquisitionValueEditText;
+    public final TextInputLayout acquisitionValueInput;
     public final MaterialButton saveButton;
     public final CollapsingToolbarLayout collapsingToolbar;
-    public final TextViewWithHint nameHint;
-    public final TextView nameText;
-    public final TextViewWithHint codeHint;
-    public final ConstraintLayout codeLayout;
-    public final TextInputEditText codeInput;
-    public final TextViewWithHint valueHint;
-    public final TextViewWithHint limitHint;
-    public final ConstraintLayout valueLayout;
-    public final TextViewWithHint minimumHint;
-    public final TextInputEditText minimumInput;
+    public final TextViewWithHint conditionScope;
+    public final TextView conditionScopeLinkText;
+    public final TextViewWithHint conditionType;
+    public final ConstraintLayout conditionValue;
+    public final TextInputEditText conditionValueEditText;
+    public final TextViewWithHint currency;
+    public final TextViewWithHint currencyDiscount;
+    public final ConstraintLayout detailRoot;
+    public final TextViewWithHint discountMethod;
+    public final TextInputEditText discountNameEditText;
     public final ImageView iconImage;
-    public final TextInputLayout iconInputLayout;
-    public final ConstraintLayout rootLayout;
-    public final TextViewWithHint startHint;
-    public final ConstraintLayout endLayout;
-    public final TextInputEditText endInput;
-    public final TextInputLayout endInputLayout;
+    public final TextInputLayout discountNameInputLayout;
+    public final ConstraintLayout discountNameRoot;
+    public final TextViewWithHint discountType;
+    public final ConstraintLayout discountValue;
+    public final TextInputEditText discountValueEditText;
+    public final TextInputLayout discountValueInput;
     public final WidgetSwitchButton toggleSwitch;
-    public final MaterialTextView summaryText;
-    public final MaterialTextView errorText;
-    public final MaterialTextView hintText;
-    public final FlexboxLayout tagsLayout;
+    public final MaterialTextView endTextAcquisitionValue;
+    public final MaterialTextView endTextConditionValue;
+    public final MaterialTextView endTextDiscountValue;
+    public final FlexboxLayout fixedPriceAndPercentageLayout;
     public final NestedScrollView scrollView;
-    public final TextInputEditText amountInput;
-    public final MaterialTextView amountText;
-    public final FrameLayout progressContainer;
-    public final ImageView emptyImage;
-    public final TextViewWithHint footerHint;
-    public final TextViewWithHint footerHintSecond;
+    public final TextInputEditText quantityEditTextInput;
+    public final MaterialTextView quantityEndText;
+    public final FrameLayout quantityInputRoot;
+    public final ImageView toolbarBackIcon;
+    public final TextViewWithHint validityEndTextView;
+    public final TextViewWithHint validityStartTextView;
     /**
-     * footerHint, footerHintSecond and footerLayout take the last three parameters, in that order.
+     * validityEndTextView, validityStartTextView and xyLayout take the last three parameters, in that order.
      */
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout xyLayout;
 
     public CreateEditDiscountViewModel viewModel;
 
@@ -81,43 +81,43 @@ public abstract class CreateEditDiscountBinding extends ViewDataBinding {
      */
     public CreateEditDiscountBinding(DataBindingComponent bindingComponent, View view, TextViewWithHint textViewWithHint, TextView textView, TextViewWithHint textViewWithHint2, ConstraintLayout constraintLayout, TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialButton materialButton, CollapsingToolbarLayout collapsingToolbarLayout, TextViewWithHint textViewWithHint3, TextView textView2, TextViewWithHint textViewWithHint4, ConstraintLayout constraintLayout2, TextInputEditText textInputEditText2, TextViewWithHint textViewWithHint5, TextViewWithHint textViewWithHint6, ConstraintLayout constraintLayout3, TextViewWithHint textViewWithHint7, TextInputEditText textInputEditText3, ImageView imageView, TextInputLayout textInputLayout2, ConstraintLayout constraintLayout4, TextViewWithHint textViewWithHint8, ConstraintLayout constraintLayout5, TextInputEditText textInputEditText4, TextInputLayout textInputLayout3, WidgetSwitchButton widgetSwitchButton, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, FlexboxLayout flexboxLayout, NestedScrollView nestedScrollView, TextInputEditText textInputEditText5, MaterialTextView materialTextView4, FrameLayout frameLayout, ImageView imageView2, TextViewWithHint textViewWithHint9, TextViewWithHint textViewWithHint10, ConstraintLayout constraintLayout6) {
         super(bindingComponent, view, 0);
-        this.titleHint = textViewWithHint;
-        this.titleText = textView;
-        this.descriptionHint = textViewWithHint2;
-        this.titleLayout = constraintLayout;
-        this.titleInput = textInputEditText;
-        this.titleInputLayout = textInputLayout;
+        this.acquisitionScope = textViewWithHint;
+        this.acquisitionScopeLinkText = textView;
+        this.acquisitionType = textViewWithHint2;
+        this.acquisitionValue = constraintLayout;
+        this.acquisitionValueEditText = textInputEditText;
+        this.acquisitionValueInput = textInputLayout;
         this.saveButton = materialButton;
         this.collapsingToolbar = collapsingToolbarLayout;
-        this.nameHint = textViewWithHint3;
-        this.nameText = textView2;
-        this.codeHint = textViewWithHint4;
-        this.codeLayout = constraintLayout2;
-        this.codeInput = textInputEditText2;
-        this.valueHint = textViewWithHint5;
-        this.limitHint = textViewWithHint6;
-        this.valueLayout = constraintLayout3;
-        this.minimumHint = textViewWithHint7;
-        this.minimumInput = textInputEditText3;
+        this.conditionScope = textViewWithHint3;
+        this.conditionScopeLinkText = textView2;
+        this.conditionType = textViewWithHint4;
+        this.conditionValue = constraintLayout2;
+        this.conditionValueEditText = textInputEditText2;
+        this.currency = textViewWithHint5;
+        this.currencyDiscount = textViewWithHint6;
+        this.detailRoot = constraintLayout3;
+        this.discountMethod = textViewWithHint7;
+        this.discountNameEditText = textInputEditText3;
         this.iconImage = imageView;
-        this.iconInputLayout = textInputLayout2;
-        this.rootLayout = constraintLayout4;
-        this.startHint = textViewWithHint8;
-        this.endLayout = constraintLayout5;
-        this.endInput = textInputEditText4;
-        this.endInputLayout = textInputLayout3;
+        this.discountNameInputLayout = textInputLayout2;
+        this.discountNameRoot = constraintLayout4;
+        this.discountType = textViewWithHint8;
+        this.discountValue = constraintLayout5;
+        this.discountValueEditText = textInputEditText4;
+        this.discountValueInput = textInputLayout3;
         this.toggleSwitch = widgetSwitchButton;
-        this.summaryText = materialTextView;
-        this.errorText = materialTextView2;
-        this.hintText = materialTextView3;
-        this.tagsLayout = flexboxLayout;
+        this.endTextAcquisitionValue = materialTextView;
+        this.endTextConditionValue = materialTextView2;
+        this.endTextDiscountValue = materialTextView3;
+        this.fixedPriceAndPercentageLayout = flexboxLayout;
         this.scrollView = nestedScrollView;
-        this.amountInput = textInputEditText5;
-        this.amountText = materialTextView4;
-        this.progressContainer = frameLayout;
-        this.emptyImage = imageView2;
-        this.footerHint = textViewWithHint9;
-        this.footerHintSecond = textViewWithHint10;
-        this.footerLayout = constraintLayout6;
+        this.quantityEditTextInput = textInputEditText5;
+        this.quantityEndText = materialTextView4;
+        this.quantityInputRoot = frameLayout;
+        this.toolbarBackIcon = imageView2;
+        this.validityEndTextView = textViewWithHint9;
+        this.validityStartTextView = textViewWithHint10;
+        this.xyLayout = constraintLayout6;
     }
 }

@@ -71,11 +71,11 @@ public final class CreateEditDiscountTextWatcher implements TextWatcher {
                             }
                         }
                     }
-                    View summaryText = ((CreateEditDiscountBinding) this.fragment.getBinding()).summaryText;
+                    View summaryText = ((CreateEditDiscountBinding) this.fragment.getBinding()).endTextAcquisitionValue;
                     // The summary and the prefix are shown only while isInputValid returns true
                     // for this input.
                     summaryText.setVisibility(TextInputHelper.isInputValid(this.input) ? 0 : 8);
-                    View prefixTextView = ((CreateEditDiscountBinding) this.fragment.getBinding()).titleInputLayout
+                    View prefixTextView = ((CreateEditDiscountBinding) this.fragment.getBinding()).acquisitionValueInput
                             .getPrefixTextView();
                     prefixTextView.setVisibility(TextInputHelper.isInputValid(this.input) ? 0 : gone);
                     // The save button state is re-evaluated on every change, after the coupon
@@ -99,7 +99,7 @@ public final class CreateEditDiscountTextWatcher implements TextWatcher {
                             }
                         }
                     }
-                    View errorText = ((CreateEditDiscountBinding) this.fragment.getBinding()).errorText;
+                    View errorText = ((CreateEditDiscountBinding) this.fragment.getBinding()).endTextConditionValue;
                     errorText.setVisibility(TextInputHelper.isInputValid(this.input) ? 0 : gone);
                     this.fragment.updateSaveButtonState();
                     return;

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 
 /**
- * One class serves two fields. Type 0 only toggles amountText. Every other type toggles errorText
+ * One class serves two fields. Type 0 only toggles quantityEndText. Every other type toggles endTextConditionValue
  * and checks the entered value when focus is lost.
  */
 public final class DiscountFieldFocusListener implements View.OnFocusChangeListener {
@@ -37,10 +37,10 @@ public final class DiscountFieldFocusListener implements View.OnFocusChangeListe
             CreateEditDiscountFragment createEditDiscountFragment = this.fragment;
             switch (this.type) {
                 case 0:
-                    ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).amountText.setVisibility(TextInputHelper.isBlankOrDefault(textInputEditText, hasFocus) ? 0 : 8);
+                    ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).quantityEndText.setVisibility(TextInputHelper.isBlankOrDefault(textInputEditText, hasFocus) ? 0 : 8);
                     return;
                 default:
-                    View errorView = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).errorText;
+                    View errorView = ((CreateEditDiscountBinding) createEditDiscountFragment.getBinding()).endTextConditionValue;
                     errorView.setVisibility(TextInputHelper.isBlankOrDefault(textInputEditText, hasFocus) ? 0 : 8);
                     // The value is checked only after focus leaves a non-empty field.
                     if (hasFocus || String.valueOf(textInputEditText.getText()).length() <= 0) {

@@ -56,10 +56,10 @@ public final class DiscountTimeSetListener implements TimePickerDialog.OnTimeSet
 
         // Both hints are refreshed whichever date changed, showing null text when there is no view
         // model.
-        TextViewWithHint startHint = ((CreateEditDiscountBinding) fragment.getBinding()).footerHintSecond;
+        TextViewWithHint startHint = ((CreateEditDiscountBinding) fragment.getBinding()).validityStartTextView;
         CreateEditDiscountViewModel startModel = ((CreateEditDiscountBinding) fragment.getBinding()).viewModel;
         startHint.setText(startModel != null ? startModel.getStartDateText() : null);
-        TextViewWithHint expireHint = ((CreateEditDiscountBinding) fragment.getBinding()).footerHint;
+        TextViewWithHint expireHint = ((CreateEditDiscountBinding) fragment.getBinding()).validityEndTextView;
         CreateEditDiscountViewModel expireModel = ((CreateEditDiscountBinding) fragment.getBinding()).viewModel;
         expireHint.setText(expireModel != null ? expireModel.getExpireDateText() : null);
         // Runs after the dates are stored, so the button state reflects the new value.

@@ -57,7 +57,7 @@ class DiscountEditTest {
         val (activity, list) = DiscountsStart.openFromMenu()
         menu(activity, list, name, "Düzenle")
         waitUntil("the form shows the discount") {
-            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.minimumInput?.text?.toString() == name
+            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.discountNameEditText?.text?.toString() == name
         }
         return activity to SessionStart.currentFragment(activity) as CreateEditDiscountFragment
     }
@@ -72,7 +72,7 @@ class DiscountEditTest {
         // Nothing changed yet: nothing to save.
         assertFalse("nothing to save", form.binding.saveButton.isEnabled)
         // 80 codes left: 80 plus the used ones in all.
-        form.binding.amountInput.setText("80")
+        form.binding.quantityEditTextInput.setText("80")
         assertTrue("a changed quantity can be saved", form.binding.saveButton.isEnabled)
         form.binding.saveButton.performClick()
         waitUntil("the list shows the saved quantity") {
@@ -93,7 +93,7 @@ class DiscountEditTest {
         waitUntil("the row shows the expiry's year") { rows(list).any { row -> "HOSGELDIN50" in row && row.any { year in it } } }
         menu(activity, list, "HOSGELDIN50", "Düzenle")
         waitUntil("the form shows the expiry's year") {
-            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.footerHint?.text?.contains(year) == true
+            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.validityEndTextView?.text?.contains(year) == true
         }
     }
 
@@ -101,9 +101,9 @@ class DiscountEditTest {
     @Test
     fun anEmptyCodeCannotBeSavedAndARefusedOneIsExplained() {
         val (activity, form) = openEdit("HOSGELDIN50")
-        form.binding.minimumInput.setText("")
+        form.binding.discountNameEditText.setText("")
         assertFalse(form.binding.saveButton.isEnabled)
-        form.binding.minimumInput.setText("H5")
+        form.binding.discountNameEditText.setText("H5")
         form.binding.saveButton.performClick()
         waitUntil("the server's refusal is shown") {
             shown<InfoBottomSheet>(activity)?.let { texts(it.requireView()) }?.contains("Kupon kodu 3-20 karakter olmalı ve yalnızca harf ve rakam içermelidir.") == true

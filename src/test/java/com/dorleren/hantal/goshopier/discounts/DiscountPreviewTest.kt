@@ -89,16 +89,16 @@ class DiscountPreviewTest {
         waitUntil("the create form opens") { (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.viewModel?.couponData?.value != null }
         val form = SessionStart.currentFragment(activity) as CreateEditDiscountFragment
         form.binding.apply {
-            minimumInput.setText("YAZ25")
-            choose(activity, startHint, "Tutar indirimi")
-            endInput.setText("25")
-            choose(activity, valueHint, "TL")
-            choose(activity, codeHint, "Minimum sepet tutarı")
-            codeInput.setText("200")
-            choose(activity, nameHint, "Tüm ürünler")
-            amountInput.setText("40")
-            pickDate(footerHintSecond, 0)
-            pickDate(footerHint, 10)
+            discountNameEditText.setText("YAZ25")
+            choose(activity, discountType, "Tutar indirimi")
+            discountValueEditText.setText("25")
+            choose(activity, currency, "TL")
+            choose(activity, conditionType, "Minimum sepet tutarı")
+            conditionValueEditText.setText("200")
+            choose(activity, conditionScope, "Tüm ürünler")
+            quantityEditTextInput.setText("40")
+            pickDate(validityStartTextView, 0)
+            pickDate(validityEndTextView, 10)
         }
         assertTrue("a filled coupon can be saved", form.binding.saveButton.isEnabled)
         form.binding.saveButton.performClick()
@@ -131,14 +131,14 @@ class DiscountPreviewTest {
         waitUntil("the create form opens") { (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.viewModel?.couponData?.value != null }
         val form = SessionStart.currentFragment(activity) as CreateEditDiscountFragment
         form.binding.apply {
-            minimumInput.setText("UYGULAMA15")
-            choose(activity, startHint, "Yüzde indirim")
-            endInput.setText("15")
-            choose(activity, codeHint, "Minimum ürün adedi")
-            codeInput.setText("1")
-            choose(activity, nameHint, "Tüm ürünler")
-            pickDate(footerHintSecond, 0)
-            pickDate(footerHint, 10)
+            discountNameEditText.setText("UYGULAMA15")
+            choose(activity, discountType, "Yüzde indirim")
+            discountValueEditText.setText("15")
+            choose(activity, conditionType, "Minimum ürün adedi")
+            conditionValueEditText.setText("1")
+            choose(activity, conditionScope, "Tüm ürünler")
+            pickDate(validityStartTextView, 0)
+            pickDate(validityEndTextView, 10)
         }
         form.binding.saveButton.performClick()
         waitUntil("back in the preview") { SessionStart.currentFragment(activity) === preview && preview.view != null }

@@ -55,7 +55,7 @@ class DiscountScopeTest {
     /** HOSGELDIN50 (every product) in its form, its scope row's sheet answered with [scope]. */
     private fun openScope(scope: String): MainActivity {
         val activity = openForm()
-        pick(activity, form(activity).binding.nameHint, scope)
+        pick(activity, form(activity).binding.conditionScope, scope)
         return activity
     }
 
@@ -78,7 +78,7 @@ class DiscountScopeTest {
         clickText(shown<ListBottomSheet>(activity)!!.requireView(), "Düzenle")
         waitUntil("the form shows the discount, the shop's categories and products fetched") {
             (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.let {
-                it.minimumInput.text?.toString() == "HOSGELDIN50" && it.viewModel?.categoriesResponse?.value != null && it.viewModel?.productsResponse?.value != null
+                it.discountNameEditText.text?.toString() == "HOSGELDIN50" && it.viewModel?.categoriesResponse?.value != null && it.viewModel?.productsResponse?.value != null
             } == true
         }
         return activity
@@ -119,7 +119,7 @@ class DiscountScopeTest {
         val activity = openScope("Seçili kategoriler")
         tickCategory(activity, "Tabaklar")
         waitUntil("the form shows the category") {
-            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.nameText?.text?.toString() == "Tabaklar"
+            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.conditionScopeLinkText?.text?.toString() == "Tabaklar"
         }
         saveAndList(activity, "Seçili kategoriler için 50,00 TL indirim")
     }
@@ -144,7 +144,7 @@ class DiscountScopeTest {
         assertEquals(listOf(name), batch.viewModel.discountProducts.map { it.name })
         batch.binding.confirmButton.performClick()
         waitUntil("the form shows the product") {
-            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.nameText?.text?.toString() == name
+            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.conditionScopeLinkText?.text?.toString() == name
         }
         saveAndList(activity, "Seçili ürünler için 50,00 TL indirim")
     }
@@ -152,13 +152,13 @@ class DiscountScopeTest {
     @Test
     fun giftCategoriesAreSavedWithAProductGiftDiscount() {
         val activity = openForm()
-        pick(activity, form(activity).binding.startHint, "Ürün hediye")
-        form(activity).binding.titleInput.setText("1")
-        pick(activity, form(activity).binding.descriptionHint, "Ücretsiz")
-        pick(activity, form(activity).binding.titleHint, "Seçili kategoriler")
+        pick(activity, form(activity).binding.discountType, "Ürün hediye")
+        form(activity).binding.acquisitionValueEditText.setText("1")
+        pick(activity, form(activity).binding.acquisitionType, "Ücretsiz")
+        pick(activity, form(activity).binding.acquisitionScope, "Seçili kategoriler")
         tickCategory(activity, "Tabaklar")
         waitUntil("the form shows the gift's category") {
-            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.titleText?.text?.toString() == "Tabaklar"
+            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.acquisitionScopeLinkText?.text?.toString() == "Tabaklar"
         }
         saveAndList(activity, "1 ürün hediye")
         // Opened again, the saved discount names the gift's category.
@@ -167,7 +167,7 @@ class DiscountScopeTest {
         waitUntil("the row's menu") { shown<ListBottomSheet>(activity) != null }
         clickText(shown<ListBottomSheet>(activity)!!.requireView(), "Düzenle")
         waitUntil("the form shows the saved gift's category") {
-            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.titleText?.text?.toString() == "Tabaklar"
+            (SessionStart.currentFragment(activity) as? CreateEditDiscountFragment)?.binding?.acquisitionScopeLinkText?.text?.toString() == "Tabaklar"
         }
     }
 }

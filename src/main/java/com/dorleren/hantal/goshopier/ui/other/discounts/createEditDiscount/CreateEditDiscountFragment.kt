@@ -35,13 +35,13 @@ import unnamed.debounceClick
 import unnamed.getMutableStateFlow
 
 /*
- * Screen to create or update discounts. The binding's fields are named apart from the layout's
- * ids (CreateEditDiscountBinding2 maps them): minimumHint is the method, startHint the type,
- * minimumInput the name (or code), nameHint the condition scope and nameText its selected items,
- * codeHint the condition, valueHint the currency, codeInput the condition's value, titleHint,
- * descriptionHint and titleInput the gift (X_Y) scope, type and amount, limitHint and endInput the
- * discount's currency and value, amountInput the quantity, footerHintSecond and footerHint the
- * validity's start and end, toggleSwitch the status, emptyImage the back icon.
+ * Screen to create or update discounts. Most of the binding's fields carry the layout's ids
+ * (CreateEditDiscountBinding2 maps them): discountNameEditText is the name (or code),
+ * conditionScopeLinkText the condition scope's selected items, currency the condition's currency,
+ * acquisitionScope, acquisitionType and acquisitionValueEditText the gift (X_Y) scope, type and
+ * amount, currencyDiscount and discountValueEditText the discount's currency and value,
+ * quantityEditTextInput the quantity, validityStartTextView and validityEndTextView the
+ * validity's start and end, toggleSwitch the status, toolbarBackIcon the back icon.
  */
 @AndroidEntryPoint(BaseFragment::class)
 class CreateEditDiscountFragment : Hilt_CreateEditDiscountFragment<CreateEditDiscountViewModel, CreateEditDiscountBinding>(
@@ -63,7 +63,7 @@ class CreateEditDiscountFragment : Hilt_CreateEditDiscountFragment<CreateEditDis
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         binding.collapsingToolbar.title = getString(args.params.createType.titleResId)
         binding.saveButton.text = getString(args.params.createType.buttonTextResId)
-        val backButton = binding.emptyImage
+        val backButton = binding.toolbarBackIcon
         backButton.debounceClick(500L) { handleBackPress() }
         backButton.visibility = View.VISIBLE
         // Bound to viewLifecycleOwner so the callback goes away with the view; system back and the
@@ -73,56 +73,56 @@ class CreateEditDiscountFragment : Hilt_CreateEditDiscountFragment<CreateEditDis
         }
 
         binding.apply {
-            minimumHint.debounceClick(500L) {
+            discountMethod.debounceClick(500L) {
                 showListSheet(R.array.discount_method_options) { viewModel?.setDiscountMethod(it) }
             }
-            startHint.debounceClick(500L) {
+            discountType.debounceClick(500L) {
                 showListSheet(R.array.discount_type) { viewModel?.setDiscountTypeIndex(it) }
             }
             iconImage.debounceClick(500L) { showNameInfo() }
 
-            minimumInput.doAfterTextChanged { editable ->
+            discountNameEditText.doAfterTextChanged { editable ->
                 if (!filling) viewModel?.titleChange(editable.toString())
             }
-            endInput.doAfterTextChanged { editable ->
+            discountValueEditText.doAfterTextChanged { editable ->
                 if (!filling) viewModel?.amountChange(editable.toString())
             }
-            codeInput.doAfterTextChanged { editable ->
+            conditionValueEditText.doAfterTextChanged { editable ->
                 if (!filling) viewModel?.minimumChange(editable.toString())
             }
-            titleInput.doAfterTextChanged { editable ->
+            acquisitionValueEditText.doAfterTextChanged { editable ->
                 if (!filling) viewModel?.acquisitionValueChange(editable.toString())
             }
-            amountInput.doAfterTextChanged { editable ->
+            quantityEditTextInput.doAfterTextChanged { editable ->
                 if (!filling) viewModel?.limitChange(editable.toString())
             }
 
-            valueHint.debounceClick(500L) { showCurrencyListSheet() }
-            limitHint.debounceClick(500L) { showCurrencyListSheet() }
-            codeHint.debounceClick(500L) {
+            currency.debounceClick(500L) { showCurrencyListSheet() }
+            currencyDiscount.debounceClick(500L) { showCurrencyListSheet() }
+            conditionType.debounceClick(500L) {
                 showListSheet(R.array.discount_condition_type) { viewModel?.setConditionIndex(it) }
             }
-            nameHint.debounceClick(500L) {
+            conditionScope.debounceClick(500L) {
                 showListSheet(R.array.discount_condition_scope) { index ->
                     viewModel?.setContextIndex(index)
                     openContextSelection(index)
                 }
             }
-            titleHint.debounceClick(500L) {
+            acquisitionScope.debounceClick(500L) {
                 showListSheet(R.array.discount_condition_scope) { index ->
                     viewModel?.setAcquisitionContextIndex(index)
                     openContextSelection(index, acquisition = true)
                 }
             }
             // The scope's and the gift's link texts open their chosen items again.
-            nameText.debounceClick(500L) { viewModel?.couponData?.value?.context?.let { openContextSelection(it) } }
-            titleText.debounceClick(500L) { viewModel?.couponData?.value?.acquisitionContext?.let { openContextSelection(it, acquisition = true) } }
-            descriptionHint.debounceClick(500L) {
+            conditionScopeLinkText.debounceClick(500L) { viewModel?.couponData?.value?.context?.let { openContextSelection(it) } }
+            acquisitionScopeLinkText.debounceClick(500L) { viewModel?.couponData?.value?.acquisitionContext?.let { openContextSelection(it, acquisition = true) } }
+            acquisitionType.debounceClick(500L) {
                 showListSheet(R.array.discount_acquisition_type) { viewModel?.setAcquisitionTypeIndex(it) }
             }
             // isStart tells dateChange which of the two timestamps to replace.
-            footerHintSecond.debounceClick(500L) { showDatePicker(viewModel?.startTime, true) }
-            footerHint.debounceClick(500L) { showDatePicker(viewModel?.endTime, false) }
+            validityStartTextView.debounceClick(500L) { showDatePicker(viewModel?.startTime, true) }
+            validityEndTextView.debounceClick(500L) { showDatePicker(viewModel?.endTime, false) }
 
             toggleSwitch.setOnClickListener {
                 toggleSwitch.isChecked = !toggleSwitch.isChecked
@@ -188,40 +188,40 @@ class CreateEditDiscountFragment : Hilt_CreateEditDiscountFragment<CreateEditDis
     private fun showCoupon(coupon: DiscountCoupon?) {
         coupon ?: return
         binding.apply {
-            minimumHint.text = Constants.DiscountMethod.entries.find { it.id == coupon.discountMethod }?.text
-            startHint.text = Constants.DiscountType.entries.find { it.id == coupon.discountType }?.text
-            nameHint.text = resources.getStringArray(R.array.discount_condition_scope).getOrNull(coupon.context ?: -1)
-            nameText.text = when {
+            discountMethod.text = Constants.DiscountMethod.entries.find { it.id == coupon.discountMethod }?.text
+            discountType.text = Constants.DiscountType.entries.find { it.id == coupon.discountType }?.text
+            conditionScope.text = resources.getStringArray(R.array.discount_condition_scope).getOrNull(coupon.context ?: -1)
+            conditionScopeLinkText.text = when {
                 !coupon.categoryList.isNullOrEmpty() -> coupon.categoryList!!.joinToString { it.name.orEmpty() }
                 !coupon.productList.isNullOrEmpty() -> coupon.productList!!.joinToString { it.name.orEmpty() }
                 else -> null
             }
-            titleText.text = when {
+            acquisitionScopeLinkText.text = when {
                 !coupon.acquisitionCategoryList.isNullOrEmpty() -> coupon.acquisitionCategoryList!!.joinToString { it.name.orEmpty() }
                 !coupon.acquisitionProductList.isNullOrEmpty() -> coupon.acquisitionProductList!!.joinToString { it.name.orEmpty() }
                 else -> null
             }
-            codeHint.text = resources.getStringArray(R.array.discount_condition_type).getOrNull((coupon.conditionType ?: 0) - 1)
-            valueHint.text = coupon.currencyText
-            limitHint.text = coupon.currencyText
-            titleHint.text = resources.getStringArray(R.array.discount_condition_scope).getOrNull(coupon.acquisitionContext ?: -1)
-            descriptionHint.text = resources.getStringArray(R.array.discount_acquisition_type).getOrNull(coupon.acquisitionType ?: -1)
-            footerHintSecond.text = viewModel?.startDateText
-            footerHint.text = viewModel?.expireDateText
+            conditionType.text = resources.getStringArray(R.array.discount_condition_type).getOrNull((coupon.conditionType ?: 0) - 1)
+            currency.text = coupon.currencyText
+            currencyDiscount.text = coupon.currencyText
+            acquisitionScope.text = resources.getStringArray(R.array.discount_condition_scope).getOrNull(coupon.acquisitionContext ?: -1)
+            acquisitionType.text = resources.getStringArray(R.array.discount_acquisition_type).getOrNull(coupon.acquisitionType ?: -1)
+            validityStartTextView.text = viewModel?.startDateText
+            validityEndTextView.text = viewModel?.expireDateText
             toggleSwitch.isChecked = coupon.discountStatus == Constants.DiscountStatus.ENABLED
             toggleSwitch.text = viewModel?.statusText
             // The gift part shows only for X_Y; the quantity only where uses are counted.
-            footerLayout.visibility = if (coupon.discountType == Constants.DiscountType.X_Y.id) View.VISIBLE else View.GONE
-            tagsLayout.visibility = if (coupon.discountType == Constants.DiscountType.X_Y.id) View.GONE else View.VISIBLE
-            progressContainer.visibility = if (coupon.isAutomatic) View.GONE else View.VISIBLE
+            xyLayout.visibility = if (coupon.discountType == Constants.DiscountType.X_Y.id) View.VISIBLE else View.GONE
+            fixedPriceAndPercentageLayout.visibility = if (coupon.discountType == Constants.DiscountType.X_Y.id) View.GONE else View.VISIBLE
+            quantityInputRoot.visibility = if (coupon.isAutomatic) View.GONE else View.VISIBLE
             if (!inputsFilled) {
                 inputsFilled = true
                 filling = true
-                fill(minimumInput, coupon.discountName)
-                fill(endInput, coupon.discountValue?.let { formatNumber(it) })
-                fill(codeInput, coupon.conditionValue?.let { formatNumber(it) })
-                fill(titleInput, coupon.acquisitionValue?.toString())
-                fill(amountInput, coupon.availableDiscountCount?.toString())
+                fill(discountNameEditText, coupon.discountName)
+                fill(discountValueEditText, coupon.discountValue?.let { formatNumber(it) })
+                fill(conditionValueEditText, coupon.conditionValue?.let { formatNumber(it) })
+                fill(acquisitionValueEditText, coupon.acquisitionValue?.toString())
+                fill(quantityEditTextInput, coupon.availableDiscountCount?.toString())
                 filling = false
             }
         }
