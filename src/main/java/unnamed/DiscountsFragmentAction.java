@@ -48,7 +48,7 @@ public final class DiscountsFragmentAction implements Function0 {
             case 0: {
                 final View progressView = ((DiscountsScreenBinding)fragment.getBinding()).progressView;
                 progressView.setVisibility(0);
-                final View scrollView = ((DiscountsScreenBinding)fragment.getBinding()).scrollView;
+                final View scrollView = ((DiscountsScreenBinding)fragment.getBinding()).emptyRoot;
                 scrollView.setVisibility(0);
                 final View retryContainer = ((DiscountsScreenBinding)fragment.getBinding()).retryContainer;
                 retryContainer.setVisibility(0);
@@ -69,7 +69,7 @@ public final class DiscountsFragmentAction implements Function0 {
                 recyclerView.setVisibility(8);
                 final View retryButton = ((DiscountsScreenBinding)fragment.getBinding()).retryButton;
                 retryButton.setVisibility(8);
-                final View backImage = ((DiscountsScreenBinding)fragment.getBinding()).backImage;
+                final View backImage = ((DiscountsScreenBinding)fragment.getBinding()).addIcon;
                 backImage.setVisibility(8);
                 fragment.setFilterButtonVisible(false);
                 break;

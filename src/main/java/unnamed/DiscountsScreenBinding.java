@@ -25,36 +25,36 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class DiscountsScreenBinding extends ViewDataBinding {
     public DiscountsViewModel viewModel;
 
-    public final ImageView backImage;
+    public final ImageView addIcon;
     public final AppBarLayout appBar;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final RecyclerView recyclerView;
     public final MaterialButton addButton;
-    public final NestedScrollView scrollView;
+    public final NestedScrollView emptyRoot;
     public final TextView emptyText;
     public final CoordinatorLayout coordinator;
     public final SwipeRefreshLayout refreshLayout;
     public final TabLayout tabLayout;
-    public final ImageView iconImage;
-    public final ImageView logoImage;
+    public final ImageView toolbarBackIcon;
+    public final ImageView toolbarMoreIcon;
 
     /**
-     * Parameters are positional. The three ImageView arguments become backImage, iconImage and
-     * logoImage in that order, so swapping them compiles but wires the wrong view.
+     * Parameters are positional. The three ImageView arguments become addIcon, toolbarBackIcon and
+     * toolbarMoreIcon in that order, so swapping them compiles but wires the wrong view.
      */
     public DiscountsScreenBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, RecyclerView recyclerView, MaterialButton materialButton, NestedScrollView nestedScrollView, TextView textView, CoordinatorLayout coordinatorLayout, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabLayout, ImageView imageView2, ImageView imageView3) {
         super(bindingComponent, view, 0);
-        this.backImage = imageView;
+        this.addIcon = imageView;
         this.appBar = appBarLayout;
         this.collapsingToolbar = collapsingToolbarLayout;
         this.recyclerView = recyclerView;
         this.addButton = materialButton;
-        this.scrollView = nestedScrollView;
+        this.emptyRoot = nestedScrollView;
         this.emptyText = textView;
         this.coordinator = coordinatorLayout;
         this.refreshLayout = swipeRefreshLayout;
         this.tabLayout = tabLayout;
-        this.iconImage = imageView2;
-        this.logoImage = imageView3;
+        this.toolbarBackIcon = imageView2;
+        this.toolbarMoreIcon = imageView3;
     }
 }

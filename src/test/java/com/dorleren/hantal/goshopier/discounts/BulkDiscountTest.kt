@@ -44,7 +44,7 @@ class BulkDiscountTest {
         val (activity, list) = DiscountsStart.openFromMenu()
         list.binding.tabLayout.getTabAt(1)!!.select()
         waitUntil("the automatic discounts are listed") { rows(list).size == 2 }
-        list.binding.logoImage.performClick()
+        list.binding.toolbarMoreIcon.performClick()
         waitUntil("the bulk sheet") { shown<InfoBottomSheet>(activity) != null }
         shown<InfoBottomSheet>(activity)!!.binding.actionButton.performClick()
         waitUntil("the bulk screen lists the tab's discounts") {

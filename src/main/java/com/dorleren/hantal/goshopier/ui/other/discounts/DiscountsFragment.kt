@@ -127,12 +127,12 @@ class DiscountsFragment :
         binding.viewModel?.transactions?.observe(viewLifecycleOwner) { onDeleteResult(it) }
         sharedViewModel.action.observe(viewLifecycleOwner) { onSharedAction(it) }
         observeResults()
-        binding.logoImage.debounceClick(500L) { showBulkInfo() }
+        binding.toolbarMoreIcon.debounceClick(500L) { showBulkInfo() }
         binding.collapsingToolbar.title = getString(R.string.discount_toolbar_title)
-        binding.iconImage.visibility = View.VISIBLE
+        binding.toolbarBackIcon.visibility = View.VISIBLE
 
         // Taps within 500 ms of the last one are ignored, so one click cannot start two actions.
-        binding.iconImage.debounceClick(500L) { findNavController().navigateUp() }
+        binding.toolbarBackIcon.debounceClick(500L) { findNavController().navigateUp() }
 
         // The callback is tied to the view lifecycle, so it stops handling back presses when the
         // view is destroyed.
@@ -142,7 +142,7 @@ class DiscountsFragment :
             }
         })
 
-        binding.backImage.debounceClick(500L) { openDiscountPreview() }
+        binding.addIcon.debounceClick(500L) { openDiscountPreview() }
         binding.addButton.debounceClick(500L) { openDiscountPreview() }
 
         binding.refreshLayout.setOnRefreshListener {
@@ -209,18 +209,18 @@ class DiscountsFragment :
     fun onEmptyState(state: Constants.DiscountEmptyState?) {
         when (state) {
             null, Constants.DiscountEmptyState.NOTHING -> {
-                binding.scrollView.visibility = View.GONE
+                binding.emptyRoot.visibility = View.GONE
                 binding.emptyText.visibility = View.GONE
             }
             Constants.DiscountEmptyState.SEARCH, Constants.DiscountEmptyState.FILTER -> {
-                binding.scrollView.visibility = View.GONE
+                binding.emptyRoot.visibility = View.GONE
                 binding.emptyText.visibility = View.VISIBLE
                 binding.emptyText.text = getString(R.string.discounts_not_found)
             }
             else -> {
                 binding.emptyText.visibility = View.GONE
-                binding.scrollView.visibility = View.VISIBLE
-                binding.scrollView.findViewById<android.widget.TextView>(R.id.emptyTitle)?.text = getString(
+                binding.emptyRoot.visibility = View.VISIBLE
+                binding.emptyRoot.findViewById<android.widget.TextView>(R.id.emptyTitle)?.text = getString(
                     when (state) {
                         Constants.DiscountEmptyState.COUPON -> R.string.discounts_empty_coupon
                         Constants.DiscountEmptyState.AUTOMATIC -> R.string.discounts_empty_automatic
@@ -389,10 +389,10 @@ class DiscountsFragment :
 
     fun setFilterButtonVisible(selected: Boolean) {
         if (selected) {
-            binding.logoImage.visibility = View.VISIBLE
+            binding.toolbarMoreIcon.visibility = View.VISIBLE
         } else {
             // GONE also frees the icon's layout space, unlike INVISIBLE.
-            binding.logoImage.visibility = View.GONE
+            binding.toolbarMoreIcon.visibility = View.GONE
         }
     }
 
