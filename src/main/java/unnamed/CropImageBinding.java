@@ -17,32 +17,32 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class CropImageBinding extends ViewDataBinding {
     public final Button actionButton;
     public final AppBarLayout appBar;
-    public final LinearLayout bottomBar;
-    public final LinearLayout cropFrame;
+    public final LinearLayout groupSelectionRoot;
+    public final LinearLayout crowdDescriptionRoot;
     public final CollapsingToolbarBinding3 overlay;
-    public final TextViewWithHint hintView;
+    public final TextViewWithHint dateRangeSelection;
     /**
      * Not final and not set by the constructor, so it stays null until assigned.
      */
     /** The target group screen's view model (DiscountCouponViewModel, the screen's CouponViewModel2). */
     public DiscountCouponViewModel photoState;
-    public final TextView footerText;
-    public final TextView statusText;
+    public final TextView selectedCrowdDescription;
+    public final TextView dateSelectionTitle;
 
     /**
      * Parameter order differs from field declaration order. Callers must pass views in this
-     * constructor's order: the first LinearLayout becomes cropFrame and the second becomes
-     * bottomBar.
+     * constructor's order: the first LinearLayout becomes crowdDescriptionRoot and the second becomes
+     * groupSelectionRoot.
      */
     public CropImageBinding(DataBindingComponent bindingComponent, View view, Button button, AppBarLayout appBarLayout, CollapsingToolbarBinding3 collapsingToolbarBinding3, LinearLayout linearLayout, TextViewWithHint textViewWithHint, TextView textView, LinearLayout linearLayout2, TextView textView2) {
         super(bindingComponent, view, 1);
         this.actionButton = button;
         this.appBar = appBarLayout;
         this.overlay = collapsingToolbarBinding3;
-        this.cropFrame = linearLayout;
-        this.hintView = textViewWithHint;
-        this.statusText = textView;
-        this.bottomBar = linearLayout2;
-        this.footerText = textView2;
+        this.crowdDescriptionRoot = linearLayout;
+        this.dateRangeSelection = textViewWithHint;
+        this.dateSelectionTitle = textView;
+        this.groupSelectionRoot = linearLayout2;
+        this.selectedCrowdDescription = textView2;
     }
 }

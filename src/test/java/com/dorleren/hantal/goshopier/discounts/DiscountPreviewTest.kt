@@ -154,12 +154,12 @@ class DiscountPreviewTest {
         val group = SessionStart.currentFragment(activity) as TargetGroupSelectionFragment
         assertFalse("no crowd before a period", group.binding.actionButton.isEnabled)
         // The date title explains the period in a sheet.
-        group.binding.statusText.performClick()
+        group.binding.dateSelectionTitle.performClick()
         waitUntil("the period's explanation") { shown<InfoBottomSheet>(activity)?.view?.let { v -> texts(v).any { it.contains("Örnek:") } } == true }
         clickText(shown<InfoBottomSheet>(activity)!!.requireView(), "Tamam")
         waitUntil("the explanation closed") { shown<InfoBottomSheet>(activity) == null }
         // The date row opens the date menu; its range row lists the periods.
-        group.binding.hintView.performClick()
+        group.binding.dateRangeSelection.performClick()
         waitUntil("the date menu") { shown<DiscountDateSelectionMenuFragment>(activity)?.view != null }
         shown<DiscountDateSelectionMenuFragment>(activity)!!.binding.rangeField.performClick()
         waitUntil("the periods") { shown<DiscountDateRangeFragment>(activity)?.view != null }
@@ -168,13 +168,13 @@ class DiscountPreviewTest {
         waitUntil("the menu shows the period") { shown<DiscountDateSelectionMenuFragment>(activity)?.view?.let { "Son 30 gün" in texts(it) } == true }
         shown<DiscountDateSelectionMenuFragment>(activity)!!.binding.confirmButton.performClick()
         // The period's crowds (getDiscountAudiences.php): the shop's buyers can be chosen, likers can't.
-        val crowds = group.binding.bottomBar
+        val crowds = group.binding.groupSelectionRoot
         waitUntil("the crowds of the period") { (crowds.getChildAt(1) as RadioButtonTextView).isEnabled }
-        assertEquals("Son 30 gün", group.binding.hintView.text.toString())
+        assertEquals("Son 30 gün", group.binding.dateRangeSelection.text.toString())
         assertFalse((crowds.getChildAt(3) as RadioButtonTextView).isEnabled)
         crowds.getChildAt(1).performClick()
         waitUntil("the crowd is ticked") { group.binding.actionButton.isEnabled }
-        assertTrue(group.binding.footerText.text.toString().startsWith("Son 30 gün dahil dükkanınızdan alışveriş yapanlar"))
+        assertTrue(group.binding.selectedCrowdDescription.text.toString().startsWith("Son 30 gün dahil dükkanınızdan alışveriş yapanlar"))
         group.binding.actionButton.performClick()
         waitUntil("the preview shows the target group") { SessionStart.currentFragment(activity) === preview && preview.binding.createDiscountButton.isEnabled }
         assertTrue(texts(preview.requireView()).any { it.contains("Dükkanınızdan alışveriş yapanlar") })

@@ -56,14 +56,14 @@ class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<DiscountC
             }
         }
         // The date row opens the date menu (the discount_date_range sheet).
-        binding.hintView.apply {
+        binding.dateRangeSelection.apply {
             this.debounceClick() {
                 TargetGroupAction(this@TargetGroupSelectionFragment, 0).invoke()
             }
         }
         // Child 0 is skipped here and in updateCrowdOptions; only later children are treated as
         // RadioButtonTextView.
-        binding.bottomBar.children.forEachIndexed { index, view ->
+        binding.groupSelectionRoot.children.forEachIndexed { index, view ->
             if (index != 0) {
                 (view as RadioButtonTextView).apply {
                     selectWithTickIcon = true
@@ -84,7 +84,7 @@ class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<DiscountC
             }
         }
         // The date title explains the period, its "Örnek:" in bold.
-        binding.statusText.apply {
+        binding.dateSelectionTitle.apply {
             this.debounceClick {
                 val info = SpannableString(getString(R.string.date_selection_info))
                 val start = info.indexOf("Örnek:")
@@ -134,7 +134,7 @@ class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<DiscountC
     fun updateSelectionSummary() {
         val state = binding.photoState
         val mainCoupon = state?.selectedCoupon
-        binding.cropFrame.visibility =
+        binding.crowdDescriptionRoot.visibility =
             if (mainCoupon?.selectedCrowds.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         val timeGapText = when (mainCoupon?.selectedTimeGap) {
@@ -192,18 +192,18 @@ class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<DiscountC
         // An empty string stays empty.
         val finalText = parts.replaceFirstChar { it.uppercase() }
 
-        binding.footerText.text = finalText
+        binding.selectedCrowdDescription.text = finalText
     }
 
 
     fun updateCrowdOptions() {
         val state = binding.photoState
         val mainCrowd = state?.selectedCoupon
-        binding.bottomBar.visibility =
+        binding.groupSelectionRoot.visibility =
             if (mainCrowd?.crowds.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         updateSelectionSummary()
-        binding.hintView.text = state?.let { vm ->
+        binding.dateRangeSelection.text = state?.let { vm ->
             vm.selectedCoupon?.run {
                 when {
                     selectedTimeGap != null -> {
@@ -220,7 +220,7 @@ class TargetGroupSelectionFragment : Hilt_TargetGroupSelectionFragment<DiscountC
             }
         }
 
-        binding.bottomBar.children.forEachIndexed { index, view ->
+        binding.groupSelectionRoot.children.forEachIndexed { index, view ->
             if (index != 0) {
                 (view as RadioButtonTextView).apply {
                     // Child i of the bottom bar shows the crowd whose id is i - 1. With no such
