@@ -14,31 +14,31 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class FormFragmentBinding extends ViewDataBinding {
-    public final TextViewWithHint descriptionField;
-    public final TextViewWithHint hintField;
-    public final MaterialTextView headerText;
-    public final TextViewWithHint titleField;
-    public final RecyclerView list;
-    public final NestedScrollView scrollContainer;
+    public final TextViewWithHint filterQuantity;
+    public final TextViewWithHint filterStatus;
+    public final MaterialTextView removeFilter;
+    public final TextViewWithHint filterListingDate;
+    public final RecyclerView sortItems;
+    public final NestedScrollView filterRoot;
     public final MaterialButton saveButton;
     public final TabLayout tabs;
-    public final TextViewWithHint secondHintField;
-    public final TextViewWithHint subtitleField;
-    public final TextViewWithHint thirdHintField;
+    public final TextViewWithHint filterType;
+    public final TextViewWithHint filterMethod;
+    public final TextViewWithHint filterValidityDate;
     public com.dorleren.hantal.goshopier.core.BaseViewModel presenter;
 
-    public FormFragmentBinding(DataBindingComponent component, View view, MaterialButton materialButton, TextViewWithHint textViewWithHint, TextViewWithHint subtitle, TextViewWithHint description, NestedScrollView scroll, TextViewWithHint hint, TextViewWithHint secondHint, TextViewWithHint thirdHint, MaterialTextView header, RecyclerView list, TabLayout tabs) {
+    public FormFragmentBinding(DataBindingComponent component, View view, MaterialButton materialButton, TextViewWithHint filterListingDate, TextViewWithHint filterMethod, TextViewWithHint filterQuantity, NestedScrollView filterRoot, TextViewWithHint filterStatus, TextViewWithHint filterType, TextViewWithHint filterValidityDate, MaterialTextView removeFilter, RecyclerView sortItems, TabLayout tabs) {
         super(component, view, 0);
         this.saveButton = materialButton;
-        this.titleField = textViewWithHint;
-        this.subtitleField = subtitle;
-        this.descriptionField = description;
-        this.scrollContainer = scroll;
-        this.hintField = hint;
-        this.secondHintField = secondHint;
-        this.thirdHintField = thirdHint;
-        this.headerText = header;
-        this.list = list;
+        this.filterListingDate = filterListingDate;
+        this.filterMethod = filterMethod;
+        this.filterQuantity = filterQuantity;
+        this.filterRoot = filterRoot;
+        this.filterStatus = filterStatus;
+        this.filterType = filterType;
+        this.filterValidityDate = filterValidityDate;
+        this.removeFilter = removeFilter;
+        this.sortItems = sortItems;
         this.tabs = tabs;
     }
 }

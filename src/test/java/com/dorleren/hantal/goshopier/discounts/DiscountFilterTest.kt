@@ -56,18 +56,18 @@ class DiscountFilterTest {
     @Test
     fun aStatusFilterNarrowsTheList() {
         val (activity, list, menu) = openMenu()
-        menu.binding.subtitleField.performClick()
+        menu.binding.filterMethod.performClick()
         waitUntil("the method filter opens") { shown<DiscountFilterMethodFragment>(activity) != null }
         assertTrue(texts(shown<DiscountFilterMethodFragment>(activity)!!.requireView()).containsAll(listOf("Yöntem", "Uygula")))
         shown<DiscountFilterMethodFragment>(activity)!!.binding.backButton.performClick()
         waitUntil("the menu is back") { shown<DiscountFilterMenuFragment>(activity) != null }
-        shown<DiscountFilterMenuFragment>(activity)!!.binding.hintField.performClick()
+        shown<DiscountFilterMenuFragment>(activity)!!.binding.filterStatus.performClick()
         waitUntil("the status filter opens") { shown<DiscountFilterStatusFragment>(activity) != null }
         val status = shown<DiscountFilterStatusFragment>(activity)!!
         assertTrue(texts(status.requireView()).containsAll(listOf("Durum", "Uygula")))
         status.binding.statusGroup.findViewWithTag<View>("disabled")!!.performClick()
         status.binding.confirmButton.performClick()
-        waitUntil("the menu shows the status") { shown<DiscountFilterMenuFragment>(activity)?.binding?.hintField?.text == "Pasif" }
+        waitUntil("the menu shows the status") { shown<DiscountFilterMenuFragment>(activity)?.binding?.filterStatus?.text == "Pasif" }
         shown<DiscountFilterMenuFragment>(activity)!!.binding.saveButton.performClick()
         waitUntil("only the passive discount is listed") { rows(list).map { it.first() } == listOf("Kupa Haftası") }
         assertEquals(1, list.binding.tabLayout.selectedTabPosition)
@@ -77,7 +77,7 @@ class DiscountFilterTest {
     @Test
     fun theMinimumQuantityIsKeptUnderTheMaximum() {
         val (activity, _, menu) = openMenu()
-        menu.binding.descriptionField.performClick()
+        menu.binding.filterQuantity.performClick()
         waitUntil("the quantity filter opens") { shown<DiscountFilterQuantityFragment>(activity) != null }
         val quantity = shown<DiscountFilterQuantityFragment>(activity)!!
         assertTrue(texts(quantity.requireView()).containsAll(listOf("Adet", "adet", "Uygula")))
@@ -87,7 +87,7 @@ class DiscountFilterTest {
         quantity.binding.maxQuantityEditText.requestFocus()
         waitUntil("the minimum is the maximum") { quantity.binding.minQuantityEditText.text.toString() == "8" }
         quantity.binding.confirmButton.performClick()
-        waitUntil("the menu shows the range") { shown<DiscountFilterMenuFragment>(activity)?.binding?.descriptionField?.text == "8 - 8" }
+        waitUntil("the menu shows the range") { shown<DiscountFilterMenuFragment>(activity)?.binding?.filterQuantity?.text == "8 - 8" }
         assertTrue(texts(shown<DiscountFilterMenuFragment>(activity)!!.requireView()).contains("8 - 8"))
     }
 
@@ -95,7 +95,7 @@ class DiscountFilterTest {
     @Test
     fun aValidityStartNarrowsTheList() {
         val (activity, list, menu) = openMenu()
-        menu.binding.thirdHintField.performClick()
+        menu.binding.filterValidityDate.performClick()
         waitUntil("the validity filter opens") { shown<DiscountFilterValidityFragment>(activity) != null }
         val validity = shown<DiscountFilterValidityFragment>(activity)!!
         assertTrue(texts(validity.requireView()).containsAll(listOf("Geçerlilik tarihi", "Başlangıç tarihi", "Bitiş tarihi", "Temizle", "Uygula")))
@@ -107,7 +107,7 @@ class DiscountFilterTest {
         picker.binding.confirmButton.performClick()
         waitUntil("the start date is shown") { validity.binding.secondHint.text?.toString() == start.withPattern("d MMMM yyyy") }
         validity.binding.closeButton.performClick()
-        waitUntil("the menu shows the range") { shown<DiscountFilterMenuFragment>(activity)?.binding?.thirdHintField?.text == start.withPattern("d MMMM yyyy") + " - ..." }
+        waitUntil("the menu shows the range") { shown<DiscountFilterMenuFragment>(activity)?.binding?.filterValidityDate?.text == start.withPattern("d MMMM yyyy") + " - ..." }
         shown<DiscountFilterMenuFragment>(activity)!!.binding.saveButton.performClick()
         waitUntil("only the discount valid since then is listed") { rows(list).map { it.first() } == listOf("Tekstil İndirimi") }
     }
@@ -116,7 +116,7 @@ class DiscountFilterTest {
     @Test
     fun anUntouchedCalendarGivesToday() {
         val (activity, _, menu) = openMenu()
-        menu.binding.thirdHintField.performClick()
+        menu.binding.filterValidityDate.performClick()
         waitUntil("the validity filter opens") { shown<DiscountFilterValidityFragment>(activity) != null }
         val validity = shown<DiscountFilterValidityFragment>(activity)!!
         validity.binding.firstHint.performClick()

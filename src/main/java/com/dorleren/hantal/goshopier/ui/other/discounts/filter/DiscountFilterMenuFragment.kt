@@ -29,10 +29,9 @@ import unnamed.debounceClick
 import unnamed.withPattern
 
 /**
- * The discount filter sheet's menu. The binding's fields are named apart from the layout's ids
- * (ProductFilterBinding maps them): hintField is the status, subtitleField the method,
- * secondHintField the type, descriptionField the quantity, titleField the listing date,
- * thirdHintField the validity, list the sorts, headerText the clear button, saveButton apply.
+ * The discount filter sheet's menu. The binding's filter fields carry the layout's ids
+ * (ProductFilterBinding maps them): sortItems is the sorts, removeFilter the clear button,
+ * saveButton apply.
  */
 @AndroidEntryPoint(BaseFragment::class)
 class DiscountFilterMenuFragment : Hilt_DiscountFilterMenuFragment<DiscountFilterMenuViewModel, FormFragmentBinding>(R.layout.fragment_discount_filter_menu, DiscountFilterMenuViewModel::class.java) {
@@ -48,7 +47,7 @@ class DiscountFilterMenuFragment : Hilt_DiscountFilterMenuFragment<DiscountFilte
 
     // Clearing is only possible when the edited filter differs from the default one.
     fun updateResetButton() {
-        binding.headerText.isEnabled = viewModel.filter != DiscountFilterAction()
+        binding.removeFilter.isEnabled = viewModel.filter != DiscountFilterAction()
     }
 
     fun bindFilterValues() {
@@ -59,26 +58,26 @@ class DiscountFilterMenuFragment : Hilt_DiscountFilterMenuFragment<DiscountFilte
         sortAdapter.selectedId = filter.order?.id
         sortAdapter.notifyDataSetChanged()
 
-        binding.hintField.text = filter.discountStatus?.text
+        binding.filterStatus.text = filter.discountStatus?.text
 
         // The SHOP_APP audience always shows the SHOP_APP method text, whatever filter.method
         // holds.
-        binding.subtitleField.text = if (filter.discountAudience == Constants.DiscountAudience.SHOP_APP) Constants.DiscountMethod.SHOP_APP.filterText else filter.discountMethod?.filterText
-        binding.secondHintField.text = filter.discountType?.text
+        binding.filterMethod.text = if (filter.discountAudience == Constants.DiscountAudience.SHOP_APP) Constants.DiscountMethod.SHOP_APP.filterText else filter.discountMethod?.filterText
+        binding.filterType.text = filter.discountType?.text
 
         // An open end shows as "...", e.g. min 10 with no max gives "10 - ...". With both ends
         // null the hint is cleared.
         val tempO = filter.minQuantity?.toString() ?: "..."
         val tempS = filter.maxQuantity?.toString() ?: "..."
-        binding.descriptionField.text = if (filter.minQuantity == null && filter.maxQuantity == null) null else "$tempO - $tempS"
+        binding.filterQuantity.text = if (filter.minQuantity == null && filter.maxQuantity == null) null else "$tempO - $tempS"
 
         val createdAtStart = filter.startCreatedDateTime?.withPattern("d MMMM yyyy") ?: "..."
         val createdAtEnd = filter.endCreatedDateTime?.withPattern("d MMMM yyyy") ?: "..."
-        binding.titleField.text = if (filter.startCreatedDateTime == null && filter.endCreatedDateTime == null) null else "$createdAtStart - $createdAtEnd"
+        binding.filterListingDate.text = if (filter.startCreatedDateTime == null && filter.endCreatedDateTime == null) null else "$createdAtStart - $createdAtEnd"
 
         val startDateStart = filter.startValidityDateTime?.withPattern("d MMMM yyyy") ?: "..."
         val startDateEnd = filter.endValidityDateTime?.withPattern("d MMMM yyyy") ?: "..."
-        binding.thirdHintField.text = if (filter.startValidityDateTime == null && filter.endValidityDateTime == null) null else "$startDateStart - $startDateEnd"
+        binding.filterValidityDate.text = if (filter.startValidityDateTime == null && filter.endValidityDateTime == null) null else "$startDateStart - $startDateEnd"
 
         updateResetButton()
         updateApplyButton()
@@ -107,7 +106,7 @@ class DiscountFilterMenuFragment : Hilt_DiscountFilterMenuFragment<DiscountFilte
             viewModel.filter?.order = if (viewModel.filter?.order == sort) null else sort
             bindFilterValues()
         }
-        binding.list.apply {
+        binding.sortItems.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = sortAdapter
             // Stops touches on two sort rows from being dispatched at the same time.
@@ -127,15 +126,15 @@ class DiscountFilterMenuFragment : Hilt_DiscountFilterMenuFragment<DiscountFilte
         }
         showTab(viewModel.selectedTab)
 
-        binding.hintField.debounceClick(300L) { open(R.id.action_discountFilterMenuFragment_to_discountFilterStatusFragment) { DiscountFilterStatusState(it) } }
+        binding.filterStatus.debounceClick(300L) { open(R.id.action_discountFilterMenuFragment_to_discountFilterStatusFragment) { DiscountFilterStatusState(it) } }
         // The method is fixed while the list's tab gives it.
-        binding.subtitleField.debounceClick(300L) {
+        binding.filterMethod.debounceClick(300L) {
             if (viewModel.discountMethod == null) open(R.id.action_discountFilterMenuFragment_to_discountFilterMethodFragment) { DiscountFilterMethodState(it) }
         }
-        binding.secondHintField.debounceClick(300L) { open(R.id.action_discountFilterMenuFragment_to_discountFilterTypeFragment) { DiscountFilterTypeState(it) } }
-        binding.descriptionField.debounceClick(300L) { open(R.id.action_discountFilterMenuFragment_to_discountFilterQuantityFragment) { DiscountFilterQuantityState(it) } }
-        binding.titleField.debounceClick(300L) { open(R.id.action_discountFilterMenuFragment_to_discountFilterListingDateFragment) { DiscountFilterListingDateState(it) } }
-        binding.thirdHintField.debounceClick(300L) { open(R.id.action_discountFilterMenuFragment_to_discountFilterValidityFragment) { DiscountFilterValidityState(it) } }
+        binding.filterType.debounceClick(300L) { open(R.id.action_discountFilterMenuFragment_to_discountFilterTypeFragment) { DiscountFilterTypeState(it) } }
+        binding.filterQuantity.debounceClick(300L) { open(R.id.action_discountFilterMenuFragment_to_discountFilterQuantityFragment) { DiscountFilterQuantityState(it) } }
+        binding.filterListingDate.debounceClick(300L) { open(R.id.action_discountFilterMenuFragment_to_discountFilterListingDateFragment) { DiscountFilterListingDateState(it) } }
+        binding.filterValidityDate.debounceClick(300L) { open(R.id.action_discountFilterMenuFragment_to_discountFilterValidityFragment) { DiscountFilterValidityState(it) } }
 
         bindFilterValues()
 
@@ -148,17 +147,17 @@ class DiscountFilterMenuFragment : Hilt_DiscountFilterMenuFragment<DiscountFilte
             bindFilterValues()
         }
 
-        binding.headerText.debounceClick(500L) { clearAllFilters() }
+        binding.removeFilter.debounceClick(500L) { clearAllFilters() }
         binding.saveButton.debounceClick(500L) { applyFiltersAndNavigateBack() }
     }
 
     private fun showTab(position: Int) {
         viewModel.selectedTab = position
-        binding.scrollContainer.findViewById<View>(R.id.filterItems)?.let { items ->
+        binding.filterRoot.findViewById<View>(R.id.filterItems)?.let { items ->
             // The sort list shares the scroll area with the filter rows: one tab shows each.
             for (i in 0 until (items as android.view.ViewGroup).childCount) {
                 val child = items.getChildAt(i)
-                child.visibility = if ((child === binding.list) == (position == 1)) View.VISIBLE else View.GONE
+                child.visibility = if ((child === binding.sortItems) == (position == 1)) View.VISIBLE else View.GONE
             }
         }
     }
