@@ -12,11 +12,11 @@ import com.google.android.material.textview.MaterialTextView;
 
 public abstract class ItemViewBinding extends ViewDataBinding {
 
-    public final MaterialTextView categoryText;
-    public final MaterialButton closeButton;
-    public final TextViewWithHint firstHint;
-    public final ImageView imageView;
-    public final TextViewWithHint secondHint;
+    public final MaterialTextView removeFilter;
+    public final MaterialButton okButton;
+    public final TextViewWithHint endDate;
+    public final ImageView backIcon;
+    public final TextViewWithHint startDate;
     /**
      * Not set by the constructor; null until assigned.
      */
@@ -24,14 +24,14 @@ public abstract class ItemViewBinding extends ViewDataBinding {
 
     /**
      * Parameters arrive in a different order from the field declarations. The two TextViewWithHint
-     * arguments share a type, so swapping them compiles but exchanges firstHint and secondHint.
+     * arguments share a type, so swapping them compiles but exchanges endDate and startDate.
      */
     public ItemViewBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView2, TextViewWithHint textViewWithHint, MaterialButton materialButton, MaterialTextView materialTextView, TextViewWithHint textViewWithHint2) {
         super(dataBindingComponent, view, 0);
-        this.imageView = imageView2;
-        this.firstHint = textViewWithHint;
-        this.closeButton = materialButton;
-        this.categoryText = materialTextView;
-        this.secondHint = textViewWithHint2;
+        this.backIcon = imageView2;
+        this.endDate = textViewWithHint;
+        this.okButton = materialButton;
+        this.removeFilter = materialTextView;
+        this.startDate = textViewWithHint2;
     }
 }

@@ -100,13 +100,13 @@ class DiscountFilterTest {
         val validity = shown<DiscountFilterValidityFragment>(activity)!!
         assertTrue(texts(validity.requireView()).containsAll(listOf("Geçerlilik tarihi", "Başlangıç tarihi", "Bitiş tarihi", "Temizle", "Uygula")))
         val start = LocalDate.now().minusDays(10)
-        validity.binding.secondHint.performClick()
+        validity.binding.startDate.performClick()
         waitUntil("the calendar shows") { shown<DatePickerBottomSheet>(activity)?.dialog?.isShowing == true }
         val picker = shown<DatePickerBottomSheet>(activity)!!
         picker.binding.datePicker.updateDate(start.year, start.monthValue - 1, start.dayOfMonth)
         picker.binding.confirmButton.performClick()
-        waitUntil("the start date is shown") { validity.binding.secondHint.text?.toString() == start.withPattern("d MMMM yyyy") }
-        validity.binding.closeButton.performClick()
+        waitUntil("the start date is shown") { validity.binding.startDate.text?.toString() == start.withPattern("d MMMM yyyy") }
+        validity.binding.okButton.performClick()
         waitUntil("the menu shows the range") { shown<DiscountFilterMenuFragment>(activity)?.binding?.filterValidityDate?.text == start.withPattern("d MMMM yyyy") + " - ..." }
         shown<DiscountFilterMenuFragment>(activity)!!.binding.saveButton.performClick()
         waitUntil("only the discount valid since then is listed") { rows(list).map { it.first() } == listOf("Tekstil İndirimi") }
@@ -119,9 +119,9 @@ class DiscountFilterTest {
         menu.binding.filterValidityDate.performClick()
         waitUntil("the validity filter opens") { shown<DiscountFilterValidityFragment>(activity) != null }
         val validity = shown<DiscountFilterValidityFragment>(activity)!!
-        validity.binding.firstHint.performClick()
+        validity.binding.endDate.performClick()
         waitUntil("the calendar shows") { shown<DatePickerBottomSheet>(activity)?.dialog?.isShowing == true }
         shown<DatePickerBottomSheet>(activity)!!.binding.confirmButton.performClick()
-        waitUntil("the end date is today") { validity.binding.firstHint.text?.toString() == LocalDate.now().withPattern("d MMMM yyyy") }
+        waitUntil("the end date is today") { validity.binding.endDate.text?.toString() == LocalDate.now().withPattern("d MMMM yyyy") }
     }
 }

@@ -17,9 +17,8 @@ import unnamed.debounceClick
 import unnamed.withPattern
 
 /**
- * The discount filter's validity dates. The binding's fields are named apart from the layout's ids
- * (FilterBinding maps them): secondHint is the start date, firstHint the end date, categoryText the
- * reset, closeButton the save.
+ * The discount filter's validity dates. The binding's fields carry the layout's ids (FilterBinding
+ * maps them): removeFilter is the reset, okButton the save.
  */
 @AndroidEntryPoint(BaseFragment::class)
 class DiscountFilterValidityFragment : Hilt_DiscountFilterValidityFragment<DiscountFilterViewModel, ItemViewBinding>(
@@ -34,7 +33,7 @@ class DiscountFilterValidityFragment : Hilt_DiscountFilterValidityFragment<Disco
         // dates for updateSaveEnabled.
         args.state.action?.let { viewModel.appliedDiscountFilter = it.copy() }
         args.state.action?.let { viewModel.draftDiscountFilter = it.copy() }
-        binding.imageView.debounceClick(500L) {
+        binding.backIcon.debounceClick(500L) {
             findNavController().popBackStack()
         }
 
@@ -48,26 +47,26 @@ class DiscountFilterValidityFragment : Hilt_DiscountFilterValidityFragment<Disco
             setEndDate(endDate)
         }
 
-        // secondHint shows the start date and opens its calendar, and firstHint does the same for
+        // startDate shows the start date and opens its calendar, and endDate does the same for
         // the end date.
-        binding.secondHint.debounceClick(500L) {
+        binding.startDate.debounceClick(500L) {
             openCalendar(R.id.action_discount_filter_validity_to_discount_filter_start_date_calendar,
                 viewModel.appliedDiscountFilter.startValidityDateTime) { setStartDate(it) }
         }
 
-        binding.firstHint.debounceClick(500L) {
+        binding.endDate.debounceClick(500L) {
             openCalendar(R.id.action_discount_filter_validity_to_discount_filter_end_date_calendar,
                 viewModel.appliedDiscountFilter.endValidityDateTime) { setEndDate(it) }
         }
 
         // After the setters run with null, the labels are empty and Reset is disabled. Save is
         // enabled only if the received filter had a date.
-        binding.categoryText.debounceClick(500L) {
+        binding.removeFilter.debounceClick(500L) {
             setStartDate(null)
             setEndDate(null)
         }
 
-        binding.closeButton.debounceClick(500L) {
+        binding.okButton.debounceClick(500L) {
             // The edited filter goes back to the menu, which shows it, before leaving.
             findNavController().previousBackStackEntry?.savedStateHandle?.set("discount_filter_updated", viewModel.appliedDiscountFilter)
             findNavController().popBackStack()
@@ -89,7 +88,7 @@ class DiscountFilterValidityFragment : Hilt_DiscountFilterValidityFragment<Disco
      * A null date clears the label.
      */
     fun setStartDate(date: LocalDate?) {
-        binding.secondHint.text =
+        binding.startDate.text =
             date?.withPattern("d MMMM yyyy")
         viewModel.appliedDiscountFilter.startValidityDateTime = date
         updateResetEnabled()
@@ -97,7 +96,7 @@ class DiscountFilterValidityFragment : Hilt_DiscountFilterValidityFragment<Disco
     }
 
     fun setEndDate(date: LocalDate?) {
-        binding.firstHint.text =
+        binding.endDate.text =
             date?.withPattern("d MMMM yyyy")
         viewModel.appliedDiscountFilter.endValidityDateTime = date
         updateResetEnabled()
@@ -106,7 +105,7 @@ class DiscountFilterValidityFragment : Hilt_DiscountFilterValidityFragment<Disco
 
     fun updateResetEnabled() {
         // Reset is enabled while at least one date is set.
-        binding.categoryText.isEnabled = viewModel.appliedDiscountFilter.run {
+        binding.removeFilter.isEnabled = viewModel.appliedDiscountFilter.run {
             startValidityDateTime != null || endValidityDateTime != null
         }
     }
@@ -114,7 +113,7 @@ class DiscountFilterValidityFragment : Hilt_DiscountFilterValidityFragment<Disco
     fun updateSaveEnabled() {
         // Save is enabled when either date differs from the received one, so picking the same
         // dates again leaves it off.
-        binding.closeButton.isEnabled = viewModel.run {
+        binding.okButton.isEnabled = viewModel.run {
             appliedDiscountFilter.startValidityDateTime != draftDiscountFilter.startValidityDateTime
                     || appliedDiscountFilter.endValidityDateTime != draftDiscountFilter.endValidityDateTime
         }
