@@ -78,7 +78,7 @@ public final class DateRangeFilterBinding extends ItemBindingBase {
     }
 
     public DateRangeFilterBinding(DataBindingComponent bindingComponent, View view, ImageView backIcon, TextViewWithHint endDate,
-            MaterialButton okButton, MaterialTextView title, TextViewWithHint startDate) {
-        super(bindingComponent, view, backIcon, endDate, okButton, title, startDate);
+            MaterialButton okButton, MaterialTextView removeFilter, TextViewWithHint startDate) {
+        super(bindingComponent, view, backIcon, endDate, okButton, removeFilter, startDate);
     }
 }

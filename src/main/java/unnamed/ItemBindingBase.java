@@ -11,26 +11,26 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class ItemBindingBase extends ViewDataBinding {
-    public final ImageView imageView;
-    public final MaterialTextView subtitleView;
+    public final ImageView backIcon;
+    public final MaterialTextView removeFilter;
     public final MaterialButton actionButton;
-    public final TextViewWithHint descriptionView;
-    public final TextViewWithHint titleView;
+    public final TextViewWithHint startDate;
+    public final TextViewWithHint endDate;
     /**
      * The constructor doesn't set viewModel, so it stays null until assigned.
      */
     public DiscountFilterHolder viewModel;
 
     /**
-     * Parameter order differs from field order. The title comes before the button, subtitle and
-     * description, so callers must pass views in this order.
+     * Parameter order differs from field order. endDate comes before the button, removeFilter and
+     * startDate, so callers must pass views in this order.
      */
-    public ItemBindingBase(DataBindingComponent component, View root, ImageView imageView, TextViewWithHint titleView, MaterialButton actionButton, MaterialTextView subtitleView, TextViewWithHint descriptionView) {
+    public ItemBindingBase(DataBindingComponent component, View root, ImageView backIcon, TextViewWithHint endDate, MaterialButton actionButton, MaterialTextView removeFilter, TextViewWithHint startDate) {
         super(component, root, 0);
-        this.imageView = imageView;
-        this.titleView = titleView;
+        this.backIcon = backIcon;
+        this.endDate = endDate;
         this.actionButton = actionButton;
-        this.subtitleView = subtitleView;
-        this.descriptionView = descriptionView;
+        this.removeFilter = removeFilter;
+        this.startDate = startDate;
     }
 }

@@ -40,7 +40,7 @@ class DiscountFilterListingDateFragment : Hilt_DiscountFilterListingDateFragment
      */
     fun updateClearEnabled() {
         // Clearing only makes sense while at least one date is set on the working filter.
-        binding.subtitleView.isEnabled = viewModel.run {
+        binding.removeFilter.isEnabled = viewModel.run {
             activeFilter.startCreatedDateTime != null || activeFilter.endCreatedDateTime != null
         } == true
     }
@@ -50,7 +50,7 @@ class DiscountFilterListingDateFragment : Hilt_DiscountFilterListingDateFragment
      */
     fun setEndDate(endDate: LocalDate?) {
         // A null date empties the label, and both button states are recomputed against it.
-        binding.titleView.text = endDate?.let { it.withPattern("d MMMM yyyy") }
+        binding.endDate.text = endDate?.let { it.withPattern("d MMMM yyyy") }
         viewModel.activeFilter.endCreatedDateTime = endDate
         updateClearEnabled()
         updateApplyEnabled()
@@ -60,7 +60,7 @@ class DiscountFilterListingDateFragment : Hilt_DiscountFilterListingDateFragment
      * Sets start date
      */
     fun setStartDate(startDate: LocalDate?) {
-        binding.descriptionView.text = startDate?.let { it.withPattern("d MMMM yyyy") }
+        binding.startDate.text = startDate?.let { it.withPattern("d MMMM yyyy") }
         viewModel.activeFilter.startCreatedDateTime = startDate
         updateClearEnabled()
         updateApplyEnabled()
@@ -80,7 +80,7 @@ class DiscountFilterListingDateFragment : Hilt_DiscountFilterListingDateFragment
         /**
          * Sets mini toolbar'a listener ekler
          */
-        binding.imageView.debounceClick(500L) {
+        binding.backIcon.debounceClick(500L) {
             findNavController().navigateUp()
         }
 
@@ -94,7 +94,7 @@ class DiscountFilterListingDateFragment : Hilt_DiscountFilterListingDateFragment
             setEndDate(it)
         }
 
-        binding.descriptionView.debounceClick(500L) {
+        binding.startDate.debounceClick(500L) {
             // Opens on today when no start date is set.
             val date = viewModel.activeFilter.startCreatedDateTime ?: LocalDate.now()
             // DatePickerDialog months are 0-based and LocalDate months are 1-based. For example,
@@ -108,7 +108,7 @@ class DiscountFilterListingDateFragment : Hilt_DiscountFilterListingDateFragment
             ).show()
         }
 
-        binding.titleView.debounceClick(500L) {
+        binding.endDate.debounceClick(500L) {
             val date = viewModel.activeFilter.endCreatedDateTime ?: LocalDate.now()
             DatePickerDialog(
                 requireContext(),
@@ -120,7 +120,7 @@ class DiscountFilterListingDateFragment : Hilt_DiscountFilterListingDateFragment
         }
 
         // Clears both dates. Each setter recomputes the button states.
-        binding.subtitleView.debounceClick(500L) {
+        binding.removeFilter.debounceClick(500L) {
             setStartDate(null)
             setEndDate(null)
         }
