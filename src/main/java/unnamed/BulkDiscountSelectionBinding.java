@@ -32,13 +32,13 @@ public abstract class BulkDiscountSelectionBinding extends ViewDataBinding {
     public final MaterialTextView selectAllText;
     public final TabLayout tabLayout;
     public final ImageView backIcon;
-    public final ImageView searchIcon;
+    public final ImageView toolbarMoreIcon;
     public BulkDiscountSelectionViewModel viewModel;
 
     public BulkDiscountSelectionBinding(DataBindingComponent component, View root, ConstraintLayout bottomRoot, CollapsingToolbarLayout toolbar,
                                         RecyclerView recyclerView, NestedScrollView emptyRoot, ConstraintLayout listingLayout, MaterialButton confirmButton,
                                         MaterialTextView clearAllText, TextView emptyText, MaterialTextView selectAllText, TabLayout tabLayout,
-                                        ImageView backIcon, ImageView searchIcon) {
+                                        ImageView backIcon, ImageView toolbarMoreIcon) {
         super(component, root, 0);
         this.bottomRoot = bottomRoot;
         this.toolbar = toolbar;
@@ -51,6 +51,6 @@ public abstract class BulkDiscountSelectionBinding extends ViewDataBinding {
         this.selectAllText = selectAllText;
         this.tabLayout = tabLayout;
         this.backIcon = backIcon;
-        this.searchIcon = searchIcon;
+        this.toolbarMoreIcon = toolbarMoreIcon;
     }
 }
