@@ -15,23 +15,23 @@ import com.google.android.material.textview.MaterialTextView;
  * layout.
  */
 public abstract class ItemBaseBinding extends ViewDataBinding {
-    public final MaterialTextView title;
-    public final TextView description;
-    public final TextView price;
-    public final TextView oldPrice;
+    public final MaterialTextView description;
+    public final TextView featureText1;
+    public final TextView featureText2;
+    public final TextView featureText3;
     public final Button actionButton;
-    public final LinearLayout container;
-    public final MaterialTextView footer;
+    public final LinearLayout subFeaturesRoot;
+    public final MaterialTextView title;
 
     public ItemBaseBinding(DataBindingComponent component, View view, MaterialTextView materialTextView, TextView textView, TextView textView2, TextView textView3, Button button, LinearLayout linearLayout, MaterialTextView materialTextView2) {
         super(component, view, 0);
         // Fields are final and set once, from the constructor arguments.
-        this.title = materialTextView;
-        this.description = textView;
-        this.price = textView2;
-        this.oldPrice = textView3;
+        this.description = materialTextView;
+        this.featureText1 = textView;
+        this.featureText2 = textView2;
+        this.featureText3 = textView3;
         this.actionButton = button;
-        this.container = linearLayout;
-        this.footer = materialTextView2;
+        this.subFeaturesRoot = linearLayout;
+        this.title = materialTextView2;
     }
 }

@@ -57,8 +57,8 @@ public final class ProFeatureDialogBinding extends ItemBaseBinding {
       VIEW_IDS.put(R.id.okButton, 27);
    }
 
-   public ProFeatureDialogBinding(DataBindingComponent component, View root, MaterialTextView pullView, TextView icon, TextView title, TextView description, Button okButton, LinearLayout subFeaturesRoot, MaterialTextView featureText) {
-      super(component, root, pullView, icon, title, description, okButton, subFeaturesRoot, featureText);
+   public ProFeatureDialogBinding(DataBindingComponent component, View root, MaterialTextView description, TextView featureText1, TextView featureText2, TextView featureText3, Button okButton, LinearLayout subFeaturesRoot, MaterialTextView title) {
+      super(component, root, description, featureText1, featureText2, featureText3, okButton, subFeaturesRoot, title);
    }
 
    @Override

@@ -17,10 +17,8 @@ class DiscountInfoBottomSheet : Hilt_DiscountInfoBottomSheet<EmptyViewModel, Ite
         val discountMethod =
             arguments?.getParcelable<DiscountInfoBottomSheetState>("ARG_STATE")?.discountMethod
 
-        // The list holds the description, the title and the three features. ProFeatureDialogBinding
-        // puts the sheet's title view in footer, its description in title and the feature lines
-        // in description, price and oldPrice.
-        val (footer, title, price, oldPrice, description) =
+        // The list holds the description, the title and the three features.
+        val (description, title, featureText1, featureText2, featureText3) =
             when (discountMethod) {
                 DiscountMethod.AUTOMATIC -> {
                     listOf(
@@ -35,7 +33,7 @@ class DiscountInfoBottomSheet : Hilt_DiscountInfoBottomSheet<EmptyViewModel, Ite
                 DiscountMethod.SHOP_APP -> {
                     // Only the shop app method makes the container visible. The other methods
                     // leave the visibility set in the layout.
-                    binding.container.visibility = View.VISIBLE
+                    binding.subFeaturesRoot.visibility = View.VISIBLE
                     listOf(
                         getString(R.string.shop_app_discount_info_description),
                         getString(R.string.shop_app_discount_info),
@@ -63,11 +61,11 @@ class DiscountInfoBottomSheet : Hilt_DiscountInfoBottomSheet<EmptyViewModel, Ite
                 }
             }
 
-        binding.footer.text = title
-        binding.title.text = footer
-        binding.description.text = price
-        binding.price.text = oldPrice
-        binding.oldPrice.text = description
+        binding.title.text = title
+        binding.description.text = description
+        binding.featureText1.text = featureText1
+        binding.featureText2.text = featureText2
+        binding.featureText3.text = featureText3
         binding.actionButton.debounceClick(500L) {
             dismiss()
         }
