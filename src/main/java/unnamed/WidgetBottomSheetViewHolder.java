@@ -13,29 +13,30 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for the widget bottom sheet: button bar, title, subtitle, name input card, price row
- * with discount and original price, amount input card, status, footer and action areas, and hint,
- * total and summary texts.
+ * Binding for the refund bottom sheet: button bar, title, the order's customer name, number and
+ * total, the refund type row with its text, the refund price card (its title, the full row with
+ * amount and currency, the partial row with amount input and currency), the full-width message
+ * row, and the refund note card with its input.
  */
 public abstract class WidgetBottomSheetViewHolder extends ViewDataBinding {
     public final WidgetBottomSheetButtons widgetButtons;
-    public final MaterialTextView titleText;
-    public final MaterialTextView subtitleText;
-    public final TextInputEditText nameInput;
-    public final MaterialCardView nameCard;
-    public final MaterialTextView priceText;
+    public final MaterialTextView customerNameDescription;
+    public final MaterialTextView orderNoDescription;
+    public final TextInputEditText refundNote;
+    public final MaterialCardView refundNoteRoot;
+    public final MaterialTextView refundPriceFullCurrency;
     public final ConstraintLayout priceLayout;
-    public final MaterialTextView discountText;
-    public final MaterialTextView originalPriceText;
+    public final MaterialTextView refundPriceFullText;
+    public final MaterialTextView refundPricePartialCurrency;
     public final TextInputEditText amountInput;
     public final ConstraintLayout amountLayout;
-    public final MaterialCardView amountCard;
-    public final MaterialTextView statusText;
-    public final ConstraintLayout footerLayout;
-    public final ConstraintLayout actionLayout;
-    public final MaterialTextView hintText;
-    public final MaterialTextView totalText;
-    public final MaterialTextView summaryText;
+    public final MaterialCardView refundPriceRoot;
+    public final MaterialTextView refundPriceTitleText;
+    public final ConstraintLayout refundTypeFullWidthRoot;
+    public final ConstraintLayout refundTypeRoot;
+    public final MaterialTextView refundTypeText;
+    public final MaterialTextView title;
+    public final MaterialTextView totalAmountDescription;
 
     /**
      * Parameters follow field order. Several share a type (MaterialTextView, ConstraintLayout,
@@ -43,32 +44,32 @@ public abstract class WidgetBottomSheetViewHolder extends ViewDataBinding {
      * view.
      */
     public WidgetBottomSheetViewHolder(DataBindingComponent _bindingComponent, View _root,
-            WidgetBottomSheetButtons widgetButtons_, MaterialTextView titleText_,
-            MaterialTextView subtitleText_, TextInputEditText nameInput_, MaterialCardView nameCard_,
-            MaterialTextView priceText_, ConstraintLayout priceLayout_,
-            MaterialTextView discountText_, MaterialTextView originalPriceText_,
+            WidgetBottomSheetButtons widgetButtons_, MaterialTextView customerNameDescription_,
+            MaterialTextView orderNoDescription_, TextInputEditText refundNote_, MaterialCardView refundNoteRoot_,
+            MaterialTextView refundPriceFullCurrency_, ConstraintLayout priceLayout_,
+            MaterialTextView refundPriceFullText_, MaterialTextView refundPricePartialCurrency_,
             TextInputEditText amountInput_, ConstraintLayout amountLayout_,
-            MaterialCardView amountCard_, MaterialTextView statusText_,
-            ConstraintLayout footerLayout_, ConstraintLayout actionLayout_,
-            MaterialTextView hintText_, MaterialTextView totalText_, MaterialTextView summaryText_) {
+            MaterialCardView refundPriceRoot_, MaterialTextView refundPriceTitleText_,
+            ConstraintLayout refundTypeFullWidthRoot_, ConstraintLayout refundTypeRoot_,
+            MaterialTextView refundTypeText_, MaterialTextView title_, MaterialTextView totalAmountDescription_) {
         super(_bindingComponent, _root, 0);
         this.widgetButtons = widgetButtons_;
-        this.titleText = titleText_;
-        this.subtitleText = subtitleText_;
-        this.nameInput = nameInput_;
-        this.nameCard = nameCard_;
-        this.priceText = priceText_;
+        this.customerNameDescription = customerNameDescription_;
+        this.orderNoDescription = orderNoDescription_;
+        this.refundNote = refundNote_;
+        this.refundNoteRoot = refundNoteRoot_;
+        this.refundPriceFullCurrency = refundPriceFullCurrency_;
         this.priceLayout = priceLayout_;
-        this.discountText = discountText_;
-        this.originalPriceText = originalPriceText_;
+        this.refundPriceFullText = refundPriceFullText_;
+        this.refundPricePartialCurrency = refundPricePartialCurrency_;
         this.amountInput = amountInput_;
         this.amountLayout = amountLayout_;
-        this.amountCard = amountCard_;
-        this.statusText = statusText_;
-        this.footerLayout = footerLayout_;
-        this.actionLayout = actionLayout_;
-        this.hintText = hintText_;
-        this.totalText = totalText_;
-        this.summaryText = summaryText_;
+        this.refundPriceRoot = refundPriceRoot_;
+        this.refundPriceTitleText = refundPriceTitleText_;
+        this.refundTypeFullWidthRoot = refundTypeFullWidthRoot_;
+        this.refundTypeRoot = refundTypeRoot_;
+        this.refundTypeText = refundTypeText_;
+        this.title = title_;
+        this.totalAmountDescription = totalAmountDescription_;
     }
 }

@@ -67,9 +67,9 @@ class OrderActionsTest {
         detail.binding.collapsingToolbar.actionButton.performClick()
         tapInSheets(activity, "Siparişi iptal et")
         val refund = waitForSheet<OrderDetailMoreRefundBottomSheet>(activity)
-        refund.binding.actionLayout.performClick()                 // the refund type
+        refund.binding.refundTypeRoot.performClick()                 // the refund type
         tapInSheets(activity, "Sipariş iptali")
-        SessionStart.waitUntil("the cancel is chosen") { refund.binding.hintText.text.toString() == "Sipariş iptali" }
+        SessionStart.waitUntil("the cancel is chosen") { refund.binding.refundTypeText.text.toString() == "Sipariş iptali" }
         tapInSheets(activity, "İade et")
         SessionStart.waitUntil("the cancel is confirmed") { sheetTexts(activity).any { it.startsWith("İptal talebiniz alındı.") } }
         SessionStart.waitUntil("the order shows cancelled") { detail.binding.cargoType.text.toString() == "İptal edildi" }

@@ -22,8 +22,8 @@ import unnamed.click
  * buyer, then posts the refund through its view model. When the shop accepts it, the host hears
  * RefundAmountConfirmed and the sheet closes; a refusal is shown in the sheet.
  *
- * The binding's fields carry the names of its base WidgetBottomSheetViewHolder; the layout ids
- * they stand for are noted where they are used.
+ * Most of the binding's fields carry the names of the layout ids they hold; the layout ids of the
+ * others are noted where they are used.
  */
 @AndroidEntryPoint(BaseBottomSheetDialog::class)
 class OrderDetailMoreRefundBottomSheet : Hilt_OrderDetailMoreRefundBottomSheet<OrderDetailMoreRefundViewModel, RefundBottomSheetBinding>(
@@ -39,13 +39,12 @@ class OrderDetailMoreRefundBottomSheet : Hilt_OrderDetailMoreRefundBottomSheet<O
     override fun setupContent() {
         state = arguments?.getParcelable<OrderDetailMoreRefundState>("ARG_STATE") ?: OrderDetailMoreRefundState()
 
-        // customerNameDescription, orderNoDescription, totalAmountDescription
-        binding.titleText.text = state.customerName
-        binding.subtitleText.text = state.orderNo
-        binding.summaryText.text = state.totalAmountText ?: state.totalAmount?.let { formatAmount(it) }
+        binding.customerNameDescription.text = state.customerName
+        binding.orderNoDescription.text = state.orderNo
+        binding.totalAmountDescription.text = state.totalAmountText ?: state.totalAmount?.let { formatAmount(it) }
 
-        // refundTypeRoot: the type can be chosen (again) in the type sheet.
-        binding.actionLayout.click(500L) { chooseType() }
+        // The type can be chosen (again) in the type sheet.
+        binding.refundTypeRoot.click(500L) { chooseType() }
 
         // refundPricePartialEditText: the currency label shows while the field has focus or text.
         binding.amountInput.setOnFocusChangeListener { _, _ -> updateCurrencyLabel() }
@@ -88,8 +87,7 @@ class OrderDetailMoreRefundBottomSheet : Hilt_OrderDetailMoreRefundBottomSheet<O
 
     private fun render() {
         val cancel = state.orderState == OrderStatus2.OPEN.typeId
-        // refundTypeText
-        binding.hintText.text = when (state.type) {
+        binding.refundTypeText.text = when (state.type) {
             RefundType.FULL, RefundType.REFUND -> if (cancel) "Sipariş iptali" else "Tam iade"
             RefundType.CANCELLED, RefundType.CANCEL -> "Sipariş iptali"
             RefundType.PARTIAL -> "Kısmi iade"
@@ -97,15 +95,15 @@ class OrderDetailMoreRefundBottomSheet : Hilt_OrderDetailMoreRefundBottomSheet<O
         }
         val partial = state.type == RefundType.PARTIAL
         val full = !partial && state.type != RefundType.DEFAULT
-        // refundPriceRoot, refundPriceFullRoot, refundPricePartialRoot
-        binding.amountCard.visibility = if (full || partial) View.VISIBLE else View.GONE
+        // priceLayout is refundPriceFullRoot, amountLayout refundPricePartialRoot.
+        binding.refundPriceRoot.visibility = if (full || partial) View.VISIBLE else View.GONE
         binding.priceLayout.visibility = if (full) View.VISIBLE else View.GONE
         binding.amountLayout.visibility = if (partial) View.VISIBLE else View.GONE
-        // refundPriceFullText / refundPriceFullCurrency: the whole total, its currency apart.
+        // The whole total, its currency apart.
         val (amountText, currency) = splitCurrency()
-        binding.discountText.text = amountText
-        binding.priceText.text = currency
-        binding.originalPriceText.text = currency
+        binding.refundPriceFullText.text = amountText
+        binding.refundPriceFullCurrency.text = currency
+        binding.refundPricePartialCurrency.text = currency
         updateCurrencyLabel()
         binding.widgetButtons.setPurpleButtonEnabled(state.type != RefundType.DEFAULT && sheetViewModel.posting.value != true)
         showMessage(
@@ -118,7 +116,7 @@ class OrderDetailMoreRefundBottomSheet : Hilt_OrderDetailMoreRefundBottomSheet<O
     }
 
     private fun submit() {
-        val note = binding.nameInput.text?.toString()?.trim().orEmpty()
+        val note = binding.refundNote.text?.toString()?.trim().orEmpty()
         var next = state.copy(note = note.ifEmpty { null })
         if (state.type == RefundType.PARTIAL) {
             val amount = parseAmount(binding.amountInput.text?.toString())
@@ -137,14 +135,14 @@ class OrderDetailMoreRefundBottomSheet : Hilt_OrderDetailMoreRefundBottomSheet<O
 
     /** refundTypeFullWidthRoot with materialTextView4: what a full refund does, or why a refund failed. */
     private fun showMessage(message: String?) {
-        binding.footerLayout.visibility = if (message == null) View.GONE else View.VISIBLE
-        binding.footerLayout.findViewById<TextView>(R.id.materialTextView4)?.text = message
+        binding.refundTypeFullWidthRoot.visibility = if (message == null) View.GONE else View.VISIBLE
+        binding.refundTypeFullWidthRoot.findViewById<TextView>(R.id.materialTextView4)?.text = message
     }
 
     private fun updateCurrencyLabel() {
         val input = binding.amountInput
         val show = input.hasFocus() || !input.text.isNullOrBlank()
-        binding.originalPriceText.visibility = if (show && binding.originalPriceText.text.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.refundPricePartialCurrency.visibility = if (show && binding.refundPricePartialCurrency.text.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     /** "1.234,50 TL" -> ("1.234,50", "TL"); a text without a trailing word keeps it all. */
