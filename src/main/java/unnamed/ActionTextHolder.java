@@ -14,14 +14,14 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ActionTextHolder extends ViewDataBinding {
     public final MaterialButton actionButton;
-    public final MaterialTextView descriptionText;
-    public final TextView titleText;
+    public final MaterialTextView title;
+    public final TextView description;
     
-    public ActionTextHolder(final DataBindingComponent dataBindingComponent, final View view, final TextView titleText, final MaterialButton actionButton, final MaterialTextView descriptionText) {
+    public ActionTextHolder(final DataBindingComponent dataBindingComponent, final View view, final TextView description, final MaterialButton actionButton, final MaterialTextView title) {
         // The views are passed in already resolved. The fields are fixed after construction.
         super(dataBindingComponent, view, 0);
-        this.titleText = titleText;
+        this.description = description;
         this.actionButton = actionButton;
-        this.descriptionText = descriptionText;
+        this.title = title;
     }
 }

@@ -27,14 +27,14 @@ class OrdersLateBottomSheet : Hilt_OrdersLateBottomSheet<
             val state = stateLazy.value
             when (state?.type) {
                 Type.NOTIFICATION -> {
-                    descriptionText.text = getString(R.string.orders_late_bottom_sheet_title)
-                    titleText.text = getString(R.string.orders_late_bottom_sheet_description)
+                    title.text = getString(R.string.orders_late_bottom_sheet_title)
+                    description.text = getString(R.string.orders_late_bottom_sheet_description)
                     actionButton.text = getString(R.string.inspect_orders)
                 }
 
                 Type.INFO -> {
-                    descriptionText.text = getString(R.string.orders_late_bottom_sheet_info_title)
-                    titleText.text =
+                    title.text = getString(R.string.orders_late_bottom_sheet_info_title)
+                    description.text =
                         getString(R.string.orders_late_bottom_sheet_info_description)
                     actionButton.text = getString(R.string.ok)
                 }
