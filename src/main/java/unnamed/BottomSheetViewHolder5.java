@@ -15,16 +15,16 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class BottomSheetViewHolder5 extends ViewDataBinding {
     public final WidgetBottomSheetButtons buttons;
-    public final MaterialTextView titleText;
+    public final MaterialTextView description;
     public final ImageView icon;
-    public final MaterialTextView messageText;
+    public final MaterialTextView title;
 
-    public BottomSheetViewHolder5(DataBindingComponent bindingComponent, View view, WidgetBottomSheetButtons widgetBottomSheetButtons, MaterialTextView materialTextView, ImageView imageView, MaterialTextView messageView) {
+    public BottomSheetViewHolder5(DataBindingComponent bindingComponent, View view, WidgetBottomSheetButtons widgetBottomSheetButtons, MaterialTextView descriptionView, ImageView imageView, MaterialTextView titleView) {
         // The third argument 0 is handed to the base class unchanged.
         super(bindingComponent, view, 0);
         buttons = widgetBottomSheetButtons;
-        titleText = materialTextView;
+        description = descriptionView;
         icon = imageView;
-        messageText = messageView;
+        title = titleView;
     }
 }

@@ -24,8 +24,8 @@ public final class OrderDetailInfoBinding extends BottomSheetViewHolder5 {
 
     public long dirtyFlags = -1L;
 
-    public OrderDetailInfoBinding(DataBindingComponent bindingComponent, View root, WidgetBottomSheetButtons buttons, MaterialTextView titleText, ImageView icon, MaterialTextView messageText) {
-        super(bindingComponent, root, buttons, titleText, icon, messageText);
+    public OrderDetailInfoBinding(DataBindingComponent bindingComponent, View root, WidgetBottomSheetButtons buttons, MaterialTextView description, ImageView icon, MaterialTextView title) {
+        super(bindingComponent, root, buttons, description, icon, title);
     }
 
     @Override

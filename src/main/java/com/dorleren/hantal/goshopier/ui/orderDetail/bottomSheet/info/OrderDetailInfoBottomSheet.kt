@@ -31,15 +31,14 @@ class OrderDetailInfoBottomSheet : Hilt_OrderDetailInfoBottomSheet<EmptyViewMode
             binding.icon.setBackgroundResource(it)
         }
 
-        // The title fills messageText and the description fills titleText. The message view is
-        // shown only when a title exists.
+        // The title view is shown only when a title exists.
         state.title?.let {
-            binding.messageText.visibility = View.VISIBLE
-            binding.messageText.text = it
+            binding.title.visibility = View.VISIBLE
+            binding.title.text = it
         }
 
         state.description?.let {
-            binding.titleText.text = it
+            binding.description.text = it
         }
 
         state.purpleButtonText?.let { binding.buttons.purpleButtonText = it }
