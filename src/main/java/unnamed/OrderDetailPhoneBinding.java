@@ -9,18 +9,18 @@ import com.google.android.material.textview.MaterialTextView;
 
 /** Binding base (generated-code shape): the layout's bound views and its variable. */
 public abstract class OrderDetailPhoneBinding extends ViewDataBinding {
-    public final WidgetBottomSheetButtons contentView;
-    public final MaterialButton secondaryButton;
-    public final MaterialButton primaryButton;
+    public final WidgetBottomSheetButtons buttons;
+    public final MaterialButton callNumber;
+    public final MaterialButton copyNumber;
     public final MaterialTextView descriptionText;
-    public final MaterialButton closeButton;
+    public final MaterialButton reachWhatsapp;
 
-    protected OrderDetailPhoneBinding(DataBindingComponent bindingComponent, View root, WidgetBottomSheetButtons contentView, MaterialButton secondaryButton, MaterialButton primaryButton, MaterialTextView descriptionText, MaterialButton closeButton) {
+    protected OrderDetailPhoneBinding(DataBindingComponent bindingComponent, View root, WidgetBottomSheetButtons buttons, MaterialButton callNumber, MaterialButton copyNumber, MaterialTextView descriptionText, MaterialButton reachWhatsapp) {
         super(bindingComponent, root, 0);
-        this.contentView = contentView;
-        this.secondaryButton = secondaryButton;
-        this.primaryButton = primaryButton;
+        this.buttons = buttons;
+        this.callNumber = callNumber;
+        this.copyNumber = copyNumber;
         this.descriptionText = descriptionText;
-        this.closeButton = closeButton;
+        this.reachWhatsapp = reachWhatsapp;
     }
 }

@@ -42,12 +42,12 @@ class OrderDetailPhoneBottomSheet :
             binding.descriptionText.text = it
         }
 
-        // copyNumber, callNumber, reachWhatsapp: each reports its choice only with a number.
-        binding.primaryButton.click(500L) { state.description?.let { report(Navigation.PhoneNumberSelected(it)) } }
-        binding.secondaryButton.click(500L) { state.description?.let { report(Navigation.CallPhone) } }
-        binding.closeButton.click(500L) { state.description?.let { report(Navigation.WhatsApp) } }
+        // Each button reports its choice only with a number.
+        binding.copyNumber.click(500L) { state.description?.let { report(Navigation.PhoneNumberSelected(it)) } }
+        binding.callNumber.click(500L) { state.description?.let { report(Navigation.CallPhone) } }
+        binding.reachWhatsapp.click(500L) { state.description?.let { report(Navigation.WhatsApp) } }
 
-        binding.contentView.setWhiteButtonClickListener { dismiss() }
+        binding.buttons.setWhiteButtonClickListener { dismiss() }
     }
 
     private fun report(event: Navigation) {
