@@ -31,12 +31,10 @@ class OrderDetailDeliveryInfoBottomSheet :
                 ?: OrderDetailDeliveryInfoBottomSheetState()
 
         binding.apply {
-            // Views are filled out of order: title in third, company in first, tracking number in
-            // fourth, close date in second.
-            thirdText.text = state.title
-            firstText.text = state.cargoCompany
-            fourthText.text = state.trackingNumber
-            secondText.text = state.orderCloseDate
+            title.text = state.title
+            cargoCompanyDescription.text = state.cargoCompany
+            trackingNumberDescription.text = state.trackingNumber
+            orderCloseDateDescription.text = state.orderCloseDate
             buttons.apply {
                 setPurpleButtonClickListener {
                     dismiss()
