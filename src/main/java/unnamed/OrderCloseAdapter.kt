@@ -28,11 +28,11 @@ class OrderCloseAdapter(val onEvent: (BaseEvent) -> Unit) : ListAdapterBase<Orde
     override fun bindItem(holder: ViewDataBinding, position: Int) {
         val binding = holder as ViewDataBindingBase1
         val cargoNoEdit = binding.cargoNoEdit
-        val cargoCompanySpinner = binding.cargoCompanyHint
+        val cargoCompanySpinner = binding.cargoTypeRoot
         val item = getItem(position)
         binding.viewModel?.order?.set(item)
         binding.orderImage.setOrder(item)
-        binding.orderDetails.setOrder(item)
+        binding.productName.setOrder(item)
         binding.divider.visibility =
             if (item.showBottomDivider) View.VISIBLE else View.INVISIBLE
 
@@ -46,8 +46,8 @@ class OrderCloseAdapter(val onEvent: (BaseEvent) -> Unit) : ListAdapterBase<Orde
             cargoCompanySpinner.text = item.selectedCargoCompany?.companyName
         }
 
-        // The indicator lights only when the cargo number is non-null and non-empty.
-        binding.cargoNoIndicator.isSelected = !currentList[position].selectedCargoNo.isNullOrEmpty()
+        // The cargo number card lights only when the cargo number is non-null and non-empty.
+        binding.cargoNoRoot.isSelected = !currentList[position].selectedCargoNo.isNullOrEmpty()
 
         cargoCompanySpinner.click(500L) {
             // Remembered so the next bind of this order takes the path at the top of this method.
@@ -67,7 +67,7 @@ class OrderCloseAdapter(val onEvent: (BaseEvent) -> Unit) : ListAdapterBase<Orde
             override fun afterTextChanged(s: Editable) {
                 // Typed cargo numbers are written into the order held by this row's view model.
                 binding.viewModel?.order?.get()?.selectedCargoNo = binding.cargoNoEdit.text.toString()
-                binding.cargoNoIndicator.isSelected = (binding.cargoNoEdit.text?.length ?: 0) > 0
+                binding.cargoNoRoot.isSelected = (binding.cargoNoEdit.text?.length ?: 0) > 0
                 onEvent.invoke(BulkOrderCloseFragmentEvent.LateOrderBadgeClicked.INSTANCE)
             }
         }

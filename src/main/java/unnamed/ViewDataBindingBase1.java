@@ -21,10 +21,10 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class ViewDataBindingBase1 extends ViewDataBinding {
     public final View divider;
     public final TextInputEditText cargoNoEdit;
-    public final MaterialCardView cargoNoIndicator;
-    public final TextViewWithHint cargoCompanyHint;
+    public final MaterialCardView cargoNoRoot;
+    public final TextViewWithHint cargoTypeRoot;
     public final OrdersListItemImageView orderImage;
-    public final OrderListItemProductNameView orderDetails;
+    public final OrderListItemProductNameView productName;
     public final ConstraintLayout rootLayout;
     public final TextView infoTextView;
     // The cargo number input under the name the binding uses.
@@ -32,16 +32,16 @@ public abstract class ViewDataBindingBase1 extends ViewDataBinding {
     public OrderState viewModel;
 
     protected ViewDataBindingBase1(DataBindingComponent component, View root, int localFieldCount, View divider,
-            TextInputEditText cargoNoEdit, MaterialCardView cargoNoIndicator, TextViewWithHint cargoCompanyHint,
-            OrdersListItemImageView orderImage, OrderListItemProductNameView orderDetails, ConstraintLayout rootLayout,
+            TextInputEditText cargoNoEdit, MaterialCardView cargoNoRoot, TextViewWithHint cargoTypeRoot,
+            OrdersListItemImageView orderImage, OrderListItemProductNameView productName, ConstraintLayout rootLayout,
             TextView infoTextView) {
         super(component, root, localFieldCount);
         this.divider = divider;
         this.cargoNoEdit = cargoNoEdit;
-        this.cargoNoIndicator = cargoNoIndicator;
-        this.cargoCompanyHint = cargoCompanyHint;
+        this.cargoNoRoot = cargoNoRoot;
+        this.cargoTypeRoot = cargoTypeRoot;
         this.orderImage = orderImage;
-        this.orderDetails = orderDetails;
+        this.productName = productName;
         this.rootLayout = rootLayout;
         this.infoTextView = infoTextView;
         this.selectedCargoNoView = cargoNoEdit;

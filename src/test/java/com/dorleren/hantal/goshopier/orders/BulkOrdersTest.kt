@@ -80,7 +80,7 @@ class BulkOrdersTest {
         val (activity, close) = openCloseScreen(listOf("48213509", "48213508"))
         assertEquals("Toplu sipariş kapama", close.binding.header.title)
         for ((id, company) in listOf("48213509" to "Aras Kargo", "48213508" to "MNG Kargo")) {
-            row<ViewDataBindingBase1>(close.binding.recyclerView) { it.viewModel?.order?.get()?.orderID == id }.cargoCompanyHint.performClick()
+            row<ViewDataBindingBase1>(close.binding.recyclerView) { it.viewModel?.order?.get()?.orderID == id }.cargoTypeRoot.performClick()
             waitUntil("the companies sheet shows") { shownSheet<CargoCompaniesBottomSheet>(activity) != null }
             views(shownSheet<CargoCompaniesBottomSheet>(activity)!!.requireView()).filterIsInstance<TextView>().single { it.text == company }.performClick()
             SessionStart.settle()
@@ -128,7 +128,7 @@ class BulkOrdersTest {
         row<ViewDataBindingBase1>(close.binding.recyclerView) { it.viewModel?.order?.get()?.orderID == "48213509" }.cargoNoEdit.setText("TR1")
         SessionStart.settle()
         assertEquals(false, closeButton.isEnabled)
-        row<ViewDataBindingBase1>(close.binding.recyclerView) { it.viewModel?.order?.get()?.orderID == "48213508" }.cargoCompanyHint.performClick()
+        row<ViewDataBindingBase1>(close.binding.recyclerView) { it.viewModel?.order?.get()?.orderID == "48213508" }.cargoTypeRoot.performClick()
         waitUntil("the companies sheet shows") { shownSheet<CargoCompaniesBottomSheet>(activity) != null }
         views(shownSheet<CargoCompaniesBottomSheet>(activity)!!.requireView()).filterIsInstance<TextView>().single { it.text == "Aras Kargo" }.performClick()
         SessionStart.settle()
