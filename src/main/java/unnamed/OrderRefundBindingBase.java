@@ -22,7 +22,7 @@ import faranjit.currency.edittext.CurrencyEditText;
  */
 public abstract class OrderRefundBindingBase extends ViewDataBinding {
     public final Button returnButton;
-    public final EditText valueInput;
+    public final EditText editTextNoteToCustomer;
     public final CurrencyEditText priceEditText;
     public final RadioGroup returnTypeGroup;
     public final TextView customerNameText;
@@ -33,12 +33,12 @@ public abstract class OrderRefundBindingBase extends ViewDataBinding {
     public OrderReturnViewModel viewModel;
 
     protected OrderRefundBindingBase(DataBindingComponent component, View root, Button returnButton,
-            EditText valueInput, CurrencyEditText priceEditText, RadioGroup returnTypeGroup,
+            EditText editTextNoteToCustomer, CurrencyEditText priceEditText, RadioGroup returnTypeGroup,
             TextView customerNameText, TextView customerEmailText, TextView optionalText,
             CustomToolbar toolbar) {
         super(component, root, 0);
         this.returnButton = returnButton;
-        this.valueInput = valueInput;
+        this.editTextNoteToCustomer = editTextNoteToCustomer;
         this.priceEditText = priceEditText;
         this.returnTypeGroup = returnTypeGroup;
         this.customerNameText = customerNameText;

@@ -59,7 +59,7 @@ class OrderReturnTest {
         val (activity, form) = openReturnForm()
         form.binding.returnTypeGroup.check(R.id.radioButtonPartialRefund)
         form.binding.priceEditText.setText("50,00")
-        form.binding.valueInput.setText("Kusurlu ürün")
+        form.binding.editTextNoteToCustomer.setText("Kusurlu ürün")
         form.binding.returnButton.performClick()
         SessionStart.waitUntil("the amount is asked to confirm") { sheetTexts(activity).any { it.contains("50.0 tutarını iade") } }
         tapInSheets(activity, "Onayla")

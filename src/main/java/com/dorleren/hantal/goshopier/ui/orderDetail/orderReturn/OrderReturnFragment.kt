@@ -133,7 +133,7 @@ class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, Order
     fun confirmExit() {
         // The exit prompt is shown only if either field has text. Otherwise the screen closes at
         // once.
-        val shouldShow = (binding.valueInput.text?.isNotEmpty() == true) || (binding.priceEditText.text?.isNotEmpty() == true)
+        val shouldShow = (binding.editTextNoteToCustomer.text?.isNotEmpty() == true) || (binding.priceEditText.text?.isNotEmpty() == true)
 
         if (shouldShow) {
             val ayar = InfoBottomSheetState(
@@ -183,7 +183,7 @@ class OrderReturnFragment : Hilt_OrderReturnFragment<OrderReturnViewModel, Order
             navArgs.ordersViewState.firstOrder?.orderID ?: "",
             returnReason.toIntOrNull() ?: 0,
             topOffset,
-            binding.valueInput.text.toString()
+            binding.editTextNoteToCustomer.text.toString()
         )
     }
 
