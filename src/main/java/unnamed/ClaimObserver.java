@@ -33,9 +33,9 @@ public final class ClaimObserver implements Observer<SetStatusResult> {
                 status = null;
             }
             if ("Success".equals(status)) {
-                final View leftButton = ((LayoutBindingBase)this.fragment.getBinding()).leftButton;
+                final View btnClaim = ((LayoutBindingBase)this.fragment.getBinding()).btnClaim;
                 // The button is hidden (8 is View.GONE), so the claim cannot be triggered again from it.
-                leftButton.setVisibility(8);
+                btnClaim.setVisibility(8);
                 final ClaimDetailViewModel modelFactory = ((LayoutBindingBase)this.fragment.getBinding()).viewModel;
                 // The claim is queued only while a model is bound.
                 if (modelFactory != null) {

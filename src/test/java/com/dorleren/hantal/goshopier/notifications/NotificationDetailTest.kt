@@ -111,7 +111,7 @@ class NotificationDetailTest {
         sheet.binding.submitButton.performClick()
 
         waitUntil("the detail shows the reply") { "Yarın kargoya veriyoruz, teşekkürler." in texts(claim.requireView()) }
-        assertEquals(View.GONE, claim.binding.leftButton.visibility)
+        assertEquals(View.GONE, claim.binding.btnClaim.visibility)
         assertEquals(1, standInClaim("48213506").getInt("claimStatus"))
     }
 

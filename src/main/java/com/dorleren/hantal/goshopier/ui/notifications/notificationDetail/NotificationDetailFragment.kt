@@ -86,7 +86,7 @@ class NotificationDetailFragment :
                     emptyList()
                 }
                 notificationDetailAdapter.submitList(detailItems)
-                binding.bottomLayout.visibility = View.GONE
+                binding.oldRoot.visibility = View.GONE
                 binding.recyclerList.visibility = View.VISIBLE
             } else if (safeArgs.type == 11) {
                 showLateOrdersState()
@@ -96,15 +96,15 @@ class NotificationDetailFragment :
                     // claimType 0 is labelled as a question and answer. Any other value uses
                     // request and description labels.
                     if (safeArgs.claimType == 0) {
-                        binding.descriptionText.setText(getString(R.string.answer))
-                        binding.errorText.setText(getString(R.string.question))
-                        binding.helperText.setText(getString(R.string.repeated_question))
-                        binding.valueText.setText(getString(R.string.response))
+                        binding.textViewHeaderMessage.setText(getString(R.string.answer))
+                        binding.txtClaimTitle.setText(getString(R.string.question))
+                        binding.txtReClaimTitle.setText(getString(R.string.repeated_question))
+                        binding.txtClaimDescTitle.setText(getString(R.string.response))
                     } else {
-                        binding.descriptionText.setText(getString(R.string.report_description))
-                        binding.errorText.setText(getString(R.string.request))
-                        binding.helperText.setText(getString(R.string.repeated_request))
-                        binding.valueText.setText(getString(R.string.desc))
+                        binding.textViewHeaderMessage.setText(getString(R.string.report_description))
+                        binding.txtClaimTitle.setText(getString(R.string.request))
+                        binding.txtReClaimTitle.setText(getString(R.string.repeated_request))
+                        binding.txtClaimDescTitle.setText(getString(R.string.desc))
                     }
 
                     binding.viewModel?.analytics?.analytics?.logEvent("claim_detail",
@@ -126,11 +126,11 @@ class NotificationDetailFragment :
                     val context = requireContext()
                     binding.apply {
                         toolbar.setTitle("")
-                        totalText.visibility = View.VISIBLE
-                        totalText.setText(context.getString(R.string.order_process_info_top_text))
-                        subtitleText.setText(context.getString(R.string.order_process_info_body))
-                        noteText.setText(safeArgs.title)
-                        listContainer.visibility = View.VISIBLE
+                        textViewMessage.visibility = View.VISIBLE
+                        textViewMessage.setText(context.getString(R.string.order_process_info_top_text))
+                        textMessageBody.setText(context.getString(R.string.order_process_info_body))
+                        textViewTitle.setText(safeArgs.title)
+                        orderProcessInfoRoot.visibility = View.VISIBLE
                         actionButton.visibility = View.VISIBLE
                         actionButton.debounceClick(500L, action = { findNavController().navigateUp() })
                     }
@@ -146,20 +146,20 @@ class NotificationDetailFragment :
                         binding.viewModel?.claimTrigger?.value = ClaimUseCase.ClaimParams(token = binding.viewModel?.prefs?.getString("USER_TOKEN", "") ?: "", orderId = safeArgs.data, isUpdate = false)
                         binding.viewModel?.dashboardTrigger?.value = TokenParam(token = binding.viewModel?.prefs?.getString("USER_TOKEN", "") ?: "")
                         binding.viewModel?.claimResult?.observe(viewLifecycleOwner, ClaimResultObserver(this, safeArgs))
-                        binding.viewModel?.dashboardResult?.observe(viewLifecycleOwner, Observer { value -> (value as? AccountInfoViewState)?.accountInfo?.let { binding.taxText.text = "${it.userName} -" } })
-                        binding.descriptionText.setOnClickListener { openDoClaim() }
-                        binding.leftButton.setOnClickListener { openDoClaim() }
-                        binding.leftButton.visibility = View.VISIBLE
+                        binding.viewModel?.dashboardResult?.observe(viewLifecycleOwner, Observer { value -> (value as? AccountInfoViewState)?.accountInfo?.let { binding.textViewSellerNameSurname.text = "${it.userName} -" } })
+                        binding.textViewHeaderMessage.setOnClickListener { openDoClaim() }
+                        binding.btnClaim.setOnClickListener { openDoClaim() }
+                        binding.btnClaim.visibility = View.VISIBLE
                         binding.viewModel?.claimReplyResult?.observe(viewLifecycleOwner, ClaimObserver(this, safeArgs.data))
                     } else {
-                        binding.noteText.setText(safeArgs.title)
-                        binding.totalText.visibility = View.VISIBLE
+                        binding.textViewTitle.setText(safeArgs.title)
+                        binding.textViewMessage.visibility = View.VISIBLE
                         binding.topDivider.visibility = View.VISIBLE
-                        binding.totalText.setText(safeArgs.message)
+                        binding.textViewMessage.setText(safeArgs.message)
                         binding.toolbar.setTitle(null)
                     }
                  }
-                binding.bottomLayout.visibility = View.VISIBLE
+                binding.oldRoot.visibility = View.VISIBLE
                 binding.recyclerList.visibility = View.GONE
             }
 
@@ -219,14 +219,14 @@ class NotificationDetailFragment :
     }
 
     fun showLateOrdersState() {
-        binding.bottomLayout.visibility = View.VISIBLE
+        binding.oldRoot.visibility = View.VISIBLE
         binding.recyclerList.visibility = View.GONE
-        binding.noteText.setText(getString(R.string.orders_late_bottom_sheet_title))
+        binding.textViewTitle.setText(getString(R.string.orders_late_bottom_sheet_title))
         binding.headerText.visibility = View.VISIBLE
         binding.headerText.setText(getString(R.string.orders_late_header_message))
-        binding.totalText.visibility = View.VISIBLE
+        binding.textViewMessage.visibility = View.VISIBLE
         binding.topDivider.visibility = View.VISIBLE
-        binding.totalText.setText(getString(R.string.orders_late_message))
+        binding.textViewMessage.setText(getString(R.string.orders_late_message))
         binding.toolbar.setTitle(null)
         binding.actionButton.setText(getString(R.string.inspect_orders))
         binding.actionButton.visibility = View.VISIBLE
