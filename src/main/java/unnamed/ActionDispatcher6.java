@@ -102,9 +102,9 @@ public final class ActionDispatcher6 implements Function0 {
                 return unit;
             case 3:
                 InfoBottomSheet infoBottomSheet = (InfoBottomSheet) this.target;
-                // The divider is made visible before the listener is notified; 0 is View.VISIBLE.
-                View divider = ((ListItemBindingBase) infoBottomSheet.getBinding()).divider;
-                divider.setVisibility(0);
+                // clickbait is made visible before the listener is notified; 0 is View.VISIBLE.
+                View clickbait = ((ListItemBindingBase) infoBottomSheet.getBinding()).clickbait;
+                clickbait.setVisibility(0);
                 Function1 clickListener = infoBottomSheet.eventListener;
                 if (clickListener != null) {
                     clickListener.invoke(InfoAction.Dismiss.INSTANCE);

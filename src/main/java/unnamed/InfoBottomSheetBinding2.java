@@ -26,8 +26,8 @@ public final class InfoBottomSheetBinding2 extends ListItemBindingBase {
      */
     public long state;
 
-    public InfoBottomSheetBinding2(DataBindingComponent component, View view, MaterialButton okButton, View pullView, LinearLayout contentLayout, MaterialTextView description, ImageView icon, MaterialButton cancel, MaterialTextView clickbait) {
-        super(component, view, okButton, pullView, contentLayout, description, icon, cancel, clickbait);
+    public InfoBottomSheetBinding2(DataBindingComponent component, View view, MaterialButton cancelButton, View clickbait, LinearLayout contentLayout, MaterialTextView description, ImageView icon, MaterialButton okButton, MaterialTextView title) {
+        super(component, view, cancelButton, clickbait, contentLayout, description, icon, okButton, title);
     }
 
     static {

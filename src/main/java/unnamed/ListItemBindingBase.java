@@ -15,22 +15,22 @@ import com.google.android.material.textview.MaterialTextView;
  * layout. The constructor parameter order differs from the field order.
  */
 public abstract class ListItemBindingBase extends ViewDataBinding {
-	public final View divider;
+	public final View clickbait;
 	public final MaterialButton actionButton;
 	public final ImageView iconView;
-	public final MaterialTextView titleView;
-	public final MaterialTextView subtitleView;
-	public final MaterialButton primaryButton;
+	public final MaterialTextView description;
+	public final MaterialTextView title;
+	public final MaterialButton cancelButton;
 	public final LinearLayout contentLayout;
 	
-	public ListItemBindingBase(final DataBindingComponent bindingComponent, final View root, final MaterialButton primaryButton, final View divider, final LinearLayout contentLayout, final MaterialTextView titleView, final ImageView iconView, final MaterialButton actionButton, final MaterialTextView subtitleView) {
+	public ListItemBindingBase(final DataBindingComponent bindingComponent, final View root, final MaterialButton cancelButton, final View clickbait, final LinearLayout contentLayout, final MaterialTextView description, final ImageView iconView, final MaterialButton actionButton, final MaterialTextView title) {
 		super(bindingComponent, root, 0);
-		this.primaryButton = primaryButton;
-		this.divider = divider;
+		this.cancelButton = cancelButton;
+		this.clickbait = clickbait;
 		this.contentLayout = contentLayout;
-		this.titleView = titleView;
+		this.description = description;
 		this.iconView = iconView;
 		this.actionButton = actionButton;
-		this.subtitleView = subtitleView;
+		this.title = title;
 	}
 }

@@ -142,7 +142,7 @@ class DashboardTest {
             (activity.supportFragmentManager.findFragmentByTag("InfoBottomSheet") as InfoBottomSheet?)?.view != null
         }
         val sheet = activity.supportFragmentManager.findFragmentByTag("InfoBottomSheet") as InfoBottomSheet
-        assertEquals("Lütfen 1 ile 5 arasında bir puan verin.", sheet.binding.titleView.text.toString())
+        assertEquals("Lütfen 1 ile 5 arasında bir puan verin.", sheet.binding.description.text.toString())
         assertTrue(rateDialog(dashboard)!!.isAdded)
         assertEquals(1, standIn("dashboardv2.php").getInt("rateUs"))
     }
@@ -176,7 +176,7 @@ class DashboardTest {
         val sheet = connectionSheet(activity)!!
         assertEquals(
             activity.getString(R.string.connection_error_text),
-            sheet.binding.titleView.text.toString()
+            sheet.binding.description.text.toString()
         )
 
         // The network comes back; the sheet is closed and stays closed.
@@ -214,10 +214,10 @@ class DashboardTest {
             (activity.supportFragmentManager.findFragmentByTag("InfoBottomSheet") as InfoBottomSheet?)?.view != null
         }
         val sheet = activity.supportFragmentManager.findFragmentByTag("InfoBottomSheet") as InfoBottomSheet
-        assertEquals(activity.getString(R.string.dashboard_hint_title), sheet.binding.subtitleView.text.toString())
+        assertEquals(activity.getString(R.string.dashboard_hint_title), sheet.binding.title.text.toString())
         assertEquals(
             HtmlCompat.fromHtml(hint.getString("hintBody"), HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
-            sheet.binding.titleView.text.toString()
+            sheet.binding.description.text.toString()
         )
     }
 

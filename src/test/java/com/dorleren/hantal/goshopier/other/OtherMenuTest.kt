@@ -125,7 +125,7 @@ class OtherMenuTest {
         fragment.binding.logOutItem.performClick()
         waitUntil("the log-out question") { shown<InfoBottomSheet>(activity) != null }
         // Giving up keeps the session.
-        shown<InfoBottomSheet>(activity)!!.binding.primaryButton.performClick()
+        shown<InfoBottomSheet>(activity)!!.binding.cancelButton.performClick()
         SessionStart.settle()
         assertTrue(SessionStart.prefs().getString("USER_TOKEN", null) != null)
 

@@ -39,35 +39,35 @@ class InfoBottomSheet : Hilt_InfoBottomSheet<EmptyViewModel, ListItemBindingBase
         }
 
         if (state.title != null) {
-            binding.subtitleView.isVisible = true
-            binding.subtitleView.text = state.title
+            binding.title.isVisible = true
+            binding.title.text = state.title
             val titleTypeface = state.titleFontId
             if (titleTypeface != null) {
-                binding.subtitleView.typeface = ResourcesCompat.getFont(binding.subtitleView.context, titleTypeface)
+                binding.title.typeface = ResourcesCompat.getFont(binding.title.context, titleTypeface)
             }
         }
 
-        // Message and subtitle share titleView. When both are set, subtitle is applied later and
+        // Message and subtitle share description. When both are set, subtitle is applied later and
         // its text replaces the message.
         if (state.spannableDescription != null) {
-            binding.titleView.isVisible = true
-            binding.titleView.text = state.spannableDescription
+            binding.description.isVisible = true
+            binding.description.text = state.spannableDescription
             if (typeface != null) {
-                binding.titleView.typeface = ResourcesCompat.getFont(binding.titleView.context, typeface)
+                binding.description.typeface = ResourcesCompat.getFont(binding.description.context, typeface)
             }
             // Makes link spans in the message respond to taps.
-            binding.titleView.movementMethod = LinkMovementMethod.getInstance()
+            binding.description.movementMethod = LinkMovementMethod.getInstance()
         }
 
         if (state.description != null) {
-            binding.titleView.isVisible = true
-            binding.titleView.text = state.description
+            binding.description.isVisible = true
+            binding.description.text = state.description
             if (typeface != null) {
-                binding.titleView.typeface = ResourcesCompat.getFont(binding.titleView.context, typeface)
+                binding.description.typeface = ResourcesCompat.getFont(binding.description.context, typeface)
             }
             // 18sp converted with system display metrics and truncated. At density 2 and font
             // scale 1 this gives 36 px.
-            binding.titleView.setTextSize(
+            binding.description.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP,
@@ -87,9 +87,9 @@ class InfoBottomSheet : Hilt_InfoBottomSheet<EmptyViewModel, ListItemBindingBase
         }
 
         if (state.cancelButtonText != null) {
-            binding.primaryButton.isVisible = true
-            binding.primaryButton.text = state.cancelButtonText
-            binding.primaryButton.click(500L) {
+            binding.cancelButton.isVisible = true
+            binding.cancelButton.text = state.cancelButtonText
+            binding.cancelButton.click(500L) {
                 eventListener?.invoke(InfoAction.Dismiss.instance)
                 dismiss()
             }
@@ -104,8 +104,8 @@ class InfoBottomSheet : Hilt_InfoBottomSheet<EmptyViewModel, ListItemBindingBase
                 setPadding(state.paddingHorizontal, paddingTop, state.paddingHorizontal, paddingBottom)
             }
         }
-        // Tapping the divider closes the sheet, and onDismiss still reports Back.
-        binding.divider.click(500L) {
+        // Tapping clickbait closes the sheet, and onDismiss still reports Back.
+        binding.clickbait.click(500L) {
             dismiss()
         }
     }
