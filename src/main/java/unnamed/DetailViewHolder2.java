@@ -16,23 +16,22 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of a detail layout. They are set once in the constructor and never reassigned.
  */
 public abstract class DetailViewHolder2 extends ViewDataBinding {
-    public final MaterialButton actionButton;
-    public final View divider;
-    public final MaterialTextView titleText;
+    public final MaterialButton cancelButton;
+    public final View clickbait;
+    public final MaterialTextView description;
     public final ImageView icon;
     public final RecyclerView recyclerView;
-    public final MaterialTextView subtitleText;
-    public final Button secondaryButton;
+    public final MaterialTextView title;
+    public final Button topButton;
 
-    public DetailViewHolder2(DataBindingComponent bindingComponent, View view, MaterialButton materialButton, View dividerView, MaterialTextView title, ImageView imageView, RecyclerView recyclerView, MaterialTextView getItem, Button secondaryButtonView) {
+    public DetailViewHolder2(DataBindingComponent bindingComponent, View view, MaterialButton cancelButton, View clickbait, MaterialTextView description, ImageView imageView, RecyclerView recyclerView, MaterialTextView title, Button topButton) {
         super(bindingComponent, view, 0);
-        actionButton = materialButton;
-        divider = dividerView;
-        titleText = title;
+        this.cancelButton = cancelButton;
+        this.clickbait = clickbait;
+        this.description = description;
         icon = imageView;
         this.recyclerView = recyclerView;
-        // The argument named getItem is stored as subtitleText.
-        subtitleText = getItem;
-        secondaryButton = secondaryButtonView;
+        this.title = title;
+        this.topButton = topButton;
     }
 }

@@ -381,7 +381,7 @@ public final class SwitchLambda implements Callback4 {
                 ListBottomSheet listBottomSheet = (ListBottomSheet) this.t;
                 Pair pair = (Pair) obj;
                 pair.getClass();
-                View view = ((DetailViewHolder2) listBottomSheet.getBinding()).divider;
+                View view = ((DetailViewHolder2) listBottomSheet.getBinding()).clickbait;
                 view.getClass();
                 view.setVisibility(0);
                 // The selection is delivered before the sheet is dismissed; with no callback the

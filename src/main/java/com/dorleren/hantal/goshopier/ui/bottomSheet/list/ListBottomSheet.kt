@@ -18,7 +18,7 @@ class ListBottomSheet : Hilt_ListBottomSheet<EmptyViewModel, DetailViewHolder2>(
     var onDismissCallback: ((BaseEvent) -> Unit)? = null
 
     /**
-     * Any dismissal, including the divider tap below, reports ListEvent.Dismiss.
+     * Any dismissal, including the clickbait tap below, reports ListEvent.Dismiss.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -30,16 +30,16 @@ class ListBottomSheet : Hilt_ListBottomSheet<EmptyViewModel, DetailViewHolder2>(
         // that state's default items.
         val state = arguments?.getParcelable<ListBottomSheetState>("ARG_STATE") ?: ListBottomSheetState()
 
-        // A chosen row covers the list with the divider (so no second row can be chosen), is
+        // A chosen row covers the list with clickbait (so no second row can be chosen), is
         // reported, and closes the sheet.
         val adapter = ListBottomSheetAdapter { row ->
-            binding.divider.visibility = View.VISIBLE
+            binding.clickbait.visibility = View.VISIBLE
             onDismissCallback?.invoke(ListEvent.ItemSelected(row))
             dismiss()
         }
 
-        // Tapping the divider closes the sheet. The close is reported through onDismiss, not here.
-        ViewUtils.setDebouncedClick(binding.divider, 500L) { dismiss() }
+        // Tapping clickbait closes the sheet. The close is reported through onDismiss, not here.
+        ViewUtils.setDebouncedClick(binding.clickbait, 500L) { dismiss() }
 
         with(binding.recyclerView) {
             this.adapter = adapter
@@ -55,16 +55,15 @@ class ListBottomSheet : Hilt_ListBottomSheet<EmptyViewModel, DetailViewHolder2>(
             }
         }
 
-        // subtitleText is the layout's title view, titleText its description view.
         state.title?.let { text ->
-            binding.subtitleText.apply {
+            binding.title.apply {
                 visibility = View.VISIBLE
                 this.text = text
             }
         }
 
         state.description?.let { text ->
-            binding.titleText.apply {
+            binding.description.apply {
                 visibility = View.VISIBLE
                 this.text = text
             }
@@ -74,7 +73,7 @@ class ListBottomSheet : Hilt_ListBottomSheet<EmptyViewModel, DetailViewHolder2>(
 
         // The cancel and top buttons report their event, then close the sheet.
         state.cancelButtonText?.let { text ->
-            binding.actionButton.apply {
+            binding.cancelButton.apply {
                 visibility = View.VISIBLE
                 this.text = text
 
@@ -86,7 +85,7 @@ class ListBottomSheet : Hilt_ListBottomSheet<EmptyViewModel, DetailViewHolder2>(
         }
 
         state.topButtonText?.let { text ->
-            binding.secondaryButton.apply {
+            binding.topButton.apply {
                 visibility = View.VISIBLE
                 this.text = text
 
