@@ -24,15 +24,15 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
 
     public final CollapsingToolbarBinding3 includedLayout;
-    public final TextView titleView;
-    public final RelativeLayout headerLayout;
-    public final TextView subtitleView;
-    public final EditText searchInput;
-    public final LinearLayout contentLayout;
+    public final TextView errorText;
+    public final RelativeLayout otpContainer;
+    public final TextView otpDescription;
+    public final EditText otpEditText;
+    public final LinearLayout placeHolder;
     public final ConstraintLayout rootLayout;
     public final CoordinatorLayout coordinatorLayout;
-    public final ImageView iconView;
-    public final TextView labelView;
+    public final ImageView successIcon;
+    public final TextView supportDescription;
     public final TextView valueView;
     /**
      * The only mutable field. It is null until assigned.
@@ -40,28 +40,27 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
     public OtpVerificationViewModel viewModel;
 
     /**
-     * Arguments map by position onto fields, not by name. n is includedLayout, esCurrencyTitle is
-     * titleView, esProductSearchLayout is searchInput, esBannerContainer is contentLayout,
-     * selectedIcon is iconView, esCustomValue is valueView. The order must match.
+     * Arguments map by position onto fields, not by name. n is includedLayout, esCustomValue is
+     * valueView. The order must match.
      */
     public AbstractScreenBinding(final DataBindingComponent binding, View view, final AppBarLayout appBar,
-                                 final CollapsingToolbarBinding3 n, final TextView esCurrencyTitle,
-                                 final RelativeLayout header, final TextView esSubtitleText,
-                                 final EditText esProductSearchLayout, final LinearLayout esBannerContainer,
+                                 final CollapsingToolbarBinding3 n, final TextView errorText,
+                                 final RelativeLayout otpContainer, final TextView otpDescription,
+                                 final EditText otpEditText, final LinearLayout placeHolder,
                                  final ConstraintLayout esRoot, final CoordinatorLayout coordinatorLayout,
-                                 final ImageView selectedIcon, final TextView esLabel, final TextView esCustomValue) {
+                                 final ImageView successIcon, final TextView supportDescription, final TextView esCustomValue) {
         super(binding, view, 2);
         this.appBar = appBar;
         this.includedLayout = n;
-        this.titleView = esCurrencyTitle;
-        this.headerLayout = header;
-        this.subtitleView = esSubtitleText;
-        this.searchInput = esProductSearchLayout;
-        this.contentLayout = esBannerContainer;
+        this.errorText = errorText;
+        this.otpContainer = otpContainer;
+        this.otpDescription = otpDescription;
+        this.otpEditText = otpEditText;
+        this.placeHolder = placeHolder;
         this.rootLayout = esRoot;
         this.coordinatorLayout = coordinatorLayout;
-        this.iconView = selectedIcon;
-        this.labelView = esLabel;
+        this.successIcon = successIcon;
+        this.supportDescription = supportDescription;
         this.valueView = esCustomValue;
         setContainedBinding(this.includedLayout);
     }

@@ -30,21 +30,21 @@ public final class OtpTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         OtpVerificationFragment otpVerificationFragment = this.fragment;
-        ViewGroup contentLayout = otpVerificationFragment.binding.contentLayout;
-        TextView searchInput = otpVerificationFragment.binding.searchInput;
-        int childCount = otpVerificationFragment.binding.contentLayout.getChildCount();
+        ViewGroup placeHolder = otpVerificationFragment.binding.placeHolder;
+        TextView otpEditText = otpVerificationFragment.binding.otpEditText;
+        int childCount = otpVerificationFragment.binding.placeHolder.getChildCount();
         // Every slot is first made visible again, so deleting a character brings its slot back
         // before the typed count is hidden below.
         for (int index = 0; index < childCount; index++) {
-            View childAt = contentLayout.getChildAt(index);
+            View childAt = placeHolder.getChildAt(index);
             if (childAt != null) {
                 childAt.setVisibility(0);
             }
         }
         // One slot per typed digit becomes invisible
-        int filled = Math.min(searchInput.length(), childCount);
+        int filled = Math.min(otpEditText.length(), childCount);
         for (int index = 0; index < filled; index++) {
-            View childAt2 = contentLayout.getChildAt(index);
+            View childAt2 = placeHolder.getChildAt(index);
             if (childAt2 != null) {
                 childAt2.setVisibility(4);
             }
@@ -52,11 +52,11 @@ public final class OtpTextWatcher implements TextWatcher {
         // Null or any length other than six restores the bordered header background, hides the
         // title (GONE) and returns without submitting.
         if (charSequence == null || charSequence.length() != 6) {
-            View headerLayout = otpVerificationFragment.binding.headerLayout;
+            View otpContainer = otpVerificationFragment.binding.otpContainer;
             Resources resources = otpVerificationFragment.getResources();
             Resources.Theme theme = otpVerificationFragment.requireActivity().getTheme();
-            headerLayout.setBackground(resources.getDrawable(R.drawable.bg_bordered_rounded_corner_11_text_color, theme));
-            otpVerificationFragment.binding.titleView.setVisibility(8);
+            otpContainer.setBackground(resources.getDrawable(R.drawable.bg_bordered_rounded_corner_11_text_color, theme));
+            otpVerificationFragment.binding.errorText.setVisibility(8);
             return;
         }
         // The keyboard is hidden before submitting. This step is skipped when rootView is null.

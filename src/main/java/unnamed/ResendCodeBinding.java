@@ -56,20 +56,20 @@ public final class ResendCodeBinding extends AbstractScreenBinding {
   public ResendCodeBinding(
       DataBindingComponent bindingComponent,
       View root,
-      AppBarLayout rootLayout,
+      AppBarLayout appBarLayout,
       CollapsingToolbarBinding3 toolbar,
-      TextView otpDescription,
+      TextView errorText,
       RelativeLayout otpContainer,
-      TextView placeHolder,
+      TextView otpDescription,
       EditText otpEditText,
-      LinearLayout resendCodeRoot,
-      ConstraintLayout constraintRoot,
+      LinearLayout placeHolder,
+      ConstraintLayout resendCodeRoot,
       CoordinatorLayout coordinatorRoot,
       ImageView successIcon,
-      TextView errorText,
-      TextView resendCodeText
+      TextView supportDescription,
+      TextView timerText
   ) {
-    super(bindingComponent, root, rootLayout, toolbar, otpDescription, otpContainer, placeHolder, otpEditText, resendCodeRoot, constraintRoot, coordinatorRoot, successIcon, errorText, resendCodeText);
+    super(bindingComponent, root, appBarLayout, toolbar, errorText, otpContainer, otpDescription, otpEditText, placeHolder, resendCodeRoot, coordinatorRoot, successIcon, supportDescription, timerText);
   }
 
   @Override

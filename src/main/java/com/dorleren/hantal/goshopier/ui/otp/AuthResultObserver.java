@@ -97,7 +97,7 @@ public final class AuthResultObserver implements Observer<AuthVerificationResult
                         binding.valueView.setVisibility(View.VISIBLE);
                         // Called only after the title, bold parts and type have been updated.
                         this.fragment.updateSubtitleHighlight();
-                        EditText otpEditText = binding.searchInput;
+                        EditText otpEditText = binding.otpEditText;
                         otpEditText.requestFocus();
                         this.fragment.showKeyboard(otpEditText);
                         if (viewModel != null) {
@@ -108,14 +108,14 @@ public final class AuthResultObserver implements Observer<AuthVerificationResult
                     case "try_again": {
                         // try_again only restyles the header with the red border and shows the
                         // title. The timer and input are left alone.
-                        binding.headerLayout.setBackground(this.fragment.getResources().getDrawable(R.drawable.bg_bordered_rounded_corner_11_red, this.fragment.requireContext().getTheme()));
-                        binding.titleView.setVisibility(View.VISIBLE);
+                        binding.otpContainer.setBackground(this.fragment.getResources().getDrawable(R.drawable.bg_bordered_rounded_corner_11_red, this.fragment.requireContext().getTheme()));
+                        binding.errorText.setVisibility(View.VISIBLE);
                         break;
                     }
                     case "sms_code_sent": {
                         // sms_code_sent starts the same countdown as the mail branch but leaves
                         // the OTP type and views unchanged.
-                        EditText otpEditText = binding.searchInput;
+                        EditText otpEditText = binding.otpEditText;
                         otpEditText.requestFocus();
                         this.fragment.showKeyboard(otpEditText);
                         if (viewModel != null) {

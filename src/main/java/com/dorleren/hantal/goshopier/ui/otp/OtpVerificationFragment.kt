@@ -89,22 +89,22 @@ class OtpVerificationFragment : Hilt_OtpVerificationFragment<OtpVerificationView
         }
 
         binding.rootLayout.click(500L) { hideKeyboard() }
-        binding.searchInput.addTextChangedListener(OtpTextWatcher(this))
+        binding.otpEditText.addTextChangedListener(OtpTextWatcher(this))
 
         // Focus and keyboard are deferred by 2000 ms instead of appearing as soon as the view is
         // set up.
         delayWithAction(2000L) {
-            binding.searchInput.requestFocus()
-            showKeyboard(binding.searchInput)
+            binding.otpEditText.requestFocus()
+            showKeyboard(binding.otpEditText)
         }
 
         val supportText = getString(R.string.support_description)
-        binding.labelView.text = FormatUtils.linkifyEmail(requireContext(), supportText) {
+        binding.supportDescription.text = FormatUtils.linkifyEmail(requireContext(), supportText) {
             findNavController().navigate(ActionOnlyNavDirections(R.id.supportFragment))
         }
 
         // Needed so the link spans from linkifyEmail react to taps.
-        binding.labelView.movementMethod = LinkMovementMethod.getInstance()
+        binding.supportDescription.movementMethod = LinkMovementMethod.getInstance()
         updateSubtitleHighlight()
 
         binding.viewModel?.getVerificationResults()?.observe(viewLifecycleOwner, AuthResultObserver(this))
@@ -207,7 +207,7 @@ class OtpVerificationFragment : Hilt_OtpVerificationFragment<OtpVerificationView
 
     /**
      * Navigation runs 300 ms later on the host activity and only when baseActivity is non-null;
-     * labelView becomes visible either way.
+     * supportDescription becomes visible either way.
      */
     fun prepareResendState() {
         binding.valueView.visibility = View.GONE
@@ -225,7 +225,7 @@ class OtpVerificationFragment : Hilt_OtpVerificationFragment<OtpVerificationView
                 }
             }
         }
-        binding.labelView.visibility = View.VISIBLE
+        binding.supportDescription.visibility = View.VISIBLE
     }
 
     fun fillOtpFromMessage(message: String) {
@@ -236,13 +236,13 @@ class OtpVerificationFragment : Hilt_OtpVerificationFragment<OtpVerificationView
         val matcher = pattern.matcher(message)
         if (matcher.find()) {
             val otpCode = matcher.group(0)
-            binding.searchInput.setText(otpCode)
+            binding.otpEditText.setText(otpCode)
         }
     }
 
     fun clearOtpInput() {
-        binding.searchInput.setText("")
-        binding.searchInput.clearFocus()
+        binding.otpEditText.setText("")
+        binding.otpEditText.clearFocus()
     }
 
     /**
@@ -253,7 +253,7 @@ class OtpVerificationFragment : Hilt_OtpVerificationFragment<OtpVerificationView
         val fullText = binding.viewModel?.getTitle()
         val targetSubstrings: List<String>? = binding.viewModel?.getHighlightedText()
         if (fullText == null || targetSubstrings == null) {
-            binding.subtitleView.text = fullText
+            binding.otpDescription.text = fullText
             return
         }
 
@@ -276,7 +276,7 @@ class OtpVerificationFragment : Hilt_OtpVerificationFragment<OtpVerificationView
             }
         }
 
-        binding.subtitleView.text = spannable
+        binding.otpDescription.text = spannable
     }
 
     /**
