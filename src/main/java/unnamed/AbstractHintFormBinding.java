@@ -21,27 +21,27 @@ public abstract class AbstractHintFormBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final TextViewWithHint nameHint;
+  public final TextViewWithHint datePicker;
 
   @NonNull
-  public final TextViewWithHint priceHint;
+  public final TextViewWithHint endDate;
 
   @NonNull
   public final MaterialButton actionButton;
 
   @NonNull
-  public final TextViewWithHint noteHint;
+  public final TextViewWithHint startDate;
 
   public AbstractHintFormBinding(@NonNull final DataBindingComponent _bindingComponent,
-      @NonNull final View _root, final ImageView iconView, final TextViewWithHint nameHint,
-      final TextViewWithHint priceHint, final MaterialButton actionButton,
-      final TextViewWithHint noteHint) {
+      @NonNull final View _root, final ImageView iconView, final TextViewWithHint datePicker,
+      final TextViewWithHint endDate, final MaterialButton actionButton,
+      final TextViewWithHint startDate) {
     // Passes 0 to BindingMapper, where AbstractProductDetailBinding passes 2.
     super(_bindingComponent, _root, 0);
     this.iconView = iconView;
-    this.nameHint = nameHint;
-    this.priceHint = priceHint;
+    this.datePicker = datePicker;
+    this.endDate = endDate;
     this.actionButton = actionButton;
-    this.noteHint = noteHint;
+    this.startDate = startDate;
   }
 }

@@ -476,7 +476,7 @@ public final class ActionDispatcher3 implements Callback4 {
                             if (filterAction2 != null) {
                                 filterAction2.finishDate = date;
                             }
-                            ((AbstractHintFormBinding) termFragment.getBinding()).priceHint
+                            ((AbstractHintFormBinding) termFragment.getBinding()).endDate
                                     .setText(MiscUtils.formatWithPattern(date, "d MMMM yyyy"));
                         }
                         termFragment.selectDatePreset();

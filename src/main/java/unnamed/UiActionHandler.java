@@ -238,7 +238,7 @@ public final class UiActionHandler implements Callback4 {
 
                         TextViewWithHint dateHint =
                                 ((AbstractHintFormBinding) fragment.getBinding())
-                                        .nameHint;
+                                        .datePicker;
 
                         // selection.index indexes the enum's declaration order, so the picker
                         // order must match Constants$ReportDateRange. An index past the enum's end

@@ -118,12 +118,12 @@ class ReportsTest {
         val weekAgo = LocalDate.now().minusDays(7)
         menuAgain.binding.secondHint.performClick()
         val dates = filterScreen<ReportFilterDateFragment>(reports)
-        dates.binding.noteHint.performClick()
+        dates.binding.startDate.performClick()
         waitUntil("the date picker opens") { dates.childFragmentManager.findFragmentByTag("DatePickerBottomSheet")?.view != null }
         val picker = dates.childFragmentManager.findFragmentByTag("DatePickerBottomSheet") as DatePickerBottomSheet
         picker.binding.datePicker.updateDate(weekAgo.year, weekAgo.monthValue - 1, weekAgo.dayOfMonth)
         picker.binding.confirmButton.performClick()
-        assertEquals(reports.getString(R.string.report_last_7_days), dates.binding.nameHint.text.toString())
+        assertEquals(reports.getString(R.string.report_last_7_days), dates.binding.datePicker.text.toString())
         dates.binding.actionButton.performClick()
         val lastMenu = filterScreen<ReportFilterMenuFragment>(reports)
         waitUntil("the menu shows the new range") {

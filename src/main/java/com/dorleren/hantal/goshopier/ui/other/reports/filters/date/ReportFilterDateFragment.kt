@@ -48,24 +48,24 @@ class ReportFilterDateFragment :
         binding.iconView.debounceClick(action = this::selectDatePreset)
         // The start date: a picked day after the finish date swaps the two. Either way the preset
         // that the new range matches (or none) is shown.
-        binding.noteHint.debounceClick {
+        binding.startDate.debounceClick {
             showDatePicker(DatePickerBottomSheetState(filterAction?.startDate ?: LocalDate.now(), null, LocalDate.now())) { date ->
                 val finish = filterAction?.finishDate
                 if (finish != null && date.isAfter(finish)) setDateRange(finish, date)
                 else {
                     filterAction?.startDate = date
-                    binding.noteHint.text = date.formatWithPattern("d MMMM yyyy")
+                    binding.startDate.text = date.formatWithPattern("d MMMM yyyy")
                 }
                 selectDatePreset()
             }
         }
         // The finish date, from the start date up to today: a day before the start swaps the two.
-        binding.priceHint.debounceClick {
+        binding.endDate.debounceClick {
             showDatePicker(DatePickerBottomSheetState(filterAction?.finishDate ?: LocalDate.now(), filterAction?.startDate, LocalDate.now())) { date ->
                 if (MiscUtils.durationBetween(date, filterAction?.startDate).isNegative) setDateRange(date, filterAction?.startDate)
                 else {
                     filterAction?.finishDate = date
-                    binding.priceHint.text = date.formatWithPattern("d MMMM yyyy")
+                    binding.endDate.text = date.formatWithPattern("d MMMM yyyy")
                 }
                 selectDatePreset()
             }
@@ -91,7 +91,7 @@ class ReportFilterDateFragment :
             ReportDateRange.FROM_BEGINNING_OT_YEAR,
         ).map { getString(it.stringId) }
 
-        binding.nameHint.debounceClick {
+        binding.datePicker.debounceClick {
             val dialog = StringPickerBottomSheet()
             dialog.arguments = bundleOf("ARG_STATE" to StringPickerBottomSheetState(filterAction?.dateRange?.ordinal, rangeStrings))
 
@@ -170,7 +170,7 @@ class ReportFilterDateFragment :
      */
     fun applyDateRange(dateRange: ReportDateRange) {
         filterAction?.dateRange = dateRange
-        binding.nameHint.text = getString(dateRange.stringId)
+        binding.datePicker.text = getString(dateRange.stringId)
     }
 
     /**
@@ -178,8 +178,8 @@ class ReportFilterDateFragment :
      * dates differ.
      */
     fun setDateRange(startDate: LocalDate?, finishDate: LocalDate?) {
-        binding.noteHint.text = startDate?.formatWithPattern("d MMMM yyyy")
-        binding.priceHint.text = finishDate?.formatWithPattern("d MMMM yyyy")
+        binding.startDate.text = startDate?.formatWithPattern("d MMMM yyyy")
+        binding.endDate.text = finishDate?.formatWithPattern("d MMMM yyyy")
         filterAction?.also {
             it.startDate = startDate
             it.finishDate = finishDate
