@@ -26,8 +26,8 @@ public class ReportFilterMenuBinding extends TwoHintButtonHolder {
 
     public long mDirtyFlags = -1L;
 
-    public ReportFilterMenuBinding(DataBindingComponent component, View root, TextViewWithHint firstHint, TextViewWithHint secondHint, MaterialButton actionButton) {
-        super(component, root, firstHint, secondHint, actionButton);
+    public ReportFilterMenuBinding(DataBindingComponent component, View root, TextViewWithHint compare, TextViewWithHint date, MaterialButton actionButton) {
+        super(component, root, compare, date, actionButton);
     }
 
     @Override

@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class TwoHintButtonHolder extends ViewDataBinding {
 	public final MaterialButton actionButton;
-	public final TextViewWithHint firstHint;
-	public final TextViewWithHint secondHint;
+	public final TextViewWithHint compare;
+	public final TextViewWithHint date;
 
-	public TwoHintButtonHolder(DataBindingComponent component, View root, TextViewWithHint firstHint,
-							   TextViewWithHint secondHint, MaterialButton actionButton) {
+	public TwoHintButtonHolder(DataBindingComponent component, View root, TextViewWithHint compare,
+							   TextViewWithHint date, MaterialButton actionButton) {
 		super(component, root, 0);
-		this.firstHint = firstHint;
-		this.secondHint = secondHint;
+		this.compare = compare;
+		this.date = date;
 		this.actionButton = actionButton;
 	}
 }

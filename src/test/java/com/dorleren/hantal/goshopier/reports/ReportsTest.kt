@@ -102,21 +102,21 @@ class ReportsTest {
         val reports = openReports()
         reports.binding.toolbarLayout.actionButton.performClick()
         val menu = filterScreen<ReportFilterMenuFragment>(reports)
-        assertEquals(reports.getString(R.string.report_last_30_days), menu.binding.secondHint.text.toString())
+        assertEquals(reports.getString(R.string.report_last_30_days), menu.binding.date.text.toString())
 
         // Compare with the previous year.
-        menu.binding.firstHint.performClick()
+        menu.binding.compare.performClick()
         val compare = filterScreen<ReportFilterCompareFragment>(reports)
         compare.binding.secondOption.performClick()
         compare.binding.button.performClick()
         val menuAgain = filterScreen<ReportFilterMenuFragment>(reports)
         waitUntil("the menu shows the compare choice") {
-            menuAgain.binding.firstHint.text.toString() == reports.getString(R.string.with_previous_year)
+            menuAgain.binding.compare.text.toString() == reports.getString(R.string.with_previous_year)
         }
 
         // A start date a week back: the range is recognised as the last 7 days.
         val weekAgo = LocalDate.now().minusDays(7)
-        menuAgain.binding.secondHint.performClick()
+        menuAgain.binding.date.performClick()
         val dates = filterScreen<ReportFilterDateFragment>(reports)
         dates.binding.startDate.performClick()
         waitUntil("the date picker opens") { dates.childFragmentManager.findFragmentByTag("DatePickerBottomSheet")?.view != null }
@@ -127,7 +127,7 @@ class ReportsTest {
         dates.binding.actionButton.performClick()
         val lastMenu = filterScreen<ReportFilterMenuFragment>(reports)
         waitUntil("the menu shows the new range") {
-            lastMenu.binding.secondHint.text.toString() == reports.getString(R.string.report_last_7_days)
+            lastMenu.binding.date.text.toString() == reports.getString(R.string.report_last_7_days)
         }
 
         // Applying closes the sheet and reloads the report for the week, against last year's.

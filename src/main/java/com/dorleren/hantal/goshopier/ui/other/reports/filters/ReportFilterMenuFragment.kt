@@ -34,7 +34,7 @@ class ReportFilterMenuFragment : Hilt_ReportFilterMenuFragment<EmptyScreenViewMo
         var currentAction = reportFilterAction
         reportFilterAction?.let { showFilterSummary(it) }
 
-        binding.secondHint.setDebouncedClickListener {
+        binding.date.setDebouncedClickListener {
             // With no action yet, tapping this hint opens nothing.
             currentAction?.let {
                 val since = it.startDate
@@ -57,7 +57,7 @@ class ReportFilterMenuFragment : Hilt_ReportFilterMenuFragment<EmptyScreenViewMo
                 }
             }
         }
-        binding.firstHint.setDebouncedClickListener {
+        binding.compare.setDebouncedClickListener {
             currentAction?.let {
                 val direction = ReportFilterMenuFragmentDirections.actionReportFilterMenuFragmentToReportFilterCompareFragment(
                     ReportFilterCompareState().copy(action = it)
@@ -84,11 +84,11 @@ class ReportFilterMenuFragment : Hilt_ReportFilterMenuFragment<EmptyScreenViewMo
     @SuppressLint("SetTextI18n")
     fun showFilterSummary(action: ReportFilterAction) {
         // Only the EMPTY preset shows explicit dates; any other preset shows its own label.
-        binding.secondHint.text = if (action.dateRange == ReportDateRange.EMPTY) action.startDate?.formatWithPattern("dd.MM.yyyy") + " - " + action.finishDate?.formatWithPattern("dd.MM.yyyy")
+        binding.date.text = if (action.dateRange == ReportDateRange.EMPTY) action.startDate?.formatWithPattern("dd.MM.yyyy") + " - " + action.finishDate?.formatWithPattern("dd.MM.yyyy")
         else getString(action.dateRange.stringId)
         // The values 1 and 2 match the compare screen's two options; any other value clears the
         // text.
-        binding.firstHint.text = when (action.compareWith) {
+        binding.compare.text = when (action.compareWith) {
             1 -> getString(R.string.with_previous_period)
             2 -> getString(R.string.with_previous_year)
             else -> null
