@@ -15,18 +15,18 @@ public abstract class ApplicationsFragmentBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final RecyclerView rvApps;
     public final CollapsingToolbarBinding3 toolbarComponent;
-    public final LinearLayout listLayout;
-    public final MaterialButton tvExample;
+    public final LinearLayout emptyView;
+    public final MaterialButton goToAppStore;
     public final CoordinatorLayout rootLayout;
     public com.dorleren.hantal.goshopier.ui.other.applications.ApplicationsViewModel viewModel;
 
-    protected ApplicationsFragmentBinding(DataBindingComponent component, View root, AppBarLayout appBarLayout, RecyclerView rvApps, CollapsingToolbarBinding3 toolbarComponent, LinearLayout listLayout, MaterialButton tvExample, CoordinatorLayout rootLayout) {
+    protected ApplicationsFragmentBinding(DataBindingComponent component, View root, AppBarLayout appBarLayout, RecyclerView rvApps, CollapsingToolbarBinding3 toolbarComponent, LinearLayout emptyView, MaterialButton goToAppStore, CoordinatorLayout rootLayout) {
         super(component, root, 1);
         this.appBarLayout = appBarLayout;
         this.rvApps = rvApps;
         this.toolbarComponent = toolbarComponent;
-        this.listLayout = listLayout;
-        this.tvExample = tvExample;
+        this.emptyView = emptyView;
+        this.goToAppStore = goToAppStore;
         this.rootLayout = rootLayout;
         setContainedBinding(this.toolbarComponent);
     }

@@ -1916,7 +1916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             // Besides the root, only this view's tag is cleared for this layout.
-            binding.listLayout.setTag(null);
+            binding.emptyView.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

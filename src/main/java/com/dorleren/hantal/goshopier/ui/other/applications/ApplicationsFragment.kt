@@ -49,7 +49,7 @@ class ApplicationsFragment : Hilt_ApplicationsFragment<ApplicationsViewModel, Ap
         }
         binding.toolbarComponent.toolbar.setTitle(getString(R.string.applications))
         // The empty list's button leads to the app store, as the openAppsShop argument does.
-        binding.tvExample.onDebouncedClick { openWebView("https://appstore.example/") }
+        binding.goToAppStore.onDebouncedClick { openWebView("https://appstore.example/") }
         binding.toolbarComponent.backButton.visibility = View.VISIBLE
         binding.toolbarComponent.backButton.onDebouncedClick {
             findNavController().navigateUp()
@@ -70,7 +70,7 @@ class ApplicationsFragment : Hilt_ApplicationsFragment<ApplicationsViewModel, Ap
 
         // A failed fetch or a shop without applications shows the empty view with its button.
         binding.viewModel?.getEmptyStateLiveData()?.observe(viewLifecycleOwner) { empty ->
-            binding.listLayout.isVisible = empty
+            binding.emptyView.isVisible = empty
             binding.rvApps.isVisible = !empty
         }
 
