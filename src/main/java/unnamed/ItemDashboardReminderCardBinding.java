@@ -34,9 +34,9 @@ public class ItemDashboardReminderCardBinding extends ViewDataBinding {
     public final TextView textView1;
     // The same views under the names the reminder card adapter uses.
     public final ImageView icon;
-    public final TextView button;
+    public final TextView buttonText;
     public final ConstraintLayout rootView;
-    public final ImageView actionIcon;
+    public final ImageView button;
     public ReminderCardViewModel viewModel;
     public long mDirtyFlags = -1L;
 
@@ -48,9 +48,9 @@ public class ItemDashboardReminderCardBinding extends ViewDataBinding {
         this.textView7 = textView7;
         this.textView1 = textView1;
         this.icon = imageView3;
-        this.button = textView7;
+        this.buttonText = textView7;
         this.rootView = rootLayout;
-        this.actionIcon = imageView5;
+        this.button = imageView5;
     }
 
     public void setViewModel(ReminderCardViewModel viewModel) {

@@ -137,7 +137,7 @@ public final class ReminderCardAdapter extends ListAdapterBase<Integer> {
                 }
             }
         }
-        binding.button.setText(str);
+        binding.buttonText.setText(str);
         // The icon is replaced only when the card has one. Otherwise a recycled row keeps the
         // drawable from its earlier binding.
         if ((!(binding.viewModel == null) ? (reminder2 = binding.viewModel.reminder) != null ? (card = reminder2.get()) != null ? card.icon : null : null : null) != null) {
@@ -164,13 +164,13 @@ public final class ReminderCardAdapter extends ListAdapterBase<Integer> {
         // inside it.
         ReminderCardViewModel viewModel = new ReminderCardViewModel();
         inflate.setViewModel(viewModel);
-        TextView textView = inflate.button; textView.getClass();
-        // The button and the action icon each take a click handler with a 500 ms interval. Both
+        TextView textView = inflate.buttonText; textView.getClass();
+        // buttonText and the button icon each take a click handler with a 500 ms interval. Both
         // are tied to this holder's view model.
-        // The button reports action 1, the close icon action 0.
+        // buttonText reports action 1, the close icon (button) action 0.
         ViewUtils.setDebouncedClick(textView, 500L,
                 v -> onCardAction.invoke(viewModel.reminder.get(), 1));
-        ImageView imageView = inflate.actionIcon; imageView.getClass();
+        ImageView imageView = inflate.button; imageView.getClass();
         ViewUtils.setDebouncedClick(imageView, 500L,
                 v -> onCardAction.invoke(viewModel.reminder.get(), 0));
         return inflate;
