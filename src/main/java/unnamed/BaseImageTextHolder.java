@@ -20,16 +20,16 @@ public abstract class BaseImageTextHolder extends ViewDataBinding {
     public final View divider;
     public final ImageView icon;
     public NotificationState state;
-    public final FadingEndTextView subtitleView;
-    public final FadingEndTextView titleView;
+    public final FadingEndTextView titleText;
+    public final FadingEndTextView textViewMessage;
 
-    public BaseImageTextHolder(DataBindingComponent dataBindingComponent, View view, ImageView icon, ConstraintLayout container, FadingEndTextView titleView, FadingEndTextView subtitleView, View divider) {
+    public BaseImageTextHolder(DataBindingComponent dataBindingComponent, View view, ImageView icon, ConstraintLayout container, FadingEndTextView textViewMessage, FadingEndTextView titleText, View divider) {
         super(dataBindingComponent, view, 1);
         // The views are kept as passed in; this holder neither creates nor inflates them.
         this.icon = icon;
         this.container = container;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.textViewMessage = textViewMessage;
+        this.titleText = titleText;
         this.divider = divider;
     }
 

@@ -22,7 +22,7 @@ public final class NotificationItemBinding extends BaseImageTextHolder  {
 
     /**
      * Slots 4 to 7 of the 8-element binding array. Slots 0 to 3 are the root, the read indicator,
-     * the icon and the subtitle.
+     * the icon and the title.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,7 +32,7 @@ public final class NotificationItemBinding extends BaseImageTextHolder  {
         sViewsWithIds.put(R.id.viewDivider, 7);
     }
     public long mDirtyFlags = -1L;
-    public final ImageView mIconView;
+    public final ImageView readIndicator;
 
     public NotificationItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
@@ -49,10 +49,10 @@ public final class NotificationItemBinding extends BaseImageTextHolder  {
         LinearLayout descriptionRoot = (LinearLayout) items[4];
         ImageView rightArrow = (ImageView) items[6];
         icon.setTag(null);
-        mIconView = (ImageView) items[1];
-        mIconView.setTag(null);
+        readIndicator = (ImageView) items[1];
+        readIndicator.setTag(null);
         container.setTag(null);
-        subtitleView.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public final class NotificationItemBinding extends BaseImageTextHolder  {
         if ((mDirtyFlags & 7L) != 0) {
             ViewBindingAdapters.setNotificationImage(this.icon, notificationItem);
             // Unread items show the indicator, read ones hide it
-            View readIndicator = this.mIconView;
+            View readIndicator = this.readIndicator;
             // Status 0 shows the indicator and 1 hides it. Any other value leaves its visibility
             // as it was.
             if (readStatus != 0) {
@@ -100,7 +100,7 @@ public final class NotificationItemBinding extends BaseImageTextHolder  {
             } else {
                 readIndicator.setVisibility(View.VISIBLE);
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -39,7 +39,7 @@ class NotificationsAdapter(private val onTriedBy: (NotificationItem) -> Unit) :
         // A fresh set makes the row rebind even when the same item object was marked read.
         holder.binding.state.notificationItem.set(null)
         holder.binding.state.notificationItem.set(item)
-        holder.binding.titleView.text = item?.message
+        holder.binding.textViewMessage.text = item?.message
         holder.binding.executePendingBindings()
         holder.binding.container.setOnClickListener {
             if (item != null && resumed) {

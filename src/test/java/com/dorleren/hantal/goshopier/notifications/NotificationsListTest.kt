@@ -44,9 +44,9 @@ class NotificationsListTest {
         val all = start.tab(NotificationTabTag.ALL)
         waitUntil("the notifications are listed") { start.rows(all).size == 6 }
         // Newest first, each with its message; the unread ones carry the dot.
-        assertEquals(start.standIn("").map { it.getString("title") }, start.rows(all).map { it.subtitleView.text.toString() })
-        assertEquals("İsme Özel Kupa ürününüzün stoğu tükendi.", start.row(all, "Stok uyarısı").titleView.text.toString())
-        assertEquals(View.VISIBLE, start.row(all, "Stok uyarısı").mIconView.visibility)
+        assertEquals(start.standIn("").map { it.getString("title") }, start.rows(all).map { it.titleText.text.toString() })
+        assertEquals("İsme Özel Kupa ürününüzün stoğu tükendi.", start.row(all, "Stok uyarısı").textViewMessage.text.toString())
+        assertEquals(View.VISIBLE, start.row(all, "Stok uyarısı").readIndicator.visibility)
 
         // An unread row is marked read on the server, then opens its detail.
         start.row(all, "Stok uyarısı").container.performClick()
@@ -63,7 +63,7 @@ class NotificationsListTest {
         // The claims page on screen: its resumed fragment, looked up again at each check.
         val claims = { host.childFragmentManager.fragments.single { (it as? NotificationsFragment)?.tabTag == NotificationTabTag.CLAIMS && it.isResumed } as NotificationsFragment }
         waitUntil("the claims are listed") { start.rows(claims()).size == 2 }
-        assertEquals(listOf("Müşteriniz bir soru sordu", "İade talebi"), start.rows(claims()).map { it.subtitleView.text.toString() })
+        assertEquals(listOf("Müşteriniz bir soru sordu", "İade talebi"), start.rows(claims()).map { it.titleText.text.toString() })
     }
 
     @Test
@@ -75,10 +75,10 @@ class NotificationsListTest {
             start.rows(all).size == 6
         }
         assertEquals(2, all.binding.viewModel!!.page)
-        assertEquals((0..2).flatMap { start.standIn("page=$it") }.map { it.getString("title") }, start.rows(all).map { it.subtitleView.text.toString() })
+        assertEquals((0..2).flatMap { start.standIn("page=$it") }.map { it.getString("title") }, start.rows(all).map { it.titleText.text.toString() })
 
         // Back from a row's detail, the last page's answer comes again but adds no row twice.
-        start.open(start.rows(all).first().subtitleView.text.toString())
+        start.open(start.rows(all).first().titleText.text.toString())
         waitUntil("the detail opens") { currentFragment(start.activity) is NotificationDetailFragment }
         (currentFragment(start.activity) as NotificationDetailFragment).findNavController().navigateUp()
         waitUntil("the list is back") { start.rows(start.tab(NotificationTabTag.ALL)).isNotEmpty() }
@@ -107,7 +107,7 @@ class NotificationsListTest {
         click(shownSheet<InfoBottomSheet>(activity)!!, "Tümünü okundu olarak işaretle")
         waitUntil("the confirmation shows") { shownSheet<InfoBottomSheet>(activity)?.let { "Emin misiniz?" in texts(it.requireView()) } == true }
         click(shownSheet<InfoBottomSheet>(activity)!!, "Onayla")
-        waitUntil("no row shows the unread dot") { start.rows(all).none { it.mIconView.visibility == View.VISIBLE } }
+        waitUntil("no row shows the unread dot") { start.rows(all).none { it.readIndicator.visibility == View.VISIBLE } }
         assertTrue(start.standIn("").all { it.getInt("readStatus") == 1 })
     }
 }

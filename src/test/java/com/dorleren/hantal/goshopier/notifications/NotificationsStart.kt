@@ -59,12 +59,12 @@ class NotificationsStart(edit: (JSONObject) -> Unit = {}) {
         return (0 until list.childCount).map { DataBindingUtil.getBinding<NotificationItemBinding>(list.getChildAt(it))!! }
     }
 
-    fun row(tab: NotificationsFragment, title: String) = rows(tab).first { it.subtitleView.text.toString() == title }
+    fun row(tab: NotificationsFragment, title: String) = rows(tab).first { it.titleText.text.toString() == title }
 
     /** Taps the row of the all tab with that title, once the list shows it. */
     fun open(title: String) {
         val all = tab(NotificationTabTag.ALL)
-        waitUntil("the row $title is listed") { all.isResumed && rows(all).any { it.subtitleView.text.toString() == title } }
+        waitUntil("the row $title is listed") { all.isResumed && rows(all).any { it.titleText.text.toString() == title } }
         row(all, title).container.performClick()
     }
 
