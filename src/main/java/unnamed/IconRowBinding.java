@@ -67,7 +67,7 @@ public final class IconRowBinding extends SummaryViewHolder {
         return true;
     }
 
-    public IconRowBinding(DataBindingComponent bindingComponent, View root, View container, ImageView icon, MaterialTextView label, ConstraintLayout root2) {
-        super(bindingComponent, root, container, icon, label, root2);
+    public IconRowBinding(DataBindingComponent bindingComponent, View root, View divider, ImageView icon, MaterialTextView label, ConstraintLayout root2) {
+        super(bindingComponent, root, divider, icon, label, root2);
     }
 }

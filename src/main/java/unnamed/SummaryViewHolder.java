@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds the views of a summary row. view goes to the superclass while the indicator is kept as a separate
+ * Holds the views of a summary row. view goes to the superclass while the divider is kept as a separate
  * field.
  */
 public abstract class SummaryViewHolder extends ViewDataBinding {
     // Reading this field forces the class to initialize
     public static final int INIT_MARKER;
-    public final View indicator;
+    public final View divider;
     public final ImageView icon;
     public final MaterialTextView label;
     public final ConstraintLayout container;
@@ -26,11 +26,11 @@ public abstract class SummaryViewHolder extends ViewDataBinding {
         INIT_MARKER = 0;
     }
 
-    public SummaryViewHolder(DataBindingComponent component, View view, View indicator, ImageView icon, MaterialTextView label,
+    public SummaryViewHolder(DataBindingComponent component, View view, View divider, ImageView icon, MaterialTextView label,
             ConstraintLayout container) {
         // 0 goes to the superclass as its third argument.
         super(component, view, 0);
-        this.indicator = indicator;
+        this.divider = divider;
         this.icon = icon;
         this.label = label;
         this.container = container;

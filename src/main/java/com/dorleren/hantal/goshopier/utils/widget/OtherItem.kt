@@ -30,7 +30,7 @@ class OtherItem @JvmOverloads constructor(
                 binding.label.text = it
             }
             val visible = getBoolean(2, false)
-            binding.indicator.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.divider.visibility = if (visible) View.VISIBLE else View.GONE
             // The typed array must be recycled after its last read.
             recycle()
         }
