@@ -27,7 +27,7 @@ public class ItemLastOrdersBinding extends ViewDataBinding {
     public final MaterialTextView textView2;
     public final ConstraintLayout rootLayout;
     // The same views under the names the last orders adapter uses.
-    public final OrderListItemImageView lastOrdersView;
+    public final OrderListItemImageView orderImage;
     public final MaterialTextView totalPriceView;
     public final MaterialTextView orderDaysView;
     public final ConstraintLayout itemContainer;
@@ -40,7 +40,7 @@ public class ItemLastOrdersBinding extends ViewDataBinding {
         this.textView3 = textView3;
         this.textView2 = textView2;
         this.rootLayout = rootLayout;
-        this.lastOrdersView = imageView1;
+        this.orderImage = imageView1;
         this.totalPriceView = textView3;
         this.orderDaysView = textView2;
         this.itemContainer = rootLayout;

@@ -50,7 +50,7 @@ public final class LastOrdersAdapter extends ListAdapterBase<LastOrdersItem> {
         // A null currency uses index 0. Currency 1 gives a space followed by the second entry of
         // currencies_array.
         String currencySuffix = " " + stringArray[currency != null ? currency.intValue() : 0];
-        binding.lastOrdersView.setLastOrders(lastOrdersItem);
+        binding.orderImage.setLastOrders(lastOrdersItem);
         Double totalPrice = lastOrdersItem.getTotalPrice();
         String price = String.valueOf(totalPrice != null ? FormatUtils2.formatDecimal(totalPrice.doubleValue()) : null);
         Context context = materialTextView.getContext();
