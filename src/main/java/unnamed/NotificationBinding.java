@@ -13,18 +13,18 @@ public abstract class NotificationBinding extends ViewDataBinding {
     public final WidgetBottomSheetButtons bottomSheetButtons;
     public final TextView headerText;
     public final WidgetSwitchButton middleSwitch;
-    public final LinearLayout detailLayout;
+    public final LinearLayout closeLayout;
     public final TextView detailText;
     public final WidgetSwitchButton bottomSwitch;
     public final WidgetSwitchButton topSwitch;
     public PermissionsViewModel viewModel;
 
-    protected NotificationBinding(DataBindingComponent bindingComponent, View root, WidgetBottomSheetButtons bottomSheetButtons, TextView headerText, WidgetSwitchButton middleSwitch, LinearLayout detailLayout, TextView detailText, WidgetSwitchButton bottomSwitch, WidgetSwitchButton topSwitch) {
+    protected NotificationBinding(DataBindingComponent bindingComponent, View root, WidgetBottomSheetButtons bottomSheetButtons, TextView headerText, WidgetSwitchButton middleSwitch, LinearLayout closeLayout, TextView detailText, WidgetSwitchButton bottomSwitch, WidgetSwitchButton topSwitch) {
         super(bindingComponent, root, 1);
         this.bottomSheetButtons = bottomSheetButtons;
         this.headerText = headerText;
         this.middleSwitch = middleSwitch;
-        this.detailLayout = detailLayout;
+        this.closeLayout = closeLayout;
         this.detailText = detailText;
         this.bottomSwitch = bottomSwitch;
         this.topSwitch = topSwitch;

@@ -32,8 +32,8 @@ public final class NotificationPermissionsBinding extends NotificationBinding {
 
     public long dirtyFlags = -1L;
 
-    public NotificationPermissionsBinding(DataBindingComponent bindingComponent, View root, WidgetBottomSheetButtons bottomSheetButtons, TextView headerText, WidgetSwitchButton middleSwitch, LinearLayout detailLayout, TextView detailText, WidgetSwitchButton bottomSwitch, WidgetSwitchButton topSwitch) {
-        super(bindingComponent, root, bottomSheetButtons, headerText, middleSwitch, detailLayout, detailText, bottomSwitch, topSwitch);
+    public NotificationPermissionsBinding(DataBindingComponent bindingComponent, View root, WidgetBottomSheetButtons bottomSheetButtons, TextView headerText, WidgetSwitchButton middleSwitch, LinearLayout closeLayout, TextView detailText, WidgetSwitchButton bottomSwitch, WidgetSwitchButton topSwitch) {
+        super(bindingComponent, root, bottomSheetButtons, headerText, middleSwitch, closeLayout, detailText, bottomSwitch, topSwitch);
     }
 
     /** Shows the sheet's permission on its switches: notification (top), e-mail (middle), SMS (bottom). */

@@ -1290,7 +1290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // cleared here.
           binding.headerText.setTag(null);
           binding.middleSwitch.setTag(null);
-          binding.detailLayout.setTag(null);
+          binding.closeLayout.setTag(null);
           binding.detailText.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           binding.bottomSwitch.setTag(null);

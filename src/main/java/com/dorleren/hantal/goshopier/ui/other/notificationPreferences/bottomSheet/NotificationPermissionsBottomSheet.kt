@@ -40,7 +40,7 @@ class NotificationPermissionsBottomSheet :
 
         // The close row only closes; the purple button sends the sheet's permission to be saved,
         // the white one asks for its info sheet.
-        binding.detailLayout.setDebouncedClickListener(500) {
+        binding.closeLayout.setDebouncedClickListener(500) {
             dismiss()
         }
 
