@@ -33,31 +33,31 @@ public abstract class AbstractProductDetailBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final WidgetProductDetailRow summaryRow;
+  public final WidgetProductDetailRow cargoPriceRow;
 
   @NonNull
-  public final WidgetProductDetailRow priceRow;
+  public final WidgetProductDetailRow cargoRow;
 
   @NonNull
-  public final RecyclerView productList;
+  public final RecyclerView categoryList;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout categoryListRow;
 
   @NonNull
-  public final WidgetProductDetailRow stockRow;
+  public final WidgetProductDetailRow categoryRow;
 
   @NonNull
-  public final MaterialTextView titleView;
+  public final MaterialTextView categoryShowMore;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView categoryShowMoreIcon;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout categoryShowMoreRoot;
 
   @NonNull
-  public final MaterialTextView subtitleView;
+  public final MaterialTextView categoryTitle;
 
   /**
    * This field holds the binding of the included toolbar, not a view.
@@ -66,82 +66,82 @@ public abstract class AbstractProductDetailBinding extends ViewDataBinding {
   public final CollapsingToolbarBinding3 toolbar;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout discount2Row;
 
   @NonNull
-  public final WidgetProductDetailRow shippingRow;
+  public final WidgetProductDetailRow discountRow;
 
   @NonNull
   public final MaterialTextView discountView;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView infoIconCurrency;
 
   @NonNull
-  public final RecyclerView thumbnailList;
+  public final RecyclerView informationList;
 
   @NonNull
-  public final ConstraintLayout mediaLayout;
+  public final ConstraintLayout informationRoot;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final WidgetProductDetailRow reviewRow;
+  public final WidgetProductDetailRow noteRow;
 
   @NonNull
-  public final RecyclerView reviewList;
+  public final RecyclerView optionList;
 
   @NonNull
-  public final ConstraintLayout reviewLayout;
+  public final ConstraintLayout optionListRow;
 
   @NonNull
-  public final WidgetProductDetailRow sellerRow;
+  public final WidgetProductDetailRow optionRow;
 
   @NonNull
-  public final MaterialTextView ratingView;
+  public final MaterialTextView optionTitle;
 
   @NonNull
-  public final MaterialTextView reviewCountView;
+  public final MaterialTextView originalPrice;
 
   @NonNull
-  public final MaterialTextView dateView;
+  public final MaterialTextView originalPrice2;
 
   @NonNull
   public final PageIndicatorView pageIndicator;
 
   @NonNull
-  public final MaterialTextView weightView;
+  public final MaterialTextView price;
 
   @NonNull
-  public final MaterialTextView dimensionView;
+  public final MaterialTextView price2;
 
   @NonNull
-  public final MaterialTextView brandView;
+  public final MaterialTextView productDescription;
 
   @NonNull
   public final MaterialTextView colorView;
 
   @NonNull
-  public final MaterialTextView sizeView;
+  public final MaterialTextView selectedCurrencyPrice;
 
   @NonNull
-  public final WidgetProductDetailRow warrantyRow;
+  public final WidgetProductDetailRow stockRow;
 
   @NonNull
-  public final WidgetProductDetailRow shippingTimeRow;
+  public final WidgetProductDetailRow typeRow;
 
   @NonNull
-  public final WidgetProductDetailRow returnRow;
+  public final WidgetProductDetailRow variationRow;
 
   @NonNull
-  public final WidgetProductDetailRow installmentRow;
+  public final WidgetProductDetailRow vatRateRow;
 
   @NonNull
   public final ViewPager imagePager;
 
   @NonNull
-  public final WidgetProductDetailRow attributeRow;
+  public final WidgetProductDetailRow visibilityOnStore;
 
   /**
    * Unlike the view fields, this is mutable and nullable. It stays null until it is set after
@@ -157,64 +157,64 @@ public abstract class AbstractProductDetailBinding extends ViewDataBinding {
    */
   public AbstractProductDetailBinding(@NonNull final DataBindingComponent _bindingComponent,
       @NonNull final View _root, final AppBarLayout appBarLayout, final MaterialButton submitButton,
-      final WidgetProductDetailRow summaryRow, final WidgetProductDetailRow priceRow,
-      final RecyclerView productList, final ConstraintLayout headerLayout,
-      final WidgetProductDetailRow stockRow, final MaterialTextView titleView,
-      final ImageView imageView, final LinearLayout bottomLayout,
-      final MaterialTextView subtitleView, final CollapsingToolbarBinding3 toolbar,
-      final ConstraintLayout footerLayout, final WidgetProductDetailRow shippingRow,
-      final MaterialTextView discountView, final ImageView badgeImage,
-      final RecyclerView thumbnailList, final ConstraintLayout mediaLayout,
-      final NestedScrollView scrollView, final WidgetProductDetailRow reviewRow,
-      final RecyclerView reviewList, final ConstraintLayout reviewLayout,
-      final WidgetProductDetailRow sellerRow, final MaterialTextView ratingView,
-      final MaterialTextView reviewCountView, final MaterialTextView dateView,
-      final PageIndicatorView pageIndicator, final MaterialTextView weightView,
-      final MaterialTextView dimensionView, final MaterialTextView brandView,
-      final MaterialTextView colorView, final MaterialTextView sizeView,
-      final WidgetProductDetailRow warrantyRow, final WidgetProductDetailRow shippingTimeRow,
-      final WidgetProductDetailRow returnRow, final WidgetProductDetailRow installmentRow,
-      final ViewPager imagePager, final WidgetProductDetailRow attributeRow) {
+      final WidgetProductDetailRow cargoPriceRow, final WidgetProductDetailRow cargoRow,
+      final RecyclerView categoryList, final ConstraintLayout categoryListRow,
+      final WidgetProductDetailRow categoryRow, final MaterialTextView categoryShowMore,
+      final ImageView categoryShowMoreIcon, final LinearLayout categoryShowMoreRoot,
+      final MaterialTextView categoryTitle, final CollapsingToolbarBinding3 toolbar,
+      final ConstraintLayout discount2Row, final WidgetProductDetailRow discountRow,
+      final MaterialTextView discountView, final ImageView infoIconCurrency,
+      final RecyclerView informationList, final ConstraintLayout informationRoot,
+      final NestedScrollView scrollView, final WidgetProductDetailRow noteRow,
+      final RecyclerView optionList, final ConstraintLayout optionListRow,
+      final WidgetProductDetailRow optionRow, final MaterialTextView optionTitle,
+      final MaterialTextView originalPrice, final MaterialTextView originalPrice2,
+      final PageIndicatorView pageIndicator, final MaterialTextView price,
+      final MaterialTextView price2, final MaterialTextView productDescription,
+      final MaterialTextView colorView, final MaterialTextView selectedCurrencyPrice,
+      final WidgetProductDetailRow stockRow, final WidgetProductDetailRow typeRow,
+      final WidgetProductDetailRow variationRow, final WidgetProductDetailRow vatRateRow,
+      final ViewPager imagePager, final WidgetProductDetailRow visibilityOnStore) {
     // Passes 2 to BindingMapper, while AbstractHintFormBinding passes 0 for the same argument.
     super(_bindingComponent, _root, 2);
     this.appBarLayout = appBarLayout;
     this.submitButton = submitButton;
-    this.summaryRow = summaryRow;
-    this.priceRow = priceRow;
-    this.productList = productList;
-    this.headerLayout = headerLayout;
-    this.stockRow = stockRow;
-    this.titleView = titleView;
-    this.imageView = imageView;
-    this.bottomLayout = bottomLayout;
-    this.subtitleView = subtitleView;
+    this.cargoPriceRow = cargoPriceRow;
+    this.cargoRow = cargoRow;
+    this.categoryList = categoryList;
+    this.categoryListRow = categoryListRow;
+    this.categoryRow = categoryRow;
+    this.categoryShowMore = categoryShowMore;
+    this.categoryShowMoreIcon = categoryShowMoreIcon;
+    this.categoryShowMoreRoot = categoryShowMoreRoot;
+    this.categoryTitle = categoryTitle;
     this.toolbar = toolbar;
     setContainedBinding(toolbar);
-    this.footerLayout = footerLayout;
-    this.shippingRow = shippingRow;
+    this.discount2Row = discount2Row;
+    this.discountRow = discountRow;
     this.discountView = discountView;
-    this.badgeImage = badgeImage;
-    this.thumbnailList = thumbnailList;
-    this.mediaLayout = mediaLayout;
+    this.infoIconCurrency = infoIconCurrency;
+    this.informationList = informationList;
+    this.informationRoot = informationRoot;
     this.scrollView = scrollView;
-    this.reviewRow = reviewRow;
-    this.reviewList = reviewList;
-    this.reviewLayout = reviewLayout;
-    this.sellerRow = sellerRow;
-    this.ratingView = ratingView;
-    this.reviewCountView = reviewCountView;
-    this.dateView = dateView;
+    this.noteRow = noteRow;
+    this.optionList = optionList;
+    this.optionListRow = optionListRow;
+    this.optionRow = optionRow;
+    this.optionTitle = optionTitle;
+    this.originalPrice = originalPrice;
+    this.originalPrice2 = originalPrice2;
     this.pageIndicator = pageIndicator;
-    this.weightView = weightView;
-    this.dimensionView = dimensionView;
-    this.brandView = brandView;
+    this.price = price;
+    this.price2 = price2;
+    this.productDescription = productDescription;
     this.colorView = colorView;
-    this.sizeView = sizeView;
-    this.warrantyRow = warrantyRow;
-    this.shippingTimeRow = shippingTimeRow;
-    this.returnRow = returnRow;
-    this.installmentRow = installmentRow;
+    this.selectedCurrencyPrice = selectedCurrencyPrice;
+    this.stockRow = stockRow;
+    this.typeRow = typeRow;
+    this.variationRow = variationRow;
+    this.vatRateRow = vatRateRow;
     this.imagePager = imagePager;
-    this.attributeRow = attributeRow;
+    this.visibilityOnStore = visibilityOnStore;
   }
 }

@@ -104,15 +104,15 @@ class BottomSheetLauncher(
                     if (element) {
                         adapter.submitList(ListUtils.take(list, 10))
                         fragment.categoryAdapter.notifyDataSetChanged()
-                        fragment.getBinding().titleView.text = "Daha fazla göster"
+                        fragment.getBinding().categoryShowMore.text = "Daha fazla göster"
                         // The arrow turns back from 180 to 0 degrees on collapse and from 0 to 180
                         // on expand, so it always matches the current state.
-                        ExpandCollapseAnimations.rotateImage(fragment.getBinding().imageView, 180F, 0F)
+                        ExpandCollapseAnimations.rotateImage(fragment.getBinding().categoryShowMoreIcon, 180F, 0F)
                     } else {
                         adapter.submitList(list)
                         fragment.categoryAdapter.notifyDataSetChanged()
-                        fragment.getBinding().titleView.text = "Daha az göster"
-                        ExpandCollapseAnimations.rotateImage(fragment.getBinding().imageView, 0F, 180F)
+                        fragment.getBinding().categoryShowMore.text = "Daha az göster"
+                        ExpandCollapseAnimations.rotateImage(fragment.getBinding().categoryShowMoreIcon, 0F, 180F)
                     }
                     // The flag flips only after the list and label change, so the next tap takes
                     // the opposite branch.

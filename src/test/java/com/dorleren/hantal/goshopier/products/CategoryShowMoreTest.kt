@@ -36,16 +36,16 @@ class CategoryShowMoreTest {
 
         val (_, detail) = openDetail("El Yapımı Seramik Kupa - Lacivert Sır")
         val b = detail.binding
-        waitUntil("ten categories are listed") { b.productList.adapter?.itemCount == 10 }
-        assertEquals("Daha fazla göster", b.titleView.text.toString())
-        assertTrue(b.titleView.isShown)
+        waitUntil("ten categories are listed") { b.categoryList.adapter?.itemCount == 10 }
+        assertEquals("Daha fazla göster", b.categoryShowMore.text.toString())
+        assertTrue(b.categoryShowMore.isShown)
 
-        b.bottomLayout.performClick()
-        waitUntil("all twelve are listed") { b.productList.adapter?.itemCount == 12 }
-        assertEquals("Daha az göster", b.titleView.text.toString())
+        b.categoryShowMoreRoot.performClick()
+        waitUntil("all twelve are listed") { b.categoryList.adapter?.itemCount == 12 }
+        assertEquals("Daha az göster", b.categoryShowMore.text.toString())
         SessionStart.settle() // past the row's 500 ms click guard
-        b.bottomLayout.performClick()
-        waitUntil("ten again") { b.productList.adapter?.itemCount == 10 }
-        assertEquals("Daha fazla göster", b.titleView.text.toString())
+        b.categoryShowMoreRoot.performClick()
+        waitUntil("ten again") { b.categoryList.adapter?.itemCount == 10 }
+        assertEquals("Daha fazla göster", b.categoryShowMore.text.toString())
     }
 }

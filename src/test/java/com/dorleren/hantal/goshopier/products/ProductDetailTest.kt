@@ -52,7 +52,7 @@ class ProductDetailTest {
         assertEquals(3, fragment.binding.imagePager.adapter!!.count)
         assertEquals(View.VISIBLE, fragment.binding.pageIndicator.visibility)
 
-        fragment.binding.returnRow.binding.descriptionView.performClick()
+        fragment.binding.variationRow.binding.descriptionView.performClick()
         waitUntil("the variation list sheet shows") { sheetTexts(activity).contains("Varyasyonlar") }
         // Each combination with its stock in the second column.
         val rows = sheetTexts(activity)

@@ -41,7 +41,7 @@ class VariationDetailSaveTest {
     fun aStockChangedFromTheDetailIsSaved() {
         val (activity, detail) = ProductFormScreens.openDetail("Renkli Espresso Fincanı")
         val total = totalStock(detail)!!
-        detail.binding.returnRow.binding.descriptionView.performClick()
+        detail.binding.variationRow.binding.descriptionView.performClick()
         // Terracotta - Büyük has no stock yet: the sheet doesn't list it.
         waitUntil("the variation list sheet shows") { ProductsScreens.sheetTexts(activity).contains("Beyaz / Küçük") }
         assertFalse(ProductsScreens.sheetTexts(activity).contains("Terracotta / Büyük"))

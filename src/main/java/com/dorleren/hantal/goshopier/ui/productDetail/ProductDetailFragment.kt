@@ -62,19 +62,19 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<ProductDetailViewModel,
                 .setMessage(appData.appText)
                 .show()
         }
-        binding.thumbnailList.apply {
+        binding.informationList.apply {
             adapter = infoAdapter
             applySpacing(R.dimen.margin_11)
         }
 
         categoryAdapter = SimpleTextAdapter()
-        binding.productList.apply {
+        binding.categoryList.apply {
             adapter = categoryAdapter
             applySpacing(R.dimen.margin_11)
         }
 
         optionAdapter = SimpleTextAdapter()
-        binding.reviewList.apply {
+        binding.optionList.apply {
             adapter = optionAdapter
             applySpacing(R.dimen.margin_11)
         }
@@ -176,8 +176,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<ProductDetailViewModel,
             // Name
             binding.colorView.text = product.subject
             // Price
-            binding.weightView.text = product.textPrice
-            binding.dimensionView.text = product.textPrice
+            binding.price.text = product.textPrice
+            binding.price2.text = product.textPrice
 
             var hasTRYWarning = false
             var dovizWarningText: String? = null
@@ -209,11 +209,11 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<ProductDetailViewModel,
                     }
 
                     dovizWarningText?.let {
-                        binding.sizeView.visibility = View.VISIBLE
-                        binding.sizeView.text = "($it)"
+                        binding.selectedCurrencyPrice.visibility = View.VISIBLE
+                        binding.selectedCurrencyPrice.text = "($it)"
                         // Badge image (dövize endeksli fiyatlama)
-                        binding.badgeImage.visibility = View.VISIBLE
-                        binding.badgeImage.click(500L) {
+                        binding.infoIconCurrency.visibility = View.VISIBLE
+                        binding.infoIconCurrency.click(500L) {
                             MaterialAlertDialogBuilder(requireContext())
                                 .setTitle(dovizEndeksiFiyatlama?.appTitle)
                                 .setMessage(dovizEndeksiFiyatlama?.appText)
@@ -226,47 +226,47 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<ProductDetailViewModel,
             // The count is taken after that removal. If the currency entry was the only item, the
             // media section is hidden.
             if ((appsData?.size ?: 0) > 0) {
-                binding.mediaLayout.visibility = View.VISIBLE
+                binding.informationRoot.visibility = View.VISIBLE
                 infoAdapter.submitList(appsData)
             } else {
-                binding.mediaLayout.visibility = View.GONE
+                binding.informationRoot.visibility = View.GONE
             }
 
             // Comparing with true treats a null result the same as no discount.
             if (product.hasDiscount() == true) {
-                binding.reviewCountView.text = product.textOriginalPrice
-                binding.reviewCountView.visibility = View.VISIBLE
+                binding.originalPrice.text = product.textOriginalPrice
+                binding.originalPrice.visibility = View.VISIBLE
 
                 // Price (original)
-                binding.dateView.text = product.textOriginalPrice
-                binding.dateView.visibility = View.VISIBLE
+                binding.originalPrice2.text = product.textOriginalPrice
+                binding.originalPrice2.visibility = View.VISIBLE
 
                 binding.discountView.text = "İndirim"
 
-                binding.footerLayout.visibility = View.VISIBLE
-                binding.shippingRow.visibility = View.GONE
+                binding.discount2Row.visibility = View.VISIBLE
+                binding.discountRow.visibility = View.GONE
             } else {
-                binding.reviewCountView.visibility = View.GONE
+                binding.originalPrice.visibility = View.GONE
 
-                binding.dateView.visibility = View.GONE
+                binding.originalPrice2.visibility = View.GONE
 
                 binding.discountView.text = "İndirim"
 
-                binding.footerLayout.visibility = View.GONE
+                binding.discount2Row.visibility = View.GONE
 
-                binding.shippingRow.visibility = View.VISIBLE
-                binding.shippingRow.titleText = "İndirim"
-                binding.shippingRow.descriptionText = "İndirim uygulanmadı"
+                binding.discountRow.visibility = View.VISIBLE
+                binding.discountRow.titleText = "İndirim"
+                binding.discountRow.descriptionText = "İndirim uygulanmadı"
             }
 
             // Açıklama
-            binding.brandView.text = product.description
-            binding.brandView.visibility =
+            binding.productDescription.text = product.description
+            binding.productDescription.visibility =
                 if (product.description.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             // Kargo
-            binding.priceRow.titleText = "Kargo"
-            binding.priceRow.descriptionText = when (product.cargoTypeEnum) {
+            binding.cargoRow.titleText = "Kargo"
+            binding.cargoRow.descriptionText = when (product.cargoTypeEnum) {
                     Constants.CargoType.DELIVERY -> "Teslimatta ödeme"
                     Constants.CargoType.BASKET -> "Sepette ödeme"
                     Constants.CargoType.FREE -> "Ücretsiz kargo"
@@ -274,7 +274,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<ProductDetailViewModel,
                 }
 
             // Kargo ücreti
-            binding.summaryRow.titleText = "Kar. ücreti"
+            binding.cargoPriceRow.titleText = "Kar. ücreti"
             // DELIVERY takes priority over any cargo price text. A "0" price gets the currency
             // name appended, and a null price shows "0 TL".
             val extraFeeText = if (product.cargoTypeEnum == Constants.CargoType.DELIVERY) {
@@ -284,7 +284,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<ProductDetailViewModel,
             } else {
                 product.textCargoPrice?:  "0 TL"
             }
-            binding.summaryRow.descriptionText = extraFeeText
+            binding.cargoPriceRow.descriptionText = extraFeeText
 
             // Stok durumu
             val stockText = if (product.stock == 0) {
@@ -292,18 +292,18 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<ProductDetailViewModel,
             } else {
                 "Kalan toplam stok: ${product.stock} adet"
             }
-            binding.warrantyRow.titleText = "Stok"
-            binding.warrantyRow.descriptionText = stockText
+            binding.stockRow.titleText = "Stok"
+            binding.stockRow.descriptionText = stockText
 
             // Kategoriler
             val cities = product.categoryList?.let { ArrayList(it) }
             // A null or empty category list shows the "Kategori seçilmedi" row instead of the
             // list.
             if (cities?.size ?: 0 > 0) {
-                binding.headerLayout.visibility = View.VISIBLE
-                binding.stockRow.visibility = View.GONE
+                binding.categoryListRow.visibility = View.VISIBLE
+                binding.categoryRow.visibility = View.GONE
 
-                binding.subtitleView.text = "Kategori"
+                binding.categoryTitle.text = "Kategori"
                 // cities is non-null here because its size was checked to be above zero.
                 val cityNames = cities!!.map { it.name }
                 val fill = ArrayList(cityNames)
@@ -319,54 +319,54 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<ProductDetailViewModel,
                 // Toggles between the first ten categories and the full list; the label and the
                 // arrow (categoryShowMore, categoryShowMoreIcon) follow.
                 var isExpanded = false
-                binding.bottomLayout.visibility =
+                binding.categoryShowMoreRoot.visibility =
                     if (fill.size > 10) View.VISIBLE else View.GONE
-                binding.titleView.text = "Daha fazla göster"
-                binding.bottomLayout.click(500L) {
+                binding.categoryShowMore.text = "Daha fazla göster"
+                binding.categoryShowMoreRoot.click(500L) {
                     isExpanded = !isExpanded
                     categoryAdapter.submitList(if (isExpanded) fill else fill.take(10))
-                    binding.titleView.text = if (isExpanded) "Daha az göster" else "Daha fazla göster"
-                    binding.imageView.animate().rotation(if (isExpanded) 180f else 0f)
+                    binding.categoryShowMore.text = if (isExpanded) "Daha az göster" else "Daha fazla göster"
+                    binding.categoryShowMoreIcon.animate().rotation(if (isExpanded) 180f else 0f)
                 }
             } else {
-                binding.headerLayout.visibility = View.GONE
-                binding.stockRow.visibility = View.VISIBLE
-                binding.stockRow.titleText = "Kategori"
-                binding.stockRow.descriptionText = "Kategori seçilmedi"
+                binding.categoryListRow.visibility = View.GONE
+                binding.categoryRow.visibility = View.VISIBLE
+                binding.categoryRow.titleText = "Kategori"
+                binding.categoryRow.descriptionText = "Kategori seçilmedi"
             }
 
             // Varyasyonlar
             val hasVariation =
                 (product.selectedMainVariations?.size ?: 0) > 0
             if (hasVariation) {
-                binding.returnRow.visibility = View.VISIBLE
-                binding.returnRow.titleText = "Varyasyon"
-                binding.returnRow.descriptionText = "Tanımlı varyasyonlar"
-                binding.returnRow.descriptionTextColor = requireContext().getColor(R.color.shopierPurple)
-                binding.returnRow.binding.descriptionView.click(500L) {
+                binding.variationRow.visibility = View.VISIBLE
+                binding.variationRow.titleText = "Varyasyon"
+                binding.variationRow.descriptionText = "Tanımlı varyasyonlar"
+                binding.variationRow.descriptionTextColor = requireContext().getColor(R.color.shopierPurple)
+                binding.variationRow.binding.descriptionView.click(500L) {
                     sharedViewModel.action.value =
                         ProductDetailAction.OpenBottomSheetVariations(
                             product
                         )
                 }
             } else {
-                binding.returnRow.visibility = View.VISIBLE
-                binding.returnRow.titleText = "Varyasyon"
-                binding.returnRow.descriptionText = "Varyasyon seçilmedi"
+                binding.variationRow.visibility = View.VISIBLE
+                binding.variationRow.titleText = "Varyasyon"
+                binding.variationRow.descriptionText = "Varyasyon seçilmedi"
             }
 
             // Opsiyonlar
             if (product.opt1Desc.isNullOrEmpty() && product.opt2Desc.isNullOrEmpty() && product.opt3Desc.isNullOrEmpty()) {
-                binding.reviewLayout.visibility = View.GONE
-                binding.sellerRow.visibility = View.VISIBLE
+                binding.optionListRow.visibility = View.GONE
+                binding.optionRow.visibility = View.VISIBLE
 
-                binding.sellerRow.titleText = "Opsiyon"
-                binding.sellerRow.descriptionText = "Opsiyon belirlenmedi"
+                binding.optionRow.titleText = "Opsiyon"
+                binding.optionRow.descriptionText = "Opsiyon belirlenmedi"
             } else {
-                binding.reviewLayout.visibility = View.VISIBLE
-                binding.sellerRow.visibility = View.GONE
+                binding.optionListRow.visibility = View.VISIBLE
+                binding.optionRow.visibility = View.GONE
 
-                binding.ratingView.text = "Opsiyon"
+                binding.optionTitle.text = "Opsiyon"
                 val currencies = resources.getStringArray(R.array.currencies_array)
                 // A null currency reads index 0. An index outside currencies_array gives an empty
                 // name rather than throwing.
@@ -403,33 +403,33 @@ class ProductDetailFragment : Hilt_ProductDetailFragment<ProductDetailViewModel,
             }
 
             // Özelleştirme notu
-            binding.reviewRow.titleText = "Özel. notu"
-            binding.reviewRow.descriptionText = if (product.customNote != null && product.customNote != "") {
+            binding.noteRow.titleText = "Özel. notu"
+            binding.noteRow.descriptionText = if (product.customNote != null && product.customNote != "") {
                     product.customNote.toString()
                 } else {
                     "Özelleştirme notu eklenmedi"
                 }
 
             // Dükkan görünürlüğü
-            binding.attributeRow.titleText = "Dük. Gör."
+            binding.visibilityOnStore.titleText = "Dük. Gör."
             val isActiveText =
                 if (product.isPrivate == 1) "Dükkandaki görünürlüğü kapalı"
                 else "Dükkandaki görünürlüğü açık"
-            binding.attributeRow.descriptionText = isActiveText
+            binding.visibilityOnStore.descriptionText = isActiveText
 
             // KDV oranı
-            binding.installmentRow.titleText = getString(R.string.vat_rate)
+            binding.vatRateRow.titleText = getString(R.string.vat_rate)
             // The VAT row is made visible only when the enum provides text.
             if (product.vatRateEnum != null) {
                 product.vatRateEnum!!.text?.let {
-                    binding.installmentRow.visibility = View.VISIBLE
-                    binding.installmentRow.descriptionText = it
+                    binding.vatRateRow.visibility = View.VISIBLE
+                    binding.vatRateRow.descriptionText = it
                 }
             }
 
             // Ürün tipi
-            binding.shippingTimeRow.titleText = "Ürün tipi"
-            binding.shippingTimeRow.descriptionText = if (product.productType != 0) "Dijital" else "Fiziksel"
+            binding.typeRow.titleText = "Ürün tipi"
+            binding.typeRow.descriptionText = if (product.productType != 0) "Dijital" else "Fiziksel"
         }
     }
 
