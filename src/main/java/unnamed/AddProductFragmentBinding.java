@@ -23,28 +23,28 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class AddProductFragmentBinding extends ViewDataBinding {
 
     public final MaterialButton submitButton;
-    public final TextViewWithHint priceHint;
-    public final TextViewWithHint quantityHint;
-    public final MaterialTextView titleText;
+    public final TextViewWithHint category;
+    public final TextViewWithHint currency;
+    public final MaterialTextView descriptionEmptyTitle;
     public final MaterialTextView descriptionText;
-    public final MaterialTextView priceText;
-    public final ImageView productImage;
-    public final TextInputEditText nameInput;
-    public final TextInputEditText priceInput;
-    public final TextInputEditText unitInput;
-    public final View divider;
-    public final ImageView photoView;
+    public final MaterialTextView descriptionFilledTitle;
+    public final ImageView descriptionIcon;
+    public final TextInputEditText editTextProductPrice;
+    public final TextInputEditText editTextProductsName;
+    public final TextInputEditText editTextStockCount;
+    public final View gridSpacer;
+    public final ImageView listedImagesInfo;
     public final NestedScrollView scrollView;
-    public final TextViewWithHint categoryHint;
-    public final View separator;
-    public final MaterialTextView emptyText;
-    public final ConstraintLayout rootLayout;
-    public final RecyclerView optionsList;
-    public final TextViewWithHint tagHint;
-    public final View bottomDivider;
-    public final MaterialTextView statusText;
+    public final TextViewWithHint otherOptions;
+    public final View priceClickBait;
+    public final MaterialTextView priceCurrency;
+    public final ConstraintLayout productDescriptionRoot;
+    public final RecyclerView recyclerViewListedImages;
+    public final TextViewWithHint specialListing;
+    public final View stockClickBait;
+    public final MaterialTextView stockEndText;
     public final CustomToolbar toolbar;
-    public final TextViewWithHint unitHint;
+    public final TextViewWithHint variationAndOption;
     /**
      * Not set by the constructor, so it stays null until assigned.
      */
@@ -53,31 +53,31 @@ public abstract class AddProductFragmentBinding extends ViewDataBinding {
     /**
      * Each view argument is stored exactly as passed, one per field.
      */
-    public AddProductFragmentBinding(DataBindingComponent bindingComponent, View root, MaterialButton submitButton, TextViewWithHint priceHint, TextViewWithHint quantityHint, MaterialTextView titleText, MaterialTextView descriptionText, MaterialTextView priceText, ImageView productImage, TextInputEditText nameInput, TextInputEditText priceInput, TextInputEditText unitInput, View divider, ImageView photoView, NestedScrollView scrollView, TextViewWithHint categoryHint, View separator, MaterialTextView emptyText, ConstraintLayout rootLayout, RecyclerView optionsList, TextViewWithHint tagHint, View bottomDivider, MaterialTextView statusText, CustomToolbar toolbar, TextViewWithHint unitHint) {
+    public AddProductFragmentBinding(DataBindingComponent bindingComponent, View root, MaterialButton submitButton, TextViewWithHint category, TextViewWithHint currency, MaterialTextView descriptionEmptyTitle, MaterialTextView descriptionText, MaterialTextView descriptionFilledTitle, ImageView descriptionIcon, TextInputEditText editTextProductPrice, TextInputEditText editTextProductsName, TextInputEditText editTextStockCount, View gridSpacer, ImageView listedImagesInfo, NestedScrollView scrollView, TextViewWithHint otherOptions, View priceClickBait, MaterialTextView priceCurrency, ConstraintLayout productDescriptionRoot, RecyclerView recyclerViewListedImages, TextViewWithHint specialListing, View stockClickBait, MaterialTextView stockEndText, CustomToolbar toolbar, TextViewWithHint variationAndOption) {
         super(bindingComponent, root, 0);
 
         this.submitButton = submitButton;
-        this.priceHint = priceHint;
-        this.quantityHint = quantityHint;
-        this.titleText = titleText;
+        this.category = category;
+        this.currency = currency;
+        this.descriptionEmptyTitle = descriptionEmptyTitle;
         this.descriptionText = descriptionText;
-        this.priceText = priceText;
-        this.productImage = productImage;
-        this.nameInput = nameInput;
-        this.priceInput = priceInput;
-        this.unitInput = unitInput;
-        this.divider = divider;
-        this.photoView = photoView;
+        this.descriptionFilledTitle = descriptionFilledTitle;
+        this.descriptionIcon = descriptionIcon;
+        this.editTextProductPrice = editTextProductPrice;
+        this.editTextProductsName = editTextProductsName;
+        this.editTextStockCount = editTextStockCount;
+        this.gridSpacer = gridSpacer;
+        this.listedImagesInfo = listedImagesInfo;
         this.scrollView = scrollView;
-        this.categoryHint = categoryHint;
-        this.separator = separator;
-        this.emptyText = emptyText;
-        this.rootLayout = rootLayout;
-        this.optionsList = optionsList;
-        this.tagHint = tagHint;
-        this.bottomDivider = bottomDivider;
-        this.statusText = statusText;
+        this.otherOptions = otherOptions;
+        this.priceClickBait = priceClickBait;
+        this.priceCurrency = priceCurrency;
+        this.productDescriptionRoot = productDescriptionRoot;
+        this.recyclerViewListedImages = recyclerViewListedImages;
+        this.specialListing = specialListing;
+        this.stockClickBait = stockClickBait;
+        this.stockEndText = stockEndText;
         this.toolbar = toolbar;
-        this.unitHint = unitHint;
+        this.variationAndOption = variationAndOption;
     }
 }

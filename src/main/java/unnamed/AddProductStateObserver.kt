@@ -86,7 +86,7 @@ class AddProductStateObserver(
                         }
                         // Fotoğraf/video mod satırını hesapla
                         fragment.pictureAdapter.videoMode = binding.viewModel?.hasVideoUploadApp() == true
-                        binding.photoView.isVisible = binding.viewModel?.hasVideoUploadApp() == true
+                        binding.listedImagesInfo.isVisible = binding.viewModel?.hasVideoUploadApp() == true
 
                     }
                     // The state is cleared on any success, even when accountInfo was null, so the
@@ -155,79 +155,79 @@ class AddProductStateObserver(
                     // Inputs are reset before every field is refilled from the product.
                     fragment.resetInputs()
 
-                    binding.priceInput.setText(product.subject)
+                    binding.editTextProductsName.setText(product.subject)
 
                     val desc = product.description
-                    // A non-empty description hides titleText and shows priceText and
+                    // A non-empty description hides descriptionEmptyTitle and shows descriptionFilledTitle and
                     // descriptionText. Null or empty does the reverse.
                     val isCompiledFromVariation = !desc.isNullOrEmpty()
-                    binding.titleText.isVisible = !isCompiledFromVariation
-                    binding.priceText.isVisible = isCompiledFromVariation
+                    binding.descriptionEmptyTitle.isVisible = !isCompiledFromVariation
+                    binding.descriptionFilledTitle.isVisible = isCompiledFromVariation
                     binding.descriptionText.isVisible = isCompiledFromVariation
                     binding.descriptionText.setText(desc)
 
                     fragment.delayWithAction(300) { fragment.refreshMediaList() }
 
                     if (product.areVariationPricesVaries) {
-                        binding.nameInput.isEnabled = false
-                        binding.separator.isVisible = true
+                        binding.editTextProductPrice.isEnabled = false
+                        binding.priceClickBait.isVisible = true
                         // The watcher is removed before setText so the range text is not
                         // reformatted as a number.
-                        binding.nameInput.apply { removeThousandsWatcher() }
-                        binding.nameInput.setText(product.variationPriceRange)
+                        binding.editTextProductPrice.apply { removeThousandsWatcher() }
+                        binding.editTextProductPrice.setText(product.variationPriceRange)
                     } else {
-                        binding.nameInput.isEnabled = true
-                        binding.separator.isVisible = false
+                        binding.editTextProductPrice.isEnabled = true
+                        binding.priceClickBait.isVisible = false
                         // The watcher is attached before setText so the price is set with the
                         // watcher already in place.
-                        binding.nameInput.apply { attachThousandsWatcher() }
-                        binding.nameInput.setText(product.priceValue?.let { FormatUtils2.formatDecimal(
+                        binding.editTextProductPrice.apply { attachThousandsWatcher() }
+                        binding.editTextProductPrice.setText(product.priceValue?.let { FormatUtils2.formatDecimal(
                             it
                         ) })
                     }
 
                     // With a variation matrix, stock is the variation total and cannot be edited.
                     if (!product.variationMatrix.isNullOrEmpty()) {
-                        binding.unitInput.setText(product.variationTotalStock.toString())
-                        binding.unitInput.isEnabled = false
-                        binding.bottomDivider.isVisible = true
+                        binding.editTextStockCount.setText(product.variationTotalStock.toString())
+                        binding.editTextStockCount.isEnabled = false
+                        binding.stockClickBait.isVisible = true
                     } else {
-                        binding.unitInput.setText(product.stock?.toString())
-                        binding.unitInput.isEnabled = true
-                        binding.bottomDivider.isVisible = false
+                        binding.editTextStockCount.setText(product.stock?.toString())
+                        binding.editTextStockCount.isEnabled = true
+                        binding.stockClickBait.isVisible = false
                     }
 
                     // Only the value 1 shows the hint. Null or any other value hides both it and
-                    // the divider.
+                    // the gridSpacer.
                     if (binding.viewModel?.accountInfo?.isEligibleForInternationalProductListing == 1) {
                         when {
                             // A productId of -1 or a COPY makes the hint clickable with a 500 ms
                             // debounce. Otherwise it is shown but disabled, without the end icon.
                             binding.viewModel?.state?.productId == -1 || binding.viewModel?.state?.createType == Constants.ProductCreateType.COPY -> {
-                                binding.quantityHint.isVisible = true
-                                binding.divider.isVisible = true
-                                binding.quantityHint.click(500L) { AddProductAction(fragment, 5).invoke() }
+                                binding.currency.isVisible = true
+                                binding.gridSpacer.isVisible = true
+                                binding.currency.click(500L) { AddProductAction(fragment, 5).invoke() }
                             }
                             else -> {
-                                binding.quantityHint.setVisibleEndIcon(false)
-                                binding.quantityHint.setEnable(false)
-                                binding.quantityHint.isVisible = true
-                                binding.divider.isVisible = true
+                                binding.currency.setVisibleEndIcon(false)
+                                binding.currency.setEnable(false)
+                                binding.currency.isVisible = true
+                                binding.gridSpacer.isVisible = true
                             }
                         }
 
                     } else {
-                        binding.quantityHint.visibility = View.GONE
-                        binding.divider.visibility = View.GONE
+                        binding.currency.visibility = View.GONE
+                        binding.gridSpacer.visibility = View.GONE
                     }
 
                     // Both fields keep their old text when there is no currency.
                     binding.viewModel?.getCurrency()?.let { currency ->
-                        binding.emptyText.setText(currency)
-                        binding.quantityHint.text = (currency)
+                        binding.priceCurrency.setText(currency)
+                        binding.currency.text = (currency)
                     }
 
-                    binding.priceHint.text = (
+                    binding.category.text = (
                         binding.viewModel?.let { vm ->
                             vm.selectedProduct.value?.categoryList?.let { list ->
                                 if (list.isNotEmpty()) {
@@ -239,7 +239,7 @@ class AddProductStateObserver(
                             }?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
                         }
                     )
-                    binding.unitHint.text = (binding.viewModel?.let { vm ->
+                    binding.variationAndOption.text = (binding.viewModel?.let { vm ->
                         val sel = vm.selectedProduct.value ?: return@let null
                         when {
                             // Order matters. Variations plus any option give the combined label,
@@ -250,7 +250,7 @@ class AddProductStateObserver(
                             else -> null
                         }
                     })
-                    binding.tagHint.text = (binding.viewModel?.let { vm ->
+                    binding.specialListing.text = (binding.viewModel?.let { vm ->
                         val product = vm.selectedProduct.value ?: return@let null
                         // getFileFromCustomerText only adds "Dosya alma" when it equals "Aktif". A
                         // non-null other value passes this check but adds nothing.
@@ -276,7 +276,7 @@ class AddProductStateObserver(
                             }
                         } else null
                     })
-                    binding.categoryHint.text = (binding.viewModel?.let { vm ->
+                    binding.otherOptions.text = (binding.viewModel?.let { vm ->
                         val compressor = vm.imageCompressor
                         val product = vm.selectedProduct.value ?: return@let null
                         var details = ""
@@ -336,7 +336,7 @@ class AddProductStateObserver(
                     })
                     // Visibility is set again here because this branch can run without the
                     // account-info branch.
-                    binding.photoView.isVisible = binding.viewModel?.hasVideoUploadApp() == true
+                    binding.listedImagesInfo.isVisible = binding.viewModel?.hasVideoUploadApp() == true
                     fragment.hideMainView()
                     binding.scrollView.visibility = View.VISIBLE
                     fragment.showContent()

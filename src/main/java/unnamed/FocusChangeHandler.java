@@ -58,7 +58,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 case 0:
                     AddProductFragment fragment0 = (AddProductFragment) owner;
                     TextInputEditText priceEditText = (TextInputEditText) input;
-                    ((AddProductBinding) fragment0.getBinding()).emptyText.setVisibility(TextInputHelper.isBlankOrDefault(priceEditText, hasFocus) ? View.VISIBLE : View.GONE);
+                    ((AddProductBinding) fragment0.getBinding()).priceCurrency.setVisibility(TextInputHelper.isBlankOrDefault(priceEditText, hasFocus) ? View.VISIBLE : View.GONE);
                     // The price is checked only when focus leaves the field.
                     if (!hasFocus) {
 

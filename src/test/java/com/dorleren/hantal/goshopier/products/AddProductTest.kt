@@ -78,7 +78,7 @@ class AddProductTest {
         val (activity, form) = ProductFormScreens.openEditForm("Terracotta Servis Tabağı")
         assertEquals("Ürünü düzenle", form.binding.toolbar.title)
         assertEquals("Ürünü güncelle", form.binding.submitButton.text.toString())
-        assertEquals("Terracotta Servis Tabağı", form.binding.priceInput.text.toString())
+        assertEquals("Terracotta Servis Tabağı", form.binding.editTextProductsName.text.toString())
         fill(form, name = "Terracotta Servis Tabağı 30 cm", price = null, stock = null)
         form.binding.submitButton.performClick()
         val list = waitForList(activity)
@@ -105,7 +105,7 @@ class AddProductTest {
         fill(form, name = null, price = "820", stock = null)
         description(activity, form).descriptionInput.setText("Keten masa örtüsü, yıkamalı.")
         clickSheetText(activity, "Tamam")
-        assertEquals("820,00", form.binding.nameInput.text.toString())
+        assertEquals("820,00", form.binding.editTextProductPrice.text.toString())
         form.binding.submitButton.performClick()
         waitForList(activity)
         assertEquals(820.0, standInProduct(1004).getDouble("price"), 0.001)
@@ -116,7 +116,7 @@ class AddProductTest {
     fun typedPriceIsKeptThroughOtherScreens() {
         val (activity, form) = ProductFormScreens.openEditForm("Keten Masa Örtüsü 150x220")
         fill(form, name = null, price = "188,80", stock = null)
-        form.binding.categoryHint.performClick()
+        form.binding.otherOptions.performClick()
         waitUntil("the other settings open") { (SessionStart.currentFragment(activity) as? OtherSettingsFragment)?.view != null }
         val settings = SessionStart.currentFragment(activity) as OtherSettingsFragment
         settings.binding.currencyView.performClick()
@@ -124,14 +124,14 @@ class AddProductTest {
         clickSheetText(activity, "USD")
         settings.binding.confirmButton.performClick()
         val back = ProductFormScreens.waitForForm(activity)
-        assertEquals("188,80", back.binding.nameInput.text.toString())
+        assertEquals("188,80", back.binding.editTextProductPrice.text.toString())
         fill(back, name = null, price = "199,80", stock = null)
-        back.binding.priceHint.performClick()
+        back.binding.category.performClick()
         waitUntil("the category screen opens") { (SessionStart.currentFragment(activity) as? CategorySelectionFragment)?.view != null }
         SessionStart.settle()
         (SessionStart.currentFragment(activity) as CategorySelectionFragment).binding.buttonApply.performClick()
         val saving = ProductFormScreens.waitForForm(activity)
-        assertEquals("199,80", saving.binding.nameInput.text.toString())
+        assertEquals("199,80", saving.binding.editTextProductPrice.text.toString())
         saving.binding.submitButton.performClick()
         waitForList(activity)
         val saved = standInProduct(1004)
@@ -141,7 +141,7 @@ class AddProductTest {
 
     /** Opens the form's description (the short sheet) and returns its views. */
     private fun description(activity: MainActivity, form: AddProductFragment): BottomSheetProductDescriptionShortBinding {
-        form.binding.rootLayout.performClick()
+        form.binding.productDescriptionRoot.performClick()
         waitUntil("the description sheet shows") { ProductsScreens.sheets(activity).any { it is ProductDescriptionShortBottomSheet } }
         return ProductsScreens.sheets(activity).filterIsInstance<ProductDescriptionShortBottomSheet>().single().binding
     }
@@ -155,9 +155,9 @@ class AddProductTest {
 
     /** Types the name, the price and the stock. */
     private fun fill(form: AddProductFragment, name: String?, price: String?, stock: String?) {
-        name?.let { form.binding.priceInput.setText(it) }
-        price?.let { form.binding.nameInput.setText(it) }
-        stock?.let { form.binding.unitInput.setText(it) }
+        name?.let { form.binding.editTextProductsName.setText(it) }
+        price?.let { form.binding.editTextProductPrice.setText(it) }
+        stock?.let { form.binding.editTextStockCount.setText(it) }
         SessionStart.settle()
     }
 

@@ -49,8 +49,8 @@ class CameraPictureTest {
     }
 
     private fun openCameraRow(activity: com.dorleren.hantal.goshopier.ui.main.MainActivity, form: com.dorleren.hantal.goshopier.ui.products.addProduct.AddProductFragment) {
-        waitUntil("the empty picture slot shows") { form.binding.optionsList.childCount > 0 }
-        form.binding.optionsList.getChildAt(0).performClick()
+        waitUntil("the empty picture slot shows") { form.binding.recyclerViewListedImages.childCount > 0 }
+        form.binding.recyclerViewListedImages.getChildAt(0).performClick()
         waitUntil("the picture menu shows") { sheetTexts(activity).contains("Fotoğraf çek") }
         clickSheetText(activity, "Fotoğraf çek")
     }

@@ -85,7 +85,7 @@ class CropImageTest {
 
     /** The picture's menu "Kırp ve döndür" opens the crop screen on it. */
     private fun openCrop(activity: MainActivity, form: AddProductFragment): CropImageFragment {
-        form.binding.optionsList.getChildAt(0).performClick()
+        form.binding.recyclerViewListedImages.getChildAt(0).performClick()
         waitUntil("the picture menu shows") { sheetTexts(activity).contains("Kırp ve döndür") }
         clickSheetText(activity, "Kırp ve döndür")
         waitUntil("the crop screen shows the picture") {

@@ -41,7 +41,7 @@ class DigitalDeliveryTest {
     @Test
     fun pickedFileIsSavedWithTheProduct() {
         val (activity, form) = ProductFormScreens.openEditForm("Terracotta Servis Tabağı")
-        form.binding.tagHint.performClick()
+        form.binding.specialListing.performClick()
         waitFor<SpecialListFragment>(activity).binding.productFileField.performClick()
         val delivery = waitFor<DigitalProductDeliveryFragment>(activity)
         assertEquals("Dijital ürün dosyası", delivery.binding.header.title)

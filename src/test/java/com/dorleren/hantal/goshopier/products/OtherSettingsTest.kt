@@ -151,7 +151,7 @@ class OtherSettingsTest {
     }
 
     private fun openSettingsOf(activity: MainActivity, form: AddProductFragment): OtherSettingsFragment {
-        form.binding.categoryHint.performClick()
+        form.binding.otherOptions.performClick()
         waitUntil("the other settings open") { (SessionStart.currentFragment(activity) as? OtherSettingsFragment)?.view != null }
         SessionStart.settle()
         return SessionStart.currentFragment(activity) as OtherSettingsFragment

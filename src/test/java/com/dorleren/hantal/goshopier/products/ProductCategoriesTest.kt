@@ -36,7 +36,7 @@ class ProductCategoriesTest {
     @Test
     fun categoriesAreTickedAndSaved() {
         val (activity, form) = ProductFormScreens.openEditForm("Terracotta Servis Tabağı")
-        form.binding.priceHint.performClick()
+        form.binding.category.performClick()
         waitUntil("the category screen opens") { SessionStart.currentFragment(activity) is CategorySelectionFragment }
         val screen = SessionStart.currentFragment(activity) as CategorySelectionFragment
         SessionStart.settle()
@@ -48,7 +48,7 @@ class ProductCategoriesTest {
         assertEquals("Uygula", screen.binding.buttonApply.text.toString())
         screen.binding.buttonApply.performClick()
 
-        waitUntil("the form shows the categories") { (SessionStart.currentFragment(activity) as? AddProductFragment)?.binding?.priceHint?.text?.toString() == "Tabaklar, Ev Tekstili" }
+        waitUntil("the form shows the categories") { (SessionStart.currentFragment(activity) as? AddProductFragment)?.binding?.category?.text?.toString() == "Tabaklar, Ev Tekstili" }
         (SessionStart.currentFragment(activity) as AddProductFragment).binding.submitButton.performClick()
         waitUntil("the products list shows again") { SessionStart.currentFragment(activity) is ProductsFragment }
         assertTrue(standInProducts(server, "categoryFilter=3").contains(1002))

@@ -71,8 +71,8 @@ object ProductFormScreens {
 
     /** The empty picture slot's menu picks a picture from the gallery (the picker stand-in) and uploads it. */
     fun addPicture(activity: MainActivity, form: AddProductFragment) {
-        waitUntil("the empty picture slot shows") { form.binding.optionsList.childCount > 0 }
-        form.binding.optionsList.getChildAt(0).performClick()
+        waitUntil("the empty picture slot shows") { form.binding.recyclerViewListedImages.childCount > 0 }
+        form.binding.recyclerViewListedImages.getChildAt(0).performClick()
         waitUntil("the picture menu shows") { ProductsScreens.sheetTexts(activity).contains("Galeriden seç") }
         ProductsScreens.clickSheetText(activity, "Galeriden seç")
         waitUntil("the picture is uploaded") { form.binding.viewModel!!.productImages.any { it.url != null } }

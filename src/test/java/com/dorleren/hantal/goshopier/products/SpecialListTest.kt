@@ -41,7 +41,7 @@ class SpecialListTest {
     @Test
     fun noteAndSpecialToCustomerAreSavedWithTheProduct() {
         val (activity, form) = ProductFormScreens.openEditForm("Terracotta Servis Tabağı")
-        form.binding.tagHint.performClick()
+        form.binding.specialListing.performClick()
         val list = waitFor<SpecialListFragment>(activity)
         assertEquals("Aktif", list.binding.statusField.text)
 
@@ -72,7 +72,7 @@ class SpecialListTest {
     @Test
     fun leavingAChangedStatusAsksFirst() {
         val (activity, form) = ProductFormScreens.openEditForm("Terracotta Servis Tabağı")
-        form.binding.tagHint.performClick()
+        form.binding.specialListing.performClick()
         waitFor<SpecialListFragment>(activity).binding.statusField.performClick()
         val status = waitFor<SpecialToCustomerFragment>(activity)
         status.binding.privacyToggle.performClick()
@@ -97,7 +97,7 @@ class SpecialListTest {
         System.setProperty("shopier.baseUrl", server.baseUrl())
 
         val (activity, form) = ProductFormScreens.openEditForm("Terracotta Servis Tabağı")
-        form.binding.tagHint.performClick()
+        form.binding.specialListing.performClick()
         waitFor<SpecialListFragment>(activity).binding.customerFileField.performClick()
         val screen = waitFor<GetFileFromCustomerFragment>(activity)
         assertEquals("Alıcıdan dosya al", screen.binding.toolbar.title)
@@ -112,7 +112,7 @@ class SpecialListTest {
         again.binding.toolbar.actionButton.performClick()
         waitUntil("the detail menu shows") { ProductsScreens.sheetTexts(activity).contains("Düzenle") }
         ProductsScreens.clickSheetText(activity, "Düzenle")
-        ProductFormScreens.waitForForm(activity).binding.tagHint.performClick()
+        ProductFormScreens.waitForForm(activity).binding.specialListing.performClick()
         assertEquals("Aktif", waitFor<SpecialListFragment>(activity).binding.customerFileField.text)
         java.nio.file.Files.deleteIfExists(file)
     }

@@ -30,7 +30,7 @@ object VariationScreens {
         detail.binding.toolbar.actionButton.performClick()
         waitUntil("the detail menu shows") { ProductsScreens.sheetTexts(activity).contains("Düzenle") }
         ProductsScreens.clickSheetText(activity, "Düzenle")
-        ProductFormScreens.waitForForm(activity).binding.unitHint.performClick()
+        ProductFormScreens.waitForForm(activity).binding.variationAndOption.performClick()
         waitUntil("the variations and options screen opens") { SessionStart.currentFragment(activity) is VariationOptionFragment }
         SessionStart.settle()
         return SessionStart.currentFragment(activity) as VariationOptionFragment

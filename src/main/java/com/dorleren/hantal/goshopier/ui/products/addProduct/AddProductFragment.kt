@@ -114,21 +114,21 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
                 binding.viewModel?.syncPictureNames()
             }
         })
-        binding.optionsList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.optionsList.adapter = pictureAdapter
-        ItemTouchHelper(pictureAdapter.touchCallback).attachToRecyclerView(binding.optionsList)
+        binding.recyclerViewListedImages.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerViewListedImages.adapter = pictureAdapter
+        ItemTouchHelper(pictureAdapter.touchCallback).attachToRecyclerView(binding.recyclerViewListedImages)
 
-        binding.priceInput.addTextChangedListener(afterChange { text -> binding.viewModel?.selectedProduct?.value?.subject = text })
-        binding.unitInput.addTextChangedListener(afterChange { text ->
+        binding.editTextProductsName.addTextChangedListener(afterChange { text -> binding.viewModel?.selectedProduct?.value?.subject = text })
+        binding.editTextStockCount.addTextChangedListener(afterChange { text ->
             binding.viewModel?.selectedProduct?.value?.let { if (!it.hasVariation()) it.stock = text.toIntOrNull() }
         })
-        binding.nameInput.setOnFocusChangeListener { _, hasFocus -> onPriceFocusChanged(hasFocus) }
+        binding.editTextProductPrice.setOnFocusChangeListener { _, hasFocus -> onPriceFocusChanged(hasFocus) }
 
-        binding.rootLayout.click(500L) { AddProductAction(this, 2).invoke() }
-        binding.priceHint.click(500L) { openCategories() }
-        binding.unitHint.click(500L) { openVariationsAndOptions() }
-        binding.tagHint.click(500L) { readPrice(); AddProductAction(this, 1).invoke() }
-        binding.categoryHint.click(500L) { openOtherSettings() }
+        binding.productDescriptionRoot.click(500L) { AddProductAction(this, 2).invoke() }
+        binding.category.click(500L) { openCategories() }
+        binding.variationAndOption.click(500L) { openVariationsAndOptions() }
+        binding.specialListing.click(500L) { readPrice(); AddProductAction(this, 1).invoke() }
+        binding.otherOptions.click(500L) { openOtherSettings() }
         binding.submitButton.click(500L) { AddProductAction(this, 0).invoke() }
 
         val stateObserver0 = AddProductStateObserver(this, 0)
@@ -196,7 +196,7 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
 
     /** The typed price, stored on the product when the field isn't a variation price range. */
     private fun readPrice() {
-        if (binding.nameInput.isEnabled) binding.viewModel?.updatePrice(binding.nameInput.text?.toString()?.parseLocaleDouble())
+        if (binding.editTextProductPrice.isEnabled) binding.viewModel?.updatePrice(binding.editTextProductPrice.text?.toString()?.parseLocaleDouble())
     }
 
     /**
@@ -204,11 +204,11 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
      * product, not above the discount price, it is refused with a message.
      */
     private fun onPriceFocusChanged(hasFocus: Boolean) {
-        binding.emptyText.isVisible = hasFocus || !binding.nameInput.text.isNullOrBlank()
+        binding.priceCurrency.isVisible = hasFocus || !binding.editTextProductPrice.text.isNullOrBlank()
         if (hasFocus) return
         val viewModel = binding.viewModel ?: return
         val item = viewModel.selectedProduct.value ?: return
-        val price = binding.nameInput.text?.toString()?.parseLocaleDouble()
+        val price = binding.editTextProductPrice.text?.toString()?.parseLocaleDouble()
         when {
             price == null -> viewModel.updatePrice(null)
             price < 1.0 -> {
@@ -229,15 +229,15 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
         val product = binding.viewModel?.selectedProduct?.value
         val subject = product?.subject
         val stock = product?.stock
-        binding.priceInput.text?.clear()
-        binding.nameInput.text?.clear()
-        binding.unitInput.text?.clear()
+        binding.editTextProductsName.text?.clear()
+        binding.editTextProductPrice.text?.clear()
+        binding.editTextStockCount.text?.clear()
         product?.subject = subject
         product?.stock = stock
     }
 
     fun showContent() {
-        binding.rootLayout.visibility = View.VISIBLE
+        binding.productDescriptionRoot.visibility = View.VISIBLE
     }
 
     /** Shows the pictures again: the product's pictures and, while there is room, the empty slot. */
@@ -250,7 +250,7 @@ class AddProductFragment : Hilt_AddProductFragment<AddProductViewModel, AddProdu
     }
 
     fun updateMediaState() {
-        binding.photoView.isVisible = binding.viewModel?.hasVideoUploadApp() == true
+        binding.listedImagesInfo.isVisible = binding.viewModel?.hasVideoUploadApp() == true
     }
 
     fun handleSelectedImages(uris: List<Uri>) {
