@@ -26,81 +26,81 @@ public abstract class FormBinding extends ViewDataBinding {
    */
   public VariationOptionViewModel viewModel;
 
-  public final RecyclerView itemList;
+  public final RecyclerView mainVariations;
 
-  public final LinearLayout headerLayout;
+  public final LinearLayout onlyOneOptionRoot;
 
-  public final TextInputEditText firstInput;
+  public final TextInputEditText option1Name;
 
-  public final TextInputEditText secondInput;
+  public final TextInputEditText option1Price;
 
   public final MaterialTextView firstCurrency;
 
-  public final TextInputEditText thirdInput;
+  public final TextInputEditText option2Name;
 
-  public final TextInputEditText fourthInput;
+  public final TextInputEditText option2Price;
 
   public final MaterialTextView secondCurrency;
 
-  public final TextInputEditText fifthInput;
+  public final TextInputEditText option3Name;
 
-  public final TextInputEditText sixthInput;
+  public final TextInputEditText option3Price;
 
   public final MaterialTextView thirdCurrency;
 
-  public final MaterialButton submitButton;
+  public final MaterialButton optionButton;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout optionsRoot;
 
-  public final ImageView logoImage;
+  public final ImageView radioButton;
 
   public final TabLayout tabs;
 
   public final CustomToolbar toolbar;
 
-  public final TextViewWithHint firstHint;
+  public final TextViewWithHint var1Root;
 
-  public final TextViewWithHint secondHint;
+  public final TextViewWithHint var2Root;
 
-  public final MaterialButton cancelButton;
+  public final MaterialButton variationButton;
 
-  public final MaterialTextView footerText;
+  public final MaterialTextView variationsEmptyState;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout variationsRoot;
 
   /**
    * Six TextInputEditText arguments and several MaterialTextView arguments sit side by side. A
    * swapped pair compiles and binds the wrong field, so the order must stay in step with callers.
    */
   public FormBinding(DataBindingComponent _bindingComponent, View _root,
-      RecyclerView itemList, LinearLayout headerLayout, TextInputEditText firstInput,
-      TextInputEditText secondInput, MaterialTextView firstCurrency, TextInputEditText thirdInput,
-      TextInputEditText fourthInput, MaterialTextView secondCurrency, TextInputEditText fifthInput,
-      TextInputEditText sixthInput, MaterialTextView thirdCurrency, MaterialButton submitButton,
-      ConstraintLayout contentLayout, ImageView logoImage, TabLayout tabs, CustomToolbar toolbar,
-      TextViewWithHint firstHint, TextViewWithHint secondHint, MaterialButton cancelButton,
-      MaterialTextView footerText, ConstraintLayout footerLayout) {
+      RecyclerView mainVariations, LinearLayout onlyOneOptionRoot, TextInputEditText option1Name,
+      TextInputEditText option1Price, MaterialTextView firstCurrency, TextInputEditText option2Name,
+      TextInputEditText option2Price, MaterialTextView secondCurrency, TextInputEditText option3Name,
+      TextInputEditText option3Price, MaterialTextView thirdCurrency, MaterialButton optionButton,
+      ConstraintLayout optionsRoot, ImageView radioButton, TabLayout tabs, CustomToolbar toolbar,
+      TextViewWithHint var1Root, TextViewWithHint var2Root, MaterialButton variationButton,
+      MaterialTextView variationsEmptyState, ConstraintLayout variationsRoot) {
     super(_bindingComponent, _root, 0);
-    this.itemList = itemList;
-    this.headerLayout = headerLayout;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
+    this.mainVariations = mainVariations;
+    this.onlyOneOptionRoot = onlyOneOptionRoot;
+    this.option1Name = option1Name;
+    this.option1Price = option1Price;
     this.firstCurrency = firstCurrency;
-    this.thirdInput = thirdInput;
-    this.fourthInput = fourthInput;
+    this.option2Name = option2Name;
+    this.option2Price = option2Price;
     this.secondCurrency = secondCurrency;
-    this.fifthInput = fifthInput;
-    this.sixthInput = sixthInput;
+    this.option3Name = option3Name;
+    this.option3Price = option3Price;
     this.thirdCurrency = thirdCurrency;
-    this.submitButton = submitButton;
-    this.contentLayout = contentLayout;
-    this.logoImage = logoImage;
+    this.optionButton = optionButton;
+    this.optionsRoot = optionsRoot;
+    this.radioButton = radioButton;
     this.tabs = tabs;
     this.toolbar = toolbar;
-    this.firstHint = firstHint;
-    this.secondHint = secondHint;
-    this.cancelButton = cancelButton;
-    this.footerText = footerText;
-    this.footerLayout = footerLayout;
+    this.var1Root = var1Root;
+    this.var2Root = var2Root;
+    this.variationButton = variationButton;
+    this.variationsEmptyState = variationsEmptyState;
+    this.variationsRoot = variationsRoot;
   }
 }

@@ -30,14 +30,14 @@ public final class VariationOptionLambda implements of1 {
         VariationOptionFragment frag = this.fragment;
         switch (this.caseIndex) {
             case 0:
-                // Flips the logo image selection, then writes the new state to the product as 1 or
+                // Flips the radioButton selection, then writes the new state to the product as 1 or
                 // 0.
-                frag.getBinding().logoImage.setSelected(!frag.getBinding().logoImage.isSelected());
+                frag.getBinding().radioButton.setSelected(!frag.getBinding().radioButton.isSelected());
                 VariationOptionViewModel adapter = frag.getBinding().adapter;
                 if (adapter != null) {
                     ListedProductsItem originalProduct = adapter.originalProduct;
                     if (originalProduct != null) {
-                        originalProduct.setMultiOpt(frag.getBinding().logoImage.isSelected() ? 1 : 0);
+                        originalProduct.setMultiOpt(frag.getBinding().radioButton.isSelected() ? 1 : 0);
                     }
                 }
                 // Runs even with no adapter or product, so the fragment always sees the toggle.
@@ -46,12 +46,12 @@ public final class VariationOptionLambda implements of1 {
 
             case 1:
                 FormBinding binding = frag.getBinding();
-                binding.firstInput.clearFocus();
-                binding.thirdInput.clearFocus();
-                binding.fifthInput.clearFocus();
-                binding.secondInput.clearFocus();
-                binding.fourthInput.clearFocus();
-                binding.sixthInput.clearFocus();
+                binding.option1Name.clearFocus();
+                binding.option2Name.clearFocus();
+                binding.option3Name.clearFocus();
+                binding.option1Price.clearFocus();
+                binding.option2Price.clearFocus();
+                binding.option3Price.clearFocus();
                 return pj4.a;
 
             default:

@@ -29,7 +29,7 @@ class OptionNameLimitTest {
     fun aLongStoredOptionNameIsCutToTheLimitAtItsFirstEdit() {
         val stored = "Ahşap hediye kutusunda el yazısı not kartı"
         val (_, options) = VariationScreens.openOptions("Keten Masa Örtüsü 150x220")
-        val input = options.binding.fifthInput
+        val input = options.binding.option3Name
         assertEquals(stored, input.text.toString())
 
         input.append("!")

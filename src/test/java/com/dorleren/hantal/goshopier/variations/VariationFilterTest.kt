@@ -61,7 +61,7 @@ class VariationFilterTest {
     @Test
     fun aPickedColourNarrowsTheTableAndClearingShowsAll() {
         val (activity, options) = VariationScreens.openOptions("Renkli Espresso Fincanı")
-        options.binding.firstHint.performClick()
+        options.binding.var1Root.performClick()
         val table = VariationScreens.waitForTable(activity)
         assertEquals(12, VariationScreens.rowTexts(table).size)
 
@@ -86,7 +86,7 @@ class VariationFilterTest {
     @Test
     fun onlyCombinationsNeedsBothVariations() {
         val (activity, options) = VariationScreens.openOptions("Renkli Espresso Fincanı")
-        options.binding.firstHint.performClick()
+        options.binding.var1Root.performClick()
         val table = VariationScreens.waitForTable(activity)
         val menu = openMenu(activity, table)
         pick(activity, menu.binding.variation1Input, "Beyaz", "Terracotta")

@@ -45,7 +45,7 @@ object VariationScreens {
         SessionStart.settle()
         (SessionStart.currentFragment(activity) as AddProductFragment).binding.submitButton.performClick()
         waitUntil("the products list shows again") { SessionStart.currentFragment(activity) is ProductsFragment }
-        openOptionsFrom(activity, SessionStart.currentFragment(activity) as ProductsFragment, name).binding.firstHint.performClick()
+        openOptionsFrom(activity, SessionStart.currentFragment(activity) as ProductsFragment, name).binding.var1Root.performClick()
         return waitForTable(activity)
     }
 

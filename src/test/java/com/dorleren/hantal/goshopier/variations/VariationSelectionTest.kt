@@ -38,7 +38,7 @@ class VariationSelectionTest {
     @Test
     fun tableStockIsSavedWithTheProduct() {
         val (activity, options) = VariationScreens.openOptions("Renkli Espresso Fincanı")
-        options.binding.firstHint.performClick()
+        options.binding.var1Root.performClick()
         val table = VariationScreens.waitForTable(activity)
         // Grouped by colour: each colour's header, then its three sizes.
         val rows = VariationScreens.rowTexts(table)
@@ -55,7 +55,7 @@ class VariationSelectionTest {
     @Test
     fun searchWithNoMatchSaysSo() {
         val (activity, options) = VariationScreens.openOptions("Renkli Espresso Fincanı")
-        options.binding.firstHint.performClick()
+        options.binding.var1Root.performClick()
         val table = VariationScreens.waitForTable(activity)
         table.searchWidgetAdapter.binding.search.input.setText("Mor")
         waitUntil("the table is empty") { VariationScreens.rowTexts(table).isEmpty() }
@@ -67,11 +67,11 @@ class VariationSelectionTest {
     @Test
     fun secondMainVariationOpensTheTableOfBoth() {
         val (activity, options) = VariationScreens.openOptions("Terracotta Servis Tabağı")
-        assertEquals("Boyut", options.binding.firstHint.text.toString())
+        assertEquals("Boyut", options.binding.var1Root.text.toString())
         // The screen's buttons say what they do.
-        assertEquals("İkinci varyasyonu kaldır", options.binding.cancelButton.text.toString())
-        assertEquals("Tamam", options.binding.submitButton.text.toString())
-        options.binding.secondHint.performClick()
+        assertEquals("İkinci varyasyonu kaldır", options.binding.variationButton.text.toString())
+        assertEquals("Tamam", options.binding.optionButton.text.toString())
+        options.binding.var2Root.performClick()
         waitUntil("the main variation sheet lists the shop's variations") {
             ProductsScreens.sheetTexts(activity).containsAll(listOf("Renk", "Boyut"))
         }
@@ -90,7 +90,7 @@ class VariationSelectionTest {
     @Test
     fun groupBySecondVariationRegroupsTheTable() {
         val (activity, options) = VariationScreens.openOptions("Renkli Espresso Fincanı")
-        options.binding.firstHint.performClick()
+        options.binding.var1Root.performClick()
         val table = VariationScreens.waitForTable(activity)
         table.binding.groupByButton.performClick()
         waitUntil("the group-by sheet lists the variations") { ProductsScreens.sheetTexts(activity).contains("Boyut") }
@@ -107,7 +107,7 @@ class VariationSelectionTest {
     @Test
     fun bulkProcessFillsTheTickedRows() {
         val (activity, options) = VariationScreens.openOptions("Renkli Espresso Fincanı")
-        options.binding.firstHint.performClick()
+        options.binding.var1Root.performClick()
         val table = VariationScreens.waitForTable(activity)
         table.binding.secondaryButton.performClick()
         waitUntil("the more sheet shows") { ProductsScreens.sheetTexts(activity).contains("Toplu Seçim") }
@@ -135,7 +135,7 @@ class VariationSelectionTest {
     @Test
     fun bulkStockKeepsTheRowPicture() {
         val (activity, options) = VariationScreens.openOptions("Terracotta Servis Tabağı")
-        options.binding.firstHint.performClick()
+        options.binding.var1Root.performClick()
         val table = VariationScreens.waitForTable(activity)
         VariationScreens.row(table.binding.recyclerView, "Büyük").findViewById<android.view.View>(R.id.variationImage)!!.performClick()
         waitUntil("the picture menu shows") { ProductsScreens.sheetTexts(activity).contains("Galeriden seç") }
@@ -161,7 +161,7 @@ class VariationSelectionTest {
     @Test
     fun rowPictureIsUploadedAndSaved() {
         val (activity, options) = VariationScreens.openOptions("Terracotta Servis Tabağı")
-        options.binding.firstHint.performClick()
+        options.binding.var1Root.performClick()
         val table = VariationScreens.waitForTable(activity)
         VariationScreens.row(table.binding.recyclerView, "Büyük").findViewById<android.view.View>(R.id.variationImage)!!.performClick()
         waitUntil("the picture menu shows") { ProductsScreens.sheetTexts(activity).contains("Galeriden seç") }
@@ -178,7 +178,7 @@ class VariationSelectionTest {
     @Test
     fun processTypeSheetAddsPictures() {
         val (activity, options) = VariationScreens.openOptions("Renkli Espresso Fincanı")
-        options.binding.firstHint.performClick()
+        options.binding.var1Root.performClick()
         val table = VariationScreens.waitForTable(activity)
         table.binding.recyclerView.scrollToPosition(0)
         waitUntil("the process type row shows") { table.groupByAdapter.binding.hint2.isShown }

@@ -100,18 +100,18 @@ class VariationOptionFragment :
 
         // Repeated taps within 500 ms are debounced. A picker with its variation opens the variation
         // table; an empty one opens the main variation sheet for its slot first.
-        binding.firstHint.debounceClick(500L, action = {
+        binding.var1Root.debounceClick(500L, action = {
             if (binding.viewModel?.selectedVariation1 != null) openSelection() else openMainVariationSelection(true)
         })
         // Clicks on a disabled second picker are ignored.
-        binding.secondHint.debounceClick(500L, action = {
-            if (binding.secondHint.isEnable()) {
+        binding.var2Root.debounceClick(500L, action = {
+            if (binding.var2Root.isEnable()) {
                 if (binding.viewModel?.selectedVariation2 != null) openSelection() else openMainVariationSelection(false)
             }
         })
         // Cancel drops the second selection and reopens selection with only the first.
-        binding.cancelButton.debounceClick(500L, action = {
-            binding.secondHint.text = ""
+        binding.variationButton.debounceClick(500L, action = {
+            binding.var2Root.text = ""
             binding.viewModel?.selectedVariation2 = null
             openSelection()
         })
@@ -126,7 +126,7 @@ class VariationOptionFragment :
             binding.thirdCurrency.setText(currency)
         }
 
-        binding.firstInput.apply {
+        binding.option1Name.apply {
             this.doOnTextChanged { text, _, _, _ ->
                 binding.viewModel?.takeIf { it.hasOption1 && text?.toString() != it.option1Name }?.let {
                     it.hasOption1 = false
@@ -155,7 +155,7 @@ class VariationOptionFragment :
             }
         }
 
-        binding.secondInput.apply {
+        binding.option1Price.apply {
             attachThousandsWatcher()
             onFocusChangeListener =
                 OnFocusChangeListener { v: View, hasFocus: Boolean ->
@@ -192,9 +192,9 @@ class VariationOptionFragment :
             binding.viewModel?.originalProduct?.opt1Price?.formatDecimal()
 
         // A null opt1Price gives a null string here, which leaves the field empty.
-        binding.secondInput.setText(priceValue)
+        binding.option1Price.setText(priceValue)
 
-        binding.thirdInput.apply {
+        binding.option2Name.apply {
             this.doOnTextChanged { text, _, _, _ ->
                 binding.viewModel?.takeIf { it.hasOption2 && text?.toString() != it.option2Name }?.let {
                     it.hasOption2 = false
@@ -218,7 +218,7 @@ class VariationOptionFragment :
                 setText(it)
             }
         }
-        binding.fourthInput.apply {
+        binding.option2Price.apply {
             attachThousandsWatcher()
             onFocusChangeListener =
                 OnFocusChangeListener { v: View, hasFocus: Boolean ->
@@ -249,8 +249,8 @@ class VariationOptionFragment :
         val priceValueStr =
             binding.viewModel?.originalProduct?.opt2Price?.formatDecimal()
 
-        binding.fourthInput.setText(priceValueStr)
-        binding.fifthInput.apply {
+        binding.option2Price.setText(priceValueStr)
+        binding.option3Name.apply {
             this.doOnTextChanged { text, _, _, _ ->
                 binding.viewModel?.takeIf { it.hasOption3 && text?.toString() != it.option3Name }?.let {
                     it.hasOption3 = false
@@ -275,7 +275,7 @@ class VariationOptionFragment :
             }
         }
 
-        binding.sixthInput.apply {
+        binding.option3Price.apply {
             attachThousandsWatcher()
             onFocusChangeListener =
                 OnFocusChangeListener { v: View, hasFocus: Boolean ->
@@ -306,13 +306,13 @@ class VariationOptionFragment :
         val priceValueStrStr =
             binding.viewModel?.originalProduct?.opt3Price?.formatDecimal()
 
-        binding.sixthInput.setText(priceValueStrStr)
+        binding.option3Price.setText(priceValueStrStr)
         // Selected only when multiOpt is exactly 1.
-        binding.logoImage.isSelected = binding.viewModel?.originalProduct?.multiOpt == 1
-        binding.headerLayout.debounceClick(500L, action = {
+        binding.radioButton.isSelected = binding.viewModel?.originalProduct?.multiOpt == 1
+        binding.onlyOneOptionRoot.debounceClick(500L, action = {
             binding.root.clearFocus()
         })
-        binding.submitButton.debounceClick(500L, action = {
+        binding.optionButton.debounceClick(500L, action = {
             binding.root.clearFocus()
         })
 
@@ -358,8 +358,8 @@ class VariationOptionFragment :
     private fun selectTab(position: Int) {
         binding.tabs.getTabAt(position)?.select()
 
-        binding.footerLayout.visibility = if (position == 0) View.VISIBLE else View.GONE
-        binding.contentLayout.visibility = if (position == 1) View.VISIBLE else View.GONE
+        binding.variationsRoot.visibility = if (position == 0) View.VISIBLE else View.GONE
+        binding.optionsRoot.visibility = if (position == 1) View.VISIBLE else View.GONE
     }
 
     /** A stored name over 32 characters shows whole; its first edit cuts it to 32 and the limit holds from then on. */
@@ -371,12 +371,12 @@ class VariationOptionFragment :
 
     private fun updateSubmitButton() {
         // Stays disabled while there are no changes or no adapter state.
-        binding.submitButton.isEnabled = binding.viewModel?.hasChanges() ?: false
+        binding.optionButton.isEnabled = binding.viewModel?.hasChanges() ?: false
     }
 
     private fun updateCancelButton() {
         // Cancel is enabled only while a first variation is selected.
-        binding.cancelButton.isEnabled = binding.viewModel?.selectedVariation1 != null
+        binding.variationButton.isEnabled = binding.viewModel?.selectedVariation1 != null
     }
 
     private fun handleBack() {
@@ -432,7 +432,7 @@ class VariationOptionFragment :
     private fun openMainVariationSelection(fromVariation1: Boolean) {
         val viewModel = binding.viewModel ?: return
         val state = MainVariationSelectionState(
-            title = (if (fromVariation1) binding.firstHint else binding.secondHint).hint,
+            title = (if (fromVariation1) binding.var1Root else binding.var2Root).hint,
             variationList = viewModel.variations?.filter { !it.subVariations.isNullOrEmpty() }?.map { it.copy() },
             fromVariation1 = fromVariation1,
             variation1 = viewModel.selectedVariation1?.copy(),
@@ -514,7 +514,7 @@ class VariationOptionFragment :
         // Exactly one variation shows a selectable list. Several show the two pickers. None shows
         // only the footer text.
         if (variations?.size == 1) {
-            binding.itemList.visibility = View.VISIBLE
+            binding.mainVariations.visibility = View.VISIBLE
             // The adapter is rebuilt on every call, including after each selection made in it.
             variationAdapter = VariationAdapter(object :
                 VariationAdapter.OnVariationClickListener {
@@ -530,7 +530,7 @@ class VariationOptionFragment :
                 }
             })
 
-            binding.itemList.adapter = variationAdapter
+            binding.mainVariations.adapter = variationAdapter
             // The rebuilt list needs its single item marked again from selectedVariation1.
             if (binding.viewModel?.selectedVariation1 != null) {
                 variations?.firstOrNull()?.isSelected = true
@@ -539,32 +539,32 @@ class VariationOptionFragment :
             updateCancelButton()
         } else if (!variations.isNullOrEmpty()) {
             if (binding.viewModel?.selectedVariation1 != null) {
-                binding.firstHint.text = binding.viewModel?.selectedVariation1?.name
+                binding.var1Root.text = binding.viewModel?.selectedVariation1?.name
                 // The second picker is usable only after a first variation is chosen.
-                binding.secondHint.setEnable(true)
-                binding.secondHint.setVisibleEndIcon(true)
+                binding.var2Root.setEnable(true)
+                binding.var2Root.setVisibleEndIcon(true)
             } else {
-                binding.firstHint.text = null
-                binding.secondHint.setEnable(false)
-                binding.secondHint.setVisibleEndIcon(false)
+                binding.var1Root.text = null
+                binding.var2Root.setEnable(false)
+                binding.var2Root.setVisibleEndIcon(false)
             }
 
             if (binding.viewModel?.selectedVariation2 != null) {
-                binding.secondHint.text = binding.viewModel?.selectedVariation2?.name
+                binding.var2Root.text = binding.viewModel?.selectedVariation2?.name
             } else {
-                binding.secondHint.text = null
+                binding.var2Root.text = null
             }
             updateCancelButton()
 
-            binding.firstHint.visibility = View.VISIBLE
-            binding.secondHint.visibility = View.VISIBLE
-            binding.footerText.visibility = View.GONE
-            binding.cancelButton.visibility = View.VISIBLE
+            binding.var1Root.visibility = View.VISIBLE
+            binding.var2Root.visibility = View.VISIBLE
+            binding.variationsEmptyState.visibility = View.GONE
+            binding.variationButton.visibility = View.VISIBLE
         } else {
-            binding.firstHint.visibility = View.GONE
-            binding.secondHint.visibility = View.GONE
-            binding.footerText.visibility = View.VISIBLE
-            binding.cancelButton.visibility = View.GONE
+            binding.var1Root.visibility = View.GONE
+            binding.var2Root.visibility = View.GONE
+            binding.variationsEmptyState.visibility = View.VISIBLE
+            binding.variationButton.visibility = View.GONE
         }
     }
 }
