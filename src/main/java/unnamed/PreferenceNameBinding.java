@@ -29,8 +29,8 @@ public class PreferenceNameBinding extends RenameBinding {
 
     public long mDirtyFlags = -1L;
 
-    public PreferenceNameBinding(DataBindingComponent component, View root, TextInputEditText subVariationNameEditText, CustomToolbar btnBack, Button btnRename) {
-        super(component, root, 0, subVariationNameEditText, btnBack, btnRename);
+    public PreferenceNameBinding(DataBindingComponent component, View root, TextInputEditText subVariationNameEditText, CustomToolbar toolbar, Button btnRename) {
+        super(component, root, 0, subVariationNameEditText, toolbar, btnRename);
     }
 
     @Override

@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class RenameBinding extends ViewDataBinding {
     public final TextInputEditText subVariationNameEditText;
-    public final CustomToolbar btnBack;
+    public final CustomToolbar toolbar;
     public final Button btnRename;
     public RenameSubVariationViewModel viewModel;
 
-    protected RenameBinding(DataBindingComponent component, View root, int localFieldCount, TextInputEditText subVariationNameEditText, CustomToolbar btnBack, Button btnRename) {
+    protected RenameBinding(DataBindingComponent component, View root, int localFieldCount, TextInputEditText subVariationNameEditText, CustomToolbar toolbar, Button btnRename) {
         super(component, root, localFieldCount);
         this.subVariationNameEditText = subVariationNameEditText;
-        this.btnBack = btnBack;
+        this.toolbar = toolbar;
         this.btnRename = btnRename;
     }
 }

@@ -103,7 +103,7 @@ class VariationPreferencesTest {
         val rename = SessionStart.currentFragment(activity) as RenameSubVariationFragment
         assertEquals("Beyaz", rename.binding.subVariationNameEditText.text.toString())
         assertEquals("Yeniden adlandır", rename.binding.btnRename.text.toString())
-        assertEquals("Seçeneği yeniden adlandır", rename.binding.btnBack.title)
+        assertEquals("Seçeneği yeniden adlandır", rename.binding.toolbar.title)
         rename.binding.subVariationNameEditText.setText(" ")
         assertFalse(rename.binding.btnRename.isEnabled)
         rename.binding.subVariationNameEditText.setText("Krem")

@@ -53,8 +53,8 @@ class RenameSubVariationFragment :
         )
 
         // 3. إعداد زر الرجوع
-        binding.btnBack.title = getString(R.string.rename_sub_variation_title)
-        binding.btnBack.setOnBackClicked {
+        binding.toolbar.title = getString(R.string.rename_sub_variation_title)
+        binding.toolbar.setOnBackClicked {
             findNavController().popBackStack() // عودة للشاشة السابقة عند الضغط على زر الرجوع
         }
 
