@@ -26,16 +26,16 @@ public class UpdateVariationBinding2 extends ViewDataBinding {
     }
 
     public final TextInputEditText txtUpdateVariation;
-    public final CustomToolbar btnBack;
+    public final CustomToolbar toolbar;
     public final MaterialButton btnUpdateVariation;
     public long mDirtyFlags = -1L;
     /** The screen's view model, set through the viewModel variable. */
     public com.dorleren.hantal.goshopier.ui.other.accountManagement.variationSettings.update.UpdateVariationViewModel viewModel;
 
-    public UpdateVariationBinding2(DataBindingComponent component, View root, TextInputEditText txtUpdateVariation, CustomToolbar btnBack, MaterialButton btnUpdateVariation) {
+    public UpdateVariationBinding2(DataBindingComponent component, View root, TextInputEditText txtUpdateVariation, CustomToolbar toolbar, MaterialButton btnUpdateVariation) {
         super(component, root, 0);
         this.txtUpdateVariation = txtUpdateVariation;
-        this.btnBack = btnBack;
+        this.toolbar = toolbar;
         this.btnUpdateVariation = btnUpdateVariation;
     }
 

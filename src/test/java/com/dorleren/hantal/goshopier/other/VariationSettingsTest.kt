@@ -95,7 +95,7 @@ class VariationSettingsTest {
         waitUntil("the update screen") { (SessionStart.currentFragment(activity) as? UpdateVariationFragment)?.view != null }
         val update = SessionStart.currentFragment(activity) as UpdateVariationFragment
         assertEquals("Boyut", update.binding.txtUpdateVariation.text.toString())
-        assertEquals("Varyasyonu güncelle", update.binding.btnBack.title)
+        assertEquals("Varyasyonu güncelle", update.binding.toolbar.title)
         update.binding.txtUpdateVariation.setText("Beden")
         update.binding.btnUpdateVariation.performClick()
         waitUntil("the question") { shown<InfoBottomSheet>(activity) != null }

@@ -49,8 +49,8 @@ class UpdateVariationFragment : Hilt_UpdateVariationFragment<UpdateVariationView
         )
 
         // 2. إعداد زر الرجوع
-        binding.btnBack.title = getString(R.string.update_variation_title)
-        binding.btnBack.setOnBackClicked {
+        binding.toolbar.title = getString(R.string.update_variation_title)
+        binding.toolbar.setOnBackClicked {
             findNavController().popBackStack() // عودة للشاشة السابقة عند الضغط على زر الرجوع
         }
 
