@@ -11,13 +11,13 @@ import com.google.android.material.button.MaterialButton;
 public abstract class FragmentCategorySortBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final RecyclerView recyclerView;
-    public final CustomToolbar constraintLayout;
+    public final CustomToolbar toolbar;
     public CategorySettingsViewModel viewModel;
 
-    protected FragmentCategorySortBinding(DataBindingComponent component, View root, MaterialButton button, RecyclerView recyclerView, CustomToolbar constraintLayout) {
+    protected FragmentCategorySortBinding(DataBindingComponent component, View root, MaterialButton button, RecyclerView recyclerView, CustomToolbar toolbar) {
         super(component, root, 0);
         this.button = button;
         this.recyclerView = recyclerView;
-        this.constraintLayout = constraintLayout;
+        this.toolbar = toolbar;
     }
 }

@@ -71,7 +71,7 @@ class CategorySortFragment :
     }
 
     override fun setupUi() {
-        binding.constraintLayout.setOnBackClicked {
+        binding.toolbar.setOnBackClicked {
             handleBackPressed()
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
