@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import androidx.lifecycle.switchMap
 import com.dorleren.hantal.goshopier.core.BaseViewModel
@@ -13,8 +15,8 @@ class AccountInfoViewModel @Inject constructor(
     val preferences: SharedPreferences
 ) : BaseViewModel() {
 
-    val params: ValueLiveData<GetAccountInfoUseCase.GetAccountInfoParams> =
-        ValueLiveData<GetAccountInfoUseCase.GetAccountInfoParams>()
+    val params: MutableLiveData<GetAccountInfoUseCase.GetAccountInfoParams> =
+        MutableLiveData<GetAccountInfoUseCase.GetAccountInfoParams>()
     /**
      * Derived from params via switchMap, so setting params is what drives accountInfo.
      */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.model.CargoCode
@@ -13,12 +15,12 @@ class CargoCodeViewModel2 @Inject constructor(
     val sharedPreferences: SharedPreferences
 ) : BaseViewModel() {
 
-    private val cargoCode = ValueLiveData<CargoCode>()
+    private val cargoCode = MutableLiveData<CargoCode>()
     /**
      * Public alias of the private cargoCode holder; both names refer to the same object.
      */
-    val cargoCodeState: ValueLiveData<CargoCode> = cargoCode
-    val isLoading = ValueLiveData<Boolean>()
+    val cargoCodeState: MutableLiveData<CargoCode> = cargoCode
+    val isLoading = MutableLiveData<Boolean>()
     val compositeDisposable = CompositeDisposable()
 
     override fun onCleared() {

@@ -34,7 +34,7 @@ class CategoryViewModel @Inject constructor(
      */
     val selectedCategory = ObservableField<Category>()
 
-    val filterTrigger = ValueLiveData<FilterCategoryUseCase.CategoriesParam>()
+    val filterTrigger = MutableLiveData<FilterCategoryUseCase.CategoriesParam>()
     val categoriesResult: LiveData<CategoriesResult> = filterTrigger.switchMap { filterCategoryUseCase(it) }
     /**
      * Cleared on every loadCategories, so selections never survive a reload.
@@ -71,13 +71,13 @@ class CategoryViewModel @Inject constructor(
 
     // The switch-mapped sources below are observed for the view model's whole lifetime
     // and their values are forwarded into operationResult.
-    val addTrigger = ValueLiveData<AddCategoryUseCase.AddCategoryParams>()
+    val addTrigger = MutableLiveData<AddCategoryUseCase.AddCategoryParams>()
     val addResult: LiveData<AddCategoryResult> = addTrigger.switchMap { addCategoryUseCase(it) }
 
-    val editTrigger = ValueLiveData<EditCategoryUseCase.EditCategoryParams>()
+    val editTrigger = MutableLiveData<EditCategoryUseCase.EditCategoryParams>()
     val editResult: LiveData<CategoryEditResult> = editTrigger.switchMap { editCategoryUseCase(it) }
 
-    val deleteTrigger = ValueLiveData<DeleteCategoryUseCase.DeleteCategoryParams>()
+    val deleteTrigger = MutableLiveData<DeleteCategoryUseCase.DeleteCategoryParams>()
     val deleteResult: LiveData<SetResponseResult> = deleteTrigger.switchMap { deleteCategoryUseCase(it) }
 
     private val token get() = prefs.getString("USER_TOKEN", "") ?: ""

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 
 import androidx.databinding.ObservableField
@@ -27,10 +29,10 @@ class ClaimDetailViewModel @Inject constructor(
 ) : BaseViewModel() {
     @JvmField val notificationItem = ObservableField<NotificationItem>()
     @JvmField val claim = ObservableField<Claim>()
-    val claimTrigger = ValueLiveData<ClaimUseCase.ClaimParams>()
+    val claimTrigger = MutableLiveData<ClaimUseCase.ClaimParams>()
     val claimResult =  claimTrigger.switchMap { cuc(it) }
-    val claimReplyTrigger = ValueLiveData<ClaimReplyUseCase.ClaimReplyParams>()
+    val claimReplyTrigger = MutableLiveData<ClaimReplyUseCase.ClaimReplyParams>()
     val claimReplyResult =  claimReplyTrigger.switchMap { cruc(it) }
-    val dashboardTrigger = ValueLiveData<DashboardUseCase.TokenParam>()
+    val dashboardTrigger = MutableLiveData<DashboardUseCase.TokenParam>()
     val dashboardResult = dashboardTrigger.switchMap {dashboardSource(it)  }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.model.ListedProductsItem
@@ -17,7 +19,7 @@ class DigitalProductViewModel @Inject constructor(
 
     var product: ListedProductsItem? = null
 
-    val uploadFileRequests = ValueLiveData<DigitalProductUseCase.UploadFileParams>()
+    val uploadFileRequests = MutableLiveData<DigitalProductUseCase.UploadFileParams>()
 
     /**
      * switchMap moves to each new request's source, so only the latest upload result is observed.
@@ -26,7 +28,7 @@ class DigitalProductViewModel @Inject constructor(
         useCase(it)
     }
 
-    val downloadFileRequests = ValueLiveData<DigitalProductUseCase.DownloadFileParams>()
+    val downloadFileRequests = MutableLiveData<DigitalProductUseCase.DownloadFileParams>()
 
     val downloadFileResult = downloadFileRequests.switchMap {
         useCase(params = it)
@@ -37,7 +39,7 @@ class DigitalProductViewModel @Inject constructor(
      */
     val userToken = preferences.getString("USER_TOKEN", "").orEmpty()
 
-    val errorMessages = ValueLiveData<String>()
+    val errorMessages = MutableLiveData<String>()
 
     /** The screen's clicks for its fragment (the toolbar's back). */
     val uiState = SingleLiveEvent<SpecialListUiState>()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import androidx.databinding.ObservableField
 import androidx.lifecycle.switchMap
@@ -24,7 +26,7 @@ class DiscountDetailViewModel @Inject constructor(
      * Falls back to an empty string when no token is stored, so this is never null.
      */
     val userToken = preferences.getString("USER_TOKEN", "")?: ""
-    val discountParams = ValueLiveData<DiscountDetailUseCase.DiscountDetailParams>()
+    val discountParams = MutableLiveData<DiscountDetailUseCase.DiscountDetailParams>()
 
     /**
      * Each new params value starts a new detail request; switchMap follows only the latest.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import android.os.Parcelable
 import com.dorleren.hantal.goshopier.actions.DiscountFilterAction
@@ -16,10 +18,10 @@ class DiscountsViewModel(
 ) : BaseViewModel() {
 
     var page = 0
-    private val discountsParams: ValueLiveData<DiscountsUseCase.DiscountsParams> =
-        ValueLiveData<DiscountsUseCase.DiscountsParams>()
+    private val discountsParams: MutableLiveData<DiscountsUseCase.DiscountsParams> =
+        MutableLiveData<DiscountsUseCase.DiscountsParams>()
     val discounts = switchMap(discountsParams, ViewModelLambdaDispatcher(this, 8))
-    val coupons: ValueLiveData<List<DiscountCoupon>> = ValueLiveData<List<DiscountCoupon>>(emptyList())
+    val coupons: MutableLiveData<List<DiscountCoupon>> = MutableLiveData<List<DiscountCoupon>>(emptyList())
     val selectedCoupons: ArrayList<DiscountCoupon> = ArrayList()
     var searchQuery: String? = null
 
@@ -34,7 +36,7 @@ class DiscountsViewModel(
      */
     val userToken: kotlin.String =
         preferences.getString("USER_TOKEN", "") ?: ""
-    val emptyState: ValueLiveData<DiscountEmptyState> = ValueLiveData<DiscountEmptyState>()
+    val emptyState: MutableLiveData<DiscountEmptyState> = MutableLiveData<DiscountEmptyState>()
     var query: String = ""
     var filter: DiscountFilterAction =
         DiscountFilterAction()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
@@ -18,7 +20,7 @@ fun <I> DerivedState<I>.map(function: (I?) -> Any?): DerivedState<Any?> {
  * Returns a [DerivedState] that follows the [LiveData] returned by [function]
  * for the latest value of this source.
  */
-fun <I, O> ValueLiveData<I>.switchMap(function: (I?) -> LiveData<O>?): DerivedState<O> {
+fun <I, O> MutableLiveData<I>.switchMap(function: (I?) -> LiveData<O>?): DerivedState<O> {
     var currentSource: LiveData<O>? = null
     val result: DerivedState<O>
     if (isInitialized) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.io.PrintWriter;
 
 /**
@@ -123,7 +125,7 @@ public final class LoaderManagerImpl extends AbstractValueWriter {
         }
     }
 
-    public static final class LoaderInfo<D> extends ValueLiveData<D> {
+    public static final class LoaderInfo<D> extends MutableLiveData<D> {
 
         @Override
         public final void onInactive() {

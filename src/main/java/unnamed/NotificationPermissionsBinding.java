@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +47,7 @@ public final class NotificationPermissionsBinding extends NotificationBinding {
             dirtyFlags = 0L;
         }
         if ((flags & 0x7L) == 0L) return;
-        ValueLiveData<PermissionType> types = viewModel != null ? viewModel.getPermissionTypes() : null;
+        MutableLiveData<PermissionType> types = viewModel != null ? viewModel.getPermissionTypes() : null;
         updateLiveDataRegistration(0, types);
         PermissionType type = types != null ? types.getValue() : null;
         topSwitch.setChecked(type != null && Boolean.TRUE.equals(type.getNotification()));

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import androidx.lifecycle.switchMap
 import com.dorleren.hantal.goshopier.core.BaseViewModel
@@ -21,11 +23,11 @@ class NotificationsFragmentViewModel @Inject constructor(
     val analytics: AnalyticsLogger,
 ) : BaseViewModel() {
     var page = 0
-    val params = ValueLiveData<NotificationsUseCase.NotificationsParams>()
+    val params = MutableLiveData<NotificationsUseCase.NotificationsParams>()
     val notificationsResult = params.switchMap { notificationsUseCase(it) }
     val notifications = ArrayList<NotificationItem?>()
 
-    val detailParams = ValueLiveData<NotificationDetailUseCase.NotificationDetailParams>()
+    val detailParams = MutableLiveData<NotificationDetailUseCase.NotificationDetailParams>()
     val detailResult = detailParams.switchMap { notificationDetailUseCase(it) }
 
     /** Asks for the next page with the same token and filter. */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import androidx.lifecycle.switchMap
 import com.dorleren.hantal.goshopier.core.BaseViewModel
@@ -15,7 +17,7 @@ class NotificationsViewModel @Inject constructor(
     val preferences: SharedPreferences,
     val helper: AnalyticsLogger,
 ) : BaseViewModel() {
-    val notificationsParams = ValueLiveData<NotificationsUseCase.NotificationsParams>()
+    val notificationsParams = MutableLiveData<NotificationsUseCase.NotificationsParams>()
     /**
      * switchMap runs the use case again for each new params value and follows only the newest
      * result.
@@ -23,10 +25,10 @@ class NotificationsViewModel @Inject constructor(
     val notificationsResult = notificationsParams.switchMap { notificationsUseCase(it) }
 
     /**
-     * This is a SingleLiveEvent, while notificationsParams is a ValueLiveData.
+     * This is a SingleLiveEvent, while notificationsParams is a MutableLiveData.
      */
     val readAllParams = SingleLiveEvent<NotificationReadAllUseCase.NotificationReadAllParams>()
     val readAllResult = readAllParams.switchMap { notificationReadAllUseCase(it) }
 
-    val errorMessage = ValueLiveData<String?>(null)
+    val errorMessage = MutableLiveData<String?>(null)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import androidx.lifecycle.switchMap
 import com.dorleren.hantal.goshopier.core.BaseViewModel
@@ -17,7 +19,7 @@ class OrderReturnViewModel @Inject constructor(
     val preferences: SharedPreferences
 ) : BaseViewModel() {
 
-    val orderReturnTrigger = ValueLiveData<OrderReturnUseCase.OrderReturnParams>()
+    val orderReturnTrigger = MutableLiveData<OrderReturnUseCase.OrderReturnParams>()
 
     val refundResult = orderReturnTrigger.switchMap { orderReturnUseCase.execute(it) }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -18,7 +20,7 @@ import javax.inject.Inject
 @HiltViewModel
 class OrdersTabViewModel @Inject constructor(prefs: SharedPreferences, ordersUseCase: OrdersUseCase) : BaseViewModel() {
     private val token = prefs.getString("USER_TOKEN", "") ?: ""
-    private val params = ValueLiveData<OrdersUseCase.OrdersParams>()
+    private val params = MutableLiveData<OrdersUseCase.OrdersParams>()
     private val ordersResult: LiveData<OrdersViewState> = params.switchMap { ordersUseCase(it) }
     private var total = 0
 

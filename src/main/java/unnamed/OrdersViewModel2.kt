@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import androidx.lifecycle.switchMap
 import com.dorleren.hantal.goshopier.domain.model.Order
@@ -12,14 +14,14 @@ class OrdersViewModel2: BaseViewModel {
     val ordersUseCase: OrdersUseCase
 
     @JvmField
-    val ordersParams = ValueLiveData<OrdersUseCase.OrdersParams>()
+    val ordersParams = MutableLiveData<OrdersUseCase.OrdersParams>()
     /**
      * orders follows ordersParams, so each new value of the params switches to a new source.
      */
     @JvmField
     val orders = ordersParams.switchMap(LogOutHandler(this, 16))
     @JvmField
-    val ordersList: ValueLiveData<List<Order>> = ValueLiveData(emptyList())
+    val ordersList: MutableLiveData<List<Order>> = MutableLiveData(emptyList())
 
     @JvmField
     val userToken: String

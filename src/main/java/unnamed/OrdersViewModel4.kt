@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import com.dorleren.hantal.goshopier.actions.OrderFilterAction
 import com.dorleren.hantal.goshopier.core.BaseViewModel
@@ -16,9 +18,9 @@ import javax.inject.Inject
 @HiltViewModel
 class OrdersViewModel @Inject constructor(actionDefaults: ActionDefaults, sharedPreferences: SharedPreferences, val ordersUseCase: OrdersUseCase):BaseViewModel(){
 
-    val ordersParamsTrigger = ValueLiveData<OrdersUseCase.OrdersParams>()
+    val ordersParamsTrigger = MutableLiveData<OrdersUseCase.OrdersParams>()
     var currentPage = 0
-    val ordersList = ValueLiveData<List<Order>>(listOf())
+    val ordersList = MutableLiveData<List<Order>>(listOf())
     var orderFilter = OrderFilterAction(Constants.OrderStatus.OPEN)
     /**
      * Read once at construction; a missing token becomes an empty string.

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /** The product's other settings (OtherSettingsFragment): the product being edited and the choices its sheets list. */
 @HiltViewModel
 class OtherSettingsViewModel @Inject constructor() : BaseViewModel() {
-    val listedProduct = ValueLiveData<ListedProductsItem>()
+    val listedProduct = MutableLiveData<ListedProductsItem>()
     /**
      * Held separately from listedProduct; setting one does not change the other.
      */

@@ -29,7 +29,7 @@ class OtpVerificationViewModel(
 
     var codes: List<String>? = null
 
-    val loading = ValueLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
     var scope: l44? = null
 
@@ -38,7 +38,7 @@ class OtpVerificationViewModel(
      */
     var otpType: Constants.OtpType = Constants.OtpType.SMS
 
-    val verificationRequest = ValueLiveData<AuthVerificationUseCase.AuthVerificationParams>()
+    val verificationRequest = MutableLiveData<AuthVerificationUseCase.AuthVerificationParams>()
 
     // Every result of a verification request is forwarded into events
     val events: MutableLiveData<BaseEvent> = MutableLiveData<BaseEvent>().also { liveEvents ->
@@ -60,7 +60,7 @@ class OtpVerificationViewModel(
         verificationRequest.value = params
     }
 
-    val authRequest = ValueLiveData<AuthenticationUseCase.AuthenticationParams>()
+    val authRequest = MutableLiveData<AuthenticationUseCase.AuthenticationParams>()
 
     /**
      * Emits only while observed; a new authRequest value replaces the earlier authentication

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
@@ -27,18 +29,18 @@ class PermissionViewState @Inject constructor(
     val userId: String = preferences.getString("USER_TOKEN", "") ?: ""
 
     @JvmField
-    val permission = ValueLiveData<Permission>()
+    val permission = MutableLiveData<Permission>()
 
     @JvmField
-    val selectablePermission = ValueLiveData<SelectablePermission>()
+    val selectablePermission = MutableLiveData<SelectablePermission>()
 
     /** The permissions being changed; sent with setPermissionsRequest. */
     var updatedPermission: Permission? = null
 
     /** Starts with this view model's token, so the permissions load once the state is observed. */
-    val getPermissionsRequest = ValueLiveData(GetPermissionsUseCase.GetPermissionsParams(userId))
+    val getPermissionsRequest = MutableLiveData(GetPermissionsUseCase.GetPermissionsParams(userId))
     val permissionsState: LiveData<PermissionsResult> = getPermissionsRequest.switchMap { getPermissionsUseCase(it) }
 
-    val setPermissionsRequest = ValueLiveData<SetPermissionsUseCase.SetPermissionsParams>()
+    val setPermissionsRequest = MutableLiveData<SetPermissionsUseCase.SetPermissionsParams>()
     val setPermissionsResult: LiveData<SetPermissionsResult> = setPermissionsRequest.switchMap { useCase(it) }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -113,8 +115,8 @@ public final class PermissionsBinding extends PermissionsBaseBinding {
             }
             // Field id 1 is the LiveData registered in executeBindings; a change id of 0 sets 0x2.
             case 1: {
-                ValueLiveData permissionData;
-                permissionData = (ValueLiveData) localFieldObject;
+                MutableLiveData permissionData;
+                permissionData = (MutableLiveData) localFieldObject;
                 if (changeId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -181,7 +183,7 @@ public final class PermissionsBinding extends PermissionsBaseBinding {
         String innovationsText = null;
 
         if (viewModelFlags != 0L) {
-            ValueLiveData<Permission> permissionData;
+            MutableLiveData<Permission> permissionData;
             if (viewState != null) {
                 permissionData = viewState.permission;
             } else {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.model.PermissionType
 import com.dorleren.hantal.goshopier.domain.model.SelectablePermissionType
@@ -8,6 +10,6 @@ class PermissionsViewModel : BaseViewModel() {
     /**
      * Observable holders for the permission type and the selectable permission type.
      */
-    val permissionTypes = ValueLiveData<PermissionType>()
-    val selectablePermissionTypes = ValueLiveData<SelectablePermissionType>()
+    val permissionTypes = MutableLiveData<PermissionType>()
+    val selectablePermissionTypes = MutableLiveData<SelectablePermissionType>()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.model.ProductImage
@@ -20,10 +22,10 @@ class PictureUploadViewModel(
      */
     val userToken: String =
         preferences.getString("USER_TOKEN", "") ?: ""
-    val imageState = ValueLiveData(
+    val imageState = MutableLiveData(
         ProductImage()
     )
-    val uploadParams = ValueLiveData<PictureUploadUseCase.PictureUploadParams>()
+    val uploadParams = MutableLiveData<PictureUploadUseCase.PictureUploadParams>()
     /**
      * Each new params value runs the upload use case, and uploadResult follows the latest one.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.dorleren.hantal.goshopier.core.BaseEvent;
 
 import android.content.ActivityNotFoundException;
@@ -88,7 +90,7 @@ public final class ProductDetailClickHandler implements Function1<Object, Unit> 
                                 if (saleLinkV2 != null) {
                                     ProductDetailViewModel productDetailViewModel2 =
                                             (fragment.getBinding()).viewModel;
-                                    ValueLiveData<AccountInfo> liveData = productDetailViewModel2 != null
+                                    MutableLiveData<AccountInfo> liveData = productDetailViewModel2 != null
                                             ? productDetailViewModel2.getAccountInfoLiveData()
                                             : null;
                                     AccountInfo accountInfo = liveData != null

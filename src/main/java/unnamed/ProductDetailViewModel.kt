@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import androidx.databinding.ObservableField
 import androidx.lifecycle.switchMap
@@ -25,12 +27,12 @@ class ProductDetailViewModel(
     private val userToken = preferences.getString("USER_TOKEN", "").orEmpty()
     var detailProduct: ListedProductsItem? = null
 
-    val detailParams = ValueLiveData<ProductDetailUseCase.ProductDetailParams>()
+    val detailParams = MutableLiveData<ProductDetailUseCase.ProductDetailParams>()
     val detailResult = detailParams.switchMap { pduc(it) }
 
-    val accountInfo = ValueLiveData<AccountInfo?>()
+    val accountInfo = MutableLiveData<AccountInfo?>()
 
-    val deleteParams = ValueLiveData<DeleteProductUseCase.DeleteProductParams>()
+    val deleteParams = MutableLiveData<DeleteProductUseCase.DeleteProductParams>()
     val deleteResult = deleteParams.switchMap { dpuc(it) }
     var productToDelete: ListedProductsItem? = null
 

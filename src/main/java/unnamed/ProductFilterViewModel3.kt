@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import com.dorleren.hantal.goshopier.actions.ProductFilterAction
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 
@@ -9,5 +11,5 @@ class ProductFilterViewModel3: BaseViewModel() {
      */
     var sortAction = ProductFilterAction(0)
     var filterAction = ProductFilterAction(0)
-    val searchQuery = ValueLiveData<String>()
+    val searchQuery = MutableLiveData<String>()
 }

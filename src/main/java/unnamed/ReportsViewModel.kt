@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import androidx.databinding.ObservableField
 import androidx.lifecycle.switchMap
@@ -10,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class ReportsViewModel @Inject constructor(val preferences: SharedPreferences, val resourceProvider: AnalyticsLogger, val reportsUseCase: ReportsUseCase) : BaseViewModel() {    val reportsParams: ValueLiveData<ReportsUseCase.ReportsParams> = ValueLiveData()
+class ReportsViewModel @Inject constructor(val preferences: SharedPreferences, val resourceProvider: AnalyticsLogger, val reportsUseCase: ReportsUseCase) : BaseViewModel() {    val reportsParams: MutableLiveData<ReportsUseCase.ReportsParams> = MutableLiveData()
     val reports = reportsParams.switchMap { reportsUseCase(it) }
     val reportPeriod: ObservableField<Int> = ObservableField()
     val reportLoading: ObservableField<Boolean> = ObservableField(true)

@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 /**
- * A [ValueLiveData] that can also follow other LiveData: each source added with [addSource] is
+ * A [MutableLiveData] that can also follow other LiveData: each source added with [addSource] is
  * observed while this one has active observers, and its values go to the given observer.
  */
-open class StateLiveData<T> : ValueLiveData<T> {
+open class StateLiveData<T> : MutableLiveData<T> {
     constructor() : super()
     constructor(value: T) : super(value)
 

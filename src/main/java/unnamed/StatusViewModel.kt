@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import com.dorleren.hantal.goshopier.core.BaseViewModel
@@ -25,7 +27,7 @@ class StatusViewModel @Inject constructor(
 
     private val userToken = sharedPreferences.getString("USER_TOKEN", "") ?: ""
 
-    val accountInfo = ValueLiveData<AccountInfo>()
+    val accountInfo = MutableLiveData<AccountInfo>()
     val cargoCodeResult = SingleLiveEvent<CreateCargoCode>()
 
     init {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.model.VariationMatrix
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,7 +14,7 @@ import timber.log.Timber
 class VariationMatrixViewModel5 @Inject constructor() : BaseViewModel() {
     val variations = ArrayList<VariationMatrix>()
 
-    val visibleVariationsLive = ValueLiveData<List<VariationMatrix>>()
+    val visibleVariationsLive = MutableLiveData<List<VariationMatrix>>()
 
     val visibleVariations = ArrayList<VariationMatrix>()
     var selectedIndex: Int? = null

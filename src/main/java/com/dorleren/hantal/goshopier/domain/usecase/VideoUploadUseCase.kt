@@ -12,16 +12,16 @@ import unnamed.FileUploadTask
 import unnamed.MediatorValueLiveData
 import unnamed.ObjectManager
 import unnamed.UseCase
-import unnamed.ValueLiveData
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 
 class VideoUploadUseCase(
     private val repository: ObjectManager
 ) : UseCase<AppFunctionResult, VideoUploadUseCase.VideoUploadParams, ObjectManager>() {
 
-    override fun upload(useCaseParams: VideoUploadParams?): ValueLiveData<AppFunctionResult> {
+    override fun upload(useCaseParams: VideoUploadParams?): MutableLiveData<AppFunctionResult> {
         val mediator = MediatorValueLiveData<AppFunctionResult>()
-        val source: ValueLiveData<AppFunctionResult> = if (null != useCaseParams) {
+        val source: MutableLiveData<AppFunctionResult> = if (null != useCaseParams) {
             // A null file yields no body, so the "file" part below is left out.
             val postBody = useCaseParams.file.let { requestFile ->
                 val mimeType = requestFile?.extension?.let { extension ->
@@ -48,8 +48,8 @@ class VideoUploadUseCase(
                         postBody
                     )
                 },
-            ).result ?: ValueLiveData()
-        } else ValueLiveData()
+            ).result ?: MutableLiveData()
+        } else MutableLiveData()
         val callback = CompletionCallback(mediator, this, 9)
         mediator.addSource(source, CallbackObserver(callback))
         return mediator

@@ -24,7 +24,7 @@ import unnamed.AnalyticsLogger
 import unnamed.ShopService
 import unnamed.SingleLiveEvent
 import unnamed.UserRolesStore
-import unnamed.ValueLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.switchMap
 
 /**
@@ -44,7 +44,7 @@ class OrderDetailViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     // Orders
-    private val ordersTrigger = ValueLiveData<OrdersUseCase.OrdersParams>()
+    private val ordersTrigger = MutableLiveData<OrdersUseCase.OrdersParams>()
     /**
      * The lambda reads the trigger's current value. If no params are set yet, it returns null, so
      * the state has no source and emits nothing.
@@ -72,7 +72,7 @@ class OrderDetailViewModel @Inject constructor(
     }
 
     // Order actions
-    private val orderActionTrigger = ValueLiveData<OrderActionsUseCase.OrderActionParams>()
+    private val orderActionTrigger = MutableLiveData<OrderActionsUseCase.OrderActionParams>()
     val orderActionResult = orderActionTrigger.switchMap {
         orderActionsUseCase(
             orderActionTrigger.value ?: return@switchMap null
@@ -90,7 +90,7 @@ class OrderDetailViewModel @Inject constructor(
     }
 
     // Orders Return
-    private val orderReturnTrigger = ValueLiveData<OrderReturnUseCase.OrderReturnParams>()
+    private val orderReturnTrigger = MutableLiveData<OrderReturnUseCase.OrderReturnParams>()
     val orderReturnResult = orderReturnTrigger.switchMap {
         orderReturnUseCase(
             orderReturnTrigger.value ?: return@switchMap null

@@ -30,7 +30,7 @@ import unnamed.MiscUtils
 import unnamed.MutableLiveEvent
 import unnamed.ShopService
 import unnamed.UserRolesStore
-import unnamed.ValueLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.switchMap
 
 @HiltViewModel
@@ -54,7 +54,7 @@ class OrdersViewModel @Inject constructor(
     /**
      * Order List request related stuff
      */
-    private val ordersRequest = ValueLiveData<OrdersUseCase.OrdersParams>()
+    private val ordersRequest = MutableLiveData<OrdersUseCase.OrdersParams>()
     val orders = ordersRequest.switchMap {
         ordersUseCase(it)
     }
@@ -63,7 +63,7 @@ class OrdersViewModel @Inject constructor(
     /**
      * Order action related stuff
      */
-    val orderActionRequest = ValueLiveData<OrderActionsUseCase.OrderActionParams>()
+    val orderActionRequest = MutableLiveData<OrderActionsUseCase.OrderActionParams>()
     val orderActionResult = orderActionRequest.switchMap {
         orderActionsUseCase(it)
     }
@@ -71,7 +71,7 @@ class OrdersViewModel @Inject constructor(
     /**
      * Misc.
      */
-    val emptyState = ValueLiveData<OrderEmptyState?>()
+    val emptyState = MutableLiveData<OrderEmptyState?>()
     private val viewState: DerivedStateLiveData<OrdersViewState>
     val viewStateLive: DerivedStateLiveData<OrdersViewState>
     val selectableOrders: ArrayList<Order>
@@ -88,7 +88,7 @@ class OrdersViewModel @Inject constructor(
     var cargoCompany: CargoCompany? = null
 
     init {
-        val initialOpenRequest = ValueLiveData<OrdersUseCase.OrdersParams>()
+        val initialOpenRequest = MutableLiveData<OrdersUseCase.OrdersParams>()
         val state = DerivedStateLiveData<OrdersViewState>()
         // The first open-orders load feeds viewState directly, separate from ordersRequest.
         initialOpenRequest.switchMap {
@@ -107,7 +107,7 @@ class OrdersViewModel @Inject constructor(
 
     var filterAction: OrderFilterAction = OrderFilterAction()
     val cargoCompanies = MutableLiveEvent<List<CargoCompany>?>()
-    val accountInfo = ValueLiveData<AccountInfo?>()
+    val accountInfo = MutableLiveData<AccountInfo?>()
     val xlsxDownload = MutableLiveEvent<ResponseBody?>()
 
     fun applyAccountDateFilter(account: AccountInfo?) {

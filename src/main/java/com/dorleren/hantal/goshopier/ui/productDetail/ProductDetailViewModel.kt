@@ -24,7 +24,7 @@ import unnamed.AnalyticsLogger
 import unnamed.ProductsResultState
 import unnamed.ShopService
 import unnamed.StatusException
-import unnamed.ValueLiveData
+import androidx.lifecycle.MutableLiveData
 
 @HiltViewModel
 class ProductDetailViewModel @Inject constructor(
@@ -35,12 +35,12 @@ class ProductDetailViewModel @Inject constructor(
     private val api: ShopService
 ) : BaseViewModel() {
     private val productsField = ObservableField<ListedProductsItem>()
-    private val productDetailParams = ValueLiveData<ProductDetailUseCase.ProductDetailParams>()
+    private val productDetailParams = MutableLiveData<ProductDetailUseCase.ProductDetailParams>()
     private val productDetailOutput: LiveData<ProductsResultState> = productDetailParams.switchMap {
         useCase(it)
     }
-    private var accountInfo = ValueLiveData<AccountInfo>()
-    private val deleteProductParams = ValueLiveData<DeleteProductUseCase.DeleteProductParams>()
+    private var accountInfo = MutableLiveData<AccountInfo>()
+    private val deleteProductParams = MutableLiveData<DeleteProductUseCase.DeleteProductParams>()
     private val deleteProductOutput: LiveData<StatusException> = deleteProductParams.switchMap {
         deleteUseCase(it)
     }
@@ -74,7 +74,7 @@ class ProductDetailViewModel @Inject constructor(
             )
         )
     }
-    fun getAccountInfoLiveData(): ValueLiveData<AccountInfo> {
+    fun getAccountInfoLiveData(): MutableLiveData<AccountInfo> {
         return accountInfo
     }
 

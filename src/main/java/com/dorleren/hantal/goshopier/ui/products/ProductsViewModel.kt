@@ -37,7 +37,7 @@ import unnamed.ProductsResultState
 import unnamed.ShopService
 import unnamed.SingleLiveEvent
 import unnamed.UpdateProductResource
-import unnamed.ValueLiveData
+import androidx.lifecycle.MutableLiveData
 import java.util.Locale
 
 @HiltViewModel
@@ -60,7 +60,7 @@ class ProductsViewModel @Inject constructor(
 
     var productName = ""
 
-    private val listParams = ValueLiveData<ListedProductsParams>()
+    private val listParams = MutableLiveData<ListedProductsParams>()
 
     val productsResult = listParams.switchMap { productsParams ->
         listedProductsUseCase.execute(productsParams)
@@ -70,12 +70,12 @@ class ProductsViewModel @Inject constructor(
 
     init {
         // Built but not kept or observed
-        ValueLiveData<DeleteProductParams>().switchMap {
+        MutableLiveData<DeleteProductParams>().switchMap {
             deleteProductUseCase.execute(it)
         }
     }
 
-    val detailParams = ValueLiveData<ProductDetailParams>()
+    val detailParams = MutableLiveData<ProductDetailParams>()
 
     val detailResult = DerivedState<ProductsResultState>().apply {
         detailParams.switchMap {
@@ -83,7 +83,7 @@ class ProductsViewModel @Inject constructor(
         }.observeForever { value = it }
     }
 
-    val emptyState = ValueLiveData<ProductEmptyState?>()
+    val emptyState = MutableLiveData<ProductEmptyState?>()
 
     var filterAction = ProductFilterAction()
 
@@ -128,7 +128,7 @@ class ProductsViewModel @Inject constructor(
 
     val deleteResult = SingleLiveEvent<ProductDeleteResponse?>()
 
-    val accountInfo = ValueLiveData<AccountInfo>()
+    val accountInfo = MutableLiveData<AccountInfo>()
 
     fun reloadProducts() {
         // Paging restarts at the first page and old rows are dropped before the new params trigger

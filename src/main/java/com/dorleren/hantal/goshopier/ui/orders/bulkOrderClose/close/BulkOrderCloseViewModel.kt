@@ -19,7 +19,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.ShopService
-import unnamed.ValueLiveData
 
 @HiltViewModel
 class BulkOrderCloseViewModel @Inject constructor(
@@ -33,7 +32,7 @@ class BulkOrderCloseViewModel @Inject constructor(
      */
     val userToken = sharedPreferences.getString("USER_TOKEN", "") ?: ""
 
-    val orderList = ValueLiveData<List<Order>>(emptyList())
+    val orderList = MutableLiveData<List<Order>>(emptyList())
 
     fun addOrders(data: List<Order>?) {
         val newData = orderList.value?.toMutableList()

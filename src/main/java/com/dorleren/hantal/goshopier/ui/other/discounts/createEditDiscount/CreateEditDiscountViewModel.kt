@@ -31,7 +31,7 @@ import unnamed.ParamsMapper
 import com.dorleren.hantal.goshopier.core.Constants
 import unnamed.ShopService
 import unnamed.SingleLiveEvent
-import unnamed.ValueLiveData
+import androidx.lifecycle.MutableLiveData
 
 @HiltViewModel
 class CreateEditDiscountViewModel @Inject constructor(
@@ -46,8 +46,8 @@ class CreateEditDiscountViewModel @Inject constructor(
      * A missing token becomes an empty string, which is then sent with every request below.
      */
     private val userToken = sharedPreferences.getString("USER_TOKEN", "").orEmpty()
-    private val detailParams = ValueLiveData<DiscountDetailUseCase.DiscountDetailParams>()
-    val couponData = ValueLiveData<DiscountCoupon?>()
+    private val detailParams = MutableLiveData<DiscountDetailUseCase.DiscountDetailParams>()
+    val couponData = MutableLiveData<DiscountCoupon?>()
     val accountInfo = detailParams.switchMap { discountDetailUseCase.invoke(it) }
 
     val loadingStarted: AtomicBoolean = AtomicBoolean(false)
@@ -69,7 +69,7 @@ class CreateEditDiscountViewModel @Inject constructor(
     var canShowCurrencyList: Boolean = false
 
     init {
-        val tokenParam = ValueLiveData<DashboardUseCase.TokenParam>()
+        val tokenParam = MutableLiveData<DashboardUseCase.TokenParam>()
         val accountState = DerivedState<AccountInfoViewState>()
         // The account state mirrors each load result for the token posted just after.
         tokenParam.switchMap { repository.execute(it) }.observeForever { accountState.value = it }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.ShopService
 import unnamed.SingleLiveEvent
-import unnamed.ValueLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.parseLocaleDouble
 import unnamed.switchMap
 
@@ -54,7 +54,7 @@ class BatchProductUpdateViewModel @Inject constructor(
     /**
      * Private, so only this view model can set the params that variationExistResult is built from.
      */
-    private val variationExistParams = ValueLiveData<DoesVariationExistUseCase.DoesVariationExistParams>()
+    private val variationExistParams = MutableLiveData<DoesVariationExistUseCase.DoesVariationExistParams>()
     val variationExistResult = variationExistParams.switchMap { doesVariationExistUseCase(it) }
 
     /**
