@@ -41,11 +41,12 @@ public final class ColorAdaptation {
         // holds the XYZ white point after the call.
         float[] newWhitePointArray = newWhitePoint.toXyz();
 
-        // The first argument is only read, as the cone transform. The two white point arrays are
-        // transformed in place.
+        // The first argument, the Bradford matrix, is only read, as the cone transform. The two
+        // white point arrays are transformed in place.
         float[] xyzD50 =
             computeAdaptation(
-                Illuminants.D50.xyz,
+                new float[]{0.8951f, -0.7502f, 0.0389f, 0.2664f, 1.7135f, -0.0685f,
+                    -0.1614f, 0.0367f, 1.0296f},
                 oldWhitePoint.toXyz(),
                 newWhitePointArray);
 
