@@ -12,10 +12,15 @@ public abstract class DelegatingModifierNode extends androidx.compose.ui.a.c {
      */
     public final int type = NodeKindSets.getNodeKindSet(this);
 
+    /**
+     * The head of the delegate chain; the other delegates follow through u.
+     */
+    public androidx.compose.ui.a.c delegate;
+
     @Override // androidx.compose.ui.a.c
     public final void N() {
         super.N();
-        for (androidx.compose.ui.a.c node = null; node != null; node = node.u) {
+        for (androidx.compose.ui.a.c node = this.delegate; node != null; node = node.u) {
             node.V(this.w);
             if (!node.C) {
                 node.N();
@@ -25,7 +30,7 @@ public abstract class DelegatingModifierNode extends androidx.compose.ui.a.c {
 
     @Override // androidx.compose.ui.a.c
     public final void O() {
-        androidx.compose.ui.a.c node = null;
+        androidx.compose.ui.a.c node = this.delegate;
         while (node != null) {
             node.O();
             node = node.u;
@@ -36,14 +41,14 @@ public abstract class DelegatingModifierNode extends androidx.compose.ui.a.c {
     @Override // androidx.compose.ui.a.c
     public final void S() {
         super.S();
-        for (androidx.compose.ui.a.c node = null; node != null; node = node.u) {
+        for (androidx.compose.ui.a.c node = this.delegate; node != null; node = node.u) {
             node.S();
         }
     }
 
     @Override // androidx.compose.ui.a.c
     public final void T() {
-        androidx.compose.ui.a.c node = null;
+        androidx.compose.ui.a.c node = this.delegate;
         while (node != null) {
             node.T();
             node = node.u;
@@ -54,7 +59,7 @@ public abstract class DelegatingModifierNode extends androidx.compose.ui.a.c {
     @Override // androidx.compose.ui.a.c
     public final void U() {
         super.U();
-        for (androidx.compose.ui.a.c node = null; node != null; node = node.u) {
+        for (androidx.compose.ui.a.c node = this.delegate; node != null; node = node.u) {
             node.U();
         }
     }
@@ -63,7 +68,7 @@ public abstract class DelegatingModifierNode extends androidx.compose.ui.a.c {
     public final void V(NodeCoordinator nodeCoordinator) {
         // The coordinator is stored on this node before it is passed down the chain.
         this.w = nodeCoordinator;
-        for (androidx.compose.ui.a.c node = null; node != null; node = node.u) {
+        for (androidx.compose.ui.a.c node = this.delegate; node != null; node = node.u) {
             node.V(nodeCoordinator);
         }
     }

@@ -143,7 +143,7 @@ public final class ModalHolder implements TaskContinuation, vo3, ViewTransformer
                                     aware.onPositioned(NodeUtils.requireCoordinator(aware, 256));
                                 } else if ((current.e & 0x100) != 0 && current instanceof DelegatingModifierNode) {
                                     int count = 0;
-                                    for (androidx.compose.ui.a.c delegate = null; delegate != null; delegate = delegate.u) {
+                                    for (androidx.compose.ui.a.c delegate = ((DelegatingModifierNode) current).delegate; delegate != null; delegate = delegate.u) {
                                         if ((delegate.e & 0x100) != 0) {
                                             if (++count == 1) {
                                                 current = delegate;

@@ -20,7 +20,7 @@ public final class NodeKindSets {
             int i3 = ((DelegatingModifierNode) node).type;
             dispatchInvalidation(node, i3 & i, i2);
             int i4 = (~i3) & i;
-            for (androidx.compose.ui.a.c child = null; child != null; child = child.u) {
+            for (androidx.compose.ui.a.c child = ((DelegatingModifierNode) node).delegate; child != null; child = child.u) {
                 propagateMask(child, i4, i2);
             }
             return;
@@ -222,7 +222,7 @@ public final class NodeKindSets {
     public static final int aggregateNodeKindSet(androidx.compose.ui.a.c cVar) {
         if (cVar instanceof DelegatingModifierNode) {
             int i = ((DelegatingModifierNode) cVar).type;
-            for (androidx.compose.ui.a.c child = null; child != null; child = child.u) {
+            for (androidx.compose.ui.a.c child = ((DelegatingModifierNode) cVar).delegate; child != null; child = child.u) {
                 i |= aggregateNodeKindSet(child);
             }
             return i;
