@@ -104,7 +104,6 @@ public final class InsetsController implements WindowInsets2.InsetsListener {
         a control = controls.get(last);
         control.a = currentInsets;
         control.b = targetInsets;
-        throw null;
     }
 
     @Override
