@@ -15,13 +15,13 @@ public class MediaSubscriptionCallback<T> extends MediaBrowser.SubscriptionCallb
     }
     
     /**
-     * Loaded children are passed to MediaBrowserCompat.MediaItem.a; an error for a parent ID
-     * produces no action.
+     * Loaded children are converted by MediaBrowserCompat.MediaItem.a and passed to mCallback; an
+     * error for a parent ID produces no action.
      */
     @Override
     public final void onChildrenLoaded(String parentId, List<MediaBrowser.MediaItem> children)
     {
-      MediaBrowserCompat.MediaItem.a(children);
+      mCallback.onChildrenLoaded(parentId, MediaBrowserCompat.MediaItem.a(children));
     }
     
     @Override
