@@ -58,7 +58,7 @@ public interface UnusedAppRestrictionsService extends IInterface {
                 if (callback == null) {
                     return true;
                 }
-                stub.this$0.a();
+                stub.this$0.a(callback);
                 return true;
             }
         }
