@@ -18,7 +18,7 @@ import unnamed.FragmentComponentProvider;
 import unnamed.FragmentContext;
 import unnamed.FreestyleComponent;
 import unnamed.GetContextFix;
-import unnamed.ShippingViewModel;
+import unnamed.EmptyViewModel;
 import unnamed.ViewModelFactories;
 
 public abstract class Hilt_FreestyleBottomSheet<V extends BaseViewModel, B extends BindingMapper>
@@ -36,7 +36,7 @@ public abstract class Hilt_FreestyleBottomSheet<V extends BaseViewModel, B exten
     public boolean injected;
 
     public Hilt_FreestyleBottomSheet() {
-        super(R.layout.bottom_sheet_freestyle, (Class) ShippingViewModel.class);
+        super(R.layout.bottom_sheet_freestyle, (Class) EmptyViewModel.class);
         this.injected = false;
     }
 
