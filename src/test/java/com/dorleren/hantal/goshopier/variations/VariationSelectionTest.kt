@@ -84,6 +84,10 @@ class VariationSelectionTest {
         val rows = VariationScreens.rowTexts(table)
         assertEquals(9, rows.size)
         assertTrue(rows.containsAll(listOf("Orta - Beyaz", "Büyük - Terracotta")))
+        // The size-only rows' prices and picture belong to the old table: the new one starts with stock alone.
+        table.binding.recyclerView.scrollToPosition(0)
+        waitUntil("the process type row shows") { table.groupByAdapter.binding.hint2.isShown }
+        assertEquals("Yalnızca stok", table.groupByAdapter.binding.hint2.text.toString())
     }
 
     /** The group-by sheet regroups the table by the size: each size's header, then its colours. */

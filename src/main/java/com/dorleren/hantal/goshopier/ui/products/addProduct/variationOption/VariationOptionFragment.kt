@@ -474,6 +474,8 @@ class VariationOptionFragment :
                             binding.viewModel?.selectedVariation1?.id?.let { add(it) }
                             binding.viewModel?.selectedVariation2?.id?.let { add(it) }
                         }
+                    val originalVariations =
+                        binding.viewModel?.originalProduct?.selectedMainVariations?.toList()
 
                     when {
                         newSelectedVariations.isNotEmpty() -> {
@@ -486,8 +488,6 @@ class VariationOptionFragment :
                     }
 
                     val currentVariations = newSelectedVariations.toList()
-                    val originalVariations =
-                        binding.viewModel?.originalProduct?.selectedMainVariations?.toList()
 
                     // A changed selection invalidates the stored variation matrix
                     if (currentVariations != originalVariations)
