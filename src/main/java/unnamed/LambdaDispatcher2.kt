@@ -102,11 +102,11 @@ class LambdaDispatcher2(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (isLoading != null && isLoading) {
                     (fragment.binding as FragmentApplicationsBinding).loadingLayout.visibility = View.VISIBLE
                     (fragment.binding as FragmentApplicationsBinding).contentLayout.visibility = View.GONE
-                    (fragment.activity as MainActivity).setProgressVisible(false)
+                    (fragment.activity as MainActivity).setProgressVisible(true)
                 } else if (isLoading == false) {
                     (fragment.binding as FragmentApplicationsBinding).loadingLayout.visibility = View.GONE
                     (fragment.binding as FragmentApplicationsBinding).contentLayout.visibility = View.VISIBLE
-                    (fragment.activity as MainActivity).setProgressVisible(true)
+                    (fragment.activity as MainActivity).setProgressVisible(false)
                 }
                 return Unit
             }
