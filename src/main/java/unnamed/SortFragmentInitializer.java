@@ -60,7 +60,7 @@ public final class SortFragmentInitializer implements Function0 {
                     // Lists of zero or one item are already in order, so sorting is skipped.
                     if (list.size() > 1) {
                         List sortedList = list;
-                        SortComparator comparator = new SortComparator(6);
+                        SortComparator2 comparator = new SortComparator2(6);
                         ListSorting.sortWith(sortedList, comparator);
                     }
                 }
