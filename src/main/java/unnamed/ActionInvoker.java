@@ -366,7 +366,7 @@ public final class ActionInvoker implements Function0 {
          case 19: {
             OrderAmountInfoBottomSheet sheet = (OrderAmountInfoBottomSheet)target;
             if (sheet.callback != null) {
-               Unit unit = Unit.INSTANCE;
+               sheet.callback.invoke(navigationTarget);
             }
 
             sheet.k0();
