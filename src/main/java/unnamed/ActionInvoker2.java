@@ -96,10 +96,9 @@ public final class ActionInvoker2 implements Callback0 {
                         if (!Comparisons.isZero(amount) && amount != null) {
                             state = BatchProductUpdatePriceBottomSheetState.copy(state, amount, null, null, null, 123);
                         }
-                    } else if ((value != null ? Double.parseDouble(value) : 0.0) != 0.0 && value != null && value.length() != 0) {
-                        // Other change types store the text itself, not the number. Zero or empty
-                        // text leaves state unchanged, and non-numeric text throws
-                        // NumberFormatException out of invoke.
+                    } else if (value != null && kotlin.text.StringsKt.toDoubleOrNull(value) != null && !Comparisons.isZero(kotlin.text.StringsKt.toDoubleOrNull(value))) {
+                        // Other change types store the text itself, not the number. Zero, empty or
+                        // non-numeric text leaves state unchanged.
                         state = BatchProductUpdatePriceBottomSheetState.copy(state, null, null, null, value, 63);
                     }
                     // With no listener the event is dropped, but the sheet is still dismissed.
