@@ -72,7 +72,7 @@ public class FormatUtils2 implements ManufacturerStrategy {
 
     @Override
     public Typeface resolveTypefaceWithFamily(FontFamilyName familyName, FontWeightSpec weight, int style) {
-      return createTypeface(null, weight, style);
+      return createTypeface(familyName.name, weight, style);
     }
 
     /**
