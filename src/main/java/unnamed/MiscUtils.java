@@ -129,7 +129,7 @@ public class MiscUtils {
         if (unaryOperator instanceof NonNullContext) {
             NonNullContext nonNull = (NonNullContext) unaryOperator;
 
-            return null;
+            return nonNull.kClass;
         } else if (unaryOperator instanceof NullableSerialDescriptor) {
             NullableSerialDescriptor nullable = (NullableSerialDescriptor) unaryOperator;
 
