@@ -405,8 +405,8 @@ public class FormatUtils2 implements ManufacturerStrategy {
 
     /**
      * Uses Turkish symbols with exactly two fraction digits. Example: 1234.5 gives "1.234,50".
-     * When the fraction of |d| is below 0.0005, only the last three characters are returned, so
-     * 12.0 gives ",00".
+     * When the fraction of |d| is below 0.0005, StringSlices.takeLast drops the last three
+     * characters (the comma and the zero fraction), so 12.0 gives "12".
      */
     public static final String formatDecimal(double d) {
       if (Math.abs(d) % 1.0d < 5.0E-4d) {
