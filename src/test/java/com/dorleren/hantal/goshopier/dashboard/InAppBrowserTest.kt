@@ -101,6 +101,16 @@ class InAppBrowserTest {
     }
 
     @Test
+    fun withoutAnExitUrlTheBrowserStaysOpenUntilTheBackIcon() {
+        val activity = launch(InAppBrowserState(inAppBrowser = InAppBrowser(1, "https://magaza.example/kampanya", null))).get()
+        val browser = activity.findViewById<WebView>(R.id.browser)!!
+        shadowOf(browser).webViewClient.onPageFinished(browser, "https://magaza.example/kampanya")
+        assertFalse(activity.isFinishing)
+        activity.findViewById<View>(R.id.backIcon)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun disabledOrMissingStateClosesAtOnceAndTheBackIconCloses() {
         assertTrue(launch(InAppBrowserState(inAppBrowser = InAppBrowser(0, "https://magaza.example/", null))).get().isFinishing)
         assertTrue(launch(null).get().isFinishing)

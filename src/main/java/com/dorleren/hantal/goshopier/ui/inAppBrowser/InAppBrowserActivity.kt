@@ -72,8 +72,8 @@ class InAppBrowserActivity : Hilt_InAppBrowserActivity() {
                 when (url) {
                     null -> {}
                     else -> {
-                        val exitURL = state.inAppBrowser?.exitURL ?: ""
-                        when (url.contains(exitURL)) {
+                        val exitURL = state.inAppBrowser?.exitURL
+                        when (!exitURL.isNullOrEmpty() && url.contains(exitURL)) {
                             true -> {
                                 // Returning here skips super.onPageFinished once the exit URL is
                                 // reached.
