@@ -10,6 +10,7 @@ import com.dorleren.hantal.goshopier.ui.main.MainActivity
 import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.NotificationPreferencesFragment
 import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.bottomSheet.NotificationPermissionsBottomSheet
 import com.dorleren.hantal.goshopier.ui.other.notificationPreferences.bottomSheet.infoBottomSheet.NotificationPermissionInfoBottomSheet
+import com.dorleren.hantal.goshopier.utils.domain.Status
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +74,25 @@ class NotificationPreferencesTest {
         waitUntil("the preferences again") { (SessionStart.currentFragment(activity) as? NotificationPreferencesFragment)?.view != null }
         val reloaded = SessionStart.currentFragment(activity) as NotificationPreferencesFragment
         waitUntil("the saved permissions") { reloaded.binding.discountPermission.text == "Bildirim" }
+    }
+
+    @Test
+    fun aChangeTheServerNeverSavedIsNotShown() {
+        val (activity, other) = OtherStart.startAtOther()
+        val fragment = openPreferences(activity, other)
+        val sheet = discountSheet(activity, fragment)
+        waitUntil("e-mail on") { sheet.binding.middleSwitch.isChecked }
+        sheet.binding.middleSwitch.performClick()
+        waitUntil("e-mail off") { !sheet.binding.middleSwitch.isChecked }
+        // The save fails: the server is gone.
+        server.stop()
+        clickText(sheet.requireView(), "Kaydet")
+        waitUntil("the failed save") { fragment.binding.viewModel?.setPermissionsResult?.value?.status == Status.ERROR }
+        shown<InfoBottomSheet>(activity)?.dismiss()
+        // The discount's channels open again as last saved: e-mail still on.
+        val again = discountSheet(activity, fragment)
+        waitUntil("notification and e-mail on, SMS off") { again.binding.topSwitch.isChecked && again.binding.middleSwitch.isChecked && !again.binding.bottomSwitch.isChecked }
+        assertEquals("E-posta , Bildirim", fragment.binding.discountPermission.text)
     }
 
     @Test

@@ -92,9 +92,10 @@ class NotificationPreferencesFragment : Hilt_NotificationPreferencesFragment<Per
             }
 
             is PermissionEvent.PermissionRemoved -> {
-                // The selected permission is put into updatedPermission first, so the change below
-                // and the request both use it; if viewModel is null, nothing is sent.
-                binding.viewModel?.updatedPermission = binding.viewModel?.permission?.value
+                // A copy of the shown permissions is put into updatedPermission first, so the change
+                // below and the request both use it while the shown ones wait for the reply; if
+                // viewModel is null, nothing is sent.
+                binding.viewModel?.updatedPermission = binding.viewModel?.permission?.value?.copy()
                 binding.viewModel?.apply {
                     updatedPermission?.updatePermission(event.permission)
                     setPermissionsRequest.value = SetPermissionsUseCase.SetPermissionsParams(userId, updatedPermission)
