@@ -171,12 +171,16 @@ class OtpVerificationTest {
 
         // The right one is accepted: no error. (The app then signs in again with an HMAC key from
         // Firebase Remote Config; this device has fetched none yet and Google's host is out of
-        // reach, so it stays on this screen. The last test gives the device a fetched config.)
+        // reach, so it stays on this screen and says so. The last test gives the device a fetched config.)
         enterCode(activity, "135790")
         val until = System.currentTimeMillis() + 2_000
         while (System.currentTimeMillis() < until) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
         assertTrue(!error.isShown)
         assertEquals(R.id.otpVerificationFragment, nav(activity).currentDestination?.id)
+        waitUntil("the failed fetch's sheet", 15_000) {
+            activity.supportFragmentManager.fragments.filterIsInstance<InfoBottomSheet>().firstOrNull()?.view
+                ?.findViewById<TextView>(R.id.description)?.text?.toString() == "İnternet bağlantınızı kontrol edip tekrar deneyin."
+        }
     }
 
     @Test

@@ -73,6 +73,8 @@ public final class AuthResultObserver implements Observer<AuthVerificationResult
                                 remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
                                     if (task.isSuccessful()) {
                                         this.fragment.authenticateVerifiedDevice(remoteConfig.getString("HMAC_For_Login"));
+                                    } else {
+                                        this.fragment.showInfoBottomSheet(new InfoBottomSheetState(null, this.fragment.getString(R.string.connection_error), null, null, this.fragment.getString(R.string.connection_error_text), null, null, null, true, null, null), () -> Unit.INSTANCE);
                                     }
                                 });
                             }
