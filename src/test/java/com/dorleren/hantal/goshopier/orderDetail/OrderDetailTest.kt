@@ -111,6 +111,8 @@ class OrderDetailTest {
     fun detailSheetsShowTheOrdersCargoAndApps() {
         val (activity, detail) = openDetail("48213507")
         assertTrue(texts(detail.binding.root).contains("Yurtiçi Kargo - YK482135070"))
+        // One product with neither an option nor a variation: no option text.
+        assertEquals("", detail.binding.productOption.text.toString())
 
         detail.binding.orderDeliveryRoot.performClick()
         val delivery = waitForSheet<ContractedDeliveryInfoBottomSheet>(activity)
@@ -126,6 +128,8 @@ class OrderDetailTest {
     @Test
     fun shippedOrderSheets() {
         val (activity, detail) = openDetail("48213502")
+        // Its one product has an option and no variation: the option alone, without a separator.
+        assertEquals("Hediye paketi", detail.binding.productOption.text.toString())
         detail.binding.orderDeliveryRoot.performClick()
         val delivery = waitForSheet<OrderDetailDeliveryInfoBottomSheet>(activity)
         assertTrue(texts(delivery.requireView()).containsAll(listOf("MNG Kargo", "MNG7712094")))

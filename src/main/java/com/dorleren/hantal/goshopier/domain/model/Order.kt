@@ -249,10 +249,9 @@ data class Order(
             val opt = if (optionName.isNullOrEmpty()) "" else optionName!!
             val vari = if (variationName.isNullOrEmpty()) "" else variationName!!
 
-            // When one part is empty, the joined text keeps the separator, e.g. "Kırmızı, " trims
-            // to "Kırmızı,". trim() removes whitespace only, and StringTrimmer.commonTrim then
-            // runs on the result.
-            val combined = (opt + ", " + vari).trim()
+            // When one part is empty, the separator is trimmed off with it, e.g. "Kırmızı, " gives
+            // "Kırmızı" and ", " gives "".
+            val combined = (opt + ", " + vari).trim(',', ' ')
 
             val cleaned = combined.trim()
 
