@@ -13,7 +13,6 @@ import java.nio.charset.Charset;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
-import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -68,14 +67,8 @@ public final class ErrorCodeInterceptor implements Interceptor {
         } catch (IOException iOException) {
             Timber.d("ErrorCodeInterceptor - IOException");
             iOException.printStackTrace();
-            // A failed call is turned into a 200 response with body "{}" instead of an exception.
-            // This response is built on the original request, without the added headers.
-            return new Response.Builder().request(request)
-                                         .protocol(Protocol.HTTP_1_1)
-                                         .code(200)
-                                         .message("Unknown error")
-                                         .body(ResponseBody.Companion.create("{}", null))
-                                         .build();
+            // A failed call reaches the caller as its exception.
+            throw iOException;
         }
 
         ResponseBody body;

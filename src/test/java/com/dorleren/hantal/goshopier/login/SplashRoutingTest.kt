@@ -127,6 +127,23 @@ class SplashRoutingTest {
         assertEquals(R.id.splashFragment, destination(activity))
     }
 
+    /**
+     * A check that fails because no server answers (a dropped connection) is tried once more a
+     * second later; the server answers by then, and the splash goes on to the session's home.
+     */
+    @Test
+    fun aCheckThatFailsOnceIsTriedAgain() {
+        storeSession("dev-admin-token-0001", "ayse@nisaatolye.example", listOf(UserRole.admin))
+        val port = server.port()
+        server.stop()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The first try fails at once; the main looper's clock is held, so the second waits.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        server = ShopApiServer.start(port, Paths.get("stubs/shop-data.json"))
+        waitFor { destination(activity) == R.id.dashboardFragment }
+        assertEquals(R.id.dashboardFragment, destination(activity))
+    }
+
     private fun sheetTexts(a: MainActivity): List<String> {
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         return all(a.supportFragmentManager).filterIsInstance<InfoBottomSheet>().flatMap { f -> f.view?.let { texts(it) } ?: emptyList() }
