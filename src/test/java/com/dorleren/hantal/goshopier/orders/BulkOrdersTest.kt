@@ -33,8 +33,10 @@ import com.dorleren.hantal.goshopier.orders.OrdersStart.views
 import android.widget.EditText
 import com.dorleren.hantal.goshopier.R
 import com.dorleren.hantal.goshopier.ui.bottomSheet.info2.Info2BottomSheet
+import com.dorleren.hantal.goshopier.ui.bottomSheet.info2.Info2Event
 import com.dorleren.hantal.goshopier.ui.bottomSheet.list.ListBottomSheet
 import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.cargoCodesInfo.CargoCodesInfoBottomSheet
+import com.dorleren.hantal.goshopier.ui.orders.bottomSheet.cargoCodesInfo.CargoCodesInfoEvent
 import com.dorleren.hantal.goshopier.ui.orders.bulkContractedShipping.BulkContractedShippingSelectionFragment
 import com.dorleren.hantal.goshopier.ui.otp.OtpVerificationFragment
 import org.json.JSONObject
@@ -155,7 +157,13 @@ class BulkOrdersTest {
         assertTrue(texts(sheet.requireView()).contains("Seçilen 2 siparişin 2'i için anlaşmalı kargo kodu üretilebildi."))
         // Only the state's button shows, with its word.
         assertEquals(listOf("Tamam"), views(sheet.requireView()).filterIsInstance<android.widget.Button>().filter { it.isShown }.map { it.text.toString() })
+        // The screen hears the button's event alone, not a dismissal's event after it.
+        val events = mutableListOf<Any>()
+        val screenCallback = sheet.dismissCallback
+        sheet.dismissCallback = { events += it; screenCallback?.invoke(it) }
         views(sheet.requireView()).filterIsInstance<TextView>().single { it.text == "Tamam" }.performClick()
+        waitUntil("the summary closes") { shownSheet<CargoCodesInfoBottomSheet>(activity) == null }
+        assertEquals(listOf(CargoCodesInfoEvent.CargoCodesInfoOpen.INSTANCE), events)
         waitUntil("the unsent shipments list the new codes") {
             (SessionStart.currentFragment(activity) as? ContractedCargoListFragment)?.binding?.recyclerView?.let {
                 texts(it).containsAll(listOf("Yurtiçi Kargo - YK482135090", "Yurtiçi Kargo - YK482135080", "2 sipariş"))
@@ -235,7 +243,14 @@ class BulkOrdersTest {
         waitUntil("the company is confirmed first") {
             shownSheet<Info2BottomSheet>(activity)?.let { "${ids.size} sipariş için şu firmadan anlaşmalı kargo kodu alınacak:\n\n$company" in texts(it.requireView()) } == true
         }
-        views(shownSheet<Info2BottomSheet>(activity)!!.requireView()).filterIsInstance<TextView>().single { it.text == "Onayla" }.performClick()
+        // The screen hears the confirm button's event alone, not a dismissal's event after it.
+        val confirm = shownSheet<Info2BottomSheet>(activity)!!
+        val events = mutableListOf<Any>()
+        val screenCallback = confirm.onDismissCallback
+        confirm.onDismissCallback = { events += it; screenCallback?.invoke(it) }
+        views(confirm.requireView()).filterIsInstance<TextView>().single { it.text == "Onayla" }.performClick()
+        waitUntil("the confirm sheet closes") { shownSheet<Info2BottomSheet>(activity) == null }
+        assertEquals(listOf(Info2Event.ShareClick.INSTANCE), events)
         return activity
     }
 

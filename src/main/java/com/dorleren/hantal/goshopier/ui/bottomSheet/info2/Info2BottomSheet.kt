@@ -16,12 +16,17 @@ class Info2BottomSheet : Hilt_Info2BottomSheet<EmptyViewModel, Info2BottomSheetB
 
     var onDismissCallback: ((BaseEvent) -> Unit)? = null
 
+    private var actionHandled = false
+
     /**
-     * Every dismissal, whatever triggers it, reports Info2Event.CopyClick to the callback.
+     * Every dismissal reports Info2Event.CopyClick to the callback, unless a button already sent its event.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissCallback?.invoke(Info2Event.CopyClick.INSTANCE)
+        if (!actionHandled) {
+            onDismissCallback?.invoke(Info2Event.CopyClick.INSTANCE)
+        }
+        actionHandled = false
     }
 
     override fun setupContent() {
@@ -49,6 +54,7 @@ class Info2BottomSheet : Hilt_Info2BottomSheet<EmptyViewModel, Info2BottomSheetB
 
                 // The 500 ms debounce drops repeat taps, so one press sends one event.
                 ViewUtils.setDebouncedClick(this, 500L) {
+                    actionHandled = true
                     onDismissCallback?.invoke(Info2Event.ShareClick.INSTANCE)
                     dismiss()
                 }
@@ -61,6 +67,7 @@ class Info2BottomSheet : Hilt_Info2BottomSheet<EmptyViewModel, Info2BottomSheetB
                 this.text = text
 
                 ViewUtils.setDebouncedClick(this, 500L) {
+                    actionHandled = true
                     onDismissCallback?.invoke(Info2Event.CloseClick.INSTANCE)
                     dismiss()
                 }

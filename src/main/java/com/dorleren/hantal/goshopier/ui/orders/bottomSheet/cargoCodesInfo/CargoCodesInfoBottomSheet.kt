@@ -20,16 +20,22 @@ class CargoCodesInfoBottomSheet :
 
     var dismissCallback: ((BaseEvent) -> Unit)? = null
 
+    private var actionHandled = false
+
     /**
-     * Runs on every dismissal, whatever caused it, so the callback always gets CargoCodesInfoCopy.
+     * Runs on every dismissal; the callback gets CargoCodesInfoCopy unless a button already sent its event.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissCallback?.invoke(CargoCodesInfoEvent.CargoCodesInfoCopy.INSTANCE)
+        if (!actionHandled) {
+            dismissCallback?.invoke(CargoCodesInfoEvent.CargoCodesInfoCopy.INSTANCE)
+        }
+        actionHandled = false
     }
 
     /** A button's event goes to the callback, then the sheet closes. */
     private fun processAction(event: CargoCodesInfoEvent) {
+        actionHandled = true
         dismissCallback?.invoke(event)
         dismiss()
     }
