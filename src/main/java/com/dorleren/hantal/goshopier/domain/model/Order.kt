@@ -249,9 +249,9 @@ data class Order(
             val opt = if (optionName.isNullOrEmpty()) "" else optionName!!
             val vari = if (variationName.isNullOrEmpty()) "" else variationName!!
 
-            // When one part is empty, the separator is trimmed off with it, e.g. "Kırmızı, " gives
-            // "Kırmızı" and ", " gives "".
-            val combined = (opt + ", " + vari).trim(',', ' ')
+            // When one part is empty, the separator goes with it, e.g. "Kırmızı, " gives "Kırmızı"
+            // and ", " gives "".
+            val combined = (opt + ", " + vari).removePrefix(", ").removeSuffix(", ").trim()
 
             val cleaned = combined.trim()
 
