@@ -7,12 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseFragment;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.NotificationsFragmentInjector;
-import unnamed.NotificationsFragmentViewModel;
 import unnamed.h13;
 import unnamed.jk0;
 import unnamed.oa1;
@@ -32,8 +30,8 @@ public abstract class Hilt_NotificationsFragment<VM extends BaseViewModel, DB ex
     public final Object componentManagerLock;
     public boolean injected;
 
-    public Hilt_NotificationsFragment() {
-        super(R.layout.fragment_notifications, (Class<VM>) (Class) NotificationsFragmentViewModel.class);
+    public Hilt_NotificationsFragment(int layoutId, Class<VM> viewModelClass) {
+        super(layoutId, viewModelClass);
         this.disableGetContextFix = false;
         this.componentManagerLock = new Object();
         this.injected = false;

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.b0;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseDialogFragment;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
@@ -18,12 +17,11 @@ import unnamed.FormatUtils2;
 import unnamed.FragmentComponentHolder;
 import unnamed.HiltContexts;
 import unnamed.RateAppDialogInjector;
-import unnamed.RateAppViewModel;
 import unnamed.ViewModelFactories;
 
 /**
- * Injection base for the rate-app dialog. Layout and view model class are fixed here, not supplied
- * by subclasses.
+ * Injection base for the rate-app dialog. The subclass supplies the layout and view model
+ * class.
  */
 public abstract class Hilt_RateAppDialogFragment<VM extends BaseViewModel, DB extends BindingMapper> extends BaseDialogFragment<VM, DB> implements ComponentOwner {
     public ComponentContextWrapper componentContext;
@@ -36,10 +34,8 @@ public abstract class Hilt_RateAppDialogFragment<VM extends BaseViewModel, DB ex
 
     public boolean isInjected;
 
-    public Hilt_RateAppDialogFragment() {
-        // The unchecked cast compiles for any VM. Subclasses are expected to use RateAppViewModel
-        // as VM.
-        super(R.layout.dialog_rate_app, (Class<VM>) (Class) RateAppViewModel.class);
+    public Hilt_RateAppDialogFragment(int layoutId, Class<VM> viewModelClass) {
+        super(layoutId, viewModelClass);
         isHiltContext = false;
         componentLock = new Object();
         isInjected = false;

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.b0;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
@@ -18,7 +17,6 @@ import unnamed.FormatUtils2;
 import unnamed.FragmentComponentProvider;
 import unnamed.FragmentContext;
 import unnamed.GetContextFix;
-import unnamed.SellerBaseViewModel;
 import unnamed.ViewModelFactories;
 
 public abstract class Hilt_DatePickerBottomSheet<V extends BaseViewModel, B extends BindingMapper>
@@ -35,8 +33,8 @@ public abstract class Hilt_DatePickerBottomSheet<V extends BaseViewModel, B exte
 
     public boolean injected;
 
-    public Hilt_DatePickerBottomSheet() {
-        super(R.layout.bottom_sheet_date_picker, (Class) SellerBaseViewModel.class);
+    public Hilt_DatePickerBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         this.injected = false;
     }
 

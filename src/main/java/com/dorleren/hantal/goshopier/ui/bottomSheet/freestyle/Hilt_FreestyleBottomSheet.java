@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.b0;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
@@ -18,7 +17,6 @@ import unnamed.FragmentComponentProvider;
 import unnamed.FragmentContext;
 import unnamed.FreestyleComponent;
 import unnamed.GetContextFix;
-import unnamed.EmptyViewModel;
 import unnamed.ViewModelFactories;
 
 public abstract class Hilt_FreestyleBottomSheet<V extends BaseViewModel, B extends BindingMapper>
@@ -35,8 +33,8 @@ public abstract class Hilt_FreestyleBottomSheet<V extends BaseViewModel, B exten
 
     public boolean injected;
 
-    public Hilt_FreestyleBottomSheet() {
-        super(R.layout.bottom_sheet_freestyle, (Class) EmptyViewModel.class);
+    public Hilt_FreestyleBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         this.injected = false;
     }
 

@@ -7,13 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.b0;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.BindingMapper;
 import unnamed.ComponentHolder;
-import unnamed.EmptyViewModel;
 import unnamed.FormatUtils2;
 import unnamed.FragmentComponentProvider;
 import unnamed.FragmentContext;
@@ -35,8 +33,8 @@ public abstract class Hilt_InfoBottomSheet<V extends BaseViewModel, B extends Bi
 
     public boolean injected;
 
-    public Hilt_InfoBottomSheet() {
-        super(R.layout.bottom_sheet_info, (Class) EmptyViewModel.class);
+    public Hilt_InfoBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         this.injected = false;
     }
 

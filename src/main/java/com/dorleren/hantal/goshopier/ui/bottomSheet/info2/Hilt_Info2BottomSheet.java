@@ -17,7 +17,6 @@ import unnamed.FragmentComponentHolder;
 import unnamed.FragmentContext;
 import unnamed.GetContextFix;
 import unnamed.Info2BottomSheetInjector;
-import unnamed.Info2ViewModel;
 import unnamed.ViewModelFactories;
 
 /**
@@ -31,10 +30,8 @@ public abstract class Hilt_Info2BottomSheet<V extends BaseViewModel, B extends B
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_Info2BottomSheet() {
-        // The layout and view model class are fixed here, so a subclass cannot choose others. The
-        // raw cast lets Info2ViewModel.class pass as Class<V>.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_info_2, (Class<V>) (Class) Info2ViewModel.class);
+    public Hilt_Info2BottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         this.disableGetContextFix = false;
     }
 

@@ -17,7 +17,6 @@ import unnamed.FragmentComponentHolder;
 import unnamed.FragmentContext;
 import unnamed.GetContextFix;
 import unnamed.InputBottomSheetInjector;
-import unnamed.InputViewModel;
 import unnamed.ViewModelFactories;
 
 /**
@@ -31,10 +30,8 @@ public abstract class Hilt_InputBottomSheet<V extends BaseViewModel, B extends B
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_InputBottomSheet() {
-        // The layout and view model class are fixed here. The raw cast lets InputViewModel.class
-        // pass as Class<V>.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_input, (Class<V>) (Class) InputViewModel.class);
+    public Hilt_InputBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         this.disableGetContextFix = false;
     }
 

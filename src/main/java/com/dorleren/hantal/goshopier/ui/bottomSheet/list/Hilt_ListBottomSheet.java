@@ -17,7 +17,6 @@ import unnamed.FragmentComponentHolder;
 import unnamed.FragmentContext;
 import unnamed.GetContextFix;
 import unnamed.ListBottomSheetInjector;
-import unnamed.ListViewModel;
 import unnamed.ViewModelFactories;
 
 /**
@@ -31,10 +30,8 @@ public abstract class Hilt_ListBottomSheet<V extends BaseViewModel, B extends Bi
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_ListBottomSheet() {
-        // The layout and view model class are fixed here. The raw cast lets ListViewModel.class
-        // pass as Class<V>.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_list, (Class<V>) (Class) ListViewModel.class);
+    public Hilt_ListBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         this.disableGetContextFix = false;
     }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
@@ -18,7 +17,6 @@ import unnamed.ContextWrapper;
 import unnamed.FormatUtils2;
 import unnamed.GeneratedComponentManager;
 import unnamed.OrdersLateComponent;
-import unnamed.OrdersLateViewModel;
 import unnamed.ViewModelFactories;
 
 /**
@@ -32,10 +30,8 @@ public abstract class Hilt_OrdersLateBottomSheet<V extends BaseViewModel, B exte
     public final Object componentManagerLock;
     public boolean injected;
 
-    public Hilt_OrdersLateBottomSheet() {
-        // The layout and view-model class are fixed here, so subclasses cannot choose them. The
-        // raw double cast only satisfies the generic parameter V.
-        super(R.layout.bottom_sheet_orders_late, (Class<V>) (Class) OrdersLateViewModel.class);
+    public Hilt_OrdersLateBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         disableGetContext = false;
         componentManagerLock = new Object();
         injected = false;

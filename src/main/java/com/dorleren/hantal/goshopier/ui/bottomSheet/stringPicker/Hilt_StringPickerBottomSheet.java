@@ -7,11 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
-import unnamed.BaseShopViewModel;
 import unnamed.BindingMapper;
 import unnamed.ComponentManager;
 import unnamed.ContextUtils;
@@ -32,10 +30,8 @@ public abstract class Hilt_StringPickerBottomSheet<V extends BaseViewModel, B ex
     public final Object componentManagerLock;
     public boolean injected;
 
-    public Hilt_StringPickerBottomSheet() {
-        // The layout and BaseShopViewModel are fixed here. The raw cast exists only to fit the
-        // generic parameter V.
-        super(R.layout.bottom_sheet_string_picker, (Class<V>) (Class) BaseShopViewModel.class);
+    public Hilt_StringPickerBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         disableGetContext = false;
         componentManagerLock = new Object();
         injected = false;

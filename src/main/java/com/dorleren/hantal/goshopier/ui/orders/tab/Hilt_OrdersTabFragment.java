@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseFragment;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
@@ -17,7 +16,6 @@ import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentManager;
 import unnamed.OrdersTabFragmentComponent;
-import unnamed.OrdersTabViewModel;
 import unnamed.ViewHolder;
 import unnamed.ViewModelFactories;
 
@@ -49,10 +47,8 @@ public abstract class Hilt_OrdersTabFragment<VM extends BaseViewModel, DB extend
      */
     public boolean injected = false;
 
-    public Hilt_OrdersTabFragment() {
-        // Layout and view model class are fixed here. The raw-Class double cast passes
-        // OrdersTabViewModel.class as Class<VM>, and the compiler cannot check that cast.
-        super(R.layout.fragment_orders_tab, (Class<VM>) (Class) OrdersTabViewModel.class);
+    public Hilt_OrdersTabFragment(int layoutId, Class<VM> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override

@@ -7,12 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseFragment;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.CollectionDetailTabFragmentComponent;
-import unnamed.CollectionDetailTabViewModel;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentManager;
 import unnamed.ContextUtils;
@@ -22,8 +20,8 @@ import unnamed.LayoutBinding;
 import unnamed.ViewModelFactoryProvider;
 
 /**
- * Base for CollectionDetailTabFragment with a fixed layout and view model class; the onAttach
- * casts require that subclass.
+ * Base for CollectionDetailTabFragment, which passes its layout and view model class up; the
+ * onAttach casts require that subclass.
  */
 public abstract class Hilt_CollectionDetailTabFragment<VM extends BaseViewModel , DB extends LayoutBinding> extends BaseFragment<VM, DB> implements GeneratedComponentOwner {
     public ComponentContextWrapper componentContext;
@@ -33,10 +31,8 @@ public abstract class Hilt_CollectionDetailTabFragment<VM extends BaseViewModel 
 
     public boolean injected;
 
-    public Hilt_CollectionDetailTabFragment() {
-        // The double cast is unchecked, so VM must match CollectionDetailTabViewModel; nothing
-        // here enforces it.
-        super(R.layout.fragment_collection_detail_tab, (Class<VM>) (Class) CollectionDetailTabViewModel.class);
+    public Hilt_CollectionDetailTabFragment(int layoutId, Class<VM> viewModelClass) {
+        super(layoutId, viewModelClass);
         disableGetContextFix = false;
         componentManagerLock = new Object();
         injected = false;

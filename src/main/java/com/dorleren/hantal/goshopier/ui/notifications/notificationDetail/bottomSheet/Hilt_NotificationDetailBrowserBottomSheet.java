@@ -7,11 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
-import unnamed.BrowserState;
 import unnamed.NotificationDetailBrowserBottomSheetInjector;
 import unnamed.h13;
 import unnamed.jk0;
@@ -38,10 +36,8 @@ public abstract class Hilt_NotificationDetailBrowserBottomSheet<V extends BaseVi
 
     public boolean injected = false;
 
-    public Hilt_NotificationDetailBrowserBottomSheet() {
-        // The raw double cast skips type checking; a V other than the BrowserState class given
-        // here fails only where the model is used.
-        super(R.layout.bottom_sheet_notification_detail_browser, (Class<V>) (Class) BrowserState.class);
+    public Hilt_NotificationDetailBrowserBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     public final void ensureComponentManager() {

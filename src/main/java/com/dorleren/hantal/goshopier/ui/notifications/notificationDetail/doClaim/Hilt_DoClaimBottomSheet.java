@@ -7,12 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.DoClaimBottomSheetInjector;
-import unnamed.DoClaimViewModel;
 import unnamed.h13;
 import unnamed.jk0;
 import unnamed.oa1;
@@ -33,9 +31,8 @@ public abstract class Hilt_DoClaimBottomSheet<V extends BaseViewModel, B extends
     public final Object componentManagerLock;
     public boolean injected;
 
-    public Hilt_DoClaimBottomSheet() {
-        // Same raw cast: DoClaimViewModel is not checked against V here.
-        super(R.layout.bottom_sheet_do_claim, (Class<V>) (Class) DoClaimViewModel.class);
+    public Hilt_DoClaimBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         this.disableGetContextFix = false;
         this.componentManagerLock = new Object();
         this.injected = false;

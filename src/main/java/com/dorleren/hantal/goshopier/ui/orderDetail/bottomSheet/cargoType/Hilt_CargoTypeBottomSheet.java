@@ -12,7 +12,6 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.BindingMapper;
 import unnamed.CargoTypeBottomSheetInjector;
-import unnamed.CargoTypeViewModel;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentManager;
 import unnamed.ContextHelper;
@@ -21,8 +20,8 @@ import unnamed.GeneratedComponentManager;
 import unnamed.ViewModelFactoryProvider;
 
 /**
- * Base for the cargo type sheet. It fixes the layout and view model class and wires the sheet into
- * its component.
+ * Base for the cargo type sheet. It passes the subclass's layout and view model class up and wires
+ * the sheet into its component.
  */
 public abstract class Hilt_CargoTypeBottomSheet<V extends BaseViewModel, B extends BindingMapper> extends BaseBottomSheetDialog<V, B> implements GeneratedComponentManager {
     public ComponentContextWrapper componentContextWrapper;
@@ -31,10 +30,8 @@ public abstract class Hilt_CargoTypeBottomSheet<V extends BaseViewModel, B exten
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public Hilt_CargoTypeBottomSheet() {
-        // The cast is unchecked: CargoTypeViewModel.class is always passed, whatever V a subclass
-        // declares.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_cargo_type, (Class<V>) (Class) CargoTypeViewModel.class);
+    public Hilt_CargoTypeBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override

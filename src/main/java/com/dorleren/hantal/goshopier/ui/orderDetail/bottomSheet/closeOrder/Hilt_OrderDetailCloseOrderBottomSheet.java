@@ -17,12 +17,11 @@ import unnamed.ContextHelper;
 import unnamed.FormatUtils2;
 import unnamed.GeneratedComponentManager;
 import unnamed.OrderDetailCloseOrderBottomSheetInjector;
-import unnamed.OrderDetailCloseOrderViewModel;
 import unnamed.ViewModelFactoryProvider;
 
 /**
- * Base for the close order sheet. It fixes the layout and view model class and wires the sheet
- * into its component.
+ * Base for the close order sheet. It passes the subclass's layout and view model class up and
+ * wires the sheet into its component.
  */
 public abstract class Hilt_OrderDetailCloseOrderBottomSheet<V extends BaseViewModel, B extends BindingMapper> extends BaseBottomSheetDialog<V, B> implements GeneratedComponentManager {
     public ComponentContextWrapper componentContextWrapper;
@@ -31,10 +30,8 @@ public abstract class Hilt_OrderDetailCloseOrderBottomSheet<V extends BaseViewMo
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public Hilt_OrderDetailCloseOrderBottomSheet() {
-        // The cast is unchecked: OrderDetailCloseOrderViewModel.class is always passed, whatever V
-        // a subclass declares.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_close_order, (Class<V>) (Class) OrderDetailCloseOrderViewModel.class);
+    public Hilt_OrderDetailCloseOrderBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.BindingMapper;
 import unnamed.ContractedDeliveryInfoBottomSheetInjector;
-import unnamed.ContractedDeliveryInfoViewModel;
 import unnamed.h13;
 import unnamed.jk0;
 import unnamed.oa1;
@@ -32,9 +31,8 @@ public abstract class Hilt_ContractedDeliveryInfoBottomSheet<
 
     public boolean hasHiltContext;
 
-    public Hilt_ContractedDeliveryInfoBottomSheet() {
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_contracted_delivery_information,
-                (Class<V>) (Class) ContractedDeliveryInfoViewModel.class);
+    public Hilt_ContractedDeliveryInfoBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         hasHiltContext = false;
         componentManagerLock = new Object();
         injected = false;

@@ -12,7 +12,6 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.BindingMapper;
 import unnamed.OrderDetailCopyAddressBottomSheetInjector;
-import unnamed.OrderDetailCopyAddressViewModel;
 import unnamed.h13;
 import unnamed.jk0;
 import unnamed.oa1;
@@ -32,9 +31,8 @@ public abstract class Hilt_OrderDetailCopyAddressBottomSheet<
 
     public boolean hasHiltContext;
 
-    public Hilt_OrderDetailCopyAddressBottomSheet() {
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_copy_address,
-                (Class<V>) (Class) OrderDetailCopyAddressViewModel.class);
+    public Hilt_OrderDetailCopyAddressBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         hasHiltContext = false;
         componentManagerLock = new Object();
         injected = false;

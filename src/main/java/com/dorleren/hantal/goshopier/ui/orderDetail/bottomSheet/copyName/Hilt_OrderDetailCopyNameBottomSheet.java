@@ -12,7 +12,6 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.BindingMapper;
 import unnamed.OrderDetailCopyNameBottomSheetInjector;
-import unnamed.OrderDetailCopyNameViewModel;
 import unnamed.h13;
 import unnamed.jk0;
 import unnamed.oa1;
@@ -32,9 +31,8 @@ public abstract class Hilt_OrderDetailCopyNameBottomSheet<
 
     public boolean hasHiltContext;
 
-    public Hilt_OrderDetailCopyNameBottomSheet() {
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_copy_name,
-                (Class<V>) (Class) OrderDetailCopyNameViewModel.class);
+    public Hilt_OrderDetailCopyNameBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         hasHiltContext = false;
         componentManagerLock = new Object();
         injected = false;

@@ -12,7 +12,6 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.BindingMapper;
 import unnamed.OrderDetailDeliveryInfoBottomSheetInjector;
-import unnamed.OrderDetailDeliveryInfoViewModel;
 import unnamed.h13;
 import unnamed.jk0;
 import unnamed.oa1;
@@ -32,9 +31,8 @@ public abstract class Hilt_OrderDetailDeliveryInfoBottomSheet<
 
     public boolean hasHiltContext;
 
-    public Hilt_OrderDetailDeliveryInfoBottomSheet() {
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_delivery_information,
-                (Class<V>) (Class) OrderDetailDeliveryInfoViewModel.class);
+    public Hilt_OrderDetailDeliveryInfoBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         hasHiltContext = false;
         componentManagerLock = new Object();
         injected = false;

@@ -13,7 +13,6 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import unnamed.BindingMapper;
 import unnamed.ComponentManager;
 import unnamed.ContextHelper;
-import unnamed.EmptyListViewModel;
 import unnamed.FormatUtils2;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentManager;
@@ -22,7 +21,7 @@ import unnamed.ViewModelFactories;
 
 /**
  * Abstract base that gives the sheet a component and a wrapped context before its own code runs.
- * The constructor fixes the layout and the ViewModel class.
+ * The constructor passes the subclass's layout and ViewModel class up.
  */
 public abstract class Hilt_OrderDetailEmailBottomSheet<V extends BaseViewModel, B extends BindingMapper> extends BaseBottomSheetDialog<V, B> implements GeneratedComponentManager {
   public FragmentContextWrapper componentContext;
@@ -35,10 +34,8 @@ public abstract class Hilt_OrderDetailEmailBottomSheet<V extends BaseViewModel, 
 
   public boolean injected = false;
 
-  public Hilt_OrderDetailEmailBottomSheet() {
-    // V is erased, so the class goes through a raw Class cast. A mismatch with the subclass's V
-    // surfaces only at runtime.
-    super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_email, (Class<V>) (Class) EmptyListViewModel.class);
+  public Hilt_OrderDetailEmailBottomSheet(int layoutId, Class<V> viewModelClass) {
+    super(layoutId, viewModelClass);
   }
 
   @Override

@@ -13,7 +13,6 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import unnamed.BindingMapper;
 import unnamed.ComponentManager;
 import unnamed.ContextHelper;
-import unnamed.EmptyViewState;
 import unnamed.FormatUtils2;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentManager;
@@ -21,8 +20,8 @@ import unnamed.OrderDetailInfoBottomSheetEntryPoint;
 import unnamed.ViewModelFactories;
 
 /**
- * Abstract base that prepares the component and the wrapped context for the info sheet. The layout
- * and ViewModel class are fixed in the constructor.
+ * Abstract base that prepares the component and the wrapped context for the info sheet. The
+ * constructor passes the subclass's layout and ViewModel class up.
  */
 public abstract class Hilt_OrderDetailInfoBottomSheet<V extends BaseViewModel, B extends BindingMapper> extends BaseBottomSheetDialog<V, B> implements GeneratedComponentManager {
   public FragmentContextWrapper componentContext;
@@ -35,9 +34,8 @@ public abstract class Hilt_OrderDetailInfoBottomSheet<V extends BaseViewModel, B
 
   public boolean injected = false;
 
-  public Hilt_OrderDetailInfoBottomSheet() {
-    // The raw Class cast is needed because V is erased. A wrong class is only caught at runtime.
-    super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_info, (Class<V>) (Class) EmptyViewState.class);
+  public Hilt_OrderDetailInfoBottomSheet(int layoutId, Class<V> viewModelClass) {
+    super(layoutId, viewModelClass);
   }
 
   @Override

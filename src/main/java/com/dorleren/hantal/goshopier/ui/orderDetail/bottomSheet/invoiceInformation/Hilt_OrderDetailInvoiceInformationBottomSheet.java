@@ -16,13 +16,13 @@ import unnamed.ContextHelper;
 import unnamed.FormatUtils2;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentManager;
-import unnamed.InvoiceSheetViewState;
 import unnamed.OrderDetailInvoiceInformationBottomSheetEntryPoint;
 import unnamed.ViewModelFactories;
 
 /**
  * Abstract base for the invoice information sheet. It supplies the component, the wrapped context
- * and the wrapped ViewModel factory, and the constructor fixes the layout and ViewModel class.
+ * and the wrapped ViewModel factory, and the constructor passes the subclass's layout and ViewModel
+ * class up.
  */
 public abstract class Hilt_OrderDetailInvoiceInformationBottomSheet<V extends BaseViewModel, B extends BindingMapper> extends BaseBottomSheetDialog<V, B> implements GeneratedComponentManager {
   public FragmentContextWrapper componentContext;
@@ -35,9 +35,8 @@ public abstract class Hilt_OrderDetailInvoiceInformationBottomSheet<V extends Ba
 
   public boolean injected = false;
 
-  public Hilt_OrderDetailInvoiceInformationBottomSheet() {
-    super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_invoice_information,
-        (Class<V>) (Class) InvoiceSheetViewState.class);
+  public Hilt_OrderDetailInvoiceInformationBottomSheet(int layoutId, Class<V> viewModelClass) {
+    super(layoutId, viewModelClass);
   }
 
   @Override

@@ -17,12 +17,11 @@ import unnamed.FormatUtils2;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentManager;
 import unnamed.OrderDetailMoreBottomSheetEntryPoint;
-import unnamed.ProfileViewModel;
 import unnamed.ViewModelFactories;
 
 /**
  * Abstract base for the "more" sheet that sets up the component and the wrapped context. The
- * layout and ViewModel class are bound in the constructor.
+ * constructor passes the subclass's layout and ViewModel class up.
  */
 public abstract class Hilt_OrderDetailMoreBottomSheet<V extends BaseViewModel, B extends BindingMapper> extends BaseBottomSheetDialog<V, B> implements GeneratedComponentManager {
   public FragmentContextWrapper componentContext;
@@ -35,10 +34,8 @@ public abstract class Hilt_OrderDetailMoreBottomSheet<V extends BaseViewModel, B
 
   public boolean injected = false;
 
-  public Hilt_OrderDetailMoreBottomSheet() {
-    // V is erased at runtime, hence the raw Class cast. A mismatch shows up only when the
-    // ViewModel is used.
-    super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_more, (Class<V>) (Class) ProfileViewModel.class);
+  public Hilt_OrderDetailMoreBottomSheet(int layoutId, Class<V> viewModelClass) {
+    super(layoutId, viewModelClass);
   }
 
   @Override

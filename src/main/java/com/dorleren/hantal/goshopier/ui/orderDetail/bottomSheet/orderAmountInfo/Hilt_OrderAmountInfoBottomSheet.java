@@ -17,12 +17,11 @@ import unnamed.GeneratedComponentManager;
 import unnamed.HiltContextWrapper;
 import unnamed.HiltViewModelFactory;
 import unnamed.OrderAmountInfoInjector;
-import unnamed.OrderAmountInfoViewModel;
 import unnamed.ViewHolder;
 
 /**
- * Base for the order amount info sheet. It provides the layout and view model class and the Hilt
- * context and component plumbing.
+ * Base for the order amount info sheet. It passes the subclass's layout and view model class up and
+ * provides the Hilt context and component plumbing.
  */
 public abstract class Hilt_OrderAmountInfoBottomSheet<V extends BaseViewModel, B extends ViewHolder> extends BaseBottomSheetDialog<V, B> implements GeneratedComponentManager {
     public HiltContextWrapper contextWrapper;
@@ -31,10 +30,8 @@ public abstract class Hilt_OrderAmountInfoBottomSheet<V extends BaseViewModel, B
     public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
-    public Hilt_OrderAmountInfoBottomSheet() {
-        // The raw Class cast lets the fixed amount info view model class be passed where Class<V>
-        // is expected.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_amount_info, (Class<V>) (Class) OrderAmountInfoViewModel.class);
+    public Hilt_OrderAmountInfoBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.OrderNoteBottomSheetInjector;
-import unnamed.OrderNoteViewModel;
 import unnamed.h13;
 import unnamed.jk0;
 import unnamed.oa1;
@@ -27,9 +26,8 @@ public abstract class Hilt_OrderNoteBottomSheet<V extends BaseViewModel, B exten
     public final Object componentLock;
     public boolean injected;
 
-    public Hilt_OrderNoteBottomSheet() {
-        // The double cast is unchecked, since OrderNoteViewModel.class is not typed Class<V>.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_note, (Class<V>) (Class) OrderNoteViewModel.class);
+    public Hilt_OrderNoteBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         disableGetContext = false;
         componentLock = new Object();
         injected = false;

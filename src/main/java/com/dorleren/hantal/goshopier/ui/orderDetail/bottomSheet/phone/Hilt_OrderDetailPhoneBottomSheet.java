@@ -11,7 +11,6 @@ import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.OrderDetailPhoneBottomSheetInjector;
-import unnamed.OrderDetailPhoneViewModel;
 import unnamed.h13;
 import unnamed.jk0;
 import unnamed.oa1;
@@ -27,9 +26,8 @@ public abstract class Hilt_OrderDetailPhoneBottomSheet<V extends BaseViewModel, 
     public final Object componentLock;
     public boolean injected;
 
-    public Hilt_OrderDetailPhoneBottomSheet() {
-        // Class<V> can't be built from a concrete class literal without this unchecked cast.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_phone, (Class<V>) (Class) OrderDetailPhoneViewModel.class);
+    public Hilt_OrderDetailPhoneBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         disableGetContext = false;
         componentLock = new Object();
         injected = false;

@@ -12,7 +12,6 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.BindingMapper;
 import unnamed.CargoCodesInfoEntryPoint;
-import unnamed.CargoCodesInfoViewModel;
 import unnamed.ContextUtils;
 import unnamed.FormatUtils2;
 import unnamed.FragmentComponentManager;
@@ -30,9 +29,8 @@ public abstract class Hilt_CargoCodesInfoBottomSheet<V extends BaseViewModel, B 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_CargoCodesInfoBottomSheet() {
-        // V is generic, so the fixed view model class has to go through a raw Class cast.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_cargo_codes_info, (Class<V>) (Class) CargoCodesInfoViewModel.class);
+    public Hilt_CargoCodesInfoBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override

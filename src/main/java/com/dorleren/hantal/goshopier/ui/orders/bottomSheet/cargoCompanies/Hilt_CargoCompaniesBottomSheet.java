@@ -12,7 +12,6 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.BindingMapper;
 import unnamed.CargoCompaniesEntryPoint;
-import unnamed.CargoCompaniesViewModel;
 import unnamed.ContextUtils;
 import unnamed.FormatUtils2;
 import unnamed.FragmentComponentManager;
@@ -30,10 +29,8 @@ public abstract class Hilt_CargoCompaniesBottomSheet<V extends BaseViewModel, B 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_CargoCompaniesBottomSheet() {
-        // The layout and view model class are fixed; the raw Class cast is needed because V is
-        // generic.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_cargo_companies, (Class<V>) (Class) CargoCompaniesViewModel.class);
+    public Hilt_CargoCompaniesBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.lifecycle.b0;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
-import unnamed.BaseShopItemViewModel;
 import unnamed.BindingMapper;
 import unnamed.ContextUtils;
 import unnamed.FormatUtils2;
@@ -30,9 +29,8 @@ public abstract class Hilt_TagInfoBottomSheet<V extends BaseViewModel, B extends
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_TagInfoBottomSheet() {
-        // Fixed layout and view model class; the raw Class cast is needed because V is generic.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_list_tag_info, (Class<V>) (Class) BaseShopItemViewModel.class);
+    public Hilt_TagInfoBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override

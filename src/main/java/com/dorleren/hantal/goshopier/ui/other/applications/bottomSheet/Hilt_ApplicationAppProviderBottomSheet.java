@@ -7,12 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.ApplicationAppProviderBottomSheetComponent;
-import unnamed.ApplicationAppProviderViewModel;
 import unnamed.BindingMapper;
 import unnamed.Checks;
 import unnamed.ContextUtils;
@@ -33,10 +31,8 @@ public abstract class Hilt_ApplicationAppProviderBottomSheet<V extends BaseViewM
 
     public HiltContextWrapper componentManager;
 
-    public Hilt_ApplicationAppProviderBottomSheet() {
-        // Layout and view model class are fixed here, so subclasses pass nothing. The raw double
-        // cast is needed because the class literal is not typed as Class<V>.
-        super(R.layout.bottom_sheet_application_app_provider, (Class<V>) (Class) ApplicationAppProviderViewModel.class);
+    public Hilt_ApplicationAppProviderBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         this.disableGetContextFix = false;
         this.componentLock = new Object();
         this.injected = false;

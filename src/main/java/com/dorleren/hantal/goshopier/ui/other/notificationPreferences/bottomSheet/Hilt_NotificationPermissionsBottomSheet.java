@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
@@ -19,11 +18,10 @@ import unnamed.GetContextFix;
 import unnamed.HiltViewModelFactories;
 import unnamed.InjectedContextWrapper;
 import unnamed.NotificationPermissionsBottomSheetInjector;
-import unnamed.PermissionsViewModel;
 
 /**
- * Hilt base for the permissions sheet. It fixes the layout and view model class, and supplies the
- * injected context, inflater and view model factory.
+ * Hilt base for the permissions sheet. It passes the subclass's layout and view model class up, and
+ * supplies the injected context, inflater and view model factory.
  */
 public abstract class Hilt_NotificationPermissionsBottomSheet<V extends BaseViewModel, B extends BindingMapper> extends BaseBottomSheetDialog<V, B> implements ComponentOwner {
     public InjectedContextWrapper contextWrapper;
@@ -32,11 +30,8 @@ public abstract class Hilt_NotificationPermissionsBottomSheet<V extends BaseView
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @SuppressWarnings("unchecked")
-    public Hilt_NotificationPermissionsBottomSheet() {
-        // The raw double cast is needed because V is generic. The view model class is always
-        // PermissionsViewModel, whatever V is.
-        super(R.layout.bottom_sheet_notification_permissions, (Class<V>) (Class) PermissionsViewModel.class);
+    public Hilt_NotificationPermissionsBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override // androidx.fragment.app.Fragment

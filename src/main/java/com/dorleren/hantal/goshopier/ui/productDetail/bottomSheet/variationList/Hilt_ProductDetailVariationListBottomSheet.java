@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.b0;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
@@ -19,7 +18,6 @@ import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.ProductDetailVariationListBottomSheetInjector;
-import unnamed.ProductDetailVariationListViewModel;
 
 /**
  * Base for ProductDetailVariationListBottomSheet that wires it to its component, context wrapper
@@ -33,11 +31,8 @@ public abstract class Hilt_ProductDetailVariationListBottomSheet<V extends BaseV
     public boolean disableContext = false;
     public boolean injected = false;
 
-    public Hilt_ProductDetailVariationListBottomSheet() {
-        // The layout and view model class are fixed here. The raw cast is needed because the type
-        // parameter V cannot be named as a class literal.
-        super(R.layout.bottom_sheet_product_detail_variation_list,
-                (Class<V>) (Class) ProductDetailVariationListViewModel.class);
+    public Hilt_ProductDetailVariationListBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.b0;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
@@ -18,7 +17,6 @@ import unnamed.FormatUtils2;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentManager;
 import unnamed.ProductDescriptionEntryPoint;
-import unnamed.ProductDescriptionViewModel;
 import unnamed.ViewModelFactoryHelper;
 
 /**
@@ -46,9 +44,8 @@ public abstract class Hilt_ProductDescriptionBottomSheet<VM extends BaseViewMode
     public boolean injected = false;
 
 
-    public Hilt_ProductDescriptionBottomSheet() {
-        // The unchecked cast means VM is not verified against ProductDescriptionViewModel.
-        super(R.layout.bottom_sheet_product_description, (Class<VM>) (Class) ProductDescriptionViewModel.class);
+    public Hilt_ProductDescriptionBottomSheet(int layoutId, Class<VM> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
 

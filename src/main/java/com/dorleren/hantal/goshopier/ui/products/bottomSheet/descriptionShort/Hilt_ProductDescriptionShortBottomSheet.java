@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.b0;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
@@ -18,7 +17,6 @@ import unnamed.FormatUtils2;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentManager;
 import unnamed.ProductDescriptionShortEntryPoint;
-import unnamed.TextHolder;
 import unnamed.ViewModelFactoryHelper;
 
 public abstract class Hilt_ProductDescriptionShortBottomSheet<VM extends BaseViewModel, DB extends BindingMapper>
@@ -36,10 +34,8 @@ public abstract class Hilt_ProductDescriptionShortBottomSheet<VM extends BaseVie
     public boolean injected = false;
 
 
-    public Hilt_ProductDescriptionShortBottomSheet() {
-        // Passes TextHolder.class as the view model class through an unchecked cast; VM itself is
-        // not checked against it.
-        super(R.layout.bottom_sheet_product_description_short, (Class<VM>) (Class) TextHolder.class);
+    public Hilt_ProductDescriptionShortBottomSheet(int layoutId, Class<VM> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
@@ -17,13 +16,12 @@ import unnamed.ComponentManager;
 import unnamed.ContextUtils;
 import unnamed.FormatUtils2;
 import unnamed.GeneratedComponentOwner;
-import unnamed.HomeViewModel;
 import unnamed.LayoutBinding;
 import unnamed.ViewModelFactoryProvider;
 
 /**
- * Base for CollectionBottomSheet with a fixed layout and view model class; the onAttach casts
- * require the instance to be a CollectionBottomSheet.
+ * Base for CollectionBottomSheet, which passes its layout and view model class up; the onAttach
+ * casts require the instance to be a CollectionBottomSheet.
  */
 public abstract class Hilt_CollectionBottomSheet<V extends BaseViewModel, B extends LayoutBinding> extends BaseBottomSheetDialog<V,B> implements GeneratedComponentOwner
 {
@@ -37,11 +35,9 @@ public abstract class Hilt_CollectionBottomSheet<V extends BaseViewModel, B exte
 
     public boolean injected = false;
 
-    public Hilt_CollectionBottomSheet()
+    public Hilt_CollectionBottomSheet(int layoutId, Class<V> viewModelClass)
     {
-        // The cast through raw Class is unchecked; a V other than HomeViewModel still compiles and
-        // is not caught here.
-        super(R.layout.bottom_sheet_collection, (Class<V>) (Class) HomeViewModel.class);
+        super(layoutId, viewModelClass);
     }
 
     @Override

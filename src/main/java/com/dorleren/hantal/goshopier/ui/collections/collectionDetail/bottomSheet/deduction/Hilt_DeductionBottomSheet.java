@@ -7,11 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
-import unnamed.BaseItemE;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentManager;
 import unnamed.ContextUtils;
@@ -36,10 +34,9 @@ public abstract class Hilt_DeductionBottomSheet<V extends BaseViewModel, B exten
 
     public boolean injected = false;
 
-    public Hilt_DeductionBottomSheet()
+    public Hilt_DeductionBottomSheet(int layoutId, Class<V> viewModelClass)
     {
-        // Unchecked cast through raw Class: nothing here verifies that BaseItemE matches V.
-        super(R.layout.bottom_sheet_deduction, (Class<V>) (Class) BaseItemE.class );
+        super(layoutId, viewModelClass);
     }
 
     @Override

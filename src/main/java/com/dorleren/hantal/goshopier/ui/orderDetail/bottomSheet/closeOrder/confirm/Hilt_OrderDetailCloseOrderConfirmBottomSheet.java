@@ -12,7 +12,6 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.BindingMapper;
 import unnamed.OrderDetailCloseOrderConfirmBottomSheetInjector;
-import unnamed.OrderDetailCloseOrderConfirmViewModel;
 import unnamed.h13;
 import unnamed.jk0;
 import unnamed.oa1;
@@ -32,9 +31,8 @@ public abstract class Hilt_OrderDetailCloseOrderConfirmBottomSheet<
 
     public boolean hasHiltContext;
 
-    public Hilt_OrderDetailCloseOrderConfirmBottomSheet() {
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_close_order_confirm,
-                (Class<V>) (Class) OrderDetailCloseOrderConfirmViewModel.class);
+    public Hilt_OrderDetailCloseOrderConfirmBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         hasHiltContext = false;
         componentManagerLock = new Object();
         injected = false;

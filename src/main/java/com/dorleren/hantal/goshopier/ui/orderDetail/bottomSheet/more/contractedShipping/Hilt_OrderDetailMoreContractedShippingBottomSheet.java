@@ -13,7 +13,6 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 import unnamed.BindingMapper;
 import unnamed.ComponentManager;
 import unnamed.ContextHelper;
-import unnamed.EmptyViewModelTwo;
 import unnamed.FormatUtils2;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentManager;
@@ -22,7 +21,8 @@ import unnamed.ViewModelFactories;
 
 /**
  * Abstract base for the contracted shipping sheet that prepares the component and the wrapped
- * context. The constructor binds the layout and ViewModel class.
+ * context. The constructor passes the subclass's layout and ViewModel
+ * class up.
  */
 public abstract class Hilt_OrderDetailMoreContractedShippingBottomSheet<V extends BaseViewModel, B extends BindingMapper> extends BaseBottomSheetDialog<V, B> implements GeneratedComponentManager {
   public FragmentContextWrapper componentContext;
@@ -35,9 +35,8 @@ public abstract class Hilt_OrderDetailMoreContractedShippingBottomSheet<V extend
 
   public boolean injected = false;
 
-  public Hilt_OrderDetailMoreContractedShippingBottomSheet() {
-    super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_more_contracted_shipping,
-        (Class<V>) (Class) EmptyViewModelTwo.class);
+  public Hilt_OrderDetailMoreContractedShippingBottomSheet(int layoutId, Class<V> viewModelClass) {
+    super(layoutId, viewModelClass);
   }
 
   @Override

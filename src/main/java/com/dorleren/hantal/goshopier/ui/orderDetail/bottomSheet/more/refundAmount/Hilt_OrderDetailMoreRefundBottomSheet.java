@@ -17,11 +17,10 @@ import unnamed.GeneratedComponentManager;
 import unnamed.HiltContextWrapper;
 import unnamed.HiltViewModelFactory;
 import unnamed.OrderDetailMoreRefundInjector;
-import unnamed.OrderDetailMoreRefundViewModel;
 import unnamed.ViewHolder;
 
 /**
- * Base for the refund sheet. It passes the refund layout and view model class up and makes the
+ * Base for the refund sheet. It passes the subclass's layout and view model class up and makes the
  * sheet a Hilt component holder.
  */
 public abstract class Hilt_OrderDetailMoreRefundBottomSheet<V extends BaseViewModel, B extends ViewHolder> extends BaseBottomSheetDialog<V, B> implements GeneratedComponentManager {
@@ -31,10 +30,8 @@ public abstract class Hilt_OrderDetailMoreRefundBottomSheet<V extends BaseViewMo
     public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
-    public Hilt_OrderDetailMoreRefundBottomSheet() {
-        // The double cast lets the fixed view model class stand in for the generic Class<V> the
-        // parent expects.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_more_refund, (Class<V>) (Class) OrderDetailMoreRefundViewModel.class);
+    public Hilt_OrderDetailMoreRefundBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override

@@ -16,7 +16,6 @@ import unnamed.ContextFlags;
 import unnamed.FormatUtils2;
 import unnamed.FragmentComponentHolder;
 import unnamed.VatRateInjector;
-import unnamed.VatRateViewModel;
 import unnamed.ViewHolder;
 import unnamed.ViewModelFactories;
 
@@ -39,10 +38,8 @@ public abstract class Hilt_VatRateBottomSheet<V extends BaseViewModel, B extends
      */
     public boolean injected;
 
-    public Hilt_VatRateBottomSheet() {
-        // The cast through raw Class is unchecked, so V must really be VatRateViewModel for later
-        // use to hold.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_vat_rate, (Class<V>) (Class) VatRateViewModel.class);
+    public Hilt_VatRateBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         contextWrapperReady = false;
         componentLock = new Object();
         injected = false;

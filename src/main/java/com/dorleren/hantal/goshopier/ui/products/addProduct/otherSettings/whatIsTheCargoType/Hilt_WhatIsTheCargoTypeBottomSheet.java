@@ -14,7 +14,6 @@ import unnamed.CargoTypeInjector;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentOwner;
 import unnamed.ContextFlags;
-import unnamed.EmptyViewModelOne;
 import unnamed.FormatUtils2;
 import unnamed.FragmentComponentHolder;
 import unnamed.ViewHolder;
@@ -41,11 +40,8 @@ public abstract class Hilt_WhatIsTheCargoTypeBottomSheet<V extends BaseViewModel
      */
     public boolean injected;
 
-    public Hilt_WhatIsTheCargoTypeBottomSheet() {
-        // The unchecked raw cast lets EmptyViewModelOne pass as Class<V>, so subclasses must use
-        // that type for V.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_what_is_the_cargo_type,
-                (Class<V>) (Class) EmptyViewModelOne.class);
+    public Hilt_WhatIsTheCargoTypeBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         contextWrapperReady = false;
         componentLock = new Object();
         injected = false;

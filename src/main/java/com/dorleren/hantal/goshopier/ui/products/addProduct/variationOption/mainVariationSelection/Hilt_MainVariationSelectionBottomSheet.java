@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.b0;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
@@ -19,7 +18,6 @@ import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
 import unnamed.MainVariationSelectionBottomSheetComponent;
-import unnamed.MainVariationSelectionViewModel;
 
 /**
  * Injection runs once per instance, the component manager is built lazily under a lock, and
@@ -32,10 +30,8 @@ public abstract class Hilt_MainVariationSelectionBottomSheet<V extends BaseViewM
     public final Object lock;
     public boolean usesHiltContext;
 
-    public Hilt_MainVariationSelectionBottomSheet() {
-        // The layout and view model class are fixed here; the raw Class cast defers any mismatch
-        // with V to runtime.
-        super(R.layout.bottom_sheet_main_variation_selection, (Class<V>) (Class) MainVariationSelectionViewModel.class);
+    public Hilt_MainVariationSelectionBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         this.componentManager = null;
         this.lock = new Object();
         this.usesHiltContext = false;

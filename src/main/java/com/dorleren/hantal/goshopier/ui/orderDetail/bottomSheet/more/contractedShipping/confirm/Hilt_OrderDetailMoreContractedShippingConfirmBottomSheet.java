@@ -17,11 +17,10 @@ import unnamed.GeneratedComponentManager;
 import unnamed.HiltContextWrapper;
 import unnamed.HiltViewModelFactory;
 import unnamed.OrderDetailMoreContractedShippingConfirmInjector;
-import unnamed.OrderDetailMoreContractedShippingConfirmViewModel;
 import unnamed.ViewHolder;
 
 /**
- * Base for the confirm sheet. It supplies the layout and view model class, wraps the context for
+ * Base for the confirm sheet. It passes the subclass's layout and view model class up, wraps the context for
  * Hilt, and builds the injection component once per instance.
  */
 public abstract class Hilt_OrderDetailMoreContractedShippingConfirmBottomSheet<V extends BaseViewModel, B extends ViewHolder> extends BaseBottomSheetDialog<V, B> implements GeneratedComponentManager {
@@ -31,10 +30,8 @@ public abstract class Hilt_OrderDetailMoreContractedShippingConfirmBottomSheet<V
     public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
-    public Hilt_OrderDetailMoreContractedShippingConfirmBottomSheet() {
-        // V is a type parameter, so the class must be cast through raw Class. The view model class
-        // is fixed here whatever V a subclass names.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_more_contracted_shipping_confirm, (Class<V>) (Class) OrderDetailMoreContractedShippingConfirmViewModel.class);
+    public Hilt_OrderDetailMoreContractedShippingConfirmBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override

@@ -17,7 +17,6 @@ import unnamed.GeneratedComponentManager;
 import unnamed.HiltContextWrapper;
 import unnamed.HiltViewModelFactory;
 import unnamed.OrderDetailMoreContractedShippingDetailInjector;
-import unnamed.OrderDetailMoreContractedShippingDetailViewModel;
 import unnamed.ViewHolder;
 
 /**
@@ -31,10 +30,8 @@ public abstract class Hilt_OrderDetailMoreContractedShippingDetailBottomSheet<V 
     public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
-    public Hilt_OrderDetailMoreContractedShippingDetailBottomSheet() {
-        // The cast goes through raw Class because V is generic. The detail view model class is
-        // always the one passed up.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_more_contracted_shipping_detail, (Class<V>) (Class) OrderDetailMoreContractedShippingDetailViewModel.class);
+    public Hilt_OrderDetailMoreContractedShippingDetailBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override

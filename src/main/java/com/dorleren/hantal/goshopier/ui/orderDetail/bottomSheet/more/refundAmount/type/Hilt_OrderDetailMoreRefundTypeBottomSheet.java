@@ -11,7 +11,6 @@ import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.ComponentManager;
-import unnamed.EmptyViewModel;
 import unnamed.FormatUtils2;
 import unnamed.FragmentGetContextFix;
 import unnamed.GeneratedComponentManager;
@@ -21,8 +20,8 @@ import unnamed.OrderDetailMoreRefundTypeInjector;
 import unnamed.ViewHolder;
 
 /**
- * Base for the refund type sheet. It uses EmptyViewModel and otherwise follows the same Hilt
- * wiring as the other sheets.
+ * Base for the refund type sheet. It passes the subclass's layout and view model class up and
+ * otherwise follows the same Hilt wiring as the other sheets.
  */
 public abstract class Hilt_OrderDetailMoreRefundTypeBottomSheet<V extends BaseViewModel, B extends ViewHolder> extends BaseBottomSheetDialog<V, B> implements GeneratedComponentManager {
     public HiltContextWrapper contextWrapper;
@@ -31,10 +30,8 @@ public abstract class Hilt_OrderDetailMoreRefundTypeBottomSheet<V extends BaseVi
     public volatile ComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
-    public Hilt_OrderDetailMoreRefundTypeBottomSheet() {
-        // EmptyViewModel is cast through raw Class to fit Class<V>. The parent always receives
-        // this class whatever V is.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_order_detail_more_refund_type, (Class<V>) (Class) EmptyViewModel.class);
+    public Hilt_OrderDetailMoreRefundTypeBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override

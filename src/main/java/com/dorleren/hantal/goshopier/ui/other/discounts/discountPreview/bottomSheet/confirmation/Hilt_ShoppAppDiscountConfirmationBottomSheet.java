@@ -16,7 +16,6 @@ import unnamed.GeneratedComponentHolder;
 import unnamed.GeneratedComponentManager;
 import unnamed.Preconditions;
 import unnamed.ShoppAppDiscountConfirmationEntryPoint;
-import unnamed.ShoppAppDiscountConfirmationViewModel;
 import unnamed.ViewDataBinding;
 import unnamed.ViewModelFactoryHelper;
 
@@ -35,10 +34,8 @@ public abstract class Hilt_ShoppAppDiscountConfirmationBottomSheet<V extends Bas
 
   public boolean injected = false;
 
-  public Hilt_ShoppAppDiscountConfirmationBottomSheet() {
-    // The layout and view model class are fixed here. Casting through raw Class lets the concrete
-    // view model class stand in for V, unchecked at compile time.
-    super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_shop_app_confirmation, (Class<V>) (Class) ShoppAppDiscountConfirmationViewModel.class);
+  public Hilt_ShoppAppDiscountConfirmationBottomSheet(int layoutId, Class<V> viewModelClass) {
+    super(layoutId, viewModelClass);
     this.disableGetContextFix = false;
   }
 

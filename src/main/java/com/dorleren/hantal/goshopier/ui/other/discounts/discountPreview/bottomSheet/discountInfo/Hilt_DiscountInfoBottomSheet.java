@@ -12,7 +12,6 @@ import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.ContextFixHelper;
 import unnamed.DiscountInfoEntryPoint;
-import unnamed.DiscountInfoViewModel;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.GeneratedComponentManager;
@@ -35,10 +34,8 @@ public abstract class Hilt_DiscountInfoBottomSheet<V extends BaseViewModel, B ex
 
   public boolean injected = false;
 
-  public Hilt_DiscountInfoBottomSheet() {
-    // Layout and view model class are fixed for every subclass. The raw-Class cast makes the
-    // concrete class fit V without a compile-time check.
-    super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_discount_info, (Class<V>) (Class) DiscountInfoViewModel.class);
+  public Hilt_DiscountInfoBottomSheet(int layoutId, Class<V> viewModelClass) {
+    super(layoutId, viewModelClass);
     this.disableGetContextFix = false;
   }
 

@@ -17,12 +17,11 @@ import unnamed.FormatUtils2;
 import unnamed.GeneratedComponent;
 import unnamed.GeneratedComponentManager;
 import unnamed.HowToCreateInjector;
-import unnamed.HowToCreateViewModel;
 import unnamed.ViewModelFactoryCreator;
 
 /**
- * Base for the how-to-create bottom sheet. It fixes the layout and HowToCreateViewModel, so
- * subclasses pass no constructor arguments.
+ * Base for the how-to-create bottom sheet. The subclass passes its layout and view model
+ * class up.
  */
 public abstract class Hilt_HowToCreateShopAppDiscountBottomSheet<V extends BaseViewModel, B extends BindingMapper> extends BaseBottomSheetDialog<V, B> implements GeneratedComponent {
     public ComponentContextWrapper componentManager;
@@ -31,9 +30,8 @@ public abstract class Hilt_HowToCreateShopAppDiscountBottomSheet<V extends BaseV
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_HowToCreateShopAppDiscountBottomSheet() {
-        // This cast is unchecked, so nothing here ensures that V really is HowToCreateViewModel.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_how_to_create_shop_app_discount, (Class<V>) (Class) HowToCreateViewModel.class);
+    public Hilt_HowToCreateShopAppDiscountBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         this.disableGetContextFix = false;
     }
 

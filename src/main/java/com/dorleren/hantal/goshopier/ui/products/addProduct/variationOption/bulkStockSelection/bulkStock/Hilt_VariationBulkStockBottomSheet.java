@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.b0;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
@@ -18,7 +17,6 @@ import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
-import unnamed.ProductsViewModel2;
 import unnamed.VariationBulkStockBottomSheetComponent;
 
 public abstract class Hilt_VariationBulkStockBottomSheet<V extends BaseViewModel, B extends BindingMapper> extends BaseBottomSheetDialog<V, B> implements GeneratedComponentManager {
@@ -28,10 +26,8 @@ public abstract class Hilt_VariationBulkStockBottomSheet<V extends BaseViewModel
     public final Object lock;
     public boolean usesHiltContext;
 
-    public Hilt_VariationBulkStockBottomSheet() {
-        // The raw Class cast bypasses the generic check on V, so a mismatch with
-        // ProductsViewModel2 appears only at runtime.
-        super(R.layout.bottom_sheet_variation_bulk_stock, (Class<V>) (Class) ProductsViewModel2.class);
+    public Hilt_VariationBulkStockBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         this.componentManager = null;
         this.lock = new Object();
         this.usesHiltContext = false;

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 
 import unnamed.BindingMapper;
@@ -18,7 +17,6 @@ import unnamed.ComponentManager;
 import unnamed.ContextUtils;
 import unnamed.FormatUtils2;
 import unnamed.HiltContextWrapper;
-import unnamed.PictureUploadViewModel;
 import unnamed.ViewModelFactories;
 import unnamed.yg1;
 
@@ -33,10 +31,8 @@ public abstract class Hilt_VariationBulkProcessBottomSheet<V extends com.dorlere
 
     public boolean injected = false;
 
-    public Hilt_VariationBulkProcessBottomSheet() {
-        // Layout and view model class are fixed here. The cast goes through the raw Class because
-        // Class<PictureUploadViewModel> cannot be cast to Class<V> directly, and it is unchecked.
-        super(R.layout.bottom_sheet_variation_bulk_process, (Class<V>) (Class) PictureUploadViewModel.class);
+    public Hilt_VariationBulkProcessBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override

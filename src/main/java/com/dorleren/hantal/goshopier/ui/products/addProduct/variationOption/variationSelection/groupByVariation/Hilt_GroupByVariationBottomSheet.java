@@ -17,7 +17,6 @@ import unnamed.ContextUtils;
 import unnamed.FormatUtils2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.GroupByVariationEntryPoint;
-import unnamed.VariationGroupState;
 import unnamed.ViewModelFactoryHelper;
 
 public abstract class Hilt_GroupByVariationBottomSheet<V extends BaseViewModel, B extends BindingMapper> extends BaseBottomSheetDialog<V, B> implements GeneratedComponentHolder {
@@ -31,10 +30,8 @@ public abstract class Hilt_GroupByVariationBottomSheet<V extends BaseViewModel, 
 
     public boolean injected = false;
 
-    public Hilt_GroupByVariationBottomSheet() {
-        // The raw cast compiles for any V; if a subclass picks a V other than VariationGroupState,
-        // the error appears later where V is used.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_group_by_variation, (Class<V>) (Class) VariationGroupState.class);
+    public Hilt_GroupByVariationBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override

@@ -14,7 +14,6 @@ import unnamed.BindingMapper;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentManager;
 import unnamed.ContextUtils;
-import unnamed.EmptyDialogViewModel;
 import unnamed.FormatUtils2;
 import unnamed.GeneratedComponentHolder;
 import unnamed.VariationInfoEntryPoint;
@@ -31,10 +30,8 @@ public abstract class Hilt_VariationInfoBottomSheet<V extends BaseViewModel, B e
 
     public boolean injected = false;
 
-    public Hilt_VariationInfoBottomSheet() {
-        // The raw cast accepts any V; a subclass whose V is not EmptyDialogViewModel fails only
-        // later, where V is used.
-        super(com.dorleren.hantal.goshopier.R.layout.bottom_sheet_variation_info, (Class<V>) (Class) EmptyDialogViewModel.class);
+    public Hilt_VariationInfoBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
@@ -19,7 +18,6 @@ import unnamed.ContextUtils;
 import unnamed.FactoryWrappers;
 import unnamed.FormatUtils2;
 import unnamed.VariationProcessTypeInjector;
-import unnamed.VariationProcessTypeViewModel;
 
 /**
  * Base for the process type sheet. It passes its layout and view model class to the parent and
@@ -33,11 +31,8 @@ public abstract class Hilt_VariationProcessTypeBottomSheet<V extends BaseViewMod
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public Hilt_VariationProcessTypeBottomSheet() {
-        // The unchecked double cast compiles for any V, but V must match
-        // VariationProcessTypeViewModel, or a later use of the view model will throw
-        // ClassCastException.
-        super(R.layout.bottom_sheet_variation_process_type, (Class<V>) (Class) VariationProcessTypeViewModel.class);
+    public Hilt_VariationProcessTypeBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         this.hasInjectedContext = false;
     }
 

@@ -7,12 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.CategoryBottomSheetInjector;
-import unnamed.CategoryBottomSheetViewModel;
 import unnamed.h13;
 import unnamed.jk0;
 import unnamed.oa1;
@@ -22,8 +20,8 @@ import unnamed.yg1;
 import unnamed.zq4;
 
 /**
- * Base for the category sheet. It binds the category layout and view model class and lazily sets
- * up the component and context on first attach.
+ * Base for the category sheet. It passes the subclass's layout and view model class up and
+ * lazily sets up the component and context on first attach.
  */
 public abstract class Hilt_BatchProductUpdateCategoryBottomSheet<V extends BaseViewModel, B extends zq4> extends BaseBottomSheetDialog<V, B> implements yg1 {
 
@@ -33,10 +31,8 @@ public abstract class Hilt_BatchProductUpdateCategoryBottomSheet<V extends BaseV
     public final Object componentLock;
     public boolean injected;
 
-    public Hilt_BatchProductUpdateCategoryBottomSheet() {
-        // The view model class is cast unchecked to Class<V>, so V must match
-        // CategoryBottomSheetViewModel.
-        super(R.layout.bottom_sheet_batch_product_update_category, (Class<V>) (Class) CategoryBottomSheetViewModel.class);
+    public Hilt_BatchProductUpdateCategoryBottomSheet(int layoutId, Class<V> viewModelClass) {
+        super(layoutId, viewModelClass);
         this.contextFixDisabled = false;
         this.componentLock = new Object();
         this.injected = false;

@@ -7,12 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.BindingMapper;
-import unnamed.StartUpdateViewModel;
 import unnamed.FormatUtils2;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
@@ -32,8 +30,8 @@ public abstract class Hilt_BatchProductUpdateStartBottomSheet<V extends BaseView
 
   public boolean injected = false;
 
-  public Hilt_BatchProductUpdateStartBottomSheet() {
-    super(R.layout.bottom_sheet_batch_product_update_start, (Class<V>) (Class) StartUpdateViewModel.class);
+  public Hilt_BatchProductUpdateStartBottomSheet(int layoutId, Class<V> viewModelClass) {
+    super(layoutId, viewModelClass);
   }
 
   @Override

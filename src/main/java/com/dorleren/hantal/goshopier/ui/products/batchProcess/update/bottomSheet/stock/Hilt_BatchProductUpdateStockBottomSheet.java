@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
@@ -19,7 +18,6 @@ import unnamed.GeneratedComponentManager;
 import unnamed.DefaultViewModelFactories;
 import unnamed.ContextUtils;
 import unnamed.StockBottomSheetInjector;
-import unnamed.StockViewModel;
 
 public abstract class Hilt_BatchProductUpdateStockBottomSheet<V extends BaseViewModel, B extends BindingMapper> extends BaseBottomSheetDialog<V,B> implements GeneratedComponentManager {
   public boolean contextInjected = false;
@@ -32,8 +30,8 @@ public abstract class Hilt_BatchProductUpdateStockBottomSheet<V extends BaseView
 
   public boolean injected = false;
 
-  public Hilt_BatchProductUpdateStockBottomSheet() {
-    super(R.layout.bottom_sheet_batch_product_update_stock, (Class<V>) (Class) StockViewModel.class);
+  public Hilt_BatchProductUpdateStockBottomSheet(int layoutId, Class<V> viewModelClass) {
+    super(layoutId, viewModelClass);
   }
 
   @Override

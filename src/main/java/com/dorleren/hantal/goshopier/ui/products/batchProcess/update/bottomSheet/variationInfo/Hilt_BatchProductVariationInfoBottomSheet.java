@@ -7,12 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.b0;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
 import unnamed.BatchProductVariationInfoEntryPoint;
-import unnamed.BatchProductVariationInfoViewModel;
 import unnamed.BindingMapper;
 import unnamed.ComponentHolder;
 import unnamed.ContextUtils;
@@ -42,13 +40,8 @@ public abstract class Hilt_BatchProductVariationInfoBottomSheet<VM extends BaseV
     public boolean injected = false;
 
 
-    /**
-     * The raw cast is unchecked, so nothing here checks that VM matches
-     * BatchProductVariationInfoViewModel.
-     */
-    public Hilt_BatchProductVariationInfoBottomSheet() {
-        super(R.layout.bottom_sheet_batch_product_variation_info,
-                (Class<VM>) (Class) BatchProductVariationInfoViewModel.class);
+    public Hilt_BatchProductVariationInfoBottomSheet(int layoutId, Class<VM> viewModelClass) {
+        super(layoutId, viewModelClass);
     }
 
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorleren.hantal.goshopier.R;
 import com.dorleren.hantal.goshopier.core.BaseBottomSheetDialog;
 import com.dorleren.hantal.goshopier.core.BaseViewModel;
 
@@ -18,7 +17,6 @@ import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentManager;
 import unnamed.DefaultViewModelFactories;
 import unnamed.ContextUtils;
-import unnamed.PlaceholderViewModel;
 import unnamed.SinglePriceBottomSheetInjector;
 
 public abstract class Hilt_BatchProductUpdateSinglePriceBottomSheet<V extends BaseViewModel, B extends BindingMapper> extends BaseBottomSheetDialog<V,B> implements GeneratedComponentManager {
@@ -32,8 +30,8 @@ public abstract class Hilt_BatchProductUpdateSinglePriceBottomSheet<V extends Ba
 
   public boolean injected = false;
 
-  public Hilt_BatchProductUpdateSinglePriceBottomSheet() {
-    super(R.layout.bottom_sheet_batch_product_update_single_price, (Class<V>) (Class) PlaceholderViewModel.class);
+  public Hilt_BatchProductUpdateSinglePriceBottomSheet(int layoutId, Class<V> viewModelClass) {
+    super(layoutId, viewModelClass);
   }
 
   @Override
