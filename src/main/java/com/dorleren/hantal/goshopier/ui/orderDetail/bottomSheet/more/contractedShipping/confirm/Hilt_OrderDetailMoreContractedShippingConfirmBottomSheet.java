@@ -20,8 +20,8 @@ import unnamed.OrderDetailMoreContractedShippingConfirmInjector;
 import unnamed.ViewHolder;
 
 /**
- * Base for the confirm sheet. It passes the subclass's layout and view model class up, wraps the context for
- * Hilt, and builds the injection component once per instance.
+ * Base for the confirm sheet. It passes the subclass's layout and view model class up, wraps the
+ * context for Hilt, and builds the injection component once per instance.
  */
 public abstract class Hilt_OrderDetailMoreContractedShippingConfirmBottomSheet<V extends BaseViewModel, B extends ViewHolder> extends BaseBottomSheetDialog<V, B> implements GeneratedComponentManager {
     public HiltContextWrapper contextWrapper;
