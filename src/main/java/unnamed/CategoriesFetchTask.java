@@ -12,10 +12,10 @@ public final class CategoriesFetchTask extends BarcodeDecoderBase {
      * The two queries are passed to getCategories in the same order on every fetch.
      */
     public CategoriesFetchTask(ResultHolder resultHolder, String str, String str2) {
+        super(4);
         dataSource = resultHolder;
         firstQuery = str;
         secondQuery = str2;
-        super(4);
     }
 
     @Override

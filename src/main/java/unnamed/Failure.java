@@ -4,9 +4,9 @@ public final class Failure<T> extends Result5<T> {
     
     public final Throwable error;
     public Failure(Throwable error, int i) {
-        // A null error is rejected before the superclass constructor runs.
-        error.getClass();
         super(i);
+        // A null error is rejected before it is stored.
+        error.getClass();
         this.error = error;
     }
 }

@@ -11,10 +11,10 @@ public final class LogOutRequest extends BarcodeDecoderBase {
     public final Map<String, String> params;
 
     public LogOutRequest(AccountRepository repository, String path, Map<String, String> params) {
+        super(4);
         this.repository = repository;
         this.path = path;
         this.params = params;
-        super(4);
     }
 
     @Override

@@ -6,10 +6,10 @@ public final class MeasurementEventHandler extends BaseMeasurementDelegate imple
      * delegate constructor.
      */
     public MeasurementEventHandler() {
+        super(null);
         if (true) {
             throw null;
         }
-        super(null);
     }
 
     public final void startSession() {

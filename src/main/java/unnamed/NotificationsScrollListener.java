@@ -13,8 +13,8 @@ public final class NotificationsScrollListener extends DiscountsPagingListener {
      * The layout manager must be a LinearLayoutManager, or construction throws ClassCastException.
      */
     public NotificationsScrollListener(NotificationsFragment notificationsFragment, RecyclerView.LayoutManager layoutManager) {
-        this.fragment = notificationsFragment;
         super((LinearLayoutManager) layoutManager);
+        this.fragment = notificationsFragment;
     }
 
     @Override

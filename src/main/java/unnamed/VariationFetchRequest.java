@@ -7,9 +7,9 @@ public final class VariationFetchRequest extends BarcodeDecoderBase {
    public final String variationId;
 
    public VariationFetchRequest(VariationRepository dataSource, String variationId) {
+      super(4);
       this.dataSource = dataSource;
       this.variationId = variationId;
-      super(4);
    }
 
    @Override
