@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class ComposeStackTraceFrame {
   
   public final Integer groupOffset;
@@ -20,10 +22,10 @@ public final class ComposeStackTraceFrame {
       return false;
     }
     ComposeStackTraceFrame frame = (ComposeStackTraceFrame) other;
-    if (!Equality.areEqual(null, null)) {
+    if (!Objects.equals(null, null)) {
       return false;
     }
-    if (!Equality.areEqual(this.groupOffset, frame.groupOffset)) {
+    if (!Objects.equals(this.groupOffset, frame.groupOffset)) {
       return false;
     }
     return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Holds no fields, so every instance equals every other and all share one hash.
@@ -18,7 +19,7 @@ public final class EmptyStateKey implements ServiceApi.Options {
         if (!(object instanceof EmptyStateKey)) {
             return false;
         }
-        return Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null);
+        return Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null);
     }
 
     public final int hashCode() {

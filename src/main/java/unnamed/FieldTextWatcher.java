@@ -10,6 +10,8 @@ import com.dorleren.hantal.goshopier.ui.products.addProduct.otherSettings.OtherS
 import com.dorleren.hantal.goshopier.ui.products.addProduct.variationOption.variationSelection.bulkProcess.VariationBulkProcessBottomSheet;
 import com.google.android.material.textfield.TextInputEditText;
 
+import java.util.Objects;
+
 /**
  * One watcher shared by four screens. type 0 is a clearable adapter row, 1 login, 2 the price
  * field, and any other value the bulk sheet. owner must match type or the cast fails.
@@ -90,7 +92,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     Double price;
                     // An empty field gives null. Text that does not parse, such as "1.2.3", also
                     // gives null and is handled the same way as clearing the field.
-                    if (Equality.areEqual(sequence, "")) {
+                    if (Objects.equals(sequence, "")) {
                         price = null;
                     } else {
                         price = NumberParsing.toDoubleOrNull(String.valueOf(sequence));

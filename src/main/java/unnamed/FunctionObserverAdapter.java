@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Adapts a function callback to a value callback, comparing by the wrapped function.
  */
@@ -23,7 +25,7 @@ public final class FunctionObserverAdapter implements ValueCallback2, FunctionAd
     // Equal to any ValueCallback2 that is also a FunctionAdapter around an equal function, so two
     // adapters wrapping one callback count as equal.
     if ((obj instanceof ValueCallback2) && (obj instanceof FunctionAdapter)) {
-      return Equality.areEqual(getFunctionDelegate(), ((FunctionAdapter)obj).getFunctionDelegate());
+      return Objects.equals(getFunctionDelegate(), ((FunctionAdapter)obj).getFunctionDelegate());
     } else {
       return false;
     }

@@ -9,6 +9,7 @@ import com.dorleren.hantal.goshopier.ui.otp.OtpVerificationFragment;
 import com.dorleren.hantal.goshopier.ui.otp.OtpVerificationFragmentState;
 
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * caseIndex picks the action. 0 registers the SMS retriever receiver. Any other value treats the
@@ -75,7 +76,7 @@ public final class OtpSmsLambda implements Callback4 {
                         String model = Build.MODEL;
                         String release = Build.VERSION.RELEASE;
                         // "0" when the device language is Turkish, "1" otherwise.
-                        String languageFlag = String.valueOf(!Equality.areEqual(Locale.getDefault().getLanguage(), "tr") ? 1 : 0);
+                        String languageFlag = String.valueOf(!Objects.equals(Locale.getDefault().getLanguage(), "tr") ? 1 : 0);
                         AuthenticationUseCase.AuthenticationParams params = new AuthenticationUseCase.AuthenticationParams(username,
                                 password, hash, manufacturer, model, release, languageFlag, 489, fingerprint, androidId);
                         viewModel.authRequest.trigger(params);

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
@@ -22,10 +23,10 @@ public class SuppressedExceptions {
             Method[] methods = Throwable.class.getMethods();
             Method addSuppressed = null;
             for (Method it : methods) {
-                if (Equality.areEqual(it.getName(), "addSuppressed")) {
+                if (Objects.equals(it.getName(), "addSuppressed")) {
                     Class[] parameterTypes = it.getParameterTypes();
                     // Only the single-parameter overload taking a Throwable is accepted.
-                    if (Equality.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
+                    if (Objects.equals(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
                         addSuppressed = it;
                         break;
                     }
@@ -34,7 +35,7 @@ public class SuppressedExceptions {
             addSuppressedMethod = addSuppressed;
             Method getSuppressed = null;
             for (Method obj : methods) {
-                if (Equality.areEqual(obj.getName(), "getSuppressed")) {
+                if (Objects.equals(obj.getName(), "getSuppressed")) {
                     getSuppressed = obj;
                     break;
                 }
