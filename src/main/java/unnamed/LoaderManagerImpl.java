@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.io.PrintWriter;
 
@@ -11,7 +12,7 @@ public final class LoaderManagerImpl extends AbstractValueWriter {
     public final LoaderViewModel viewModel;
     public final LifecycleOwner2 host;
 
-    public static class LoaderViewModel extends ListenerRegistry2 {
+    public static class LoaderViewModel extends ViewModel {
 
         /**
          * Ignores the requested class and always builds a LoaderViewModel, so this factory suits
@@ -19,7 +20,7 @@ public final class LoaderManagerImpl extends AbstractValueWriter {
          */
         public static final androidx.lifecycle.b0.c FACTORY = new androidx.lifecycle.b0.c() {
             @Override
-            public final <T extends ListenerRegistry2> T a(Class<T> modelClass) {
+            public final <T extends ViewModel> T a(Class<T> modelClass) {
                 return (T) new LoaderViewModel();
             }
         };
