@@ -17,7 +17,7 @@ import com.dorleren.hantal.goshopier.ui.other.discounts.createEditDiscount.Disco
  * 0 currency list, 1 discount type list, 2 discount context list,
  * 3 selected products, any other value the save response.
  */
-class CreateEditDiscountCallback(val f: CreateEditDiscountFragment, val callbackId: Int) :
+class CreateEditDiscountCallback2(val f: CreateEditDiscountFragment, val callbackId: Int) :
     (Any?) -> Unit {
     /**
      * The input is cast to the type expected for callbackId, so a value of any other type throws

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import com.dorleren.hantal.goshopier.core.BaseViewModel
 import com.dorleren.hantal.goshopier.domain.model.DiscountCoupon
 
-class DiscountCouponViewModel() : BaseViewModel() {
+class DiscountCouponViewModel3() : BaseViewModel() {
 
     /**
      * Holds the coupon for one bound item; null until set.
