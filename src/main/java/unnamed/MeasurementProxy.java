@@ -18,66 +18,66 @@ public final class MeasurementProxy extends MeasurementBase {
 
     @Override
     public final void zza(String str, String str2, Bundle bundle) {
-        this.delegate.zza(str, str2, bundle);
+        this.delegate.logEvent(str, str2, bundle);
     }
 
     @Override
     public final Map zzd(String str, String str2, boolean z) {
-        return this.delegate.zzd(str, str2, z);
+        return this.delegate.getUserProperties(str, str2, z);
     }
 
     @Override
     public final String zzh() {
-        return this.delegate.zzh();
+        return this.delegate.getAppInstanceId();
     }
 
     @Override
     public final String zzi() {
-        return this.delegate.zzi();
+        return this.delegate.getGmpAppId();
     }
 
     @Override
     public final String zzj() {
-        return this.delegate.zzj();
+        return this.delegate.getCurrentScreenName();
     }
 
     @Override
     public final String zzk() {
-        return this.delegate.zzk();
+        return this.delegate.getCurrentScreenClass();
     }
 
     @Override
     public final long zzl() {
-        return this.delegate.zzl();
+        return this.delegate.generateEventId();
     }
 
     @Override
     public final void zzm(String str) {
-        this.delegate.zzm(str);
+        this.delegate.beginAdUnitExposure(str);
     }
 
     @Override
     public final void zzn(String str) {
-        this.delegate.zzn(str);
+        this.delegate.endAdUnitExposure(str);
     }
 
     @Override
     public final void zzo(Bundle bundle) {
-        this.delegate.zzo(bundle);
+        this.delegate.setDefaultEventParameters(bundle);
     }
 
     @Override
     public final void zzp(String str, String str2, Bundle bundle) {
-        this.delegate.zzp(str, str2, bundle);
+        this.delegate.setConditionalUserProperty(str, str2, bundle);
     }
 
     @Override
     public final List zzq(String str, String str2) {
-        return this.delegate.zzq(str, str2);
+        return this.delegate.getConditionalUserProperties(str, str2);
     }
 
     @Override
     public final int zzr(String str) {
-        return this.delegate.zzr(str);
+        return this.delegate.getMaxUserProperties(str);
     }
 }
